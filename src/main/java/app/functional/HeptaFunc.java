@@ -1,0 +1,17 @@
+package app.functional;
+
+import app.annotations.NonNull;
+
+/**
+ * 有返回值的函数
+ */
+public interface HeptaFunc<T1, T2, T3, T4, T5, T6, T7, R> {
+
+    /**
+     * Seven-argument function returning one non-null value; it may throw checked exceptions.
+     */
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4, @NonNull T5 t5, @NonNull T6 t6, @NonNull T7 t7)
+            throws Exception;
+
+}

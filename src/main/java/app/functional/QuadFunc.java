@@ -1,0 +1,17 @@
+package app.functional;
+
+import app.annotations.NonNull;
+
+/**
+ * 四参函数，返回单一值
+ */
+public interface QuadFunc<T1, T2, T3, T4, R> {
+
+    /**
+     * Four-argument function returning one non-null value; it may throw checked exceptions.
+     */
+    @NonNull
+    R apply(@NonNull T1 t1, @NonNull T2 t2, @NonNull T3 t3, @NonNull T4 t4)
+            throws Exception;
+
+}

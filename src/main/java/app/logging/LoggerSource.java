@@ -1,0 +1,10 @@
+package app.logging;
+
+/**
+ * Pairs a name with the logger returned by getLogger.
+ */
+public interface LoggerSource {
+    String getName();
+    org.slf4j.b_2 getLogger();
+
+}

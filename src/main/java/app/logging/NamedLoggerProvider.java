@@ -1,0 +1,11 @@
+package app.logging;
+
+/**
+ * Pairs a name with the logger returned by getLogger.
+ */
+public interface NamedLoggerProvider {
+    String getName();
+
+    org.slf4j.a_2 getLogger();
+
+}

@@ -1,0 +1,13 @@
+package app.viewcache;
+
+import android.view.View;
+
+import annotation.Nullable;
+
+public interface ViewProvider {
+    /**
+     * May return null, so callers must check before use.
+     */
+    @Nullable
+    View getView();
+}

@@ -1,0 +1,38 @@
+package com.lanvovo.dashi.answer.teacher.consult.dialog
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.lanvovo.dashi.answer.teacher.R
+import com.talvavan.teacherbase.ext.setClickAction
+import com.talvavan.teacherbase.http.HttpListModel
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.noober.background.view.BLTextView
+
+/**
+ * Centered popup that shows one IntoThatModel. The title and desc are copied into the views once
+ * in H, so later changes to the model are not shown.
+ */
+class GoodsRecommendIntoDialog(
+    activity: FragmentActivity,
+    private val mIntoThatModel: HttpListModel.IntoThatModel
+) : CenterPopupView(activity) {
+
+    companion object {
+
+        fun show(activity: FragmentActivity, mIntoThatModel: HttpListModel.IntoThatModel) {
+            XPopup.Builder(activity).N(false).asCustom(GoodsRecommendIntoDialog(activity, mIntoThatModel)).N()
+        }
+    }
+
+    override fun getImplLayoutId(): Int = R.layout.answer_dialog_goods_recommend
+
+    override fun H() {
+        super.H()
+        findViewById<TextView>(R.id.tv_title).text = mIntoThatModel.title
+        findViewById<TextView>(R.id.tv_desc).text = mIntoThatModel.desc
+        findViewById<BLTextView>(R.id.tv_know_it).setClickAction {
+            r()
+        }
+    }
+}

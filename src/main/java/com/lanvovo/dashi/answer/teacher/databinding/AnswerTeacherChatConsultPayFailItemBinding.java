@@ -1,0 +1,72 @@
+package com.lanvovo.dashi.answer.teacher.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanvovo.dashi.answer.teacher.R;
+
+/**
+ * Pay-fail tip item with a FrameLayout root and tip as its only required child.
+ */
+public final class AnswerTeacherChatConsultPayFailItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final TextView tip;
+
+  private AnswerTeacherChatConsultPayFailItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tip) {
+    this.rootView = rootView;
+    this.tip = tip;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * A single lookup needs no labeled block. A missing tip throws NullPointerException naming the
+   * resource, and a root that is not a FrameLayout fails the cast.
+   */
+  @NonNull
+  public static AnswerTeacherChatConsultPayFailItemBinding bind(@NonNull View rootView) {
+    int id = R.id.tip;
+    TextView tip = ViewBindings.findChildViewById(rootView, id);
+    if (tip == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new AnswerTeacherChatConsultPayFailItemBinding((FrameLayout) rootView, tip);
+  }
+
+  @NonNull
+  public static AnswerTeacherChatConsultPayFailItemBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent only supplies layout params here. Attaching is a separate addView, so a null parent
+   * with attachToParent true throws.
+   */
+  @NonNull
+  public static AnswerTeacherChatConsultPayFailItemBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.answer_teacher_chat_consult_pay_fail_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

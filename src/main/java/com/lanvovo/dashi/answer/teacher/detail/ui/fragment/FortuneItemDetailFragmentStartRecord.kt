@@ -1,0 +1,62 @@
+package com.lanvovo.dashi.answer.teacher.detail.ui.fragment
+
+import android.Manifest
+import com.lanvovo.dashi.answer.teacher.R
+import com.talvavan.teacherbase.ext.autoDispose
+import com.talvavan.teacherbase.ext.ioMain
+import com.talvavan.teacherbase.ext.showToastGlobal
+import com.talvavan.teacherbase.util.rx.PermissionRequester
+import com.talvavan.teacherbase.util.rx.RxViewUtil
+import oms.mmc.permissionsutil.entity.PermissionLabel
+
+// 开始录音，权限判断，语音数量判断，播放状态判断
+class FortuneItemDetailFragmentStartRecord(private val f: FortuneItemDetailFragment) : (String) -> Unit {
+    override fun invoke(it: String) {
+        // Everything below runs only once RECORD_AUDIO is granted. A denial ends here silently.
+        val requestFromFragment = f.getRxPermission().request(f.requestFragment, arrayOf(Manifest.permission.RECORD_AUDIO),
+                arrayOf(PermissionLabel(f.context, R.string.base_permission_record_audio_tip,
+                        R.string.base_permission_record_audio_denied_tip)))
+        requestFromFragment.autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe { c: PermissionRequester.PermissionResult ->
+            if (c.isGranted) {
+                // A question holds at most three voice clips, so starting a fourth only shows a
+                // tip.
+                if (f.getVoiceModels().size == 3) {
+                    showToastGlobal(R.string.answer_ask_record_limit_tip)
+                } else {
+                    // Playback is stopped first because playing and recording cannot run at the
+                    // same time.
+                    if (f.getPlayer().isPlaying) {
+                        f.getPlayHelper().stop().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe(RxViewUtil.emptyObserver())
+                    }
+                    // The recording is keyed by question id, and finishing uses the same key.
+                    val startRecord = f.getRxMediaRecorder().startRecord(f.getQuestionId())
+                    startRecord.ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner)
+                            .subscribe({ o: Boolean -> onStartRecordResult(f, o) }
+                            ) { throwable: Throwable -> onStartRecordError(f, throwable) }
+                }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A false result and an error both show the failure tip and reset the recording UI and
+         * state.
+         */
+        private fun onStartRecordResult(f: FortuneItemDetailFragment, o: Boolean) {
+            if (!o) {
+                showToastGlobal(R.string.answer_record_fail)
+                f.stopRecordingUi()
+                f.resetRecordingState()
+            }
+        }
+
+        private fun onStartRecordError(f: FortuneItemDetailFragment, throwable: Throwable) {
+            "录制失败：" + throwable.message
+            showToastGlobal(R.string.answer_record_fail)
+            f.stopRecordingUi()
+            f.resetRecordingState()
+        }
+    }
+
+}

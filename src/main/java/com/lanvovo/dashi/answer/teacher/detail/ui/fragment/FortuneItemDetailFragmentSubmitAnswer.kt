@@ -1,0 +1,34 @@
+package com.lanvovo.dashi.answer.teacher.detail.ui.fragment
+
+import android.content.Intent
+import android.text.TextUtils
+import com.lanvovo.dashi.answer.teacher.R
+import com.talvavan.teacherbase.ext.autoDispose
+import com.talvavan.teacherbase.ext.ioMain
+import com.talvavan.teacherbase.ext.showToastGlobal
+import com.talvavan.teacherbase.util.CodecUtil
+
+//提交回复
+class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFragment) : (String?) -> Unit {
+    override fun invoke(s: String?) {
+
+        // Null or empty text stops here with a tip. Nothing is sent and no event is posted.
+        if (TextUtils.isEmpty(s)) {
+            showToastGlobal(R.string.answer_content_not_full_tip)
+            return
+        }
+        val updateAnswer = f.getAskTeacherClient().updateAnswer(
+                FortuneItemDetailFragment.getUserId(),
+                f.getQuestionId(),
+                f.getFortuneBookId(),
+                s)
+        updateAnswer.ioMain()
+                .autoDispose(f.lifecycleOwner).subscribe()
+        // The update event goes out right after subscribing, without waiting for the server reply.
+        // Listeners receive the question id.
+        val intent = Intent()
+        intent.putExtra("extra_question_id", f.getQuestionId())
+        CodecUtil.post("action_update_fortune_book_answer", intent)
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.lanvovo.dashi.association.chat.room.item
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.lanvovo.dashi.association.R
+import com.talvavan.lingjidashi.base.lib.list.RViewHolder
+import app.ui.b_2
+import s0.a_2
+
+/**
+ * desc   :表情
+ */
+class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : b_2<a_2, EmojiItemViewBinder.ViewHolder>() {
+
+
+    override fun e(holder: ViewHolder, item: a_2, payloads: List<Any>) {
+        super.e(holder, item, payloads)
+    }
+
+    /**
+     * Inflates without attaching so the list parent adds the row itself; attaching here would add
+     * it twice.
+     */
+    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+        val view = inflater.inflate(R.layout.association_item_emoji, parent, false)
+        return ViewHolder(view)
+    }
+
+    override fun d(holder: ViewHolder, item: a_2) {
+
+    }
+
+    /**
+     * The emoji TextView is looked up once per inflated row, not on every bind.
+     */
+    class ViewHolder(itemView: View) : RViewHolder(itemView) {
+        val vEmojiTv = itemView.findViewById<android.widget.TextView>(R.id.emoji_tv)
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.lanvovo.dashi.association.chat.room.item;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.lanvovo.dashi.association.R;
+import com.lanvovo.dashi.livestream.model.IMQuitTipModel;
+import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
+import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils;
+
+import app.ui.RouterItemBinder;
+
+import java.util.List;
+
+/**
+ * Binds the room tip shown when a user quits. The sender's nickname is shown in blue and can be
+ * clicked.
+ */
+public class QuitTipItemViewBinder extends RouterItemBinder<IMQuitTipModel, QuitTipItemViewBinder.QuitTipViewHolder> {
+    private BaseViewBinder.MessageItemListener listener;
+
+    public QuitTipItemViewBinder(BaseViewBinder.MessageItemListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void bindItem(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item) {
+        // The nickname is formatted into the tip string and passed again as the span text, so only
+        // that substring becomes clickable.
+        TextSpanUtils.setClickableColoredText(holder.getContext(), holder.tipContent,
+                holder.getString(R.string.association_quit_tip, item.getSendUser().getNickname()),
+                item.getSendUser().getNickname(),
+                R.color.base_txt_color_blue,new TextSpanUtils.TextClickListener(){
+
+                    @Override
+                    public void onTextClick(String clickText) {
+                        // A click reports the sender's uid. With no listener the span is still
+                        // coloured but a click does nothing.
+                        if(listener!=null) {
+                            if(item.getSendUser()!=null) {
+                                listener.onUserClick(item.getSendUser().getUid());
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    @NonNull
+    protected QuitTipViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View rootView = inflater.inflate(R.layout.association_room_im_item_room_tip, parent, false);
+        return new QuitTipViewHolder(rootView);
+    }
+
+    @Override
+    protected void bindItemWithPayloads(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item, @NonNull List<Object> payloads) {
+        super.bindItemWithPayloads(holder, item, payloads);
+    }
+
+    /**
+     * Uses the same room tip layout as the enter and admin tips. tipContent is looked up once,
+     * when the holder is created.
+     */
+    static class QuitTipViewHolder extends RViewHolder {
+        private TextView tipContent;
+
+        public QuitTipViewHolder(View itemView) {
+            super(itemView);
+            tipContent = itemView.findViewById(R.id.tip_content);
+        }
+
+    }
+}

@@ -1,0 +1,45 @@
+package com.lanvovo.dashi.dailyactivity.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.talvavan.lingjidashi.base.lib.view.banner.model.BannerModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Top-up banners split by placement key, "live" and "wallet". A missing key leaves that list null,
+ * not empty, so check for null before iterating.
+ */
+public class ChargeAdModel implements Serializable
+{
+
+    private static final long serialVersionUID = 1700725567967802867L;
+
+    @Expose
+    @SerializedName("live")
+    private List<BannerModel.Banner> live;
+    @Expose
+    @SerializedName("wallet")
+    private List<BannerModel.Banner> wallet;
+
+    public List<BannerModel.Banner> getLive()
+    {
+        return live;
+    }
+
+    public List<BannerModel.Banner> getWallet()
+    {
+        return wallet;
+    }
+
+    public void setLive(List<BannerModel.Banner> live)
+    {
+        this.live = live;
+    }
+
+    public void setWallet(List<BannerModel.Banner> wallet)
+    {
+        this.wallet = wallet;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvovo.dashi.home.web;
+
+import oms.mmc.web.WebJsApi;
+
+public interface WebEventHandler extends WebJsApi {
+}

@@ -1,0 +1,164 @@
+package com.lanvovo.dashi.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanvovo.dashi.live.R;
+import com.talvavan.lingjidashi.base.lib.view.LImageView;
+
+/**
+ * Binding for live_room_im_item_im_share. contentLayout and the four guidelines are bound
+ * alongside the user and share views, and every one is required.
+ */
+public final class LiveRoomImItemImShareBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Guideline bottomGuideline;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final Guideline leftGuideline;
+
+  @NonNull
+  public final Guideline rightGuideline;
+
+  @NonNull
+  public final TextView shareBtn;
+
+  @NonNull
+  public final Guideline topGuideline;
+
+  @NonNull
+  public final LImageView userAvatar;
+
+  @NonNull
+  public final ImageView userAvatarWear;
+
+  @NonNull
+  public final TextView userContent;
+
+  private LiveRoomImItemImShareBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline bottomGuideline, @NonNull ConstraintLayout contentLayout,
+      @NonNull Guideline leftGuideline, @NonNull Guideline rightGuideline,
+      @NonNull TextView shareBtn, @NonNull Guideline topGuideline, @NonNull LImageView userAvatar,
+      @NonNull ImageView userAvatarWear, @NonNull TextView userContent) {
+    this.rootView = rootView;
+    this.bottomGuideline = bottomGuideline;
+    this.contentLayout = contentLayout;
+    this.leftGuideline = leftGuideline;
+    this.rightGuideline = rightGuideline;
+    this.shareBtn = shareBtn;
+    this.topGuideline = topGuideline;
+    this.userAvatar = userAvatar;
+    this.userAvatarWear = userAvatarWear;
+    this.userContent = userContent;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveRoomImItemImShareBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_* attributes are dropped, so the width and height
+    // declared there are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveRoomImItemImShareBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With attachToParent true and parent null, addView throws NullPointerException. Inflating
+    // with false means the returned root is the item view, not parent.
+    View root = inflater.inflate(R.layout.live_room_im_item_im_share, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveRoomImItemImShareBinding bind(@NonNull View rootView) {
+    int id;
+    // Any absent view ends the block with id still set to its ID. The code after the block runs
+    // only on that path and always throws.
+    missingId: {
+      id = R.id.bottom_guideline;
+      Guideline bottomGuideline = rootView.findViewById(id);
+      if (bottomGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.left_guideline;
+      Guideline leftGuideline = rootView.findViewById(id);
+      if (leftGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.right_guideline;
+      Guideline rightGuideline = rootView.findViewById(id);
+      if (rightGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.share_btn;
+      TextView shareBtn = rootView.findViewById(id);
+      if (shareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.top_guideline;
+      Guideline topGuideline = rootView.findViewById(id);
+      if (topGuideline == null) {
+        break missingId;
+      }
+
+      id = R.id.user_avatar;
+      LImageView userAvatar = rootView.findViewById(id);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = R.id.user_avatar_wear;
+      ImageView userAvatarWear = rootView.findViewById(id);
+      if (userAvatarWear == null) {
+        break missingId;
+      }
+
+      id = R.id.user_content;
+      TextView userContent = rootView.findViewById(id);
+      if (userContent == null) {
+        break missingId;
+      }
+
+      return new LiveRoomImItemImShareBinding((ConstraintLayout) rootView, bottomGuideline,
+          contentLayout, leftGuideline, rightGuideline, shareBtn, topGuideline, userAvatar,
+          userAvatarWear, userContent);
+    }
+    // The message carries the full resource name; when share_btn is absent it ends in
+    // id/share_btn.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,848 @@
+package com.lanvovo.dashi.live.room.ui.component.impl;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lanvovo.dashi.live.R;
+import com.lanvovo.dashi.live.enums.RoomEnterInfo;
+import com.lanvovo.dashi.live.enums.RoomModeEnum;
+import com.lanvovo.dashi.live.enums.UserRoleEnum;
+import com.lanvovo.dashi.live.LiveToast;
+import com.lanvovo.dashi.live.room.model.RoomInformationModel;
+import com.lanvovo.dashi.live.room.LiveConfig;
+import com.lanvovo.dashi.live.room.controller.api.MicCameraController;
+import com.lanvovo.dashi.live.room.controller.api.RoomSeatController;
+import com.lanvovo.dashi.live.room.controller.api.ToolBoxController;
+import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
+import com.lanvovo.dashi.live.room.ui.dialog.BeautifyDialog;
+import com.lanvovo.dashi.live.room.ui.dialog.UserMenuDialog;
+import com.lanvovo.dashi.live.room.user.LoginStateModel;
+import com.lanvovo.dashi.live.room.widget.toolbox.RoomToolBoxContext;
+import com.lanvovo.dashi.live.room.widget.toolbox.RoomToolBoxDrawer;
+import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel;
+import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxActionListener;
+import com.lanvovo.dashi.live.room.widget.toolbox.item.UserRoleToolItem;
+import com.lanvovo.dashi.live.room.widget.toolbox.item.TeacherToolItem;
+import com.lanvovo.dashi.live.LiveGuideStore;
+import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.livestream.model.IMOutSitModel;
+import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
+import com.lanvovo.dashi.livestream.model.IMSeatListModel;
+import com.lanvovo.dashi.livestream.model.IMSendUserModel;
+import com.talvavan.lingjidashi.base.lib.event.EventTracker;
+import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
+import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+import im.zego.zegoexpress.constants.ZegoBeautifyFeature;
+import im.zego.zegoexpress.entity.ZegoBeautifyOption;
+
+import java.util.List;
+
+/**
+ * 描述：底部功能栏
+ */
+public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxController {
+    private RoomToolBoxDrawer drawer;
+    private RoomToolBoxContext toolBoxContext;
+
+    @Override
+    protected void initData() {
+        // initView must have run first: the context captures the drawer, and the drawer is
+        // prepared with the activity here.
+        toolBoxContext = new RoomToolBoxContext(getContext(), getLifecycleOwner(), drawer);
+
+        drawer.prepare(getActivity());
+
+        registerCloseReceiver();
+    }
+
+    @Override
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        // The base component gets the first chance at the back press. Only then does an open
+        // drawer consume it by closing.
+        if (super.onBackPressed()) {
+            return true;
+        }
+        if (null != drawer && drawer.isOpened()) {
+            drawer.hide();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onLifecycleCreate() {
+        super.onLifecycleCreate();
+        // Registers this component for room data callbacks such as role, room info and login
+        // changes, keyed by its class.
+        getRoomHelper().setLiveRoomDataStoreListener(getClass(), this);
+    }
+
+    @Override
+    protected void initView(View view) {
+        drawer = view.findViewById(R.id.tool_box_drawer);
+    }
+
+    @Override
+    public void setToolBoxActionListener(ToolBoxActionListener listener) {
+        // Wrapping order matters: the send guard runs first, then the inner action, then the
+        // drawer closes. A reward or recommend click refused by the send limiter returns before
+        // the inner listener, so the drawer stays open. Requires initData to have created
+        // toolBoxContext.
+        toolBoxContext.setListener(new SendGuardListener(new DrawerCloseListener(listener)));
+    }
+
+    @Override
+    public void setDrawerToggleCallback(RoomToolBoxDrawer.ToggleCallback callback) {
+        drawer.setToggleCallback(new ToggleCallbackWrapper(callback));
+    }
+
+    private UserRoleToolItem userMenu;
+
+    /**
+     * Roles not listed, and a null role or missing seat controller, leave the current tool
+     * untouched. A teacher gets a new item on every call. Audience roles share one cached item
+     * that is updated in place.
+     */
+    @Override
+    public void onRoleChanged(RoomEnterInfo roomEnterInfo) {
+        UserRoleEnum role = roomEnterInfo.getRole();
+        if (role == null || getRoomContext() == null || getRoomContext().getSeatController() == null) {
+            return;
+        }
+        RoomSeatController roomSeatController = getRoomContext().getSeatController();
+        // The streaming state is read once here and passed into the audience item before update.
+        boolean streaming = getRoomContext().getStreamController().isStreaming();
+        switch (role) {
+            case TEACHER:
+                toolBoxContext.setTool(new TeacherToolItem(roomSeatController.getSeatInfo()));
+                break;
+            case NORMAL_USER:
+            case SEAT_QUEUE_FIRST_USER:
+            case SEAT_QUEUE_USER:
+            case SEAT_UP_USER:
+                if (null == userMenu) {
+                    userMenu = new UserRoleToolItem();
+                }
+                userMenu.setStreaming(streaming);
+                userMenu.update(roomEnterInfo, roomSeatController.getSeatInfo());
+                toolBoxContext.setTool(userMenu);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void updateCameraType(String type) {
+        // Setting the same data model back is what makes the tool box redraw with the new camera
+        // state. Nothing happens while no primary tool is set.
+        if (toolBoxContext.getPrimaryTool() != null) {
+            toolBoxContext.getPrimaryTool().setCameraType(type);
+            toolBoxContext.setDataModel(toolBoxContext.getDataModel());
+        }
+    }
+
+    @Override
+    public void updateMicType(String type) {
+        // Same redraw step for the mic state, applied to the secondary tool.
+        if (toolBoxContext.getSecondaryTool() != null) {
+            toolBoxContext.getSecondaryTool().setMicType(type);
+            toolBoxContext.setDataModel(toolBoxContext.getDataModel());
+        }
+    }
+
+
+    @Override
+    public void onUserIdChanged(Long userId) {
+        // Null or 0 is ignored. Otherwise the id is handed to the model, the reward countdown is
+        // turned on, and the model is pushed back to redraw.
+        if (userId == null || userId == 0) {
+            return;
+        }
+        ToolBoxDataModel model = toolBoxContext.getDataModel();
+        model.setRewardRestoreTime(userId);
+        model.setRewardCountDown(true);
+        toolBoxContext.setDataModel(model);
+
+    }
+
+    @Override
+    public void onRoomIdChanged(Long roomId) {
+        // Null or 0 is ignored. Otherwise the room id drives the server recommend countdown the
+        // same way.
+        if (roomId == null || roomId == 0) {
+            return;
+        }
+        ToolBoxDataModel model = toolBoxContext.getDataModel();
+        model.setServerRecommendRestoreTime(roomId);
+        model.setServerRecommendCountDown(true);
+        toolBoxContext.setDataModel(model);
+    }
+
+    /**
+     * 状态更新回调
+     *
+     * @param roomInfoModel 直播间对象
+     */
+    @Override
+    public void onRoomInformationChanged(RoomInformationModel roomInfoModel) {
+        // Refresh first so that the camera and mic states applied next are not overwritten by the
+        // reset.
+        resetToolBox();
+        refreshDeviceStates();
+    }
+
+    @Override
+    public void onRoomModeChanged(RoomModeEnum mode) {
+        // Only a teacher's tool is rebuilt on a mode change, from the current seat info. Audience
+        // tools keep their state, and nothing happens before a role is known.
+        RoomEnterInfo roomEnterInfo = getRoomViewModel().getUserRoleLiveData();
+        if (roomEnterInfo == null) {
+            return;
+        }
+
+        UserRoleEnum role = roomEnterInfo.getRole();
+        if (UserRoleEnum.TEACHER == role) {
+            RoomSeatController roomSeatController = getRoomContext().getSeatController();
+            toolBoxContext.setTool(new TeacherToolItem(roomSeatController.getSeatInfo()));
+        }
+    }
+
+    /**
+     * 更新用户状态
+     *
+     * @param loginModel 登录状态
+     */
+    @Override
+    public void onUserLogin(LoginStateModel loginModel) {
+        if (loginModel == null) {
+            return;
+        }
+        // A relogin keeps the actions already installed; only a non-relogin success rebuilds them.
+        if (loginModel.isRelogin()) {
+            return;
+        }
+        if (loginModel.isLoginSuccess()) {
+            initToolBoxActions();
+        }
+    }
+
+    @Override
+    public void toggleDrawer() {
+        // Flips the drawer: it hides when open and shows when closed.
+        if (drawer.isOpened()) {
+            drawer.hide();
+        } else {
+            drawer.show();
+        }
+    }
+
+    private void resetToolBox() {
+        if (toolBoxContext != null) {
+            toolBoxContext.refresh();
+        }
+    }
+
+    // 判断用户是否在上麦队列中
+    private boolean isUserInApplyQueue() {
+        // Returns true only when the sender's uid is in the apply list after every seated uid has
+        // been taken out of that list. Any missing list, sender or uid gives false.
+        RoomInformationModel roomInfo = getRoomInfo2();
+        if (roomInfo == null) {
+            return false;
+        }
+        IMSeatListModel seatModel = roomInfo.getSeatList();
+        if (seatModel == null) {
+            return false;
+        }
+        List<String> applyList = seatModel.getApplyUser();
+        if (applyList == null) {
+            return false;
+        }
+        List<IMOutSitModel> sitInModels = seatModel.getSitUserList();
+        if (sitInModels == null) {
+            return false;
+        }
+
+        for (IMOutSitModel model : sitInModels) {
+            String tempUid = model.getUid();
+            if (TextUtils.isEmpty(tempUid)) {
+                continue;
+            }
+            applyList.remove(tempUid);
+        }
+
+        IMSendUserModel sender = getSendUser();
+        if (sender == null) {
+            return false;
+        }
+        String uid = sender.getUid();
+        if (TextUtils.isEmpty(uid)) {
+            return false;
+        }
+        for (String tempUid : applyList) {
+            if (uid.equals(tempUid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    private void refreshDeviceStates() {
+        MicCameraController micCameraController = getRoomContext().getMicCameraController();
+        // The host reflects its own camera; other users reflect the other side's camera. The
+        // states are passed on as the strings "on" or "off".
+        boolean isCameraOpen = isSelfUser() ? micCameraController.isSelfCameraOn() : micCameraController.isOtherCameraOn();
+
+        updateCameraType(isCameraOpen ? "on" : "off");
+
+        updateMicType(micCameraController.isMicOn() ? "on" : "off");
+    }
+
+    /**
+     * Runs after each successful first login. It makes the drawer visible and installs a freshly
+     * built action listener, replacing the previous one.
+     */
+    private void initToolBoxActions() {
+        if (drawer.getVisibility() != View.VISIBLE) {
+            drawer.setVisibility(View.VISIBLE);
+        }
+
+        setToolBoxActionListener(new ToolBoxActionListener() {
+
+            private UserMenuDialog menu;
+
+            @Override
+            public void onPictureClick(UserRoleEnum role) {
+                LiveToast.show("图片");
+                getRoomContext().getInteractController().pickImage(false);
+            }
+
+            @Override
+            public void onEmotionTestClick(UserRoleEnum role) {
+                LiveToast.show("情感测评");
+                AnalyzeRouter.openEmotionTest();
+            }
+
+            @Override
+            public void onRewardClick(UserRoleEnum role) {
+                if (UserRoleEnum.TEACHER == role) {
+                    getRoomContext().getInteractController().openTeacherReward();
+                } else {
+                    getRoomContext().getInteractController().openReward(null);
+                }
+            }
+
+            @Override
+            public void onTakePhotoClick(UserRoleEnum role) {
+                LiveToast.show("拍照");
+                getRoomContext().getInteractController().pickImage(true);
+            }
+
+            @Override
+            public void onGuideClick(UserRoleEnum role) {
+                getRoomContext().getUiController().openWebPage(LiveGuideStore.getGuideUrl(), "", null, null);
+            }
+
+            @Override
+            public void onMainPanelClick(UserRoleEnum role) {
+                closeDrawer();
+                getRoomContext().getPanelController().showMainPanel();
+            }
+
+            @Override
+            public void onPkClick(UserRoleEnum role) {
+                // Paid rooms refuse PK with a toast and leave the drawer open. Otherwise the click
+                // is tracked, the PK teacher list opens, and the drawer closes.
+                if (getImRoomInfo().isPaidCall()) {
+                    // 付费直播间内禁止 PK
+                    ToastUtils2.show(getContext(), R.string.live_not_attachment_pk_in_paid_live);
+                    return;
+                }
+
+                EventTracker.onEvent("live_tools_initiate_connection", "直播间-辅助工具-发起连线");
+                ServiceRouter.navigate("/live/pk_teacher_list");
+                closeDrawer();
+            }
+
+            @Override
+            public void onBeautifyClick(UserRoleEnum role) {
+                MicCameraController micCameraController = getRoomContext().getMicCameraController();
+                // Beautify needs an active camera. The host checks its own camera and anyone else
+                // checks the other side's camera. Without one, only a tip is shown.
+                if (isSelfUser() && !micCameraController.isSelfCameraOn()) {
+                    showCameraPermissionTip();
+                    return;
+                }
+                if (!isSelfUser() && !micCameraController.isOtherCameraOn()) {
+                    showCameraPermissionTip();
+                    return;
+                }
+                // The dialog and its option are created once and reused while the component lives.
+                // Later clicks keep the last slider values instead of the defaults.
+                if (beautifyDialog == null) {
+                    beautifyDialog = new BeautifyDialog(getContext());
+                    beautifyOption = new ZegoBeautifyOption();
+                    beautifyOption.polishStep = beautifyDialog.getDefaultPolishValue();
+                    beautifyOption.sharpenFactor = beautifyDialog.getDefaultPolishValue();
+                    beautifyOption.whitenFactor = beautifyDialog.getDefaultWhitenValue();
+
+                    beautifyDialog.setBeautifyListener(new BeautifyDialog.BeautifyListener() {
+                        @Override
+                        public void onSwitchChanged(boolean isAdjusting) {
+                            // The switch turns the engine's beautify off with NONE or back on with
+                            // all four features. The stored option values are kept either way.
+                            if (!isAdjusting) {
+                                ZegoExpressEngine.getEngine().enableBeautify(ZegoBeautifyFeature.NONE.value());
+                            } else {
+                                ZegoExpressEngine.getEngine().enableBeautify(getBeautifyFeatureFlags());
+                            }
+                        }
+
+                        @Override
+                        public void onValueChanged(int progress, float value) {
+                            // progress is the index of the adjusted item: 0 polish, 1 sharpen, 2
+                            // whiten. Any other index changes no field but still reapplies the
+                            // option.
+                            if (progress == 0) {
+                                beautifyOption.polishStep = value;
+                            }
+                            if (progress == 1) {
+                                beautifyOption.sharpenFactor = value;
+                            }
+                            if (progress == 2) {
+                                beautifyOption.whitenFactor = value;
+                            }
+                            // Every value change enables all four features before applying the
+                            // option.
+                            ZegoExpressEngine.getEngine().enableBeautify(getBeautifyFeatureFlags());
+                            ZegoExpressEngine.getEngine().setBeautifyOption(beautifyOption);
+                        }
+
+                        @Override
+                        public void onDismiss() {
+                            // Only the host's own beautify state is tracked on the UI controller.
+                            // Dismiss clears the flag that the show call below set.
+                            if (isSelfUser()) {
+                                getRoomContext().getUiController().setBeautifyShowing(false);
+                            }
+                        }
+                    });
+                }
+                beautifyDialog.show();
+
+                if (isSelfUser()) {
+                    getRoomContext().getUiController().setBeautifyShowing(true);
+                }
+            }
+
+            @Override
+            public void onServerRecommendClick(UserRoleEnum role) {
+                getRoomContext().getInteractController().openServerRecommend();
+            }
+
+            @Override
+            public void onListPanelClick(UserRoleEnum role) {
+                getRoomContext().getPanelController().showListPanel();
+            }
+
+            @Override
+            public void onExtraPanelClick(UserRoleEnum role) {
+                getRoomContext().getExtraController().openExtraPanel();
+            }
+
+            @Override
+            public void onInteractClick(UserRoleEnum role) {
+                getRoomContext().getInteractController().openInteractPanel();
+            }
+
+            @Override
+            public void onManageListClick(UserRoleEnum role) {
+                // When room info is missing, the manage list still opens, with an empty bundle.
+                Bundle bundle = new Bundle();
+                if (getImRoomInfo() != null) {
+                    String roomUID = getImRoomInfo().getId();
+                    String teacherUID = getImRoomInfo().getUid();
+                    String liveId = getImRoomInfo().getLiveId();
+                    String imGroupId = getImRoomInfo().getImGroupId();
+
+                    bundle.putString("extra_l_id", roomUID);
+                    bundle.putString("extra_t_uid", teacherUID);
+                    bundle.putString("extra_live_id", liveId);
+                    bundle.putString("extra_im_group_id", imGroupId);
+                }
+                ServiceRouter.navigateWithExtras("/live/manage/list", bundle);
+                closeDrawer();
+            }
+
+            @Override
+            public void onSwitchCameraClick(UserRoleEnum role) {
+                MicCameraController micCameraController = getRoomContext().getMicCameraController();
+                if (isSelfUser() && !micCameraController.isSelfCameraOn()) {
+                    showCameraPermissionTip();
+                    return;
+                }
+
+                if (!isSelfUser() && !micCameraController.isOtherCameraOn()) {
+                    showCameraPermissionTip();
+                    return;
+                }
+                getRoomContext().getMicCameraController().switchCamera();
+            }
+
+            @Override
+            public void onSettingPanelClick(UserRoleEnum role) {
+                getRoomContext().getPanelController().showSettingPanel();
+            }
+
+            @Override
+            public void onForbidClick(UserRoleEnum role, String status) {
+                // "off" means no forbid is active, so the user picks a type from the menu. Any
+                // other status lifts the current forbid by sending "off" directly.
+                if ("off".equals(status)) {
+                    // The menu is created once per listener instance. A new login builds a new
+                    // listener and so a new menu.
+                    if (menu == null) {
+                        menu = new UserMenuDialog(getContext(), getLifecycleOwner(), new UserMenuDialog.OnForbidTypeListener() {
+                            @Override
+                            public void onForbidTypeSelected(String forbidType) {
+                                applyForbidType(forbidType);
+                            }
+                        });
+                    }
+                    menu.show();
+                } else {
+                    applyForbidType("off");
+                }
+            }
+
+            @Override
+            public void onExtraSettingClick(UserRoleEnum role) {
+                getRoomContext().getExtraController().openExtraSetting();
+            }
+        });
+    }
+
+    private BeautifyDialog beautifyDialog;
+    private ZegoBeautifyOption beautifyOption;
+
+    /**
+     * 屏蔽操作
+     *
+     * @param type 屏蔽状态
+     */
+    private void applyForbidType(String type) {
+        RoomInformationModel model = LiveConfig.getInstance().getDataStore().getRoomInformationLiveData();
+        if (model == null) {
+            return;
+        }
+        IMRoomInfoModel imRoomInfoModel = model.getRoomInfo();
+        if (imRoomInfoModel == null) {
+            return;
+        }
+        getRoomViewModel().liveSetForbidType(getTag(), getLifecycleOwner(), imRoomInfoModel.getId(), type);
+    }
+
+    private void showCameraPermissionTip() {
+        ToastUtils2.showText(getContext(), getActivity().getString(R.string.live_room_open_camera_tips));
+    }
+
+    private void registerCloseReceiver() {
+        // The registry is bound to this component's lifecycle owner. Any "extra_close_drawer"
+        // broadcast hides the drawer.
+        new BroadcastRegistry(getLifecycleOwner()).register(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                drawer.hide();
+            }
+        }, "extra_close_drawer");
+    }
+
+    private void closeDrawer() {
+        drawer.hide();
+    }
+
+    /**
+     * Bitwise OR of the feature values, passed to enableBeautify as one mask enabling polish,
+     * sharpen, skin whiten and whiten together.
+     */
+    private int getBeautifyFeatureFlags() {
+        return ZegoBeautifyFeature.POLISH.value() |
+                ZegoBeautifyFeature.SHARPEN.value() |
+                ZegoBeautifyFeature.SKIN_WHITEN.value() |
+                ZegoBeautifyFeature.WHITEN.value();
+    }
+
+    /**
+     * Same mask without WHITEN.
+     */
+    private int getSkinBeautifyFlags() {
+        return ZegoBeautifyFeature.POLISH.value() |
+                ZegoBeautifyFeature.SHARPEN.value() |
+                ZegoBeautifyFeature.SKIN_WHITEN.value();
+    }
+
+    /**
+     * Base decorator that forwards every tool box click unchanged to the wrapped listener.
+     * Subclasses override only the clicks they add behaviour to, so any click not overridden
+     * passes straight through.
+     */
+    private class DelegatingToolBoxListener implements ToolBoxActionListener {
+        private ToolBoxActionListener delegate;
+
+        public DelegatingToolBoxListener(ToolBoxActionListener delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public void onPictureClick(UserRoleEnum role) {
+            delegate.onPictureClick(role);
+        }
+
+        @Override
+        public void onEmotionTestClick(UserRoleEnum role) {
+            delegate.onEmotionTestClick(role);
+        }
+
+        @Override
+        public void onRewardClick(UserRoleEnum role) {
+            delegate.onRewardClick(role);
+        }
+
+        @Override
+        public void onTakePhotoClick(UserRoleEnum role) {
+            delegate.onTakePhotoClick(role);
+        }
+
+        @Override
+        public void onGuideClick(UserRoleEnum role) {
+            delegate.onGuideClick(role);
+        }
+
+        @Override
+        public void onMainPanelClick(UserRoleEnum role) {
+            delegate.onMainPanelClick(role);
+        }
+
+        @Override
+        public void onPkClick(UserRoleEnum role) {
+            delegate.onPkClick(role);
+        }
+
+        @Override
+        public void onBeautifyClick(UserRoleEnum role) {
+            delegate.onBeautifyClick(role);
+        }
+
+        @Override
+        public void onServerRecommendClick(UserRoleEnum role) {
+            delegate.onServerRecommendClick(role);
+        }
+
+
+        @Override
+        public void onListPanelClick(UserRoleEnum role) {
+            delegate.onListPanelClick(role);
+        }
+
+        @Override
+        public void onExtraPanelClick(UserRoleEnum role) {
+            delegate.onExtraPanelClick(role);
+        }
+
+        @Override
+        public void onInteractClick(UserRoleEnum role) {
+            delegate.onInteractClick(role);
+        }
+
+        @Override
+        public void onManageListClick(UserRoleEnum role) {
+            delegate.onManageListClick(role);
+        }
+
+        @Override
+        public void onSwitchCameraClick(UserRoleEnum role) {
+            delegate.onSwitchCameraClick(role);
+        }
+
+        @Override
+        public void onSettingPanelClick(UserRoleEnum role) {
+            delegate.onSettingPanelClick(role);
+        }
+
+        @Override
+        public void onForbidClick(UserRoleEnum role, String status) {
+            delegate.onForbidClick(role, status);
+        }
+
+        @Override
+        public void onExtraSettingClick(UserRoleEnum role) {
+            delegate.onExtraSettingClick(role);
+        }
+
+    }
+
+    /**
+     * 点击后关闭 Drawer
+     */
+    private class DrawerCloseListener extends DelegatingToolBoxListener {
+
+        public DrawerCloseListener(ToolBoxActionListener delegate) {
+            super(delegate);
+        }
+
+        @Override
+        public void onPictureClick(UserRoleEnum role) {
+            super.onPictureClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onEmotionTestClick(UserRoleEnum role) {
+            super.onEmotionTestClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onRewardClick(UserRoleEnum role) {
+            super.onRewardClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onTakePhotoClick(UserRoleEnum role) {
+            super.onTakePhotoClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onGuideClick(UserRoleEnum role) {
+            super.onGuideClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onMainPanelClick(UserRoleEnum role) {
+            super.onMainPanelClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onBeautifyClick(UserRoleEnum role) {
+            super.onBeautifyClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onServerRecommendClick(UserRoleEnum role) {
+            super.onServerRecommendClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onListPanelClick(UserRoleEnum role) {
+            super.onListPanelClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onExtraPanelClick(UserRoleEnum role) {
+            super.onExtraPanelClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onInteractClick(UserRoleEnum role) {
+            super.onInteractClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onSwitchCameraClick(UserRoleEnum role) {
+            super.onSwitchCameraClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onSettingPanelClick(UserRoleEnum role) {
+            super.onSettingPanelClick(role);
+            closeDrawer();
+        }
+
+        @Override
+        public void onForbidClick(UserRoleEnum role, String status) {
+            super.onForbidClick(role, status);
+            closeDrawer();
+        }
+
+        @Override
+        public void onExtraSettingClick(UserRoleEnum role) {
+            super.onExtraSettingClick(role);
+            closeDrawer();
+        }
+
+
+    }
+
+    /**
+     * 打赏和推荐先检查能否发送
+     */
+    private class SendGuardListener extends DelegatingToolBoxListener {
+        private final LiveConfig config;
+
+        public SendGuardListener(ToolBoxActionListener delegate) {
+            super(delegate);
+            this.config = getRoomHelper();
+        }
+
+        @Override
+        public void onRewardClick(UserRoleEnum role) {
+            if (!config.getSendLimiter().checkCanSendReward()) {
+                return;
+            }
+            super.onRewardClick(role);
+        }
+
+        @Override
+        public void onServerRecommendClick(UserRoleEnum role) {
+            if (!config.getSendLimiter().checkCanSendServerRecommend()) {
+                return;
+            }
+            super.onServerRecommendClick(role);
+        }
+    }
+
+    /**
+     * Forwards drawer open and close events to the given callback.
+     */
+    private class ToggleCallbackWrapper implements RoomToolBoxDrawer.ToggleCallback {
+        private RoomToolBoxDrawer.ToggleCallback callback;
+
+        public ToggleCallbackWrapper(RoomToolBoxDrawer.ToggleCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void onOpened() {
+            callback.onOpened();
+        }
+
+        @Override
+        public void onClosed() {
+            callback.onClosed();
+        }
+    }
+}

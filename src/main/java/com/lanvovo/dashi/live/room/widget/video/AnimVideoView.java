@@ -1,0 +1,475 @@
+package com.lanvovo.dashi.live.room.widget.video;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.danikula.videocache.HttpProxyCacheServer;
+
+import com.talvavan.lingjidashi.base.lib.util.callback.ActionCallback;
+
+import i.a.a.a.a.b;
+import i.a.a.a.a.c_2;
+import i.a.a.a.a.j;
+
+import java.io.IOException;
+import java.util.Map;
+
+import oms.mmc.util.Logger;
+
+/**
+ * A FrameLayout that layers a render view and a cover image over one player. Playback opens only
+ * once both a URI and a surface holder exist, so either setVideoSource or onSurfaceCreated can be
+ * the call that opens it.
+ */
+public class AnimVideoView extends FrameLayout {
+
+    // 状态
+    private static final int STATE_IDLE = 0;
+    private static final int STATE_PREPARING = 1;
+    private static final int STATE_PREPARED = 2;
+    private static final int STATE_PLAYING = 3;
+    private static final int STATE_PAUSED = 4;
+    private static final int STATE_COMPLETED = 5;
+    private static final int STATE_ERROR = -1;
+
+    // 视频显示比例
+    private int aspectRatio = 0;
+    // 当前播放状态
+    private int currentState = STATE_IDLE;
+    // 要播放的状态.
+    private int targetState = STATE_IDLE;
+    // 当前播放视频的URI
+    private Uri videoUri;
+    private HttpProxyCacheServer proxyCache;
+    private Context appContext;
+    // 播放器，用于控制视频播放
+    private c_2 mediaPlayer;
+    private StateListener stateListener;
+    // 缓冲完成的监听.
+    private ActionCallback loadingListener;
+    // 请求头.
+    private Map<String, String> headers;
+    // 用于显示视频的一个View
+    private RenderView renderView;
+    // 封面
+    private ImageView coverImage;
+    // 渲染视图的Surface持有者
+    private RenderView.RenderSurfaceHolder surfaceHolder = null;
+
+    public AnimVideoView(@NonNull Context context) {
+        super(context);
+        init(context);
+    }
+
+    public AnimVideoView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    public AnimVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    @TargetApi(21)
+    public AnimVideoView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context);
+    }
+
+    /**
+     * 监听状态的变化
+     */
+    public interface StateListener {
+
+        // 开始播放
+        void onStart();
+
+        // 播放完成
+        void onCompletion();
+
+        // 播放错误
+        void onError();
+
+    }
+
+    private void bindSurface(c_2 mediaPlayer, RenderView.RenderSurfaceHolder surfaceHolder) {
+        if (mediaPlayer == null) {
+            return;
+        }
+        if (surfaceHolder == null) {
+            mediaPlayer.z(null);
+        } else {
+            surfaceHolder.bindToMediaPlayer(mediaPlayer);
+        }
+    }
+
+    private void init(Context context) {
+        appContext = context.getApplicationContext();
+
+        // 最多缓存1GB, 20个文件
+        proxyCache = new HttpProxyCacheServer.Builder(context)
+                .maxCacheSize(1073741824L)
+                .maxCacheFilesCount(20)
+                .build();
+
+        // 创建一个封面.
+        coverImage = new ImageView(context);
+        coverImage.setAdjustViewBounds(true);
+        coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        coverImage.setBackgroundColor(Color.TRANSPARENT);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                Gravity.CENTER);
+        // The cover is not added to the layout here. Only errorListener adds it, after removing
+        // every other child.
+        coverImage.setLayoutParams(layoutParams);
+
+
+        // 自定义的一个View,用于显示视频.
+        TextureRenderView renderView = new TextureRenderView(getContext());
+        // 如果存在播放器.
+        if (mediaPlayer != null) {
+            // 获取RenderView的Surface持有者并绑定播放器.
+            RenderView.RenderSurfaceHolder holder = renderView.getSurfaceHolder();
+            holder.bindToMediaPlayer(mediaPlayer);
+            renderView.setVideoSize(mediaPlayer.J(), mediaPlayer.G());
+            renderView.setVideoSampleAspectRatio(mediaPlayer.q(), mediaPlayer.P());
+            renderView.setAspectRatio(aspectRatio);
+        }
+        // setRenderView registers renderCallback, and from then on the surface callbacks drive
+        // openVideo.
+        setRenderView(renderView);
+    }
+
+    /**
+     * This is true only for PREPARED, PLAYING, PAUSED and COMPLETED, and only while a player
+     * exists.
+     */
+    private boolean isInPlaybackState() {
+        return (mediaPlayer != null
+                && currentState != STATE_ERROR
+                && currentState != STATE_IDLE
+                && currentState != STATE_PREPARING);
+    }
+
+    private void openVideo() {
+        // Whichever of the URI or the surface arrives second triggers the real open. Until then
+        // this returns without touching the state.
+        if (videoUri == null || surfaceHolder == null) {
+            return;
+        }
+        // Any earlier player is released, but targetState is kept, so a pending play request
+        // survives the reopen.
+        release(false);
+
+        try {
+            mediaPlayer = createPlayer();
+
+            // 设置监听
+            mediaPlayer.t(preparedListener);
+            mediaPlayer.M(completionListener);
+            mediaPlayer.Q(infoListener);
+            mediaPlayer.u(errorListener);
+
+            // 将uri给进去,选择是否是缓存的uri.
+            Uri uri = null;
+            String url = videoUri.toString();
+            // Only http and https addresses are rewritten to the local proxy URL, which is what
+            // routes them through the disk cache.
+            if (!TextUtils.isEmpty(url) && (url.startsWith("http") || url.startsWith("https"))) {
+                url = proxyCache.getProxyUrl(url);
+                uri = Uri.parse(url);
+            }
+            // 把Uri发给多媒体的控制器.进去.
+            mediaPlayer.W(appContext, uri, headers);
+
+            // 这里控制播放器与view绑定
+            bindSurface(mediaPlayer, surfaceHolder);
+            // 设置声音流
+            mediaPlayer.x(AudioManager.STREAM_MUSIC);
+            mediaPlayer.D(true);
+            // 开始异步的准备.
+            mediaPlayer.S();
+            // 设置准备开始的状态.
+            currentState = STATE_PREPARING;
+        } catch (IOException | IllegalArgumentException ex) {
+            // Both states become error, so a later onSurfaceChanged will not start playback,
+            // because it requires targetState PLAYING.
+            currentState = STATE_ERROR;
+            targetState = STATE_ERROR;
+        }
+    }
+
+    /**
+     * 设置视频数据
+     *
+     * @param uri
+     * @param loadingListener 缓冲结束监听.
+     * @param headers         请求头.
+     */
+    private void setVideoSource(Uri uri, ActionCallback loadingListener, Map<String, String> headers) {
+
+        videoUri = uri;
+
+        this.loadingListener = loadingListener;
+        this.headers = headers;
+
+        // If no surface exists yet, openVideo returns early and onSurfaceCreated opens the video
+        // later.
+        openVideo();
+        requestLayout();
+        invalidate();
+    }
+
+    // 创建并返回多媒体控制器
+    public c_2 createPlayer() {
+        b videoPlayerOptions = new b();
+        return new j(videoPlayerOptions);
+    }
+
+    public void pause() {
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    /**
+     * Pass false to keep the requested target across a reopen. Pass true to reset it to idle.
+     * Nothing changes when no player exists.
+     */
+    public void release(boolean clearTargetState) {
+        if (mediaPlayer != null) {
+            // 重置控制器
+            mediaPlayer.reset();
+            // 释放控制器
+            mediaPlayer.release();
+
+            // 清空控制器
+            mediaPlayer = null;
+            currentState = STATE_IDLE;
+            if (clearTargetState) {
+                targetState = STATE_IDLE;
+            }
+        }
+    }
+
+    public void clearSurface() {
+        if (mediaPlayer != null) {
+            mediaPlayer.z(null);
+        }
+    }
+
+    public void setRenderView(RenderView renderView) {
+        // 清空之前的视图
+        if (this.renderView != null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.z(null);
+            }
+
+            View renderUIView = this.renderView.getView();
+            this.renderView.removeRenderCallback(renderCallback);
+            this.renderView = null;
+            removeView(renderUIView);
+        }
+        if (renderView == null) {
+            return;
+        }
+        // 将传进来的View 拿到UI层面,进行操作.
+        this.renderView = renderView;
+        renderView.setAspectRatio(aspectRatio);
+
+        // 对传进来的View进行布局参数改变等
+        View renderUIView = this.renderView.getView();
+        FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT,
+                Gravity.CENTER);
+        renderUIView.setLayoutParams(lp);
+        // 添加Ui
+        addView(renderUIView);
+        // 添加回调.
+        this.renderView.addRenderCallback(renderCallback);
+    }
+
+    public void setStateListener(StateListener listener) {
+        stateListener = listener;
+    }
+
+    public void start() {
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+
+    public void setVideoUri(Uri videoUri, ActionCallback listener) {
+        setVideoSource(videoUri, listener, null);
+    }
+
+    /**
+     * 这个方法会开始播放，同时移除视频封面
+     */
+    public void startAndHideCover() {
+        // If the player has not finished preparing yet, only the target is recorded.
+        // preparedListener later calls this method again to actually start.
+        if (isInPlaybackState()) {
+            mediaPlayer.start();
+            // The cover stays on screen for 200 ms after start before it is removed.
+            postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (coverImage != null) {
+                        removeView(coverImage);
+                    }
+                }
+            }, 200);
+            currentState = STATE_PLAYING;
+        }
+        targetState = STATE_PLAYING;
+    }
+
+    public void pausePlayback() {
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    //******************************************************************************************
+    //***********************************监听******************************************************
+    //******************************************************************************************
+
+    // 准备完成的监听.
+    /*package*/
+    c_2.f_2 preparedListener = new c_2.f_2() {
+        @Override
+        public void a(c_2 mp) {
+            // onStart is also sent by infoListener on event 3, so a listener can receive it twice
+            // for one video.
+            if (stateListener != null) {
+                stateListener.onStart();
+            }
+            // 设置准备完成的状态.
+            currentState = STATE_PREPARED;
+            // The target is forced to PLAYING, so a finished preparation always leads straight
+            // into startAndHideCover.
+            targetState = STATE_PLAYING;
+            if (targetState == STATE_PLAYING) {
+                startAndHideCover();
+            }
+        }
+    };
+
+
+    private c_2.c_3 errorListener = new c_2.c_3() {
+        @Override
+        public boolean a(c_2 mp, int what, int extra) {
+            Logger.log("RelaxBkgVideoView", "Error: " + what + "," + extra);
+            if (stateListener != null) {
+                stateListener.onError();
+            }
+            currentState = STATE_ERROR;
+            targetState = STATE_ERROR;
+            // On error the render view is dropped and only the cover remains. loadingListener is
+            // still called, so a waiting loader ends.
+            removeAllViews();
+            addView(coverImage);
+            if (loadingListener != null) {
+                loadingListener.call();
+            }
+            return true;
+        }
+    };
+
+    private c_2.d_2 infoListener = new c_2.d_2() {
+
+        @Override
+        public boolean a(c_2 mp, int arg1, int arg2) {
+            // 3: 开始渲染
+            if (arg1 == 3) {
+                if (loadingListener != null) {
+                    loadingListener.call();
+                }
+                if (stateListener != null) {
+                    stateListener.onStart();
+                }
+            }
+
+            return true;
+        }
+    };
+
+    private c_2.b completionListener = new c_2.b() {
+        @Override
+        public void a(c_2 mp) {
+            if (stateListener != null) {
+                stateListener.onCompletion();
+            }
+            currentState = STATE_COMPLETED;
+            // Both states become COMPLETED, so a later surface change does not restart playback.
+            targetState = STATE_COMPLETED;
+        }
+
+    };
+
+    // 用于显示视频的View的Surface回调
+    RenderView.RenderViewCallback renderCallback = new RenderView.RenderViewCallback() {
+
+        @Override
+        public void onSurfaceChanged(@NonNull RenderView.RenderSurfaceHolder holder, int format, int width, int height) {
+            // 防止重复绑定
+            if (holder.getRenderView() != renderView) {
+                return;
+            }
+
+            // Playback resumes on a surface change only if play was requested and the render view
+            // no longer waits for a resize.
+            final boolean isStatePlaying = (targetState == STATE_PLAYING);
+            final boolean hasValidSurface = !renderView.shouldWaitForResize();
+            if (mediaPlayer != null && isStatePlaying && hasValidSurface) {
+                startAndHideCover();
+            }
+        }
+
+        @Override
+        public void onSurfaceCreated(@NonNull RenderView.RenderSurfaceHolder holder, int width, int height) {
+            // 防止重复绑定
+            if (holder.getRenderView() != renderView) {
+                return;
+            }
+            // 每次创建时就会改变这个
+            surfaceHolder = holder;
+            if (mediaPlayer != null) {
+                bindSurface(mediaPlayer, holder);
+            } else {
+                // With no player yet, a URI may already be waiting for this surface.
+                openVideo();
+            }
+        }
+
+        @Override
+        public void onSurfaceDestroyed(@NonNull RenderView.RenderSurfaceHolder holder) {
+            // 防止重复的绑定
+            if (holder.getRenderView() != renderView) {
+                return;
+            }
+            // 销毁时清空并释放播放器.
+            surfaceHolder = null;
+            // The player is fully released and the target cleared, so a recreated surface opens a
+            // fresh player through openVideo.
+            release(true);
+        }
+    };
+}

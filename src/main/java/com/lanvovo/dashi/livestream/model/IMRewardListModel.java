@@ -1,0 +1,158 @@
+package com.lanvovo.dashi.livestream.model;
+
+import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class IMRewardListModel extends IIMBaseModel implements Serializable {
+    private static final long serialVersionUID = -7114491419749798996L;
+    /**
+     * Entries keep the order of the received list; no sorting is done here.
+     */
+    @c_2("list")
+    @a_2
+    private List<RewardRankingModel> list;
+
+    public List<RewardRankingModel> getList() {
+        return list;
+    }
+
+    public void setList(List<RewardRankingModel> list) {
+        this.list = list;
+    }
+
+    /**
+     * One entry of the reward ranking for a single user.
+     */
+    public static class RewardRankingModel implements Serializable {
+        private static final long serialVersionUID = 1638865491497151504L;
+        @c_2("user_id")
+        @a_2
+        private String userId;
+        @c_2("nickname")
+        @a_2
+        private String nickname;
+        @c_2("avatar")
+        @a_2
+        private String avatar;
+        @c_2("sex")
+        @a_2
+        private int sex;
+        /**
+         * Integral is stored as text, so callers must parse it before any numeric comparison or
+         * sum.
+         */
+        @c_2("integral")
+        @a_2
+        private String integral;
+        @c_2("level")
+        @a_2
+        private int level;
+        @c_2("level_image")
+        @a_2
+        private String levelImage;
+        /**
+         * Only the value 1 marks a mystery card; see isSecret().
+         */
+        @c_2("is_mystery_card")
+        private int isMysteryCard;
+        @c_2("frame_image")
+        @a_2
+        private String frameImage;
+        @c_2("is_svip")
+        private boolean isSVip;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getFrameImage() {
+            return frameImage;
+        }
+
+        public String getIntegral() {
+            return integral;
+        }
+
+        public int getIsMysteryCard() {
+            return isMysteryCard;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public String getLevelImage() {
+            return levelImage;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public boolean isSVip() {
+            return isSVip;
+        }
+
+        /**
+         * Any value other than 1, including 0 from an absent field, counts as not secret.
+         */
+        public boolean isSecret() {
+            return isMysteryCard == 1;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        /**
+         * Unlike the other setters this returns the entry, so calls can be chained.
+         */
+        public RewardRankingModel setFrameImage(String frameImage) {
+            this.frameImage = frameImage;
+            return this;
+        }
+
+        public void setIntegral(String integral) {
+            this.integral = integral;
+        }
+
+        public void setIsMysteryCard(int isMysteryCard) {
+            this.isMysteryCard = isMysteryCard;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+
+        public void setLevelImage(String levelImage) {
+            this.levelImage = levelImage;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public void setSVip(boolean SVip) {
+            isSVip = SVip;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+    }
+}

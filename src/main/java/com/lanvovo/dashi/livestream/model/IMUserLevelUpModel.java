@@ -1,0 +1,132 @@
+package com.lanvovo.dashi.livestream.model;
+
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 用户等级提升 模型
+ */
+public class IMUserLevelUpModel extends IIMBaseModel implements Serializable {
+    private static final long serialVersionUID = 3257037162369282576L;
+    
+    private String action;
+    
+    /**
+     * Held as a raw JsonElement, so this class does not fix the shape of "action_content". Any
+     * typed reading is done by the caller.
+     */
+    @SerializedName("action_content")
+    private JsonElement actionContent;
+    
+    /**
+     * Stays 0 when "level" is absent.
+     */
+    private int level;
+    
+    @SerializedName("medal_url")
+    private String medalUrl;
+    
+    /**
+     * Null when "welfare" is absent, so callers must check before iterating.
+     */
+    private List<WelfareBean> welfare;
+    
+    public void setActionContent(JsonElement actionContent) {
+        this.actionContent = actionContent;
+    }
+    
+    public String getAction() {
+        return action;
+    }
+    
+    public JsonElement getActionContent() {
+        return actionContent;
+    }
+    
+    public int getLevel() {
+        return level;
+    }
+    
+    public String getMedalUrl() {
+        return medalUrl;
+    }
+    
+    public List<WelfareBean> getWelfare() {
+        return welfare;
+    }
+    
+    public void setAction(String action) {
+        this.action = action;
+    }
+    
+    public void setLevel(int level) {
+        this.level = level;
+    }
+    
+    public void setMedalUrl(String medalUrl) {
+        this.medalUrl = medalUrl;
+    }
+    
+    public void setWelfare(List<WelfareBean> welfare) {
+        this.welfare = welfare;
+    }
+    
+    
+    /**
+     * No field in this class has this type. Its global_type and func_type map to JSON keys of the
+     * same names.
+     */
+    public static class ActionContentBean implements Serializable {
+        private static final long serialVersionUID = 5671209644422794310L;
+        
+        private String global_type;
+        
+        private String func_type;
+        
+        public String getFunc_type() {
+            return func_type;
+        }
+        
+        public String getGlobal_type() {
+            return global_type;
+        }
+        
+        public void setFunc_type(String func_type) {
+            this.func_type = func_type;
+        }
+        
+        public void setGlobal_type(String global_type) {
+            this.global_type = global_type;
+        }
+    }
+    
+    /**
+     * Keyed "title" and "icon". Must stay Serializable, because instances sit in the welfare list.
+     */
+    public static class WelfareBean implements Serializable {
+        private static final long serialVersionUID = 6939105604297451920L;
+        
+        private String title;
+        
+        private String icon;
+        
+        public String getIcon() {
+            return icon;
+        }
+        
+        public String getTitle() {
+            return title;
+        }
+        
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+        
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

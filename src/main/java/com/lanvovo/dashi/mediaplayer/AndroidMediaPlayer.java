@@ -1,0 +1,145 @@
+package com.lanvovo.dashi.mediaplayer;
+
+import android.content.Context;
+
+import io.reactivex.z_2;
+
+public class AndroidMediaPlayer implements MediaPlayerControl {
+    /**
+     * Field initializers run before the constructor body, so the delegate already exists when the
+     * constructor calls init.
+     */
+    private MediaPlayerControl delegate=new AndroidPlayerImpl("android_media_player");
+    /**
+     * Every method of this class forwards to the delegate, so player state lives only there. Only
+     * the application context is passed on, so the player never keeps an Activity alive.
+     */
+    public AndroidMediaPlayer(Context context) {
+        init(context.getApplicationContext());
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        this.delegate.setVolume(volume);
+    }
+
+    @Override
+    public boolean isPrepared() {
+        return this.delegate.isPrepared();
+    }
+
+    @Override
+    public z_2<Boolean> complete() {
+        return this.delegate.complete();
+    }
+
+    @Override
+    public boolean isIdle() {
+        return this.delegate.isIdle();
+    }
+
+    @Override
+    public void init(Context context) {
+        this.delegate.init(context);
+    }
+
+    @Override
+    public float getVolume() {
+        return this.delegate.getVolume();
+    }
+
+    @Override
+    public void seekTo(int position) {
+        this.delegate.seekTo(position);
+    }
+
+    @Override
+    public void setStereoVolume(float leftVolume, float rightVolume) {
+        this.delegate.setStereoVolume(leftVolume, rightVolume);
+    }
+
+    @Override
+    public PlaybackRequest getCurrentSource() {
+        return this.delegate.getCurrentSource();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return this.delegate.isPlaying();
+    }
+
+    @Override
+    public boolean isBuffered() {
+        return this.delegate.isBuffered();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.delegate.isInitialized();
+    }
+
+    @Override
+    public void setOnPreparedListener(tv.danmaku.ijk.media.player.f_2.h_2 listener) {
+        this.delegate.setOnPreparedListener(listener);
+    }
+
+    @Override
+    public void setOnBufferingListener(tv.danmaku.ijk.media.player.f_2.a_2 listener) {
+        this.delegate.setOnBufferingListener(listener);
+    }
+
+    @Override
+    public z_2<PlayerEvent> observeEvents() {
+        return this.delegate.observeEvents();
+    }
+
+    @Override
+    public void setDataSource(PlaybackRequest request) {
+        this.delegate.setDataSource(request);
+    }
+
+    @Override
+    public void setOnCompletionListener(tv.danmaku.ijk.media.player.f_2.g_2 listener) {
+        this.delegate.setOnCompletionListener(listener);
+    }
+
+    @Override
+    public z_2<Boolean> pause() {
+        return this.delegate.pause();
+    }
+
+    @Override
+    public void setOnErrorListener(tv.danmaku.ijk.media.player.f_2.e_2 listener) {
+        this.delegate.setOnErrorListener(listener);
+    }
+
+    @Override
+    public void setAudioStreamType(int streamtype) {
+        this.delegate.setAudioStreamType(streamtype);
+    }
+
+    @Override
+    public z_2<Boolean> release() {
+        return this.delegate.release();
+    }
+
+    @Override
+    public z_2<Boolean> reset() {
+        return this.delegate.reset();
+    }
+
+    @Override
+    public z_2<Boolean> resume() {
+        return this.delegate.resume();
+    }
+
+    @Override
+    public z_2<Boolean> start() {
+        return this.delegate.start();
+    }
+
+    @Override
+    public z_2<Boolean> stop() {
+        return this.delegate.stop();
+    }
+}

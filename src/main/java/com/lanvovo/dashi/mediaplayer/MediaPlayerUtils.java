@@ -1,0 +1,7 @@
+package com.lanvovo.dashi.mediaplayer;
+
+/**
+ * Has no members; being final, it cannot be subclassed.
+ */
+public final class MediaPlayerUtils {
+}

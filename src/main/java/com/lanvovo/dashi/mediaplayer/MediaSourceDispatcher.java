@@ -1,0 +1,55 @@
+package com.lanvovo.dashi.mediaplayer;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+
+/**
+ * Hands a media source to the player; http(s) URLs go through the local cache proxy.
+ */
+public class MediaSourceDispatcher {
+    private final com.danikula.videocache.i_2 videoCache;
+    private Context context;
+
+    public MediaSourceDispatcher(Context context) {
+        // The first builder value is 1024 × 1024 × 1024 = 1,073,741,824.
+        this.videoCache = new com.danikula.videocache.i_2.b_2(context)
+                .i(1024L * 1024 * 1024)
+                .h(20)
+                .b();
+        this.context = context;
+    }
+
+    public void applyDataSource(tv.danmaku.ijk.media.player.a_2 player,
+                                MediaSource.DataSourceHolder<?> holder,
+                                long startPosition, long endPosition) throws IOException {
+        // Inputs with no matching branch are ignored silently, with no exception.
+        Object object = holder.getValue();
+        if (object instanceof Uri) {
+            String url = ((Uri) object).toString();
+            if (!TextUtils.isEmpty(url)) {
+                // The "http" prefix also matches every "https" URL. Uris with other schemes, and
+                // empty ones, never reach the player.
+                if (url.startsWith("http") || url.startsWith("https")) {
+                    String proxyUrl = videoCache.j(url);
+                    player.E(context, Uri.parse(proxyUrl));
+                }
+            }
+        } else if (object instanceof String) {
+            player.B((String) object);
+        } else if (object instanceof AssetFileDescriptor) {
+            // The comparison is strict, so SDK N itself skips AssetFileDescriptor sources.
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
+                AssetFileDescriptor descriptor = (AssetFileDescriptor) object;
+                player.J(descriptor.getFileDescriptor());
+            }
+        } else if (object instanceof FileDescriptor) {
+            player.J((FileDescriptor) object);
+        }
+    }
+}

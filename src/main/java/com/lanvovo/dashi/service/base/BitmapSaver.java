@@ -1,0 +1,90 @@
+package com.lanvovo.dashi.service.base;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import io.reactivex.b0_2;
+import io.reactivex.c0_2;
+import io.reactivex.z_2;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+import app.functional.o_2;
+
+/**
+ * 根据Bitmap创建文件并保存
+ */
+public class BitmapSaver {
+
+    /**
+     * Writes <external files dir>/<modulesName>/<fileName>.png and returns null when compression
+     * fails. FileOutputStream truncates, so a repeated fileName overwrites the earlier image.
+     */
+    private File saveBitmap(final Context context, Bitmap bitmap, String fileName, String modulesName) {
+        final File picFile = getAlbumDir(context, modulesName);
+        // The module folder may not exist on first use.
+        if (!picFile.exists()) {
+            picFile.mkdirs();
+        }
+
+        String imageName = fileName + ".png";
+
+        File file = new File(picFile, imageName);
+        // PNG is lossless, so the quality value 100 has no effect on the output.
+        final boolean result = compressToFile(bitmap, file, Bitmap.CompressFormat.PNG, 100);
+        return result ? file : null;
+
+    }
+
+    /**
+     * 压缩图片
+     */
+    private boolean compressToFile(Bitmap targetBitmap, File file, Bitmap.CompressFormat format, int quality) {
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            targetBitmap.compress(format, quality, fileOutputStream);
+            // Flush before close so the encoded bytes reach the file before true is returned.
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            return true;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            return false;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * 异步保存图片到应用外部文件目录下的文件夹
+     *
+     * @param context    上下文
+     * @param bitmap     bitmap
+     * @param fileName   图片文件名称
+     * @param modulesCN  文件夹名称
+     */
+    public z_2<String> saveBitmapAsync(final Context context, final Bitmap bitmap, final String fileName, final String modulesCN) {
+        return z_2.o1(new c0_2<File>() {
+            @Override
+            public void subscribe(b0_2<File> e) throws Exception {
+                // The application context is passed so the pending save holds no reference to an
+                // Activity context.
+                e.onNext(saveBitmap(context.getApplicationContext(), bitmap, fileName, modulesCN));
+            }
+        }).x3(new o_2<File, String>() {
+            @Override
+            public String apply(File file) throws Exception {
+                return file.getAbsolutePath();
+            }
+        });
+    }
+
+    private File getAlbumDir(final Context context, final String path) {
+        // App-specific external storage: no storage permission is needed, and the folder is
+        // removed when the app is uninstalled.
+        return new File(context.getExternalFilesDir(null), path);
+    }
+}

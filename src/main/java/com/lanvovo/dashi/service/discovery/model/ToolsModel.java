@@ -1,0 +1,113 @@
+package com.lanvovo.dashi.service.discovery.model;
+
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.j_2;
+
+import java.io.Serializable;
+
+/**
+ * 描述：跳转工具model
+ */
+
+public class ToolsModel implements Serializable {
+
+	/**
+	 * Fixed so serialized instances from earlier builds still deserialize, as long as field types
+	 * stay compatible.
+	 */
+	private static final long serialVersionUID = 4951678716799529923L;
+
+	//跳转图片
+	@SerializedName("icon")
+	private String icon;
+	//标题名称
+	@SerializedName("name")
+	private String name;
+	//跳转action
+	@SerializedName("action")
+	private String action;
+	//action content
+	@SerializedName("actioncontent")
+	private j_2 actionContent;
+	//排序
+	@SerializedName("sort")
+	private int sort;
+	//吐司
+	private String toast;
+	//dig点事件
+	@SerializedName("dig_point_event")
+	private String digPointEvent;
+	//dig点名称
+	@SerializedName("dig_point_label")
+	private String digPointLabel;
+
+	public String getIcon() {
+		return icon;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getAction() {
+		return action;
+	}
+
+	public j_2 getActionContent() {
+		return actionContent;
+	}
+
+	/**
+	 * A missing sort key leaves the default 0.
+	 */
+	public int getSort() {
+		return sort;
+	}
+
+	/**
+	 * toast has no SerializedName, so Gson reads it from a JSON key spelled exactly "toast".
+	 */
+	public String getToast() {
+		return toast;
+	}
+
+	public String getDigPointEvent() {
+		return digPointEvent;
+	}
+
+	public String getDigPointLabel() {
+		return digPointLabel;
+	}
+
+	public void setIcon(String icon) {
+		this.icon = icon;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setAction(String action) {
+		this.action = action;
+	}
+
+	public void setActionContent(j_2 actionContent) {
+		this.actionContent = actionContent;
+	}
+
+	public void setSort(int sort) {
+		this.sort = sort;
+	}
+
+	public void setToast(String toast) {
+		this.toast = toast;
+	}
+
+	public void setDigPointEvent(String digPointEvent) {
+		this.digPointEvent = digPointEvent;
+	}
+
+	public void setDigPointLabel(String digPointLabel) {
+		this.digPointLabel = digPointLabel;
+	}
+}

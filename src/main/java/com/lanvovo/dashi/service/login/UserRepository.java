@@ -1,0 +1,50 @@
+package com.lanvovo.dashi.service.login;
+
+import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
+
+import io.reactivex.z_2;
+
+/**
+ * 用户接口
+ */
+public interface UserRepository {
+    /**
+     * 清除用户
+     */
+    void clearUser();
+
+    /**
+     * 获取用户
+     */
+    User getUser(String str);
+
+    /**
+     * 保存用户
+     */
+    void saveUser(User user);
+
+    /**
+     * 更新用户
+     */
+    void updateUser(User user);
+
+    /**
+     * 移除用户
+     */
+    void removeUser(User user);
+
+    /**
+     * Each network call emits one HttpModel that wraps a User. clearUser, getUser, saveUser,
+     * updateUser and removeUser work on users directly, with no HttpModel wrapper.
+     */
+    z_2<HttpModel<User>> loginByAccount(String account, String password);
+
+    z_2<HttpModel<User>> registerUser(String account, String password);
+
+    z_2<HttpModel<User>> getUserInfo(String id);
+
+    z_2<HttpModel<User>> fetchUserById(String id);
+
+    z_2<HttpModel<User>> fetchUserByToken(String token);
+
+}

@@ -1,0 +1,50 @@
+package com.lanvovo.dashi.service.pay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+import app.pay.util.PayStateListener;
+
+import paycodec.CodecUtil;
+
+import paycodec.PayResultListener;
+
+/**
+ * 支付服务模组
+ *
+ */
+public interface PayService extends IProvider {
+	/**
+	 * Services are obtained through ARouter as an IProvider.
+	 */
+	void setStatus(boolean status, String msg);
+
+	void payWechat(final Activity activity, final String payToken, final PayStateListener payStateListener);
+
+	void pay(final Activity activity, final String tradeNo, final PayStateListener payStateListener);
+
+	void queryOrder(String tradeNo, @NonNull PayResultListener listener);
+
+	void payByFragment(FragmentActivity activity, LifecycleOwner lifecycleOwner, String productId, String payToken, CodecUtil codec);
+
+	void observeLifecycle(LifecycleOwner lifecycleOwner);
+
+	/**
+	 * ARouter calls init once when the provider is first created. setContext is a separate way to
+	 * supply a context later.
+	 */
+	@Override
+	void init(Context context);
+
+	void setContext(Context context);
+
+	void release();
+
+	void clearCache();
+}

@@ -1,0 +1,30 @@
+package com.lanvovo.dashi.ucenter.tcenter.item
+
+import android.view.View
+import com.lanvovo.dashi.livestream.model.IMServerCardModel
+import com.lanvovo.dashi.ucenter.UcenterEventTracker
+import com.talvavan.lingjidashi.base.lib.core.UserStore
+import oms.mmc.util.BaseClickListener
+
+/**
+ * 选中/取消选中高端定制服务
+ */
+class AdvancedServiceClickListener(
+    val card: IMServerCardModel,
+    val binder: AdvancedServicesViewBinder.AdvancedServicesItemViewBinder,
+    val model: IMServerCardModel
+) : BaseClickListener() {
+    override fun onViewClick(v: View) {
+        // Only a click that selects the card is tracked; deselecting skips tracking but still
+        // notifies the listener.
+        if (!card.isSelect) {
+            UcenterEventTracker.trackServiceCheck(
+                UserStore.getUserLevel(),
+                binder.teacherId,
+                model.id
+            )
+        }
+        binder.listener?.onServiceSelected(model)
+    }
+
+}

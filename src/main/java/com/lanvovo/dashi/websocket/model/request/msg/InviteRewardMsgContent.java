@@ -1,0 +1,54 @@
+package com.lanvovo.dashi.websocket.model.request.msg;
+
+import com.google.gson.annotations.a_2;
+
+/**
+ * 邀请成功有奖励消息封装
+ */
+public class InviteRewardMsgContent extends BaseMsgContent {
+
+    /**
+     * 奖励金额
+     */
+    @a_2
+    private String amount;
+
+    /**
+     * 奖励说明标题
+     */
+    @a_2
+    private String title;
+
+    /**
+     * 奖励说明文案
+     */
+    private String describe;
+
+    /**
+     * No constructor sets msgType here, unlike the other content classes. describe lacks the a_2
+     * annotation that amount and title carry.
+     */
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getDescribe() {
+        return describe;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setDescribe(String describe) {
+        this.describe = describe;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,73 @@
+package com.melterio.livesdk.model.im;
+
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.j_2;
+
+import java.io.Serializable;
+
+/**
+ * VIP入群通知
+ */
+public class IMSVipNotificationModel extends IIMBaseModel implements Serializable {
+    /**
+     * Keep this value fixed while the class changes compatibly, so that serialized instances can
+     * still be read back.
+     */
+    private static final long serialVersionUID = -887699170520472037L;
+    private String background;
+    private String nickname;
+    private String uid;
+    private String action;
+    @SerializedName("actioncontent")
+    private j_2 actionContent;
+    private String avatar;
+
+    public String getAction() {
+        return action;
+    }
+
+    public j_2 getActionContent() {
+        return actionContent;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setActionContent(j_2 actionContent) {
+        this.actionContent = actionContent;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setBackground(String background) {
+        this.background = background;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+}

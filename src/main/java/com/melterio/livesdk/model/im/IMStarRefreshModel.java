@@ -1,0 +1,25 @@
+package com.melterio.livesdk.model.im;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class IMStarRefreshModel extends IIMBaseModel implements Serializable {
+    private static final long serialVersionUID = -6170490739854528871L;
+
+    /**
+     * Reads "star_number" or "number", but always writes "star_number". If both keys are missing
+     * it stays 0.
+     */
+    @SerializedName(value = "star_number", alternate = "number")
+    private int starNumber;
+
+    public int getStarNumber() {
+        return starNumber;
+    }
+
+    public void setStarNumber(int starNumber) {
+        this.starNumber = starNumber;
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.talvavan.lingjidashi.base.lib.utils;
+
+import android.graphics.Bitmap;
+
+import mmc.image.ImageLoadCallback;
+
+/**
+ * 将加载到的图片转发给发射器
+ */
+class BitmapCallback implements ImageLoadCallback {
+    final io.reactivex.b0_2<Bitmap> emitter;
+
+    BitmapCallback(io.reactivex.b0_2<android.graphics.Bitmap> emitter2) {
+        this.emitter = emitter2;
+    }
+
+    @Override
+    public void onLoadFailed() {
+    }
+
+    @Override
+    public void onLoadSuccess(Bitmap bitmap) {
+        this.emitter.onNext(bitmap);
+    }
+}

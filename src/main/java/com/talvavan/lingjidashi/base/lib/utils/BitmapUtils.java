@@ -1,0 +1,52 @@
+package com.talvavan.lingjidashi.base.lib.utils;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Bitmap 工具
+ */
+public class BitmapUtils {
+    /**
+     * 图片转为 JPEG byte 流
+     * @param bitmap        图片
+     * @param recyclable    是否回收缩放后的图片
+     *
+     * @return 图片 byte 流
+     */
+    public static byte[] compressToJpegBytes(Bitmap bitmap, boolean recyclable) {
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // The bytes are written here, before scaling, so they come from the full-size input at
+        // quality 80.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+        bitmap = Bitmap.createScaledBitmap(bitmap, 120, 100, true);
+        // recyclable applies to the 120x100 copy created above, not to the bitmap passed in.
+        if (recyclable) {
+            bitmap.recycle();
+        }
+        byte[] bytes = byteArrayOutputStream.toByteArray();
+        try {
+            byteArrayOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return bytes;
+    }
+
+    /**
+     * 文件名后面追加时间戳
+     * @param input     原始文件名称
+     *
+     * @return 处理过后的文件名称
+     */
+    public static String appendTimestamp(String input) {
+
+        // A null name yields only the millisecond timestamp. Otherwise the digits go after any
+        // extension, e.g. "a.jpg" plus digits.
+        if (input == null) {
+            return String.valueOf(System.currentTimeMillis());
+        }
+        return input + System.currentTimeMillis();
+    }
+}

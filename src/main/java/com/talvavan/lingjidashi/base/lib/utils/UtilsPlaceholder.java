@@ -1,0 +1,8 @@
+package com.talvavan.lingjidashi.base.lib.utils;
+
+/**
+ * 占位用的工具类
+ */
+
+public final class UtilsPlaceholder {
+}

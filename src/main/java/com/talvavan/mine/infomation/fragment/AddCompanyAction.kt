@@ -1,0 +1,32 @@
+package com.talvavan.mine.infomation.fragment
+
+import androidx.fragment.app.FragmentActivity
+import com.talvavan.mine.R
+import com.talvavan.mine.infomation.dialog.EditCompanyDialog
+import com.talvavan.teacherbase.ext.showToastGlobal
+
+/**
+ * 添加企业
+ */
+class AddCompanyAction(
+    private val fragment: QualificationsFragment,
+    private val activity: FragmentActivity
+) : () -> Unit {
+
+    override fun invoke() {
+        fragment.teacherInfoModel?.apply {
+            // Capped at 3 companies; a null companyList counts as 0. The return leaves invoke, so
+            // no dialog opens.
+            if (companyList.takeIf { it != null }?.size ?: 0 >= 3) {
+                R.string.mine_company_max_size.showToastGlobal()
+                return
+            }
+        }
+
+        EditCompanyDialog(activity, fragment.getLifecycleOwnerExt(), consumer = {
+            fragment.teacherInfoModel?.companyList?.add(it)
+
+            fragment.onPageItemRefresh()
+        }).show()
+    }
+}

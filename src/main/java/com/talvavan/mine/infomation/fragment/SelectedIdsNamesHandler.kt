@@ -1,0 +1,56 @@
+package com.talvavan.mine.infomation.fragment
+
+import com.talvavan.mine.store.model.ServiceAcademicModel.ServiceAcademicSubItem
+
+/**
+ * 构建要自动的IdsBuilder和namesBuilder
+ */
+class SelectedIdsNamesHandler(val fragment: ModifyHomePageDataFragment) :
+    Function3<Int, String, List<ServiceAcademicSubItem>, Unit> {
+    override fun invoke(
+        adapterPosition: Int,
+        classifyId: String,
+        selectList: List<ServiceAcademicSubItem>
+    ) {
+        // An empty selection leaves that position's previous builders unchanged.
+        if (selectList.size > 0) {
+            // Only positions 2 and 5 have builders. Fresh builders make a new selection overwrite
+            // the old one instead of appending to it.
+            when (adapterPosition) {
+                2 -> {
+                    fragment.idsBuilder2 = StringBuilder()
+                    fragment.namesBuilder2 = StringBuilder()
+                }
+                5 -> {
+                    fragment.idsBuilder5 = StringBuilder()
+                    fragment.namesBuilder5 = StringBuilder()
+                }
+            }
+            selectList.forEachIndexed { index: Int, child: ServiceAcademicSubItem ->
+                when (adapterPosition) {
+                    2 -> {
+                        // There is no separator after the last item, so ids 3, 7 and 9 give
+                        // "3,7,9". Names work the same way.
+                        if (index == selectList.size - 1) {
+                            fragment.idsBuilder2?.append(child.id)
+                            fragment.namesBuilder2?.append(child.name)
+                        } else {
+                            fragment.idsBuilder2?.append(child.id)?.append(",")
+                            fragment.namesBuilder2?.append(child.name)?.append(",")
+                        }
+                    }
+                    5 -> {
+                        if (index == selectList.size - 1) {
+                            fragment.idsBuilder5?.append(child.id)
+                            fragment.namesBuilder5?.append(child.name)
+                        } else {
+                            fragment.idsBuilder5?.append(child.id)?.append(",")
+                            fragment.namesBuilder5?.append(child.name)?.append(",")
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.talvavan.mine.main.ui.fragment
+
+import android.view.View
+import app.mine.MineRouter
+
+/**
+ * Shared click listener; the clicked view is ignored.
+ */
+object MineNewFragmentInitListener10 : (View) -> Unit {
+
+    override fun invoke(it: View) {
+        MineRouter.openHome()
+    }
+}

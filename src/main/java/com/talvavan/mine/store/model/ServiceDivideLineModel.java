@@ -1,0 +1,6 @@
+package com.talvavan.mine.store.model;
+
+import java.io.Serializable;
+
+public class ServiceDivideLineModel implements Serializable {
+}

@@ -1,0 +1,73 @@
+package com.talvavan.service.base;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+
+public class BitmapSaver {
+    /**
+     * Writes to the app's external files directory, then dir, then bitName.png. Returns null if
+     * the write fails.
+     */
+    private File saveBitmap(Context context, Bitmap bitmap, String bitName, String dir) {
+        File fileFolder = getAlbumDir(context, dir);
+        if (!fileFolder.exists()) {
+            // If mkdirs fails, opening the output stream fails below, so null is returned.
+            fileFolder.mkdirs();
+        }
+        File file = new File(fileFolder, bitName + ".png");
+        // PNG is lossless, so the quality value 100 has no effect on the output.
+        if (compressBitmap(bitmap, file, Bitmap.CompressFormat.PNG, 100)) {
+            return file;
+        }
+        return null;
+    }
+
+    /**
+     * Any exception is printed and turned into false. Callers see only success or failure.
+     */
+    private boolean compressBitmap(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) {
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            bitmap.compress(format, quality, fos);
+            fos.flush();
+            fos.close();
+            return true;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    public Observable<String> saveBitmapAsync(Context context, Bitmap bitmap, String bitName, String dir) {
+        return Observable.create(new ObservableOnSubscribe<File>() {
+
+            @Override
+            public void subscribe(ObservableEmitter<File> emitter) throws Exception {
+                // The application context is passed so the save does not hold a reference to the
+                // caller's activity.
+                emitter.onNext(saveBitmap(context.getApplicationContext(), bitmap, bitName, dir));
+            }
+        }).map(new Function<File, String>() {
+
+            @Override
+            public String apply(File file) throws Exception {
+                return file.getAbsolutePath();
+            }
+        });
+    }
+    private File getAlbumDir(Context context, String appName) {
+        // The directory is the app-specific external files directory, not a shared album.
+        return new File(context.getExternalFilesDir(null), appName);
+    }
+}

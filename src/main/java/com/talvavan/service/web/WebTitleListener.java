@@ -1,0 +1,7 @@
+package com.talvavan.service.web;
+
+public interface WebTitleListener {
+    void onTitleChanged(String newTitle);
+
+    String getPageTitle();
+}

@@ -1,0 +1,7 @@
+package com.talvavan.teacherbase.core;
+
+/**
+ * 占位holder
+ */
+public final class EmptyHolder {
+}

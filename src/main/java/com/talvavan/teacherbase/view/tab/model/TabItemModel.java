@@ -1,0 +1,73 @@
+package com.talvavan.teacherbase.view.tab.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Parcelable tab entry holding a title and an optional subtitle; either may be null.
+ */
+public class TabItemModel implements Parcelable {
+    private String title;
+    private String subtitle;
+
+    public TabItemModel() {
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match the Parcel constructor, and subclasses append their own fields
+        // after these.
+        dest.writeString(this.title);
+        dest.writeString(this.subtitle);
+    }
+
+    public TabItemModel(String title) {
+        this.title = title;
+    }
+
+    public TabItemModel(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    /**
+     * Reads in the order writeToParcel wrote them: title, then subtitle.
+     */
+    protected TabItemModel(Parcel in) {
+        this.title = in.readString();
+        this.subtitle = in.readString();
+    }
+
+    public static final Creator<TabItemModel> CREATOR = new Creator<TabItemModel>() {
+        @Override
+        public TabItemModel createFromParcel(Parcel source) {
+            return new TabItemModel(source);
+        }
+
+        @Override
+        public TabItemModel[] newArray(int size) {
+            return new TabItemModel[size];
+        }
+    };
+}

@@ -1,0 +1,66 @@
+package com.talvavan.teacherbase.view.tab.navigator;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.talvavan.teacherbase.R;
+import com.talvavan.teacherbase.view.tab.indicator.LinePagerIndicator;
+import com.talvavan.teacherbase.view.tab.model.TabItemModel;
+
+import j7.a_2;
+import j7.c_2;
+import j7.d_2;
+
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+
+/**
+ * 颜色统一红色
+ */
+public class BaseRedNavigator extends CommonNavigator {
+
+    public BaseRedNavigator(Context context) {
+        super(context);
+    }
+
+    /**
+     * Titles are read by index, and a click selects the same pager index, so tabItems must follow
+     * the pager's page order.
+     */
+    public void bindViewPager(ViewPager viewPager, List<TabItemModel> tabItems) {
+        setScrollPivotX(0.15f);
+        setAdapter(new a_2() {
+            @Override
+            public d_2 c(Context context, final int index) {
+                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+                titleView.setText(tabItems.get(index).getTitle());
+                // Colours are read from resources each time a title view is built.
+                titleView.setNormalColor(context.getResources().getColor(R.color.base_txt_color_normal));
+                titleView.setSelectedColor(context.getResources().getColor(R.color.base_txt_color_red4));
+                titleView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        viewPager.setCurrentItem(index);
+                    }
+                });
+                return titleView;
+            }
+
+            @Override
+            public int a() {
+                // A null list gives zero tabs instead of failing.
+                return tabItems == null ? 0 : tabItems.size();
+            }
+
+            @Override
+            public c_2 b(Context context) {
+                // Each call builds a new indicator using the red line drawable.
+                return new LinePagerIndicator(context, context.getResources().getDrawable(R.drawable.base_teacher_tab_line_red));
+            }
+        });
+    }
+}

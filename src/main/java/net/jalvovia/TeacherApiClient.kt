@@ -1,0 +1,49 @@
+package net.jalvovia
+
+import android.content.Context
+
+import com.google.gson.reflect.TypeToken
+import com.talvavan.teacherbase.http.HttpModel
+import com.talvavan.teacherbase.model.ConfigureInfoModel
+import com.talvavan.teacherbase.model.GrabOrderModel
+import com.talvavan.teacherbase.util.rx.OkGoRxClient
+import com.lzy.okgo.model.HttpMethod
+import com.lzy.okgo.model.HttpParams
+
+import app.config.urls.LiveApiConfig
+
+import io.reactivex.z_2
+
+object TeacherApiClient {
+    /**
+     * The anonymous TypeToken subclass keeps the full generic type so Gson can parse
+     * HttpModel<ConfigureInfoModel>.
+     */
+    fun fetchConfigureInfo(context: Context, tag: String, key: String): z_2<HttpModel<ConfigureInfoModel>> {
+        return OkGoRxClient.createForTypeWithParams(
+            context,
+            tag,
+            HttpMethod.GET,
+            LiveApiConfig.getCommOnOffUrl3(),
+            object : TypeToken<HttpModel<ConfigureInfoModel>>() {}.type,
+            HttpParams().apply {
+                // Sent as a query parameter, since this is a GET.
+                put("key", key)
+            }
+        )
+    }
+
+    /**
+     * POST with no parameters.
+     */
+    fun fetchGrabOrder(context: Context, tag: String): z_2<HttpModel<GrabOrderModel>> {
+        return OkGoRxClient.createForTypeWithParams(
+            context,
+            tag,
+            HttpMethod.POST,
+            LiveApiConfig.getContractChooseNewDefaultUrl(),
+            object : TypeToken<HttpModel<GrabOrderModel>>() {}.type,
+            HttpParams()
+        )
+    }
+}
