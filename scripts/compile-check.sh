@@ -1,16 +1,17 @@
 #!/usr/bin/env bash
-# Usage: scripts/compile-check.sh [-o OUTDIR] [-a] PATH...
+# Usage: scripts/compile-check.sh [-o OUTDIR] [-a | -f PREFIX ...] PATH...
 # Compiles, outside Maven, what the build compiles plus the PATHs given (folders end with '/',
 # under src/main/java or stubs/, even where build-excluded.txt names them) into OUTDIR, and
 # prints the compilers' errors with the files' real paths: only those under the PATHs, or all
-# with -a. When Kotlin fails, javac runs on the Kotlin classes of the last run that passed.
+# with -a, or those under the -f PREFIXes (then the PATHs are only compiled). When Kotlin fails, javac runs on the Kotlin classes of the last run that passed.
 # Needs `mvn -q generate-sources` once before (library classes, R, target/classpath.txt).
 # At most three runs at once on this machine (each takes up to 8 GB); the others wait.
 set -uo pipefail
 cd "$(dirname "$0")/.."
-out=/tmp/compile-check-$(pwd | md5sum | cut -c1-8); all=0
-while getopts "o:a" o; do case $o in o) out=$OPTARG;; a) all=1;; *) exit 2;; esac; done
+out=; all=0; only=()
+while getopts "o:af:" o; do case $o in o) out=$OPTARG;; a) all=1;; f) only+=("$OPTARG");; *) exit 2;; esac; done
 shift $((OPTIND-1))
+[ -n "$out" ] || out=/tmp/compile-check-$(echo "$*" | md5sum | cut -c1-8)   # give each line of work its own -o
 [ -f target/classpath.txt ] && [ -f target/lib-classes/.r-stamp ] || { echo "run: mvn -q generate-sources" >&2; exit 2; }
 while :; do
   for i in 1 2 3; do exec 9>/tmp/compile-check.$i.lock; flock -n 9 && break 2; done; sleep 5
@@ -25,7 +26,7 @@ kcp=$(find ~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.
   ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0 -name '*.jar' ! -name '*sources*' | paste -sd:)
 # real paths for the staged links, and the filter
 realpaths() { perl -pe 'BEGIN{$o=shift} s{(?:file://)?\Q$o\E/src/([^\s:]+)}{ -e "src/main/java/$1" ? "src/main/java/$1" : "stubs/$1" }ge' "$out"; }
-filter() { if [ $all = 1 ] || [ $# = 0 ]; then cat; else grep -F "$(printf '%s\n' "$@")" || true; fi; }
+filter() { [ ${#only[@]} -gt 0 ] && set -- "${only[@]}"; if [ $all = 1 ] || [ $# = 0 ]; then cat; else grep -F "$(printf '%s\n' "$@")" || true; fi; }
 kt=ok; : > "$out/kotlin.log"
 if [ -n "$(find "$out/src" -name '*.kt' | head -1)" ]; then
   mkdir -p "$out/kt-new"
