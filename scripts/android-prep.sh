@@ -28,8 +28,8 @@ if [ "${1:-}" != --res ] && { [ ! -f $X/.stamp ] || [ -n "$(find $T/aar-test -na
   for a in $T/aar-test/*.aar; do
     n=$(basename "$a" .aar); d=$X/$n; rm -rf "$d"
     unzip -qo "$a" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || [ -f "$d/AndroidManifest.xml" ]
-    # the support library (called by ARouter) comes in for its classes only: its res repeat androidx's
-    case $n in com.android.support.*) rm -rf "$d/res" "$d/AndroidManifest.xml";; esac
+    # ARouter is built against the support library: its classes get androidx names (scripts/Jetify.java)
+    case $n in com.alibaba.arouter-api-*) java -cp "$(ls $T/build-tools/asm*.jar | paste -sd:)" scripts/Jetify.java "$d/classes.jar" "$d/classes-jetified.jar" && mv "$d/classes-jetified.jar" "$d/classes.jar";; esac
     if [ -d "$d/res" ]; then
       # AAR res is written for aapt2; make it digestible for aapt1:
       #  - <attr name="android:x" format=".."/> in a declare-styleable: aapt1 says "already defined"

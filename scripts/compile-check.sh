@@ -23,7 +23,7 @@ cp="$(pwd)/target/lib-classes:$(cat target/classpath.txt)"
 kcp=$(find ~/.m2/repository/org/jetbrains/kotlin/kotlin-compiler-embeddable/2.2.10 \
   ~/.m2/repository/org/jetbrains/kotlin/kotlin-stdlib/2.2.10 ~/.m2/repository/org/jetbrains/kotlin/kotlin-script-runtime/2.2.10 \
   ~/.m2/repository/org/jetbrains/kotlin/kotlin-reflect/1.6.10 ~/.m2/repository/org/jetbrains/kotlin/kotlin-daemon-embeddable/2.2.10 \
-  ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0 -name '*.jar' ! -name '*sources*' | paste -sd:)
+  ~/.m2/repository/org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/1.8.0 ~/.m2/repository/org/jetbrains/annotations/23.0.0 -name '*.jar' ! -name '*sources*' | paste -sd:)
 # real paths for the staged links, and the filter
 realpaths() { perl -pe 'BEGIN{$o=shift} s{(?:file://)?\Q$o\E/src/([^\s:]+)}{ -e "src/main/java/$1" ? "src/main/java/$1" : "stubs/$1" }ge' "$out"; }
 filter() { [ ${#only[@]} -gt 0 ] && set -- "${only[@]}"; if [ $all = 1 ] || [ $# = 0 ]; then cat; else grep -F "$(printf '%s\n' "$@")" || true; fi; }
