@@ -1,14 +1,15 @@
 #!/usr/bin/env bash
 # Usage: stage-sources.sh DIR [PATH ...]
 # Links into DIR every .java and .kt file of src/main/java and stubs/, less the paths that
-# build-excluded.txt lists (one a line, '#' starts its reason). The PATHs given are taken in
+# build-excluded.txt lists (one a line, '#' starts its reason), and those of build-wip.txt, a
+# list of new files being written that git ignores. The PATHs given are taken in
 # even where the list names them (scripts/compile-check.sh uses that to try a part).
 set -euo pipefail
 dir=$1; shift
 rm -rf "$dir"; mkdir -p "$dir"
 top=$(pwd)
 { printf 'INCLUDE\t%s\n' "$@"
-  sed -e 's/#.*//' -e 's/[[:space:]]*$//' build-excluded.txt | grep -v '^$' | sed 's/^/EXCLUDE\t/'
+  cat build-excluded.txt $([ -f build-wip.txt ] && echo build-wip.txt) | sed -e 's/#.*//' -e 's/[[:space:]]*$//' | grep -v '^$' | sed 's/^/EXCLUDE\t/'
   for root in src/main/java stubs; do
     if [ -d $root ]; then find $root -type f \( -name '*.java' -o -name '*.kt' \) | sed "s|^|FILE\t$root\t|"; fi
   done

@@ -9,8 +9,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 
-import io.reactivex.b0_2;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ public class ScreenshotUtils {
         }
     }
 
-    private static void saveBitmapToPath(String path, Bitmap bitmap, SaveCallback callback, b0_2 emitter) throws Exception {
+    private static void saveBitmapToPath(String path, Bitmap bitmap, SaveCallback callback, ObservableEmitter<Object> emitter) throws Exception {
         try {
             File file = new File(path);
             saveBitmap(bitmap, file, callback);
@@ -52,10 +52,10 @@ public class ScreenshotUtils {
         FragmentActivity activity = (FragmentActivity) ActivityProvider.getInstance().getTopActivity();
         String path = activity.getExternalCacheDir() + FILE_SUFFIX;
         // The write runs inside the stream, tied to the activity through bindLifecycle.
-        z_2.o1(emitter -> saveBitmapToPath(path, bitmap, callback, emitter))
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(next -> ignoreResult(next), RxUtils.printErrorConsumer());
+        Observable.create(emitter -> saveBitmapToPath(path, bitmap, callback, emitter))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(next -> ignoreResult(next), RxUtils.printErrorConsumer());
         // Returned at once, possibly before the file exists. Wait for onSaved before reading it.
         return path;
     }

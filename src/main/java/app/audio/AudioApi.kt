@@ -17,7 +17,7 @@ import com.talvavan.teacherbase.util.rx.OkGoRxClient
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import app.config.urls.LiveApiConfig
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.lang.reflect.Type
 
 /**
@@ -34,7 +34,7 @@ object AudioApi {
         name: String,
         background_image: String,
         introduction: String
-    ): z_2<HttpModel<*>?> {
+    ): Observable<HttpModel<*>?> {
         val type: Type = SaveAlbumToken().type
         val params = HttpParams()
         // An empty id is left out of the request. Per the doc comment, an id present edits that
@@ -71,7 +71,7 @@ object AudioApi {
         tag: String,
         id: String,
         audio_id: String
-    ): z_2<HttpModel<*>?> {
+    ): Observable<HttpModel<*>?> {
         val type: Type = AddAudiosToken().type
         val params = HttpParams()
         params.put("id", id)
@@ -99,7 +99,7 @@ object AudioApi {
         tag: String,
         id: String,
         audio_id: String
-    ): z_2<HttpModel<*>?> {
+    ): Observable<HttpModel<*>?> {
         val type: Type = RemoveAudioToken().type
         val params = HttpParams()
         params.put("id", id)
@@ -131,7 +131,7 @@ object AudioApi {
         media_src: String,
         id: String,
         status: String
-    ): z_2<HttpModel<Any?>?> {
+    ): Observable<HttpModel<Any?>?> {
         /**
          * Every field is always sent, even when empty. The server receives each value as given,
          * including blank strings.
@@ -165,7 +165,7 @@ object AudioApi {
         id: String,
         page: Int,
         sort: String
-    ): z_2<HttpModel<RadioModel?>?> {
+    ): Observable<HttpModel<RadioModel?>?> {
         /**
          * Despite the name, this fetches one album's detail, paged and sorted by sort.
          */
@@ -189,7 +189,7 @@ object AudioApi {
     /**
      * 获取电台专辑列表
      */
-    fun getAlbumList(context: Context, tag: String): z_2<HttpModel<HttpListModel<AlbumModel?>?>?> {
+    fun getAlbumList(context: Context, tag: String): Observable<HttpModel<HttpListModel<AlbumModel?>?>?> {
         val type: Type = AlbumListToken().type
         val params = HttpParams()
         /**
@@ -214,7 +214,7 @@ object AudioApi {
         context: Context,
         tag: String,
         page: Int
-    ): z_2<HttpModel<HttpListModel<AudioModel?>?>?> {
+    ): Observable<HttpModel<HttpListModel<AudioModel?>?>?> {
         val type: Type = AudioListToken().type
         val params = HttpParams()
         params.put("page", page)
@@ -243,7 +243,7 @@ object AudioApi {
         tag: String,
         id: String,
         page: Int
-    ): z_2<HttpModel<HttpListModel<AudioCommentModel?>?>?> {
+    ): Observable<HttpModel<HttpListModel<AudioCommentModel?>?>?> {
         val type: Type = AudioCommentListToken().type
         val params = HttpParams()
         params.put("id", id)
@@ -271,7 +271,7 @@ object AudioApi {
         context: Context,
         tag: String,
         id: String
-    ): z_2<HttpModel<AudioDetailModel?>?> {
+    ): Observable<HttpModel<AudioDetailModel?>?> {
         val type: Type = AudioDetailToken().type
         val params = HttpParams()
         params.put("id", id)
@@ -296,7 +296,7 @@ object AudioApi {
         status: Int,
         page: Int,
         size: Int
-    ): z_2<HttpModel<HttpListModel<RecordAudioModel?>?>?> {
+    ): Observable<HttpModel<HttpListModel<RecordAudioModel?>?>?> {
         val type: Type = RecordAudioListToken().type
         val params = HttpParams()
         /**
@@ -326,7 +326,7 @@ object AudioApi {
         search: String,
         page: Int,
         size: Int
-    ): z_2<HttpModel<HttpListModel<HistoryUserModel?>?>?> {
+    ): Observable<HttpModel<HttpListModel<HistoryUserModel?>?>?> {
         val type: Type = HistoryUserListToken().type
         val params = HttpParams()
         /**
@@ -359,7 +359,7 @@ object AudioApi {
         upload_audio_count: String,
         voc_id: String,
         media_src: String
-    ): z_2<HttpModel<IdModel?>?> {
+    ): Observable<HttpModel<IdModel?>?> {
         /**
          * This is named type1 because the parameter type already holds the value sent as "type".
          */

@@ -8,7 +8,7 @@ import com.talvavan.teacherbase.util.rx.OkGoRxClient
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import app.config.urls.LiveApiConfig
-import io.reactivex.z_2
+import io.reactivex.Observable
 import java.lang.reflect.Type
 
 /**
@@ -29,7 +29,7 @@ object DescriptionApi {
      */
     fun requestDescription(
         context: Context, tag: String, roomId: String
-    ): z_2<HttpModel<DescriptionModel>> {
+    ): Observable<HttpModel<DescriptionModel>> {
         /**
          * The reply is parsed as HttpModel<DescriptionModel?>, even though the declared return
          * type is non-null.
@@ -60,7 +60,7 @@ object DescriptionApi {
         tag: String,
         roomId: String,
         description: String
-    ): z_2<HttpModel<*>> {
+    ): Observable<HttpModel<*>> {
         // The reply body is parsed without a concrete data type, as HttpModel<*>.
         val type: Type = DescriptionListTypeToken().type
         val params = HttpParams()

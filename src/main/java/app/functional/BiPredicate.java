@@ -1,11 +1,11 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 /**
  * 判断
  */
-public interface BiPredicate<T1, T2> {
+public interface BiPredicate<T1, T2> extends io.reactivex.functions.BiPredicate<T1, T2> {
 
     /**
      * Two-argument test that may throw checked exceptions to the caller.

@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function7;
 
 /**
  * 有返回值的函数
  */
-public interface HeptaFunc<T1, T2, T3, T4, T5, T6, T7, R> {
+public interface HeptaFunc<T1, T2, T3, T4, T5, T6, T7, R> extends Function7<T1, T2, T3, T4, T5, T6, T7, R> {
 
     /**
      * Seven-argument function returning one non-null value; it may throw checked exceptions.

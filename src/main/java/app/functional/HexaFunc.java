@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function6;
 
 /**
  * 六参函数，返回单一值
  */
-public interface HexaFunc<T1, T2, T3, T4, T5, T6, R> {
+public interface HexaFunc<T1, T2, T3, T4, T5, T6, R> extends Function6<T1, T2, T3, T4, T5, T6, R> {
 
     /**
      * Six-argument function returning one non-null value; it may throw checked exceptions.

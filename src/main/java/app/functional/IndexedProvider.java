@@ -1,6 +1,6 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 public interface IndexedProvider<T> {
 

@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function9;
 
 /**
  * 有返回值的函数
  */
-public interface NonaFunc<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
+public interface NonaFunc<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> extends Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
 
     /**
      * Nine-argument function returning one non-null value; it may throw checked exceptions.

@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function8;
 
 /**
  * 有返回值的函数
  */
-public interface OctaFunc<T1, T2, T3, T4, T5, T6, T7, T8, R> {
+public interface OctaFunc<T1, T2, T3, T4, T5, T6, T7, T8, R> extends Function8<T1, T2, T3, T4, T5, T6, T7, T8, R> {
 
     /**
      * Eight-argument function returning one non-null value; it may throw checked exceptions.

@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function5;
 
 /**
  * 五参函数，返回单一值
  */
-public interface PentaFunc<T1, T2, T3, T4, T5, R> {
+public interface PentaFunc<T1, T2, T3, T4, T5, R> extends Function5<T1, T2, T3, T4, T5, R> {
 
     /**
      * Five-argument function returning one non-null value; it may throw checked exceptions.

@@ -1,11 +1,12 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Function4;
 
 /**
  * 四参函数，返回单一值
  */
-public interface QuadFunc<T1, T2, T3, T4, R> {
+public interface QuadFunc<T1, T2, T3, T4, R> extends Function4<T1, T2, T3, T4, R> {
 
     /**
      * Four-argument function returning one non-null value; it may throw checked exceptions.

@@ -1,8 +1,9 @@
 package app.functional;
 
-import app.annotations.NonNull;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.functions.Predicate;
 
-public interface ThrowingPredicate<T> {
+public interface ThrowingPredicate<T> extends Predicate<T> {
 
     /**
      * One-argument test that may throw checked exceptions to the caller.

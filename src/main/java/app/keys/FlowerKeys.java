@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds a key string only; the instance field exists beside a private constructor, so no other

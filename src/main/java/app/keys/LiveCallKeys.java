@@ -1,6 +1,6 @@
 package app.keys;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * String keys shared by writer and reader; changing a value silently breaks the match between both

@@ -5,6 +5,6 @@ package app.logging;
  */
 public interface LoggerSource {
     String getName();
-    org.slf4j.b_2 getLogger();
+    org.slf4j.Logger getLogger();
 
 }

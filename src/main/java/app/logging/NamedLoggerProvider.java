@@ -6,6 +6,6 @@ package app.logging;
 public interface NamedLoggerProvider {
     String getName();
 
-    org.slf4j.a_2 getLogger();
+    org.slf4j.Logger getLogger();
 
 }

@@ -1,6 +1,6 @@
 package app.network;
 
-import app.callback.AbstractCallback;
+import com.lzy.okgo.callback.AbsCallback;
 
 import com.google.gson.Gson;
 import com.google.gson.stream.JsonReader;
@@ -16,7 +16,7 @@ import okhttp3.ResponseBody;
  * Parses the body into T with Gson. A Type takes priority over a Class. With neither, T is read
  * from the subclass's generic superclass.
  */
-public abstract class JsonResponseConverter<T> extends AbstractCallback<T> {
+public abstract class JsonResponseConverter<T> extends AbsCallback<T> {
     private Type type;
     private Class<T> clazz;
 

@@ -3,9 +3,9 @@ package app.search;
 import com.lanvovo.dashi.service.recommend.search.persistence.SearchTagModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 
-import io.reactivex.i0_2;
-import io.reactivex.q_2;
-import io.reactivex.z_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,11 +24,11 @@ public interface SearchTagRepository {
 
     void clearHistory();
 
-    q_2<List<SearchTagModel>> loadHistory();
+    Maybe<List<SearchTagModel>> loadHistory();
 
     void saveTags(List<SearchTagModel> tags);
-    z_2<HttpModel<List<SearchTagModel>>> fetchRemoteTags(String titles);
+    Observable<HttpModel<List<SearchTagModel>>> fetchRemoteTags(String titles);
 
-    i0_2<SearchTagModel> findTag(String title);
+    Single<SearchTagModel> findTag(String title);
 
 }

@@ -2,7 +2,7 @@ package app.shape;
 
 import android.graphics.Path;
 
-import app.nullability.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PathHolder {
 

@@ -5,15 +5,13 @@ import android.view.MenuItem;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
-import com.jakewharton.rxbinding2.internal.c_2;
-import com.jakewharton.rxbinding2.view.j_2;
-import com.jakewharton.rxbinding2.view.u_2;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import com.jakewharton.rxbinding2.view.RxMenuItem;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
-import app.functional.ThrowingPredicate;
-
-/** Static factory methods for creating {@linkplain z_2 observables} of menu item events. */
+/** Static factory methods for creating {@linkplain Observable observables} of menu item events. */
 @Deprecated
 public final class MenuItemEvents {
 
@@ -30,11 +28,11 @@ public final class MenuItemEvents {
     @Deprecated
     @CheckResult
     @NonNull
-    public static z_2<j_2> clicks(@NonNull MenuItem menuItem) {
-        // menuItem is passed to c_2.b with a message naming the argument before the observable is
+    public static Observable<Object> clicks(@NonNull MenuItem menuItem) {
+        // menuItem is passed to checkNotNull with a message naming the argument before the observable is
         // built.
-        c_2.b(menuItem, "menuItem == null");
-        return u_2.a(menuItem);
+        Preconditions.checkNotNull(menuItem, "menuItem == null");
+        return RxMenuItem.clicks(menuItem);
     }
 
     /**
@@ -44,11 +42,11 @@ public final class MenuItemEvents {
     @Deprecated
     @CheckResult
     @NonNull
-    public static z_2<j_2> clicks(@NonNull MenuItem menuItem,
-            @NonNull ThrowingPredicate<? super j_2> handled) {
-        // Both arguments go through c_2.b, each with its own message, before u_2.b is called.
-        c_2.b(menuItem, "menuItem == null");
-        c_2.b(handled, "handled == null");
-        return u_2.b(menuItem, handled);
+    public static Observable<Object> clicks(@NonNull MenuItem menuItem,
+            @NonNull Predicate<? super MenuItem> handled) {
+        // Both arguments go through checkNotNull, each with its own message, before RxMenuItem.clicks is called.
+        Preconditions.checkNotNull(menuItem, "menuItem == null");
+        Preconditions.checkNotNull(handled, "handled == null");
+        return RxMenuItem.clicks(menuItem, handled);
     }
 }

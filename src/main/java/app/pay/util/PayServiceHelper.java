@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.service.pay.PayService;
 
-import app.pay.google.ProductDetailsCallback;
-import app.pay.google.PurchaseCallback;
+import app.pay.billing.BillingCallback;
+import app.pay.billing.SkuCallback;
 
 /**
  * 支付服务的调用对外统一方法
@@ -55,7 +55,7 @@ public final class PayServiceHelper {
                                             final LifecycleOwner owner,
                                             final String jsonSkuDetails,
                                             final String serviceOrderId,
-                                            final PurchaseCallback callback) {
+                                            final BillingCallback callback) {
 
     }
 
@@ -64,7 +64,7 @@ public final class PayServiceHelper {
      */
     public static void queryProductDetails(final PayService service,
                                            final String sku,
-                                           @NonNull final ProductDetailsCallback callback) {
+                                           @NonNull final SkuCallback callback) {
 
     }
 

@@ -1,11 +1,11 @@
 package app.rx.delegate;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g0_2;
+import io.reactivex.Observer;
 
 /**
  * Also Disposable; the returned observer accepts any supertype of T, so T values fit.
  */
-public interface DelegatingSingleObserver<T> extends g0_2<T>, Disposable {
-    g0_2<? super T> delegateObserver();
+public interface DelegatingSingleObserver<T> extends Observer<T>, Disposable {
+    Observer<? super T> delegateObserver();
 }

@@ -1,14 +1,14 @@
 package app.rx.delegate;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.o_2;
+import io.reactivex.FlowableSubscriber;
 
-import streams.Subscriber;
-import streams.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 /**
- * Also a Subscription and Disposable; the delegate is a streams Subscriber, not an o_2.
+ * Also a Subscription and Disposable; the delegate is a streams Subscriber, not a FlowableSubscriber.
  */
-public interface DelegatingSubscriber<T> extends o_2<T>, Subscription, Disposable {
+public interface DelegatingSubscriber<T> extends FlowableSubscriber<T>, Subscription, Disposable {
     Subscriber<? super T> delegateSubscriber();
 }

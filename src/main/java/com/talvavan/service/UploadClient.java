@@ -108,7 +108,7 @@ public class UploadClient extends BaseClient {
     public Observable<HttpModel<Images>> uploadImageFile(String requestTag, String path, HashMap<String, Object> params) {
 
         // Taken once when the Observable is built, not when it is subscribed.
-        final FragmentActivity activity = getActivity2();
+        final FragmentActivity activity = getActivity();
         return Observable.just(path)
                 .map(new Function<String, File>() {
                     @Override
@@ -172,7 +172,7 @@ public class UploadClient extends BaseClient {
      * uploadVoice call with a single title, note and user id.
      */
     public Observable<HttpModel<UploadVoiceResult>> uploadVoiceFiles(String requestTag, String title, String note, int userId, AudioSourceTypeEnum audioSourceType, String... paths) {
-        final FragmentActivity activity = getActivity2();
+        final FragmentActivity activity = getActivity();
         return Observable.fromArray(paths)
                 .map(new Function<String, File>() {
                     @Override

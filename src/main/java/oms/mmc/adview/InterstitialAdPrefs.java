@@ -89,7 +89,7 @@ public class InterstitialAdPrefs {
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // The day key changes each day, so todayCount restarts at 0. "add_count_key" is never
         // reset.
-        final String todayKey = DayKeyUtil.getDayKey();
+        final String todayKey = DayKeyUtil.getCurrentDateCompact();
         final int addCount = prefs.getInt("add_count_key", 0);
         final int todayCount = prefs.getInt(todayKey, 0);
 

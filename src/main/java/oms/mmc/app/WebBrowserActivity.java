@@ -137,7 +137,7 @@ public class WebBrowserActivity extends BaseMMCFragmentActivity implements WebPa
     }
 
     @Override
-    protected void bindCloseButton(Button closeBtn) {
+    protected void setupLeftButton(Button closeBtn) {
         closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -46,7 +46,7 @@ import oms.mmc.pay.model.OrderInfoModel;
 import oms.mmc.pay.prize.MMCPrizeActivity;
 import oms.mmc.pay.unionpay.UnionPayClient;
 import oms.mmc.pay.wxpay.WXPayClient;
-import oms.mmc.tools.OnlineConfig;
+import com.talvavan.teacherbase.core.OnlineConfig;
 import oms.mmc.util.AppInitUtil;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.CommonUtil;
@@ -274,13 +274,13 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
             OnlineConfig config = OnlineConfig.getInstance();
             // parseBoolean accepts only "true" (any case), so any other configured value hides the
             // countdown. The default is "true".
-            if (!Boolean.parseBoolean(config.getValue("show_mmc_pay_count_time", "true"))) {
+            if (!Boolean.parseBoolean(config.getOnlineParam("show_mmc_pay_count_time", "true"))) {
                 timeTipView.setVisibility(View.INVISIBLE);
                 time.setVisibility(View.INVISIBLE);
             }
             if (!isStartCountDown) {
                 isStartCountDown = true;
-                String minutesStr = config.getValue("mmc_pay_count_time", "15").trim();
+                String minutesStr = config.getOnlineParam("mmc_pay_count_time", "15").trim();
                 // A non-numeric config value throws NumberFormatException. trim allows surrounding
                 // spaces. Example: "15" gives 15 * 60 * 1000 = 900000 ms with one tick per second.
                 // The int product overflows above 35791 minutes.
@@ -289,7 +289,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // Whole seconds remaining, for example 899999 ms gives 899.
-                        String dateTime = DayKeyUtil.formatCountdown((int) (millisUntilFinished / 1000));
+                        String dateTime = DayKeyUtil.formatDuration((int) (millisUntilFinished / 1000));
                         time.setText(dateTime);
                     }
 
@@ -320,16 +320,16 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
                 // discount is highlighted only when both discountPrice and prizeId are present.
                 if (!TextUtils.isEmpty(orderInfo.discountPrice) && !TextUtils.isEmpty(payParams.prizeId)) {
                     // 原价加删除线
-                    CommonUtil.appendSpan(money, orderInfo.price, new StrikethroughSpan());
+                    AppUtil.appendSpansDefaultFlag(money, orderInfo.price, new StrikethroughSpan());
                     money.append("    ");
                     // 折扣价
-                    CommonUtil.appendSpan(money, orderInfo.discountPrice, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
+                    AppUtil.appendSpansDefaultFlag(money, orderInfo.discountPrice, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
                     if (!TextUtils.isEmpty(prizeName)) {
                         prizeButton.setText("已选择：" + prizeName);
                         prizeButton.setTextColor(0xFFFF6900);
                     }
                 } else {
-                    CommonUtil.appendSpan(money, orderInfo.price, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
+                    AppUtil.appendSpansDefaultFlag(money, orderInfo.price, new ForegroundColorSpan(0xFFFF6900), new AbsoluteSizeSpan(25, true));
                 }
 
                 duckMoneyView.setText(money);
@@ -374,15 +374,15 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
 
         MMCHttpClient.getInstance(getActivity()).request(request, new DefaultHttpListener<String>() {
 
-            public void a(HttpError error) {
+            public void onError(HttpError error) {
                 new StringBuilder().append("消耗优惠券失败：").append(error.getMsg());
             }
 
-            public void b() {
+            public void onFinish() {
             }
 
             @Override
-            public void c(String s) {
+            public void onSuccess(String s) {
                 new StringBuilder().append("消耗优惠券成功：").append(s);
             }
         });
@@ -464,14 +464,14 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
 
         MMCHttpClient.getInstance(getActivity()).request(request, new DefaultHttpListener<String>() {
 
-            // b dereferences orderResult, so it relies on a or c having assigned it first.
+            // onFinish dereferences orderResult, so it relies on onError or onSuccess having assigned it first.
             private PayResultParser.Result orderResult;
 
-            public void a(HttpError error) {
+            public void onError(HttpError error) {
                 orderResult = PayResultParser.failure();
             }
 
-            public void b() {
+            public void onFinish() {
                 dialogHelper.dismissProgressDialog(checkDialog);
                 if (orderResult.isSuccess()) {
                     // Reuses the normal success path, so coupon consumption and closing behave the
@@ -481,7 +481,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
             }
 
             @Override
-            public void c(String s) {
+            public void onSuccess(String s) {
                 orderResult = PayResultParser.parse(s);
             }
         }, this);
@@ -573,7 +573,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
      * 读取订单详情
      */
     protected void loadOrderInfo() {
-        boolean isDebugMode = AppLogger.debug; // 内部调试标志
+        boolean isDebugMode = AppLogger.isDebug; // 内部调试标志
         boolean isInternalTest = PayStringDecoder.isTestApi(); // 测试接口
 
         if (isDebugMode || isInternalTest) {
@@ -602,7 +602,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
             public void onFailure(String s) {
                 // The activity may finish while the request is in flight; the UI is then left
                 // untouched.
-                if (CommonUtil.isActivityFinishing(getActivity())) {
+                if (AppUtil.isContextUnusable(getActivity())) {
                     return;
                 }
 
@@ -613,7 +613,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
 
             @Override
             public void onSuccess(OrderInfoModel.OrderInfo orderInfo) {
-                if (CommonUtil.isActivityFinishing(getActivity())) {
+                if (AppUtil.isContextUnusable(getActivity())) {
                     return;
                 }
 
@@ -639,7 +639,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
         // selectedIndex defaults to 0, the first channel. An empty onLineParams throws
         // IndexOutOfBoundsException here.
         MMCPayOnLineParams params = onLineParams.get(selectedIndex);
-        if (AppLogger.debug) {
+        if (AppLogger.isDebug) {
             Toast.makeText(getActivity(), params.name, Toast.LENGTH_SHORT).show();
         }
         // Channel mapping: "2" is WeChat, "3" is UnionPay, "4" is GM pay, and any other type is

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import oms.mmc.R;
-import oms.mmc.util.AppUtils;
+import oms.mmc.util.AppUtil;
 import oms.mmc.util.DeviceUtils;
 import oms.mmc.util.PackageUtils;
 
@@ -121,14 +121,14 @@ public class FuSpanProvider extends LinkSpanProvider {
         if(hasGmMarker(context)) {
             Intent intent2 = PackageUtils.getLaunchIntent(context, GM_PACKAGE);
             if(intent2 == null) {
-                AppUtils.openMarket(context, FuSpanProvider.GM_PACKAGE);
+                AppUtil.openMarket(context, FuSpanProvider.GM_PACKAGE);
             }else{
                 context.startActivity(intent2);
             }
         }else {
             Intent intent2 = PackageUtils.getLaunchIntent(context, FU_PACKAGE);
             if(intent2 == null) {
-                AppUtils.openMarket(context, FuSpanProvider.FU_PACKAGE);
+                AppUtil.openMarket(context, FuSpanProvider.FU_PACKAGE);
             }else{
                 context.startActivity(intent2);
             }
@@ -137,7 +137,7 @@ public class FuSpanProvider extends LinkSpanProvider {
 
     public static void ensureGmPayInstalled(Context context){
         if (!PackageUtils.launchApp(context, FuSpanProvider.GM_PACKAGE)) {
-            AppUtils.openMarket(context, FuSpanProvider.GM_PACKAGE);
+            AppUtil.openMarket(context, FuSpanProvider.GM_PACKAGE);
         }
     }
 
@@ -177,10 +177,10 @@ public class FuSpanProvider extends LinkSpanProvider {
                 if(intent == null) {
                     //如果是GM包
                     if(context.getPackageName().contains(".gm") || isGmBuild(context)){
-                        AppUtils.openMarket(context, GM_PACKAGE);
+                        AppUtil.openMarket(context, GM_PACKAGE);
                         return;
                     }else if (context.getPackageName().contains("_gm") || isGmBuild(context)) {
-                        AppUtils.openMarket(context, GM_PACKAGE);
+                        AppUtil.openMarket(context, GM_PACKAGE);
                         return;
                     }
                 }
@@ -241,7 +241,7 @@ public class FuSpanProvider extends LinkSpanProvider {
                 context.startActivity(intent);
             } catch (Exception e) {
                 // Any failure in the launch path falls back to the GM package's market page.
-                AppUtils.openMarket(context, GM_PACKAGE);
+                AppUtil.openMarket(context, GM_PACKAGE);
             }
         }
 
@@ -315,7 +315,7 @@ public class FuSpanProvider extends LinkSpanProvider {
     private static boolean hasGmMarker(Context context) {
 
         // Any non-zero region code counts as the GM marker.
-        return  AppUtils.getRegionCode(context) != 0;
+        return  AppUtil.getRegionCode(context) != 0;
 
     }
 

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import oms.mmc.R;
 import oms.mmc.app.WebBrowserActivity;
 import oms.mmc.util.AppLogger;
-import oms.mmc.util.AppUtils;
+import oms.mmc.util.AppUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ public class MarketSpanProvider extends LinkSpanProvider {
         } catch (Exception e) {
             AppLogger.warn(e.getMessage(), e);
         } finally {
-            AppUtils.closeQuietly(br, streamReader, isFortune);
+            AppUtil.closeQuietly(br, streamReader, isFortune);
         }
     }
 
@@ -82,7 +82,7 @@ public class MarketSpanProvider extends LinkSpanProvider {
 
             // The channel comes from the manifest meta-data MMC_MARKET_CHANNEL. Without it the URL
             // is used unchanged.
-            String string = AppUtils.getMetaDataValue(context, "MMC_MARKET_CHANNEL");
+            String string = AppUtil.getMetaDataValue(context, "MMC_MARKET_CHANNEL");
             if (string != null) {
                 url_string = url_string + "?channel=" + string;
             } else {

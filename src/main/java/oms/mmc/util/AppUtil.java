@@ -56,7 +56,7 @@ import java.util.UUID;
 
 import oms.mmc.R;
 import oms.mmc.app.WebBrowserActivity;
-import oms.mmc.encryption.EncodeUtil;
+import oms.mmc.encryption.CodecUtil;
 import oms.mmc.model.AppModel;
 import oms.mmc.tools.ChannelUtils;
 
@@ -228,7 +228,7 @@ public class AppUtil {
     }
 
     public static void launchWeixinMiniProgramDefault(Context context, String appId, String userName, String path) {
-        launchWeixinMiniProgram(context, appId, userName, path, WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE);
+        launchWeixinMiniProgram(context, appId, userName, path, WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE);
     }
 
     public static boolean openWeixinPage(Context context) {
@@ -585,9 +585,9 @@ public class AppUtil {
         String code;
         try {
             // The platform default charset is used only if UTF-8 is reported as unsupported.
-            code = EncodeUtil.encode(sb.toString().getBytes("utf-8"));
+            code = CodecUtil.encode(sb.toString().getBytes("utf-8"));
         } catch (UnsupportedEncodingException e) {
-            code = EncodeUtil.encode(sb.toString().getBytes());
+            code = CodecUtil.encode(sb.toString().getBytes());
             e.printStackTrace();
         }
         // Any '+' and '/' in the encoded value are swapped for '-' and '_' so they do not split or
@@ -919,7 +919,7 @@ public class AppUtil {
     }
 
     public static void openOtherAppPage(Context context, String packange) {
-        AppPageUtil.openAppPage(context, packange);
+        PackageUtils.launchApp(context, packange);
     }
 
     public static String appendUserAgent(WebView webView, String moduleName, String moduleVersion) {

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 
 import com.talvavan.pay.http.PayRequest;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 
-import callback.ModelCallback;
-import callback.StringCallback;
+import net.jalvovia.JsonCallback;
 
 import oms.mmc.model.AttributeIdBean;
 import oms.mmc.tools.ChannelUtils;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 public class AttributeIdManager {
 
-    public static void requestAttributeId(String adjustId, String packageName, ModelCallback<AttributeIdBean> modelCallback) {
+    public static void requestAttributeId(String adjustId, String packageName, JsonCallback<AttributeIdBean> modelCallback) {
         OkGo.<AttributeIdBean>get("https://api.service-host.example/auth/guiyin/oversea/attribute_id")
                 .headers(PayRequest.genDefaultHeads("api.service-host.example", HttpMethod.GET.toString(),
                         "/auth/guiyin/oversea/attribute_id"))
@@ -77,7 +77,7 @@ public class AttributeIdManager {
         postRequest.headers(PayRequest.genDefaultHeads(PayRequest.getAppHost(), method, "/auth/user/visitor/report"));
 
         postRequest.params("product_id", getLtvId(context));
-        postRequest.params("unique_id", DeviceIdUtils.getUniqueId(context));
+        postRequest.params("unique_id", DeviceUtils.getUniqueId(context));
         postRequest.params("platform", "device");
         postRequest.params("app_version", PackageUtils.getVersionName(context));
         postRequest.params("channel", ChannelUtils.getChannel(context));

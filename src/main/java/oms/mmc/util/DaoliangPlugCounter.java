@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import oms.mmc.tools.ChannelUtils;
-import oms.mmc.tools.PrefsManager;
+import com.talvavan.teacherbase.core.OnlineConfig;
 
 import org.json.JSONObject;
 
@@ -28,7 +28,7 @@ public class DaoliangPlugCounter {
     private static final String TODAY_COUNT_KEY_PREFIX = "daoliang_today_count_key";
 
     /**
-     * These name JSON configs read from PrefsManager.
+     * These name JSON configs read from OnlineConfig.
      */
     private static String openDataKey = "daoliang_plug_data";
     private static String cancelDataKey = "daoliang_plug_pay_cancel_data";
@@ -54,11 +54,11 @@ public class DaoliangPlugCounter {
      * @return 是否会展示
      */
     private static boolean tryShow(final Activity activity, final String flag, final PlugHandler plugHander) {
-        if (ActivityUtils.isContextUnusable(activity)) {
+        if (AppUtil.isContextUnusable(activity)) {
             return false;
         }
 
-        String key = PrefsManager.getInstance().getString(flag, "");
+        String key = OnlineConfig.getInstance().getOnlineParam(flag, "");
         if (TextUtils.isEmpty(key)) {
             return false;
         }
@@ -110,7 +110,7 @@ public class DaoliangPlugCounter {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (ActivityUtils.isContextUnusable(activity)) {
+                        if (AppUtil.isContextUnusable(activity)) {
                             return;
                         }
 

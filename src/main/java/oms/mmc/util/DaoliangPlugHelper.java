@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import oms.mmc.tools.PrefsManager;
+import com.talvavan.teacherbase.core.OnlineConfig;
 
 import org.json.JSONObject;
 
@@ -33,12 +33,12 @@ public class DaoliangPlugHelper {
      * inside the try and shows nothing.
      */
     public static void showDaoliangPlug(final Activity activity, final PlugOpener plugOpener) {
-        if (ActivityUtils.isContextUnusable(activity)) {
+        if (AppUtil.isContextUnusable(activity)) {
             return;
         }
 
 
-        String key = PrefsManager.getInstance().getString(PLUG_DATA_KEY, "");
+        String key = OnlineConfig.getInstance().getOnlineParam(PLUG_DATA_KEY, "");
         if (TextUtils.isEmpty(key)) {
             return;
         }
@@ -86,7 +86,7 @@ public class DaoliangPlugHelper {
                     @Override
                     public void run() {
 
-                        if (ActivityUtils.isContextUnusable(activity)) {
+                        if (AppUtil.isContextUnusable(activity)) {
                             return;
                         }
 

@@ -8,6 +8,7 @@ import android.net.DhcpInfo;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
@@ -22,6 +23,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 获取手机网络数据的工具类
@@ -340,5 +344,39 @@ public class DataCollector {
         } catch (Exception e) {
             // ignore
         }
+    }
+
+    /**
+     * 系统信息（JSON）：系统版本、机型和外网 IP。会等外网 IP 的请求返回，须在后台线程调用。
+     */
+    public static String getSysInfo() {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("os_version", Build.VERSION.RELEASE);
+            info.put("sdk_int", Build.VERSION.SDK_INT);
+            info.put("manufacturer", Build.MANUFACTURER);
+            info.put("brand", Build.BRAND);
+            info.put("model", Build.MODEL);
+            info.put("public_ip", getPublicIp());
+        } catch (JSONException e) {
+            return "";
+        }
+        return info.toString();
+    }
+
+    /**
+     * 网络信息（JSON）：网络类型、运营商、手机制式和 WIFI 地址
+     */
+    public static String getOtherInfo(Context context) {
+        JSONObject info = new JSONObject();
+        try {
+            info.put("network", getNetworkTypeName(context));
+            info.put("operator", getOperatorName(context));
+            info.put("phone_type", getPhoneType(context));
+            info.put("wifi_ip", getWifiIp(context));
+        } catch (JSONException e) {
+            return "";
+        }
+        return info.toString();
     }
 }

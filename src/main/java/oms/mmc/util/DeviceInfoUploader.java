@@ -33,7 +33,7 @@ public class DeviceInfoUploader {
     public static DeviceInfo buildDeviceInfo(Context context, String sysInfo) {
         DeviceInfo info = new DeviceInfo();
         // On an unusable context, every field of the returned object is left unset.
-        if (ContextUtils.isContextUnusable(context)) {
+        if (AppUtil.isContextUnusable(context)) {
             return info;
         }
         // An exception stops filling fields part way, but the partly filled object is still
@@ -90,7 +90,7 @@ public class DeviceInfoUploader {
     }
 
     public static UploadRecord getUploadRecord(Context context) {
-        if (ContextUtils.isContextUnusable(context)) {
+        if (AppUtil.isContextUnusable(context)) {
             return null;
         }
         // The field names, including "isuccess", must match the ones saveUploadRecord writes.
@@ -119,7 +119,7 @@ public class DeviceInfoUploader {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
-                if (ContextUtils.isContextUnusable(context)) {
+                if (AppUtil.isContextUnusable(context)) {
                     return null;
                 }
                 return DataCollector.getSysInfo();
@@ -128,7 +128,7 @@ public class DeviceInfoUploader {
             @Override
             protected void onPostExecute(String result) {
                 super.onPostExecute(result);
-                if (ContextUtils.isContextUnusable(context)) {
+                if (AppUtil.isContextUnusable(context)) {
                     return;
                 }
                 // Empty system info ends the attempt without saving a record, so the next check
@@ -147,7 +147,7 @@ public class DeviceInfoUploader {
 
                     @Override
                     public void onError(HttpError httpError) {
-                        if (ContextUtils.isContextUnusable(context)) {
+                        if (AppUtil.isContextUnusable(context)) {
                             return;
                         }
                         saveUploadRecord(context, false);
@@ -156,7 +156,7 @@ public class DeviceInfoUploader {
 
                     @Override
                     public void onSuccess(String s) {
-                        if (ContextUtils.isContextUnusable(context)) {
+                        if (AppUtil.isContextUnusable(context)) {
                             return;
                         }
                         saveUploadRecord(context, true);
@@ -172,7 +172,7 @@ public class DeviceInfoUploader {
     }
 
     public static void saveUploadRecord(Context context, boolean issuc) {
-        if (ContextUtils.isContextUnusable(context)) {
+        if (AppUtil.isContextUnusable(context)) {
             return;
         }
         // The yyyyMMdd form makes two dates equal only on the same calendar day.
@@ -224,7 +224,7 @@ public class DeviceInfoUploader {
     }
 
     public static void uploadDeviceInfoIfNeeded(Context context) {
-        if (ContextUtils.isContextUnusable(context)) {
+        if (AppUtil.isContextUnusable(context)) {
             return;
         }
         UploadRecord uploadRecord = getUploadRecord(context);

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 
@@ -25,20 +26,20 @@ public class DeviceRegistrationCheck {
     public static final String checkUrl = "https://android.example/api/check";
 
     public static void checkDeviceRegistration(final Activity activity) {
-        // Runs only while AppLogger.debug is set.
-        if (!AppLogger.debug) return;
+        // Runs only while AppLogger.isDebug is set.
+        if (!AppLogger.isDebug) return;
         final SharedPreferences sp = activity.getSharedPreferences("device",  0);
         // After one confirmation, the check is skipped until the "device" preferences are cleared.
         if(sp.getBoolean("isAdd",false))return;
 
         {
             GetRequest<String> request = OkGo.get(checkUrl);
-            // The same DeviceIdUtils id is sent here and later shown for copying.
-            request.params("device", DeviceIdUtils.getDeviceId(activity));
+            // The same DeviceUtils id is sent here and later shown for copying.
+            request.params("device", DeviceUtils.getDeviceId(activity));
 
-            request.execute(new n4.f_2() {
+            request.execute(new StringCallback() {
                 @Override
-                public void b(Response<String> response) {
+                public void onError(Response<String> response) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage("请开启网络，或者接口访问失败啦，退出吧");
                     builder.setCancelable(false);
@@ -52,14 +53,14 @@ public class DeviceRegistrationCheck {
                 }
 
                 @Override
-                public void c(Response<String> response) {
+                public void onSuccess(Response<String> response) {
                     // The activity may already be finishing by the time the response arrives.
-                    if (ContextUtils.isContextUnusable(activity)) {
+                    if (AppUtil.isContextUnusable(activity)) {
                         return;
                     }
                     try {
-                        JSONObject json = new JSONObject(response.a());
-                        final String deviceId = DeviceIdUtils.getDeviceId(activity);
+                        JSONObject json = new JSONObject(response.body());
+                        final String deviceId = DeviceUtils.getDeviceId(activity);
                         int code = json.getInt("code");
                         // Only code 1 counts as registered. Any other code saves nothing, so the
                         // check repeats on the next call.

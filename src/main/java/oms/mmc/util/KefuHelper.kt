@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.LocaleList
 import android.text.TextUtils
 import oms.mmc.tools.ChannelUtils
-import oms.mmc.tools.ConfigManager
+import com.talvavan.teacherbase.core.OnlineConfig
 import org.json.JSONObject
 import java.util.Locale
 
@@ -125,7 +125,7 @@ object KefuHelper {
         when (type) {
             TYPE_USER -> {
                 // The first parameter begins with "?" because the kefu base URL has no query.
-                sb.append("?device_id=").append(DeviceIdUtils.getDeviceId(context))
+                sb.append("?device_id=").append(DeviceUtils.getDeviceId(context))
                 sb.append("&origin_page=").append(getOriginPage(context))
                 sb.append("&origin_terminal=").append(Build.BRAND)
                 if (!TextUtils.isEmpty(extId)) {
@@ -140,7 +140,7 @@ object KefuHelper {
                 // "?scene=".
                 sb.append("&channel=").append(channel)
                 sb.append("&app_id=").append(appId)
-                sb.append("&device_id=").append(DeviceIdUtils.getDeviceId(context))
+                sb.append("&device_id=").append(DeviceUtils.getDeviceId(context))
                 sb.append("&device_info=").append(Build.BRAND)
                 sb.append("&origin=").append(getOriginPage(context))
                 sb.append("&market_channel=").append(ChannelUtils.getChannel(context))
@@ -203,7 +203,7 @@ object KefuHelper {
     fun loadConfig() {
         // This default JSON is used when the config key is absent.
         val config =
-            ConfigManager.getInstance().getString("mmc_kefu_config", "{\"type\":0,\"questionType\":\"\",\"wechatContactUrl\":\"\"}")
+            OnlineConfig.getInstance().getOnlineParam("mmc_kefu_config", "{\"type\":0,\"questionType\":\"\",\"wechatContactUrl\":\"\"}")
         try{
             val json = JSONObject(config)
             // type is always overwritten, with 0 when missing. An empty questionType or

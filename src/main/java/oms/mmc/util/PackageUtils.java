@@ -121,14 +121,14 @@ public class PackageUtils {
     }
 
     public static PackageInfo getCurrentPackageInfo(Context context) {
-        return getPackageInfo2(context, context.getPackageName());
+        return getPackageInfo(context, context.getPackageName());
     }
 
     /**
      * With flags 0, only the basic package fields are loaded. Returns null when the package is not
      * installed.
      */
-    public static PackageInfo getPackageInfo2(Context context, String packageName) {
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo myPackageInfo = null;
         try {
             myPackageInfo = context.getPackageManager().getPackageInfo(packageName, 0);

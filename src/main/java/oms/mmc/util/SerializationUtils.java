@@ -9,7 +9,7 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.Serializable;
 
-import oms.mmc.encryption.CipherUtils;
+import oms.mmc.encryption.CodecUtil;
 
 public class SerializationUtils {
     /**
@@ -21,7 +21,7 @@ public class SerializationUtils {
     public static <T extends Serializable> T deserializeFromString(String value) {
         try {
             // Any failure, in decoding or in reading the object, gives null.
-            byte[] buf = CipherUtils.decode(value);
+            byte[] buf = CodecUtil.decode(value);
 
             return deserialize(new ByteArrayInputStream(buf));
         } catch (IOException e) {
@@ -74,7 +74,7 @@ public class SerializationUtils {
             oos.writeObject(obj);
             oos.flush();
 
-            return CipherUtils.encode(baos.toByteArray());
+            return CodecUtil.encode(baos.toByteArray());
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ import mmc.image.ImageLoader2;
 import oms.mmc.R;
 import oms.mmc.permissionshelper.PermissionCallback;
 import oms.mmc.permissionshelper.PermissionRequester;
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 
 public class WebImageHandler {
     private WebView webView;
@@ -80,7 +80,7 @@ public class WebImageHandler {
     private void saveBitmapToFile(Bitmap bitmap) {
         try {
             if (bitmap != null && !bitmap.equals("")) {
-                TalvavanAppUtil.saveBitmapToGallery(context, bitmap, System.currentTimeMillis() + ".jpg");
+                AppUtil.saveBitmapToGallery(context, bitmap, System.currentTimeMillis() + ".jpg");
                 Toast.makeText(activity, activity.getString(R.string.lingji_save_path), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();

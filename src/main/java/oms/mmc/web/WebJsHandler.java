@@ -16,6 +16,7 @@ import com.talvavan.pay.hms.HmsPayCallback;
 import com.talvavan.pay.hms.MMCHmsPay;
 import com.talvavan.pay.model.PayParams;
 import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
 import com.lzy.okgo.model.Progress;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
@@ -25,10 +26,8 @@ import java.lang.reflect.Method;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import callback.DownloadFileCallback;
 import oms.mmc.R;
 import oms.mmc.pay.PayIntentParams;
-import oms.mmc.util.ApkInstallHelper;
 import oms.mmc.util.DeviceUtils;
 import oms.mmc.util.LocaleUtils;
 import oms.mmc.util.AppLogger;
@@ -143,13 +142,13 @@ public class WebJsHandler implements WebJsApi, WebJsBridge {
 
 	@Override
 	public void MMCDownLoadApp(String downLoadApkData) {
-        OkGo.<File>l(downLoadApkData)
-                .execute(new DownloadFileCallback(activity.getExternalCacheDir().getParent(), "app.apk") {
+        OkGo.<File>get(downLoadApkData)
+                .execute(new FileCallback(activity.getExternalCacheDir().getParent(), "app.apk") {
                     @Override
                     public void onSuccess(Response<File> response) {
                         NotificationHelper.cancelNotification(activity.getApplicationContext(), 10086);
                         // 安装APK文件
-                        ApkInstallHelper.installApk(activity.getApplicationContext(), new File(activity.getApplicationContext().getExternalCacheDir().getParent(), "app.apk"));
+                        PackageUtils.installApk(activity.getApplicationContext(), new File(activity.getApplicationContext().getExternalCacheDir().getParent(), "app.apk"));
 
                     }
 

@@ -32,7 +32,7 @@ public class WebViewConfigurator {
     public void appendUserAgent(String userAgent) {
         String ua = webSettings.getUserAgentString();
         webSettings.setUserAgentString(ua + " " + userAgent);
-        if (AppLogger.debug) {
+        if (AppLogger.isDebug) {
             new StringBuilder().append("UA------------------>").append(webSettings.getUserAgentString());
         }
     }

@@ -237,3 +237,29 @@ fun GlideImageLoader.loadImageWithGlide(url: String, imageView: ImageView, place
 fun showAppToastRes(resId: Int) = AppContextHolder.getInstance().context.showToastRes(resId)
 
 fun showAppLongToastRes(resId: Int) = AppContextHolder.getInstance().context.showLongToastRes(resId)
+
+fun CharSequence?.toast() = showAppToastText(this?.toString() ?: "")
+
+fun Int.toastRes() = showAppToastRes(this)
+
+fun Context.getResString(@StringRes resId: Int): String = getString(resId)
+
+fun getResString(context: Context, @StringRes resId: Int): String = context.getString(resId)
+
+fun loadAvatar(url: String?, imageView: ImageView) = loadImage(url, imageView, R.drawable.base_avatar_round)
+
+fun String?.loadAvatar(imageView: ImageView) = loadAvatar(this, imageView)
+
+fun loadLevelImage(url: String?, imageView: ImageView) = loadImage(url, imageView)
+
+/**
+ * The image helpers under the names the live room binders call them by.
+ */
+object ImageExt {
+    fun loadImage(url: String?, imageView: ImageView, placeHolderAndError: Int) =
+        com.talvavan.base.ext.loadImage(url, imageView, placeHolderAndError)
+}
+
+object DimensionExt {
+    fun dpToPx(dp: Int): Int = dp.dpToPx()
+}

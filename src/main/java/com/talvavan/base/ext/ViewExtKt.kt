@@ -18,6 +18,7 @@ import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder
 import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils
 import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import io.reactivex.Observable
 import listener.ClickListener
 import listener.DebouncedClickListener
@@ -435,4 +436,30 @@ inline fun TextView.setTextOrDefault(source: CharSequence?, default: CharSequenc
     } else {
         setText(source)
     }
+}
+
+inline fun View.onClick(crossinline listener: (View) -> Unit) = setOnClickHandler(listener)
+
+inline fun View.click(crossinline listener: (View) -> Unit) = setOnClickHandler(listener)
+
+fun View.visible() = setVisible()
+
+fun View.gone() = setGone()
+
+/**
+ * Ends a running load-more.
+ */
+fun RefreshLayout.finishLoad() {
+    finishLoadMore()
+}
+
+fun RefreshLayout.finishLoading() = finishLoad()
+
+/**
+ * The view helpers under the names the live room dialogs call them by.
+ */
+object ViewExt {
+    fun onClick(view: View, listener: (View) -> Unit) = view.setOnClickHandler(listener)
+
+    fun visible(view: View) = view.setVisible()
 }

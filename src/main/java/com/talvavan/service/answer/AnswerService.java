@@ -72,4 +72,34 @@ public interface AnswerService extends IProvider {
      * 打开测评工具
      */
     void openAssessTools(String type);
+
+    /**
+     * 打开咨询历史
+     */
+    void openConsultHistory(String roomId);
+
+    /**
+     * 打开用户资料
+     */
+    void openUserInfo(String userId);
+
+    default void openAddService(String roomId) {
+        openConsultRoom(roomId);
+    }
+
+    default void openAffectiveTools(String roomId) {
+        openFortuneBook(roomId);
+    }
+
+    default void openCouponList(String roomId, int roomType) {
+        setOrderStatus(roomId, roomType);
+    }
+
+    default void openGoodsList(String roomId) {
+        openCouponList(roomId);
+    }
+
+    default void openPayOrder(String fromUid, String roomId) {
+        openOrderDetail(fromUid, roomId);
+    }
 }

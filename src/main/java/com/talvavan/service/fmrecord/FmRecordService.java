@@ -16,4 +16,8 @@ public interface FmRecordService extends IProvider {
      * marked non-null.
      */
     void startRecord(@NotNull Activity activity, @NotNull String vocId, @NotNull String vocUrl, long vocTime);
+
+    default void playRecord(@NotNull Activity activity, @NotNull String vocId, @NotNull String vocUrl, long vocTime) {
+        startRecord(activity, vocId, vocUrl, vocTime);
+    }
 }

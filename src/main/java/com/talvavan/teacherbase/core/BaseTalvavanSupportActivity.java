@@ -32,68 +32,68 @@ public class BaseTalvavanSupportActivity extends BaseActionBarActivity implement
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Called after super.onCreate with the same saved state, which is null on a fresh start.
-        supportDelegate.q(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     protected void onPostCreate(@Nullable Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // Like onCreate, the delegate is called only after the super call has returned.
-        supportDelegate.t(savedInstanceState);
+        supportDelegate.onPostCreate(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         // The delegate is called before super.onDestroy, the reverse of the order used in
         // onCreate.
-        supportDelegate.s();
+        supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
-    public void A(FragmentAnimator fragmentAnimator) {
-        supportDelegate.B(fragmentAnimator);
+    public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
+        supportDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     @Override
-    public FragmentAnimator j() {
-        return supportDelegate.r();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     public ISupportFragment findTopFragment() {
         // Uses the activity's support fragment manager. Fragments reach their own child stacks
         // through their own find methods.
-        return SupportHelper.j(getSupportFragmentManager());
+        return SupportHelper.getTopFragment(getSupportFragmentManager());
     }
 
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
-        return SupportHelper.b(getSupportFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getSupportFragmentManager(), fragmentClass);
     }
 
     @Override
-    public void e() {
-        supportDelegate.p();
+    public void onBackPressedSupport() {
+        supportDelegate.onBackPressedSupport();
     }
 
     @Override
-    public SupportActivityDelegate x() {
+    public SupportActivityDelegate getSupportDelegate() {
         return supportDelegate;
     }
 
     @Override
-    public ExtraTransaction z() {
-        return supportDelegate.e();
+    public ExtraTransaction extraTransaction() {
+        return supportDelegate.extraTransaction();
     }
 
     @Override
-    public void f(Runnable runnable) {
-        supportDelegate.y(runnable);
+    public void post(Runnable runnable) {
+        supportDelegate.post(runnable);
     }
 
 
     @Override
-    public FragmentAnimator s() {
-        return supportDelegate.g();
+    public FragmentAnimator getFragmentAnimator() {
+        return supportDelegate.getFragmentAnimator();
     }
 
     /**
@@ -102,7 +102,7 @@ public class BaseTalvavanSupportActivity extends BaseActionBarActivity implement
      */
     @Override
     public final void onBackPressed() {
-        supportDelegate.o();
+        supportDelegate.onBackPressed();
     }
 
     /**
@@ -112,72 +112,72 @@ public class BaseTalvavanSupportActivity extends BaseActionBarActivity implement
      * @param fragment    根Fragment
      */
     public void loadRootFragment(int containerId, @NonNull ISupportFragment fragment) {
-        supportDelegate.l(containerId, fragment);
+        supportDelegate.loadRootFragment(containerId, fragment);
     }
 
     public void replaceLoadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBack, boolean allowAnimation) {
-        supportDelegate.m(containerId, toFragment, addToBack, allowAnimation);
+        supportDelegate.loadRootFragment(containerId, toFragment, addToBack, allowAnimation);
     }
 
     public void loadMultiRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
-        supportDelegate.k(containerId, showPosition, toFragments);
+        supportDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     public void popFragment() {
-        supportDelegate.u();
+        supportDelegate.pop();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.v(targetFragmentClass, includeTargetFragment);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void popToAfter(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterTask) {
-        supportDelegate.w(targetFragmentClass, includeTargetFragment, afterTask);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterTask);
     }
 
     public void popToAfterDelayed(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterTask, int delay) {
-        supportDelegate.x(targetFragmentClass, includeTargetFragment, afterTask, delay);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterTask, delay);
     }
 
     public void showHideFragment(ISupportFragment showFragment, boolean hideFragment) {
-        supportDelegate.z(showFragment, hideFragment);
+        supportDelegate.showHideFragment(showFragment);
     }
 
     public void setDefaultFragmentBackground(@DrawableRes int backgroundRes) {
-        supportDelegate.A(backgroundRes);
+        supportDelegate.setDefaultFragmentBackground(backgroundRes);
     }
 
     public void start(ISupportFragment toFragment) {
-        supportDelegate.D(toFragment);
+        supportDelegate.start(toFragment);
     }
     public void startWithFragment(ISupportFragment fromFragment, ISupportFragment toFragment) {
-        supportDelegate.E(fromFragment, toFragment);
+        fromFragment.getSupportDelegate().start(toFragment);
     }
 
     public void startWithPop(ISupportFragment toFragment) {
-        supportDelegate.F(toFragment);
+        supportDelegate.startWithPop(toFragment);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        supportDelegate.G(toFragment, requestCode);
+        supportDelegate.startForResult(toFragment, requestCode);
     }
 
     public void startForResultWithRequest(ISupportFragment target, int requestCode) {
-        supportDelegate.H(target,requestCode);
+        supportDelegate.startForResult(target, requestCode);
     }
 
     public void startWithPopAll(ISupportFragment toFragment) {
-        supportDelegate.I(toFragment);
+        supportDelegate.startWithPop(toFragment);
     }
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-            supportDelegate.J(toFragment, targetFragmentClass, includeTargetFragment);
+            supportDelegate.startWithPopTo(toFragment, targetFragmentClass, includeTargetFragment);
     }
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // If the delegate returns true, super.dispatchTouchEvent is skipped and the views never
         // receive the event.
-        return supportDelegate.d(ev) || super.dispatchTouchEvent(ev);
+        return supportDelegate.dispatchTouchEvent(ev) || super.dispatchTouchEvent(ev);
     }
 
 }

@@ -34,140 +34,140 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
         super.onAttach(activity);
         // The delegate gets the activity only after super.onAttach, and the next line reads the
         // field back from the delegate.
-        supportDelegate.F(activity);
-        this.activity = supportDelegate.m();
+        supportDelegate.onAttach(activity);
+        this.activity = supportDelegate.getActivity();
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.H(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public Animation onCreateAnimation(int transit, boolean enter, int nextAnim) {
-        return supportDelegate.I(transit, enter, nextAnim);
+        return supportDelegate.onCreateAnimation(transit, enter, nextAnim);
     }
 
     @Override
     public void onDestroyView() {
         // The delegate runs before super here and in onDestroy below, matching the activity's
         // onDestroy order.
-        supportDelegate.L();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
     }
 
 
     @Override
     public void onDestroy() {
-        supportDelegate.K();
+        supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        supportDelegate.O(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     @Override
-    public void A(FragmentAnimator fragmentAnimator) {
-        supportDelegate.k0(fragmentAnimator);
+    public void setFragmentAnimator(FragmentAnimator fragmentAnimator) {
+        supportDelegate.setFragmentAnimator(fragmentAnimator);
     }
 
     @Override
-    public FragmentAnimator j() {
-        return supportDelegate.J();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator s() {
-        return supportDelegate.s();
+    public FragmentAnimator getFragmentAnimator() {
+        return supportDelegate.getFragmentAnimator();
     }
 
     @Override
-    public SupportFragmentDelegate x() {
+    public SupportFragmentDelegate getSupportDelegate() {
         return supportDelegate;
     }
 
     @Override
-    public ExtraTransaction z() {
-        return supportDelegate.k();
+    public ExtraTransaction extraTransaction() {
+        return supportDelegate.extraTransaction();
     }
 
     @Override
-    public boolean e() {
-        return supportDelegate.G();
+    public boolean onBackPressedSupport() {
+        return supportDelegate.onBackPressedSupport();
     }
 
     @Override
-    public void e2() {
-        supportDelegate.V();
+    public void onSupportVisible() {
+        supportDelegate.onSupportVisible();
     }
 
     @Override
-    public void Z1(@Nullable Bundle savedInstanceState) {
-        supportDelegate.P(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        supportDelegate.onLazyInitView(savedInstanceState);
     }
 
     @Override
-    public void J1(Bundle bundle) {
-        supportDelegate.g0(bundle);
+    public void putNewBundle(Bundle bundle) {
+        supportDelegate.putNewBundle(bundle);
     }
 
     @Override
-    public void L1(Bundle bundle) {
-        supportDelegate.M(bundle);
+    public void onEnterAnimationEnd(Bundle bundle) {
+        supportDelegate.onEnterAnimationEnd(bundle);
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.E(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
     }
 
     /**
      * Final, so subclasses cannot change this result; it always comes from the delegate.
      */
     @Override
-    public final boolean E() {
-        return supportDelegate.z();
+    public final boolean isSupportVisible() {
+        return supportDelegate.isSupportVisible();
     }
 
     protected void popBack() {
-        supportDelegate.y();
+        supportDelegate.pop();
     }
 
     @Override
-    public void y0() {
-        supportDelegate.U();
+    public void onSupportInvisible() {
+        supportDelegate.onSupportInvisible();
     }
 
     @Override
-    public void y2(int requestCode, int resultCode, Bundle data) {
-        supportDelegate.N(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        supportDelegate.onFragmentResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void i1(int requestCode, Bundle data) {
-        supportDelegate.l0(requestCode, data);
+    public void setFragmentResult(int requestCode, Bundle data) {
+        supportDelegate.setFragmentResult(requestCode, data);
     }
 
     @Override
-    public void T(Bundle outState) {
-        supportDelegate.Q(outState);
+    public void onNewBundle(Bundle outState) {
+        supportDelegate.onNewBundle(outState);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.S();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.R();
+        supportDelegate.onPause();
     }
 
     @Override
@@ -175,14 +175,14 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
         super.onSaveInstanceState(outState);
         // The delegate writes into the same outState after super has written to it, so its entries
         // sit beside the framework's.
-        supportDelegate.T(outState);
+        supportDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Forwarded after super with the same flag, like onHiddenChanged, onResume and onPause.
-        supportDelegate.m0(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     /**
@@ -193,7 +193,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
     public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         // getFragmentManager is the manager holding this fragment, so this finds fragments in the
         // same stack. Use findChildFragment for fragments nested inside this one.
-        return SupportHelper.b(getFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getFragmentManager(), fragmentClass);
     }
 
     /**
@@ -202,28 +202,28 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      * @param fragmentClass 目标fragemnt
      */
     public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return SupportHelper.b(getChildFragmentManager(), fragmentClass);
+        return SupportHelper.findFragment(getChildFragmentManager(), fragmentClass);
     }
 
     public ISupportFragment findTopFragment() {
         // Top of the stack this fragment belongs to. findChildTopFragment below looks in this
         // fragment's own child manager instead.
-        return SupportHelper.j(getFragmentManager());
+        return SupportHelper.getTopFragment(getFragmentManager());
     }
 
     public ISupportFragment findParentFragment(){
-        return SupportHelper.i(this);
+        return SupportHelper.getPreFragment(this);
     }
 
     public ISupportFragment findChildTopFragment() {
-        return SupportHelper.j(getChildFragmentManager());
+        return SupportHelper.getTopFragment(getChildFragmentManager());
     }
 
     /**
      * 加载多个同级根Fragment
      */
     public void loadMultiRootFragment(int containerId, int showPosition, ISupportFragment... toFragments) {
-        supportDelegate.A(containerId, showPosition, toFragments);
+        supportDelegate.loadMultipleRootFragment(containerId, showPosition, toFragments);
     }
 
     /**
@@ -233,11 +233,11 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      * @param toFragment  目标Fragment
      */
     public void loadRootFragment(int containerId, ISupportFragment toFragment) {
-        supportDelegate.B(containerId, toFragment);
+        supportDelegate.loadRootFragment(containerId, toFragment);
     }
 
     public void replaceLoadRootFragment(int containerId, ISupportFragment toFragment, boolean addToBack, boolean allowAnimation) {
-        supportDelegate.C(containerId, toFragment, addToBack, allowAnimation);
+        supportDelegate.loadRootFragment(containerId, toFragment, addToBack, allowAnimation);
     }
 
     /**
@@ -247,7 +247,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      * @param includeTargetFragment 是否包含该fragment
      */
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.Z(targetFragmentClass, includeTargetFragment);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     /**
@@ -256,7 +256,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      * @param afterPopTransactionRunnable 完成时执行的任务
      */
     public void popToAfter(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopTransactionRunnable) {
-        supportDelegate.a0(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable);
     }
 
     /**
@@ -267,7 +267,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      */
     public void popToAfterDelayed(Class<?> targetFragmentClass,
                                   boolean includeTargetFragment, Runnable afterPopTransactionRunnable, int delay) {
-        supportDelegate.b0(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable,delay);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopTransactionRunnable, delay);
     }
 
     /**
@@ -277,7 +277,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      * @param includeTargetFragment 是否包含该fragment
      */
     public void popToChild(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.c0(targetFragmentClass, includeTargetFragment);
+        supportDelegate.popToChild(targetFragmentClass, includeTargetFragment);
     }
 
     /**
@@ -287,7 +287,7 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      */
     public void popToChildAfter(Class<?> targetFragmentClass,
                                 boolean includeSelf, Runnable afterPopTransactionRunnable) {
-        supportDelegate.d0(targetFragmentClass, includeSelf, afterPopTransactionRunnable);
+        supportDelegate.popToChild(targetFragmentClass, includeSelf, afterPopTransactionRunnable);
     }
 
     /**
@@ -298,65 +298,65 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
      */
     public void popToChildAfterDelayed(Class<?> targetFragmentClass,
                                        boolean includeSelf, Runnable afterPopTransactionRunnable, int delay) {
-        supportDelegate.e0(targetFragmentClass, includeSelf, afterPopTransactionRunnable, delay);
+        supportDelegate.popToChild(targetFragmentClass, includeSelf, afterPopTransactionRunnable, delay);
     }
 
     public void popFragment() {
-        supportDelegate.W();
+        supportDelegate.pop();
     }
 
     public void popToRootFragment() {
-        supportDelegate.X();
+        supportDelegate.popChild();
     }
 
     /**
      * 显示栈内的fragment
      */
     public void showHideFragment(ISupportFragment showFragment) {
-        supportDelegate.n0(showFragment);
+        supportDelegate.showHideFragment(showFragment);
     }
 
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
-        supportDelegate.o0(showFragment, hideFragment);
+        supportDelegate.showHideFragment(showFragment, hideFragment);
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
-        supportDelegate.i0(toFragment, addToBackStack);
+        supportDelegate.replaceFragment(toFragment, addToBackStack);
     }
 
     public void start(ISupportFragment toFragment) {
-        supportDelegate.q0(toFragment);
+        supportDelegate.start(toFragment);
     }
 
     public void startWithType(ISupportFragment toFragment, int type) {
-        supportDelegate.r0(toFragment, type);
+        supportDelegate.start(toFragment, type);
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        supportDelegate.w0(toFragment, requestCode);
+        supportDelegate.startForResult(toFragment, requestCode);
     }
 
     protected void initFragmentView(View view) {
-        supportDelegate.p0(view);
+        supportDelegate.showSoftInput(view);
     }
 
     public void startWithPop(ISupportFragment toFragment) {
-        supportDelegate.x0(toFragment);
+        supportDelegate.startWithPop(toFragment);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.y0(toFragment, targetFragmentClass,
+        supportDelegate.startWithPopTo(toFragment, targetFragmentClass,
                 includeTargetFragment);
     }
 
     @Override
     @Deprecated
-    public void g0(Runnable task) {
-        supportDelegate.j(task);
+    public void enqueueAction(Runnable task) {
+        supportDelegate.enqueueAction(task);
     }
 
     @Override
-    public void f(Runnable runnable) {
-        supportDelegate.f0(runnable);
+    public void post(Runnable runnable) {
+        supportDelegate.post(runnable);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextExtKt")
+
 package com.talvavan.teacherbase.ext
 
 import android.app.Activity
@@ -187,4 +189,16 @@ fun runOnMainThread(task: () -> Unit) {
 
 fun runTaskDelayed(task: () -> Unit, delay: Long) {
     AppContext.getInstance().postDelayed({ task() }, delay)
+}
+
+fun Context.toast(str: CharSequence?) {
+    showToast(str?.toString() ?: "")
+}
+
+fun CharSequence?.toast() {
+    showToastGlobal(this?.toString() ?: "")
+}
+
+fun @receiver:StringRes Int.toastRes() {
+    showToastGlobal(this)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("HttpExtKt")
+
 package com.talvavan.teacherbase.ext
 
 import com.talvavan.lingjidashi.base.lib.core.AppSettings
@@ -37,3 +39,15 @@ fun handlerErrorCode(model: HttpModel<*>?): Boolean  {
         showToastGlobal(it)
     })
 }
+
+fun HttpModel<*>?.checkResponse(): Boolean = checkResponse(this, null, null)
+
+/**
+ * Like checkResponse, and a failure with no message from the server toasts the network error.
+ */
+fun checkResponseWithToast(model: HttpModel<*>?): Boolean = handlerErrorCode(model)
+
+@JvmName("checkResponseWithToastOf")
+fun HttpModel<*>?.checkResponseWithToast(): Boolean = handlerErrorCode(this)
+
+fun HttpModel<*>?.isSuccess(): Boolean = this != null && success()

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.talvavan.teacherbase.R
@@ -305,4 +306,31 @@ fun measureSize(target: View): Pair<Int, Int> {
     target.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
     return Pair(target.measuredWidth, target.measuredHeight)
+}
+
+fun View.click(listener: (view: View) -> Unit) = setClickAction(listener)
+
+fun View.clickWithTrigger(listener: (view: View) -> Unit) = setClickAction(listener)
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.setDrawable(@DrawableRes resId: Int) {
+    setBackgroundResource(resId)
+}
+
+fun ImageView.loadAvatar(url: String?) = loadImageWithHolder(url)
+
+fun ImageView.loadHeadImage(url: String?) = loadImageWithHolder(url)
+
+fun ImageView.loadLevel(url: String?, errorImg: Int) = loadImage(url, errorImg)
+
+/**
+ * The view helpers under the names the order list binders call them by.
+ */
+object ViewExt {
+    fun loadImage(imageView: ImageView, url: String?) = imageView.loadImage(url)
+
+    fun setOnClick(view: View, listener: (view: View) -> Unit) = view.setClickAction(listener)
 }

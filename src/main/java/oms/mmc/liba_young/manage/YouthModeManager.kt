@@ -42,7 +42,7 @@ import net.ModelCallback
 import oms.mmc.liba_young.bean.YoungMessageBean
 import oms.mmc.liba_young.bean.YoungNormalBean
 import oms.mmc.liba_young.dialog.YouthModelPayDialog
-import oms.mmc.tools.OnlineConfig
+import com.talvavan.teacherbase.core.OnlineConfig
 import oms.mmc.util.AppLogger
 import oms.mmc.util.DayKeyUtil
 import oms.mmc.util.MmkvStore
@@ -608,7 +608,7 @@ object YouthModeManager {
             }
         } else {
             //  没有开启青少年模式  有提示数据
-            val isTip = MmkvStore.decodeValue(appContext, "youth_is_tip_young_today" + DayKeyUtil.getToday(), false) as? Boolean
+            val isTip = MmkvStore.decodeValue(appContext, "youth_is_tip_young_today" + DayKeyUtil.getCurrentDateCompact(), false) as? Boolean
             isTip?.let {
                 if (!it) {
                     showEnterDialog(activity, object : FragmentDialogListener {
@@ -622,7 +622,7 @@ object YouthModeManager {
 
                         override fun onDismiss(dialog: DialogInterface) {}
                     })
-                    MmkvStore.putValue(appContext, "youth_is_tip_young_today" + DayKeyUtil.getToday(), true)
+                    MmkvStore.putValue(appContext, "youth_is_tip_young_today" + DayKeyUtil.getCurrentDateCompact(), true)
                 }
             }
         }
@@ -643,7 +643,7 @@ object YouthModeManager {
         }
         var needYouth = youthSwitchDefault
         // 在线参数开关控制
-        val useYouth = OnlineConfig.getInstance().getValue(appContext, "youth_online_is_use_youth_model", needYouth.toString())
+        val useYouth = OnlineConfig.getInstance().getOnlineParam("youth_online_is_use_youth_model", needYouth.toString())
         if(useYouth != "true"){
             //开关关闭，以此为准
             needYouth = false

@@ -27,10 +27,10 @@ import com.talvavan.pay.http.PayRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import device.DeviceInfo;
 import oms.mmc.pay.MMCPayController;
 import oms.mmc.pay.PayParams;
 import oms.mmc.tools.ChannelUtils;
+import oms.mmc.util.DeviceUtils;
 import oms.mmc.util.MmkvStore;
 
 /**
@@ -47,8 +47,8 @@ public class GooglePayManager {
     public static String buildPayParams(Activity activity, String chatPlatForm, String productCode, String orderID,
                                         MMCPayController.ServiceContent callback, String prefixEnter, String callServerOP,
                                         int pageCode) {
-        String ouId = DeviceInfo.getUniqueId(activity);
-        String deviceId = DeviceInfo.getDeviceId(activity);
+        String ouId = DeviceUtils.getUniqueId(activity);
+        String deviceId = DeviceUtils.getDeviceId(activity);
         return PayParams.build("1",
                 productCode,
                 orderID,

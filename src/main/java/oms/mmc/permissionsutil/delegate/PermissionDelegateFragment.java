@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.CodecUtil;
+import checker.PermissionCheck;
 import oms.mmc.permissionsutil.callback.PermissionCallback;
 import oms.mmc.permissionsutil.entity.PermissionRequest;
 import oms.mmc.permissionsutil.lifecycle.BaseDelegateFragment;
@@ -56,7 +56,7 @@ public class PermissionDelegateFragment extends BaseDelegateFragment {
      * When needRequestPermission reports false, onGranted fires at once and nothing is queued.
      */
     public void checkAndRequest(final Context context, final PermissionCallback callback, final String[] permissions) {
-        if (!CodecUtil.needRequestPermission(context)) {
+        if (!PermissionCheck.needRequestPermission(context)) {
             callback.onGranted();
             return;
         }

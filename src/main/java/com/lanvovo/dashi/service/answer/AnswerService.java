@@ -13,7 +13,7 @@ import com.lanvovo.dashi.service.answer.model.PayConsultRoomServerModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -50,15 +50,15 @@ public interface AnswerService extends IProvider {
      * PayConsultRoomServerModel. Callers read isFree, the prices and the payment fields the same
      * way, whichever request opened the order.
      */
-    z_2<HttpModel<PayConsultRoomServerModel>> requestFreeConsultRoom(Activity activity, String requestCode, String skuId, String from, String callBackTo, String universalProtocol, String universalSource, String universalTab, boolean isCollege);
+    Observable<HttpModel<PayConsultRoomServerModel>> requestFreeConsultRoom(Activity activity, String requestCode, String skuId, String from, String callBackTo, String universalProtocol, String universalSource, String universalTab, boolean isCollege);
 
     /**
      * Unlike the free request, the paid ones take needCoin and couponId. requestConsultOrder also
      * drops universalSource.
      */
-    z_2<HttpModel<PayConsultRoomServerModel>> requestPayConsultRoom(Activity activity, String requestCode, String needCoin, String couponId, String from, String callBackTo, String universalProtocol, String universalSource);
+    Observable<HttpModel<PayConsultRoomServerModel>> requestPayConsultRoom(Activity activity, String requestCode, String needCoin, String couponId, String from, String callBackTo, String universalProtocol, String universalSource);
 
-    z_2<HttpModel<PayConsultRoomServerModel>> requestConsultOrder(Activity activity, String requestCode, String needCoin, String couponId, String from, String callBackTo, String universalProtocol);
+    Observable<HttpModel<PayConsultRoomServerModel>> requestConsultOrder(Activity activity, String requestCode, String needCoin, String couponId, String from, String callBackTo, String universalProtocol);
 
     void sendAutoMessages(LifecycleOwner owner, String kfTenantId, ArrayList<AutoSendMsgModel> models, final NavigationCallback navigationCallback);
 
@@ -117,4 +117,76 @@ public interface AnswerService extends IProvider {
      * 取消自动发送消息轮询
      */
     void cancelAutoSend(String tencentId);
+
+    void navigateToChatRoom(LifecycleOwner owner, String teacherId, boolean isOpenAutoReply);
+
+    void onRewardPaid(LifecycleOwner owner, String teacherId, boolean isOpenAutoReply);
+
+    Observable<HttpModel<PayConsultRoomServerModel>> createServerOrder(Activity activity, String requestCode, String teacherUid, String serverId, String from, String callBackTo, String universalProtocol, String vipId);
+
+    Observable<HttpModel<PayConsultRoomServerModel>> createSetmealOrder(Activity activity, String requestCode, String teacherUid, String serverId, String from, String callBackTo, String universalProtocol, String vipId);
+
+    Observable<HttpModel<PayConsultRoomServerModel>> getPayConsultRoom(Activity activity, String requestCode, String teacherUid, String serverId, String from, String callBackTo, String roomId);
+
+    void openChat(LifecycleOwner owner, String teacherId, NavigationCallback navigationCallback);
+
+    void openConsult(LifecycleOwner owner, String teacherId, NavigationCallback navigationCallback);
+
+    void openTeacherChat(LifecycleOwner owner, String teacherId, NavigationCallback navigationCallback);
+
+    void openUserChat(LifecycleOwner owner, String uid, NavigationCallback navigationCallback);
+
+    void startChat(LifecycleOwner owner, String teacherId, NavigationCallback navigationCallback);
+
+    void openPreSalesConsult(LifecycleOwner owner, String source, String teacherId, String serverId);
+
+    void openAskPage(String teacherId, String vipId, String source);
+
+    void openNormalAsk(String teacherId, String vipId, String source);
+
+    void openEvaluateListByTag(String teacherId, String tagId);
+
+    void updateConsultStatus(String fromUid, String roomId, boolean state);
+
+    void askNormalQuestionDirectly(String uid, String rightId, String source);
+
+    void quickAskNormalQuestion(String id, String uid, String type);
+
+    void createBazi();
+
+    void openBaziList(String messageId);
+
+    void openEmotionTest();
+
+    void createFreeChatRoom(LifecycleOwner owner, String uid, boolean isCall, NavigationCallback navigationCallback);
+
+    void openFreeChatRoomByUid(LifecycleOwner owner, String uid, NavigationCallback navigationCallback);
+
+    void createServiceRecord(LifecycleOwner owner, String uid, Bundle bundle);
+
+    void openFreeChatRoom(String fromUid, String roomId, boolean isFromNotification);
+
+    void openPayChatRoom(String fromUid, String roomId, boolean isFromNotification);
+
+    void openAssistantChatRoom(String fromUid, String roomId, boolean isFromNotification);
+
+    void openNormalQuestion(String id);
+
+    void openQuickQuestion(String id, boolean isFanli);
+
+    void openFastTestDetail(int id);
+
+    void openHighServerList(String id);
+
+    void openTeacherList(boolean isFollow);
+
+    void openRanking(String range, String type);
+
+    void openOrderList(OrderTypeEnum type);
+
+    void openOrderListForEvaluate(OrderTypeEnum type, boolean isEvaluate);
+
+    void openAfterSaleDetail(String orderId, String id);
+
+    void openAskRoomReward(BaseLingJiActivity activity, String nickName, String avatar, String uid);
 }

@@ -15,4 +15,12 @@ public interface AssociationService extends IProvider {
     void openProfile(String userId);
 
     void startChat(String userId, String targetName);
+
+    default void enterGroup(String userId, String targetName) {
+        startChat(userId, targetName);
+    }
+
+    default void openGroupChat(String userId, String targetName) {
+        startChat(userId, targetName);
+    }
 }

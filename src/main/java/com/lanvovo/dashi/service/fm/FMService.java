@@ -1,5 +1,6 @@
 package com.lanvovo.dashi.service.fm;
 
+import android.app.Activity;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -7,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
  * 描述：FM播放器相关Service
@@ -73,7 +74,7 @@ public interface FMService extends IProvider {
 	 * The outcome arrives as an Integer through the returned z_2; remove is passed as a String,
 	 * not a boolean.
 	 */
-	z_2<Integer> requestFavorite(Context context, String type, String id, String remove);
+	Observable<Integer> requestFavorite(Context context, String type, String id, String remove);
 
 	void showToast(String content);
 
@@ -92,4 +93,22 @@ public interface FMService extends IProvider {
 	void pausePlay();
 
     void stopPlay();
+
+    void attachActivity(Activity activity);
+
+    void closeFmRoom(Context context);
+
+    Observable<Integer> getFmCount(Context context, String tag, String type, String teacherUid);
+
+    void openFmList(String type, String teacherUid, String audioId);
+
+    void openAlbum(String albumId);
+
+    void playFm(String type, String id, String audioId);
+
+    void playMedia(String type, String audioId);
+
+    void playMedia(Activity activity, String mediaUrl);
+
+    void selectDiscoverTab(int index);
 }

@@ -22,4 +22,33 @@ public interface LiveService extends IProvider {
 
     void showLiveDialog(FragmentActivity fragmentActivity, boolean live);
 
+    void applyLive();
+
+    default void closeLiveRoom() {
+        closeLive();
+    }
+
+    default void enterLiveRoom(FragmentActivity activity, LiveInfoModel liveInfo) {
+        startLiveRoom(activity, liveInfo);
+    }
+
+    default void openLiveRoom(FragmentActivity activity, LiveInfoModel liveInfo) {
+        startLiveRoom(activity, liveInfo);
+    }
+
+    default void openLive(FragmentActivity activity, LiveInfoModel liveInfo) {
+        startLiveRoom(activity, liveInfo);
+    }
+
+    default void openLiveRoom(LiveInfoModel liveInfo) {
+        openLive(liveInfo);
+    }
+
+    default void handleLiveBundle(Bundle bundle) {
+        openLiveFromBundle(bundle);
+    }
+
+    default void openSvip(FragmentActivity activity, boolean live) {
+        showLiveDialog(activity, live);
+    }
 }

@@ -26,4 +26,12 @@ public interface MessageService extends IProvider {
      * 收到一个消息内的处理回调
      */
     void onMessageReceived(String msgText);
+
+    void openNoticeMessages();
+
+    void openCouponMessages();
+
+    void openServiceMessages(String type);
+
+    void openInteractMessages(String type);
 }

@@ -9,7 +9,7 @@ import com.lanvovo.dashi.service.mine.model.FollowTeaRrequestModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 
 import app.network.BaseCallback;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public interface MineService extends IProvider {
     /**
      * 获取关注的老师列表
      */
-    z_2<HttpModel<List<FollowTeaRrequestModel>>> getFollowTeachers(Context context, String mid, List<String> broadcasts);
+    Observable<HttpModel<List<FollowTeaRrequestModel>>> getFollowTeachers(Context context, String mid, List<String> broadcasts);
 
     /**
      * 清除缓存
@@ -43,4 +43,23 @@ public interface MineService extends IProvider {
      */
     void requestFollowTeachers(FragmentActivity context, String mid, List<String> broadcasts, boolean isRefresh, BaseCallback<HttpModel<List<FollowTeaRrequestModel>>> callback);
 
+    void logout(Context context, String tag, boolean toLogin);
+
+    void openFansList(boolean isFans, String teacherUid, String source);
+
+    default Observable<HttpModel<List<FollowTeaRrequestModel>>> followTeachers(Context context, String mid, List<String> broadcasts) {
+        return getFollowTeachers(context, mid, broadcasts);
+    }
+
+    default Observable<HttpModel<List<FollowTeaRrequestModel>>> followUsers(Context context, String mid, List<String> broadcasts) {
+        return getFollowTeachers(context, mid, broadcasts);
+    }
+
+    default void followTeachers(FragmentActivity context, String mid, List<String> broadcasts, boolean isRefresh, BaseCallback<HttpModel<List<FollowTeaRrequestModel>>> callback) {
+        requestFollowTeachers(context, mid, broadcasts, isRefresh, callback);
+    }
+
+    default void onLogout(Context context, String tag, boolean toLogin) {
+        logout(context, tag, toLogin);
+    }
 }

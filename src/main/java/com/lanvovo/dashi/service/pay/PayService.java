@@ -2,6 +2,7 @@ package com.lanvovo.dashi.service.pay;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
+import app.pay.billing.BillingCallback;
+import app.pay.billing.SkuCallback;
 import app.pay.util.PayStateListener;
 
 import paycodec.CodecUtil;
@@ -47,4 +50,30 @@ public interface PayService extends IProvider {
 	void release();
 
 	void clearCache();
+
+    void launchBilling(FragmentActivity activity, LifecycleOwner lifecycleOwner, String jsonSkuDetails, String serviceOrderId, BillingCallback callback);
+
+    void purchaseSku(String skuId, SkuCallback callback);
+
+    void showPayCenter(Context context);
+
+    void openPay(FragmentActivity activity, Bundle bundle);
+
+    void openRecharge();
+
+    void openRecharge(boolean normalNotEnough, String liveId);
+
+    void openWallet();
+
+    default void observeBilling(LifecycleOwner lifecycleOwner) {
+        observeLifecycle(lifecycleOwner);
+    }
+
+    default void showRecharge(boolean normalNotEnough, String liveId) {
+        openRecharge(normalNotEnough, liveId);
+    }
+
+    default void setConsultAvailable(boolean status, String msg) {
+        setStatus(status, msg);
+    }
 }

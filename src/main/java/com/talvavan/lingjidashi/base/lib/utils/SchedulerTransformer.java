@@ -1,52 +1,69 @@
 package com.talvavan.lingjidashi.base.lib.utils;
 
-import io.reactivex.h0_2;
-import io.reactivex.i0_2;
-import io.reactivex.j_2;
-import io.reactivex.o0_2;
-import io.reactivex.p_2;
-import io.reactivex.q_2;
+import org.reactivestreams.Publisher;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.MaybeTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
 
 /**
  * One instance works as the transformer for all five stream types, so the same scheduler pair can
- * be handed to any chain.
+ * be handed to any chain. Handed to observeOn or subscribeOn it acts as its observe scheduler.
  */
-public class SchedulerTransformer<T> implements io.reactivex.f0_2<T, T>, io.reactivex.p0_2<T, T>, io.reactivex.x_2<T, T>, io.reactivex.h_2, p_2<T, T> {
+public class SchedulerTransformer<T> extends Scheduler implements ObservableTransformer<T, T>, SingleTransformer<T, T>, MaybeTransformer<T, T>, CompletableTransformer, FlowableTransformer<T, T> {
 
-    private h0_2 subscribeScheduler;
-    private h0_2 observeScheduler;
+    private Scheduler subscribeScheduler;
+    private Scheduler observeScheduler;
 
     /**
-     * Both schedulers are stored as given and shared by every stream this instance transforms.
+     * Both schedulers are stored as given and shared by every stream this instance transforms. A
+     * null subscribe scheduler leaves the subscription where it is and only moves the results.
      */
-    public SchedulerTransformer(h0_2 subscribeScheduler, h0_2 observeScheduler) {
+    public SchedulerTransformer(Scheduler subscribeScheduler, Scheduler observeScheduler) {
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
     }
 
     @Override
-    public io.reactivex.e0_2<T> a(io.reactivex.z_2<T> upstream) {
-        return upstream.G5(subscribeScheduler).Y3(observeScheduler);
+    public Worker createWorker() {
+        return observeScheduler.createWorker();
+    }
+
+    @Override
+    public ObservableSource<T> apply(Observable<T> upstream) {
+        return (subscribeScheduler == null ? upstream : upstream.subscribeOn(subscribeScheduler)).observeOn(observeScheduler);
     }
 
 
     @Override
-    public l8.b_2<T> b(j_2<T> upstream) {
-        return upstream.h6(subscribeScheduler).h4(observeScheduler);
+    public Publisher<T> apply(Flowable<T> upstream) {
+        return (subscribeScheduler == null ? upstream : upstream.subscribeOn(subscribeScheduler)).observeOn(observeScheduler);
     }
 
     @Override
-    public io.reactivex.g_2 c(io.reactivex.a_2 upstream) {
-        return upstream.J0(subscribeScheduler).n0(observeScheduler);
+    public CompletableSource apply(Completable upstream) {
+        return (subscribeScheduler == null ? upstream : upstream.subscribeOn(subscribeScheduler)).observeOn(observeScheduler);
     }
 
     @Override
-    public o0_2<T> e(i0_2<T> upstream) {
-        return upstream.c1(subscribeScheduler).H0(observeScheduler);
+    public SingleSource<T> apply(Single<T> upstream) {
+        return (subscribeScheduler == null ? upstream : upstream.subscribeOn(subscribeScheduler)).observeOn(observeScheduler);
     }
 
     @Override
-    public io.reactivex.w_2<T> f(q_2<T> upstream) {
-        return upstream.r1(subscribeScheduler).P0(observeScheduler);
+    public MaybeSource<T> apply(Maybe<T> upstream) {
+        return (subscribeScheduler == null ? upstream : upstream.subscribeOn(subscribeScheduler)).observeOn(observeScheduler);
     }
 }

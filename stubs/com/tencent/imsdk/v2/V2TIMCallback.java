@@ -1,0 +1,8 @@
+// Stand-in for Tencent IM (imsdk 5.1.62) V2TIMCallback: the served SDK's native code can't load under Robolectric.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCallback {
+    void onSuccess();
+
+    void onError(int code, String desc);
+}

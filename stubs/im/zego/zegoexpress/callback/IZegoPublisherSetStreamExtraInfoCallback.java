@@ -1,0 +1,6 @@
+// Stand-in for ZEGO Express (im.zego:express-video, not served): rooms, streams, mic and camera kept as state on this device.
+package im.zego.zegoexpress.callback;
+
+public interface IZegoPublisherSetStreamExtraInfoCallback {
+    void onPublisherSetStreamExtraInfoResult(int errorCode);
+}

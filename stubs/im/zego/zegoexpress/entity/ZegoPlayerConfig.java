@@ -1,0 +1,7 @@
+// Stand-in for ZEGO Express (im.zego:express-video, not served): rooms, streams, mic and camera kept as state on this device.
+package im.zego.zegoexpress.entity;
+
+public class ZegoPlayerConfig {
+    /** The room of the stream; empty = the room last logged in. */
+    public String roomID = "";
+}

@@ -1,0 +1,22 @@
+// Stand-in server: the one list of route areas; a module adds its area here with one line.
+package standin.routes;
+
+import java.util.Arrays;
+import java.util.List;
+
+import standin.Routes;
+
+public final class AllRoutes {
+    private AllRoutes() {
+    }
+
+    public static List<Routes> create() {
+        return Arrays.asList(
+                new FileRoutes(),
+                new LoginRoutes(),
+                new HomeRoutes(),
+                new ChatRoomRoutes(),
+                new ImRoutes()
+        );
+    }
+}

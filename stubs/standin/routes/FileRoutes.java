@@ -1,0 +1,40 @@
+// Stand-in server: uploaded files, kept in memory and served back at the URLs it answered.
+package standin.routes;
+
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Fail;
+import standin.Router;
+import standin.Routes;
+import standin.Store;
+
+public final class FileRoutes implements Routes {
+    @Override
+    public void register(Router router) {
+        router.get("/files/*", call -> {
+            String key = call.path.substring("/files/".length());
+            byte[] bytes = call.store.file(key);
+            if (bytes == null) {
+                throw new Fail(Fail.NOT_FOUND, "文件不存在");
+            }
+            String type = URLConnection.guessContentTypeFromName(key);
+            return Router.bytes(bytes, type == null ? "application/octet-stream" : type);
+        });
+        // Every multipart file of the request is kept; the answer gives the URL of the first (and all of them).
+        router.post("/files", call -> {
+            if (call.files.isEmpty()) {
+                throw new Fail(Fail.BAD_REQUEST, "请选择文件");
+            }
+            String first = null;
+            List<String> urls = new ArrayList<>();
+            for (String field : call.files.keySet()) {
+                String url = call.store.putFile(call.fileNames.get(field), call.files.get(field));
+                urls.add(url);
+                first = first == null ? url : first;
+            }
+            return Store.obj("url", first, "urls", urls);
+        });
+    }
+}

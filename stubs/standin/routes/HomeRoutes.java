@@ -1,0 +1,221 @@
+// Stand-in server: the home dashboard (online status, sign-in, tasks, level and score, efficiency) and the consultation order pool.
+package standin.routes;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+import standin.Call;
+import standin.Fail;
+import standin.Router;
+import standin.Routes;
+import standin.Store;
+
+/**
+ * State: the teacher's fields (online, vid_status, sign_days, last_sign, level_point), the lists "online_log",
+ * "score_log", the order pool "ask_pool" and the taken orders "asks" (shared with the answer routes).
+ */
+public final class HomeRoutes implements Routes {
+    private static final int POINTS_PER_LEVEL = 100;
+    private static final String[][] SEED_ASKS = {
+            {"感情运势", "最近和男朋友总是吵架，想问问我们还能走下去吗？", "39.00", "0"},
+            {"事业发展", "今年适合跳槽吗？手上有两个机会不知道选哪个。", "59.00", "1"},
+            {"学业考试", "孩子明年中考，想看看考运如何。", "29.00", "0"},
+            {"财运分析", "打算投资开店，想了解一下近期财运。", "69.00", "1"},
+            {"健康运势", "家里老人身体不好，想问问需要注意什么。", "19.90", "0"},
+    };
+    private final Random random = new Random();
+
+    @Override
+    public void register(Router router) {
+        seed(router.store);
+        router.post(Router.GW + "/teacher/on", call -> {
+            Store.User user = teacher(call);
+            int online = call.intParam("online", 0) == 1 ? 1 : 0;
+            user.put("online", online);
+            user.put("vid_status", call.intParam("vid_status", 0) == 1 ? 1 : 0);
+            call.store.list("online_log").add(0, Store.obj("uid", user.id(), "online", online,
+                    "create_time", call.store.nowSeconds(), "text", online == 1 ? "上线" : "下线"));
+            return Store.obj();
+        });
+        router.get(Router.GW + "/teacher/online", call -> {
+            Store.User user = call.user();
+            boolean online = Integer.valueOf(1).equals(user.get("online"));
+            return Store.obj("online", user.get("online"), "vid_status", user.getOrDefault("vid_status", 0),
+                    "action_event", online ? "offline" : "online", "action_text", online ? "在线接单中" : "已下线，上线后可接单", "is_read", 1);
+        });
+        router.get(Router.GW + "/teacher/online_log", call -> Store.page(mine(call, "online_log"), call.intParam("page", 1), call.intParam("size", 20)));
+        router.get(Router.GW + "/teacher/sign/info", call -> signInfo(call.user(), call));
+        router.post(Router.GW + "/teacher/sign/info", call -> {
+            Store.User user = call.user();
+            String today = LocalDate.now().toString();
+            if (today.equals(user.get("last_sign"))) {
+                throw new Fail(Fail.BAD_REQUEST, "今天已经签到过了");
+            }
+            boolean continued = LocalDate.now().minusDays(1).toString().equals(user.get("last_sign"));
+            int days = continued ? ((Number) user.getOrDefault("sign_days", 0)).intValue() + 1 : 1;
+            user.put("sign_days", days);
+            user.put("last_sign", today);
+            addPoints(call.store, user, 5, "每日签到");
+            return signInfo(user, call);
+        });
+        router.get(Router.GW + "/teacher/todo", call -> {
+            Store.User user = call.user();
+            return Store.obj("voice_subject", user.containsKey("voice_subject"), "subscribe", false,
+                    "newly_course", false, "newly_eaxm", false, "additional", user.containsKey("introduce"),
+                    "create_service", !call.store.list("services").isEmpty(), "sign_contract", user.containsKey("contract"),
+                    "official_teacher", Integer.valueOf(1).equals(user.get("teacher_status")),
+                    "upload_credentials", user.containsKey("credentials"), "upload_examples", user.containsKey("examples"),
+                    "upload_greet_voc", user.containsKey("greet_voc"), "additional_link", "");
+        });
+        router.get(Router.GW + "/teacher/teacher_task", call -> tasks(call, call.user()));
+        router.get(Router.GW + "/teacher/official_task", call -> tasks(call, call.user()));
+        router.get(Router.GW + "/teacher/level/index", call -> {
+            Store.User user = call.user();
+            int points = ((Number) user.getOrDefault("level_point", 0)).intValue();
+            List<Map<String, Object>> tasks = tasks(call, user);
+            long done = tasks.stream().filter(t -> Integer.valueOf(1).equals(t.get("status"))).count();
+            return Store.obj("uid", user.id(), "nickname", user.get("nickname"), "avatar", user.get("avatar"),
+                    "sex", user.getOrDefault("sex", 0), "introduce", user.getOrDefault("introduce", ""),
+                    "job_title", user.getOrDefault("job_title", ""), "level", user.get("level"),
+                    "level_rank", rank(call, user), "level_point", points,
+                    "level_point_plus", sum(call, user, true), "level_point_minus", sum(call, user, false),
+                    "level_up_point", POINTS_PER_LEVEL * ((Number) user.get("level")).intValue() - points,
+                    "upgrade_task", tasks, "finish_task_num", String.valueOf(done), "total_task_num", String.valueOf(tasks.size()));
+        });
+        router.get(Router.GW + "/teacher/level/score_detail", call -> Store.page(mine(call, "score_log"), call.intParam("page", 1), call.intParam("size", 20)));
+        // ApiUrls.EFFICIENCY_URL: on the api1 host, whose paths have no /api prefix of the gateway.
+        router.get("/api/teacher/efficiency", call -> {
+            Store.User user = call.user();
+            return Store.obj("list", List.of(
+                    Store.obj("title", "已接订单", "numerical_value", String.valueOf(mine(call, "asks").size()), "unit", "单", "color", "#FF6A3D"),
+                    Store.obj("title", "上下线次数", "numerical_value", String.valueOf(mine(call, "online_log").size()), "unit", "次", "color", "#3D8BFF"),
+                    Store.obj("title", "累计积分", "numerical_value", String.valueOf(user.getOrDefault("level_point", 0)), "unit", "分", "color", "#2BB673")));
+        });
+
+        router.get(Router.GW + "/ask/grab/list", call -> {
+            teacher(call);
+            return Store.page(new ArrayList<>(call.store.list("ask_pool")), call.intParam("page", 1), call.intParam("size", 20));
+        });
+        router.post(Router.GW + "/ask/grab/order", call -> grab(call, false));
+        router.post(Router.GW + "/ask/random/grab/order", call -> grab(call, true));
+        router.get(Router.GW + "/teacher/grab/newcomer", call -> {
+            Store.User user = teacher(call);
+            boolean newcomerLeft = call.store.list("ask_pool").stream().anyMatch(a -> "1".equals(a.get("is_newcomer")));
+            boolean can = Integer.valueOf(1).equals(user.get("online")) && newcomerLeft;
+            return Store.obj("status", can ? 1 : 0, "msg", can ? "可抢新人首问单" : "暂无可抢的新人首问单");
+        });
+    }
+
+    private void seed(Store store) {
+        Store.User client = store.userByPhone("13900139000");
+        List<Map<String, Object>> pool = store.list("ask_pool");
+        for (String[] ask : SEED_ASKS) {
+            pool.add(Store.obj("ask_id", store.newId(), "title", ask[0], "content", ask[1], "amount", ask[2],
+                    "is_newcomer", ask[3], "uid", client.id(), "nickname", client.get("nickname"), "avatar", client.get("avatar"),
+                    "create_time", store.nowSeconds() - random.nextInt(3600), "status", 0));
+        }
+        Store.User teacher = store.userByPhone(Store.TEACHER_PHONE);
+        teacher.put("level_point", 0);
+        addPoints(store, teacher, 20, "完成入驻");
+    }
+
+    /** Takes an order out of the pool for the teacher: the one named by ask_id, else the oldest (or a random one). */
+    private Object grab(Call call, boolean any) {
+        Store.User user = teacher(call);
+        if (!Integer.valueOf(1).equals(user.get("online"))) {
+            throw new Fail(Fail.BAD_REQUEST, "请先上线再抢单");
+        }
+        List<Map<String, Object>> pool = call.store.list("ask_pool");
+        Map<String, Object> ask;
+        synchronized (pool) {
+            String askId = call.param("ask_id");
+            ask = null;
+            for (Map<String, Object> a : pool) {
+                if (askId == null ? ask == null : askId.equals(a.get("ask_id"))) {
+                    ask = a;
+                }
+            }
+            if (any && askId == null && !pool.isEmpty()) {
+                ask = pool.get(random.nextInt(pool.size()));
+            }
+            if (ask == null) {
+                throw new Fail(Fail.BAD_REQUEST, askId == null ? "暂无可抢的订单" : "手慢了，订单已被抢走");
+            }
+            pool.remove(ask);
+        }
+        ask.put("teacher_uid", user.id());
+        ask.put("status", 1);
+        ask.put("grab_time", call.store.nowSeconds());
+        call.store.list("asks").add(0, ask);
+        addPoints(call.store, user, 2, "抢单成功");
+        return ask;
+    }
+
+    private static Store.User teacher(Call call) {
+        Store.User user = call.user();
+        if (!Integer.valueOf(2).equals(user.get("user_type"))) {
+            throw new Fail(Fail.BAD_REQUEST, "请用老师账号登录");
+        }
+        return user;
+    }
+
+    private static Map<String, Object> signInfo(Store.User user, Call call) {
+        boolean signed = LocalDate.now().toString().equals(user.get("last_sign"));
+        int days = ((Number) user.getOrDefault("sign_days", 0)).intValue();
+        return Store.obj("is_sign", signed ? 1 : 0, "sign_days", days, "integral", user.get("level_point"),
+                "content", signed ? "已连续签到" + days + "天" : "今日未签到，签到可得5积分");
+    }
+
+    private static List<Map<String, Object>> tasks(Call call, Store.User user) {
+        boolean signed = LocalDate.now().toString().equals(user.get("last_sign"));
+        int online = Integer.valueOf(1).equals(user.get("online")) ? 1 : 0;
+        int taken = mine(call, "asks").size();
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        tasks.add(Store.obj("id", "1", "title", "每日签到", "finish_num", signed ? 1 : 0, "total_num", 1, "status", signed ? 1 : 0));
+        tasks.add(Store.obj("id", "2", "title", "上线接单", "finish_num", online, "total_num", 1, "status", online));
+        tasks.add(Store.obj("id", "3", "title", "完成3个订单", "finish_num", Math.min(3, taken), "total_num", 3, "status", taken >= 3 ? 1 : 0));
+        return tasks;
+    }
+
+    /** The entries of a shared list that belong to the caller (uid or teacher_uid). */
+    private static List<Map<String, Object>> mine(Call call, String list) {
+        String uid = call.user().id();
+        List<Map<String, Object>> result = new ArrayList<>();
+        for (Map<String, Object> item : new ArrayList<>(call.store.list(list))) {
+            if (uid.equals(item.get("uid")) || uid.equals(item.get("teacher_uid"))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    private static void addPoints(Store store, Store.User user, int points, String reason) {
+        int total = ((Number) user.getOrDefault("level_point", 0)).intValue() + points;
+        user.put("level_point", total);
+        user.put("level", 1 + total / POINTS_PER_LEVEL);
+        store.list("score_log").add(0, Store.obj("uid", user.id(), "point", points, "title", reason, "create_time", store.nowSeconds()));
+    }
+
+    private static int sum(Call call, Store.User user, boolean plus) {
+        int sum = 0;
+        for (Map<String, Object> entry : mine(call, "score_log")) {
+            int point = ((Number) entry.get("point")).intValue();
+            sum += plus == point > 0 ? Math.abs(point) : 0;
+        }
+        return sum;
+    }
+
+    private static int rank(Call call, Store.User user) {
+        int rank = 1;
+        int mine = ((Number) user.getOrDefault("level_point", 0)).intValue();
+        for (Store.User other : call.store.users.values()) {
+            if (((Number) other.getOrDefault("level_point", 0)).intValue() > mine) {
+                rank++;
+            }
+        }
+        return rank;
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in server: the start and log-in of the app (SMS code, log-in by phone and code, user info, IM sign, config switches).
+package standin.routes;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import standin.Call;
+import standin.Fail;
+import standin.Router;
+import standin.Routes;
+import standin.Store;
+
+public final class LoginRoutes implements Routes {
+    public static final int WRONG_CODE = 1001;
+    public static final int CODE_EXPIRED = 1002;
+    /** The key the app's AesCipher.encryptDefault encrypts the phone number with (AES/CBC, key as IV). */
+    private static final String PHONE_KEY = "abcdefghijklmnop";
+    /** comm/on_off switches: key -> status (a JSON string the caller parses). */
+    private final Map<String, String> switches = new ConcurrentHashMap<>();
+
+    public LoginRoutes() {
+        switches.put("android_teacher_common_verify_version", "{\"id\":\"\",\"channel\":\"\"}");
+    }
+
+    @Override
+    public void register(Router router) {
+        router.any(Router.GW + "/login/send_code", call -> {
+            String phone = phone(call);
+            call.store.sendSmsCode(phone);
+            return null;
+        });
+        router.post(Router.GW + "/login/app", call -> {
+            String phone = phone(call);
+            String code = call.need("code", "请输入验证码");
+            String sent = call.store.smsCode(phone);
+            if (sent == null) {
+                throw new Fail(CODE_EXPIRED, "验证码已过期，请重新获取");
+            }
+            if (!sent.equals(code)) {
+                throw new Fail(WRONG_CODE, "验证码错误");
+            }
+            call.store.consumeSmsCode(phone);
+            Store.User user = call.store.userByPhone(phone);
+            boolean newUser = user == null;
+            if (newUser) {
+                user = call.store.newUser(phone, 1);
+            }
+            return Store.obj("token", call.store.issueToken(user), "new_user", newUser, "uid", user.id());
+        });
+        router.get(Router.GW + "/user/info", Call::user);
+        router.any(Router.GW + "/user/im_sign", call -> {
+            Store.User user = call.user();
+            if (((Number) user.get("im_usersig_expire")).longValue() - call.store.nowSeconds() < 8 * 3600) {
+                user.put("im_usersig", call.store.randomToken());
+                user.put("im_usersig_expire", call.store.nowSeconds() + Store.TOKEN_TTL_MILLIS / 1000);
+            }
+            return Store.obj("uid", user.id(), "cloud_username", user.get("cloud_username"),
+                    "im_usersig", user.get("im_usersig"), "im_usersig_expire", user.get("im_usersig_expire"));
+        });
+        router.any(Router.GW + "/user/logout", call -> {
+            call.user();
+            call.store.revokeToken(call.token());
+            return null;
+        });
+        router.get(Router.GW + "/comm/on_off", call -> {
+            String key = call.need("key", "缺少参数 key");
+            return Store.obj("key", key, "status", switches.getOrDefault(key, ""));
+        });
+    }
+
+    /** The phone of the request: mobile (as AesCipher.encryptDefault sends it, or plain) or phone. */
+    private static String phone(Call call) {
+        String mobile = call.param("mobile") != null ? call.param("mobile") : call.param("phone");
+        if (mobile == null) {
+            throw new Fail(Fail.BAD_REQUEST, "请输入手机号");
+        }
+        if (mobile.matches("\\+?[0-9 -]+")) {
+            return mobile.replaceAll("[^0-9]", "");
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            byte[] key = PHONE_KEY.getBytes(StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(key));
+            return new String(cipher.doFinal(Base64.getMimeDecoder().decode(mobile)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Fail(Fail.BAD_REQUEST, "手机号格式错误");
+        }
+    }
+}
