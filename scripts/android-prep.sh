@@ -11,7 +11,7 @@
 #     + target/resources.ap_ for Robolectric's binary resources (test_config.properties).
 #     The R classes are compiled once per resource change into target/lib-classes.
 set -euo pipefail
-T=target; X=$T/aar-x; RDIR=$T/generated-sources/r; LIB=$T/lib-classes
+T=${BUILD_DIR:-target}; X=$T/aar-x; RDIR=$T/generated-sources/r; LIB=$T/lib-classes
 FW=/usr/share/android-framework-res/framework-res.apk
 MANIFEST=src/main/AndroidManifest.xml; APP_RES=src/main/res; PKG_LIST=src/main/r-packages.txt
 

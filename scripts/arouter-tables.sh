@@ -5,7 +5,7 @@
 # alike; the tables are compiled into target/classes. The app registers them at start
 # (ARouter finds them by scanning dex files, which a JVM doesn't have).
 set -euo pipefail
-T=target; B=$T/build-tools; GEN=$T/generated-sources/arouter
+T=${BUILD_DIR:-target}; B=$T/build-tools; GEN=$T/generated-sources/arouter
 # FQNs of the annotated top-level classes: package + the class declared after the annotation
 names=$(\
   { grep -RlE '^\s*@(Route|Interceptor)\(' --include='*.java' --include='*.kt' $T/staged-src || true; } | while read -r f; do

@@ -18,12 +18,12 @@ import com.talvavan.teacherbase.util.SpanUtils
 import com.talvavan.teacherbase.util.StatusBarUtils
 import com.talvavan.teacherbase.util.provider.context.AppContext
 import com.talvavan.teacherbase.util.rx.RxViewUtil
-import io.reactivex.z_2
-import listener.ViewClickListener
+import io.reactivex.Observable
+import listener.ClickListener
 import mmc.image.ImageLoader2
 
 fun View.setClickAction(listener: (view: View) -> Unit) {
-    setOnClickListener(object : ViewClickListener() {
+    setOnClickListener(object : ClickListener() {
         override fun onViewClick(view: View?) {
             // Assumes ViewClickListener always passes a non-null view; a null throws here.
             listener.invoke(view!!)
@@ -38,7 +38,7 @@ fun View.setLongClickAction(listener: (view: View) -> Boolean) {
 }
 
 fun TextView.setTextOrDefault(text: CharSequence?, default: CharSequence = "") {
-    return if (!isNull(text)) {
+    return if (!text.isNull()) {
         setText(text)
     } else {
         setText(default)
@@ -76,9 +76,9 @@ fun TextView.setHighlightTexts(targetText: String, @ColorRes highlightColorResId
     // Two or more highlights are combined into one spannable; an empty vararg reaches
     // highlightTexts[0] and throws.
     if (highlightTextCount > 1) {
-        var result: SpannableStringBuilder = SpannableStringBuilder()
+        var result: SpannableStringBuilder = SpannableStringBuilder(targetText)
         highlightTexts.forEach { highlightText ->
-            result = SpanUtils.appendHighlightText(context, targetText, highlightText, highlightColorResId, result)
+            result = SpanUtils.addColorSpan(context, targetText, highlightText, highlightColorResId, result)
         }
         text = result
     } else {
@@ -190,11 +190,11 @@ fun View.invisible() {
 fun ImageView.loadImage(url: String?, errorImg: Int = R.drawable.base_teacher_icon) {
     // Throws ClassCastException when the view's context is not an Activity, e.g. a wrapped
     // context.
-    ImageLoader2.getInstance().loadImage(context as Activity, url, this, errorImg)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, url, this, errorImg)
 }
 
 fun ImageView.loadImageWithHolder(url: String?, holderImg: Int = R.drawable.base_teacher_avatar_round) {
-    ImageLoader2.getInstance().loadImageWithHolder(context as Activity, url, this, holderImg)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, url, this, holderImg)
 }
 
 fun ImageView.loadImageDefault(url: String?) {
@@ -203,11 +203,11 @@ fun ImageView.loadImageDefault(url: String?) {
 
 
 fun ImageView.loadAvatarRes(holderImg: Int = R.drawable.base_teacher_avatar_round) {
-    ImageLoader2.getInstance().loadImageWithHolder(context as Activity, "", this, holderImg)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, "", this, holderImg)
 }
 
 fun ImageView.loadRoundImage(url: String?, errorImg: Int = R.drawable.base_teacher_avatar_round) {
-    ImageLoader2.getInstance().loadRoundImage(context as Activity, url, this, errorImg)
+    ImageLoader2.getInstance().loadUrlImageToRound(context as Activity, url, this, errorImg)
 }
 
 inline fun <T: View> Fragment.requireViewById(id: Int): T {
@@ -264,13 +264,13 @@ fun EditText.focusAndShowKeyboard() {
     KeyboardUtils.showKeyboard(this)
 }
 
-fun EditText.textChanges(timeout: Long = 200): z_2<CharSequence> {
-    return RxViewUtil.textChangesWithDebounce(this, timeout)
+fun EditText.textChanges(timeout: Long = 200): Observable<CharSequence> {
+    return RxViewUtil.textChangesDebounced(this, timeout)
 }
 
-fun EditText.textChangesDebounced(timeout: Long = 200): z_2<CharSequence> {
+fun EditText.textChangesDebounced(timeout: Long = 200): Observable<CharSequence> {
     // Default timeout 200 is passed straight to RxViewUtil.
-    return RxViewUtil.textChangesWithDebounce(this, timeout).e2 { it.isNotEmpty() }
+    return RxViewUtil.textChangesDebounced(this, timeout).filter { it.isNotEmpty() }
 }
 
 inline fun Activity.applyStatusBarStyle() {

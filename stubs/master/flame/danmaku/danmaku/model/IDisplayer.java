@@ -1,0 +1,6 @@
+// Stand-in for DanmakuFlameMaster (master.flame.danmaku), not served by any registry: the surface danmaku are drawn on; the project's
+// drawer/DanmakuDrawer names it only as a type.
+package master.flame.danmaku.danmaku.model;
+
+public interface IDisplayer {
+}
