@@ -46,19 +46,9 @@ public class RCImageView extends AppCompatImageView {
         invalidate();
     }
 
-    public void setRadius(int radius) {
-        mRCHelper.mRadius = radius;
-        mRCHelper.onSizeChanged(getWidth(), getHeight());
-        invalidate();
-    }
-
     public void setStrokeWidth(int strokeWidth) {
         mRCHelper.mStrokeWidth = strokeWidth;
         invalidate();
     }
 
-    public void setStrokeColor(int strokeColor) {
-        mRCHelper.mStrokeColor = strokeColor;
-        invalidate();
-    }
 }

@@ -39,9 +39,4 @@ public class RCRelativeLayout extends RelativeLayout {
         mRCHelper.drawStroke(canvas);
     }
 
-    public void setRadius(int radius) {
-        mRCHelper.mRadius = radius;
-        mRCHelper.onSizeChanged(getWidth(), getHeight());
-        invalidate();
-    }
 }

@@ -33,10 +33,6 @@ public class XPopup {
         return animationDuration;
     }
 
-    public static void setAnimationDuration(int duration) {
-        if (duration >= 0) animationDuration = duration;
-    }
-
     /** Asks for the overlay (draw over other apps) permission and reports the answer. */
     public static void requestOverlayPermission(Context context, XPermission.SimpleCallback callback) {
         XPermission.create(context).requestDrawOverlays(callback);

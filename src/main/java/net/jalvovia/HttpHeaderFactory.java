@@ -48,7 +48,7 @@ public class HttpHeaderFactory {
     public static LinkedHashMap<String, String> createHeaderMap(Context context, HttpHeaders httpHeaders,
                                                                 String url, String httpMethod) {
         LinkedHashMap<String, String> headerMap = new LinkedHashMap<>();
-        String token =  TeacherLoginPrefs.instance.getToken();
+        String token =  TeacherLoginPrefs.INSTANCE.getToken();
         // The Host value switches on the stored agreement flag.
         String host = AppSettings.getInstance().isHasAgreed() ? "api-primary.example" : "api-secondary.example";
         Uri uri = Uri.parse(url);

@@ -7,11 +7,11 @@ import com.talvavan.teacherbase.util.GsonUtils;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import callback.AbstractCallback;
+import com.lzy.okgo.callback.AbsCallback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public abstract class JsonCallback<T> extends AbstractCallback<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
     private Type type;
     private Class<T> clazz;
 

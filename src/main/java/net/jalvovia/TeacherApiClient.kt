@@ -12,19 +12,19 @@ import com.lzy.okgo.model.HttpParams
 
 import app.config.urls.LiveApiConfig
 
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 object TeacherApiClient {
     /**
      * The anonymous TypeToken subclass keeps the full generic type so Gson can parse
      * HttpModel<ConfigureInfoModel>.
      */
-    fun fetchConfigureInfo(context: Context, tag: String, key: String): z_2<HttpModel<ConfigureInfoModel>> {
+    fun fetchConfigureInfo(context: Context, tag: String, key: String): Observable<HttpModel<ConfigureInfoModel>> {
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getCommOnOffUrl3(),
+            LiveApiConfig.commOnOffUrl,
             object : TypeToken<HttpModel<ConfigureInfoModel>>() {}.type,
             HttpParams().apply {
                 // Sent as a query parameter, since this is a GET.
@@ -36,12 +36,12 @@ object TeacherApiClient {
     /**
      * POST with no parameters.
      */
-    fun fetchGrabOrder(context: Context, tag: String): z_2<HttpModel<GrabOrderModel>> {
+    fun fetchGrabOrder(context: Context, tag: String): Observable<HttpModel<GrabOrderModel>> {
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,
-            LiveApiConfig.getContractChooseNewDefaultUrl(),
+            LiveApiConfig.askGrabOrderUrl,
             object : TypeToken<HttpModel<GrabOrderModel>>() {}.type,
             HttpParams()
         )

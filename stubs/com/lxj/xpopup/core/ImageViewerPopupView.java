@@ -152,11 +152,6 @@ public class ImageViewerPopupView extends BasePopupView {
         tv_pager_indicator.setVisibility(isShowIndicator && urls.size() > 1 ? VISIBLE : GONE);
     }
 
-    /** The picture shown now, as a position in the list given. */
-    public int getRealPosition() {
-        return realPosition(position);
-    }
-
     @Override
     protected PopupAnimation getDefaultAnimation() {
         return PopupAnimation.ScaleAlphaFromCenter;

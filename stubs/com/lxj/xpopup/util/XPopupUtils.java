@@ -32,10 +32,6 @@ public final class XPopupUtils {
         return metrics.heightPixels;
     }
 
-    public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
-    }
-
     public static Activity context2Activity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;

@@ -26,12 +26,13 @@ public class CacheCall<T> implements Call<T> {
 
     @Override
     public Response<T> execute() {
-        start();
         CacheMode mode = request.getCacheMode();
         CacheEntity<T> cache = readCache(mode);
         if (cache != null && mode == CacheMode.IF_NONE_CACHE_REQUEST) {
+            executed = true;
             return Response.success(true, cache.getData(), null, null);
         }
+        start();
         okhttp3.Response raw = null;
         try {
             raw = rawCall.execute();

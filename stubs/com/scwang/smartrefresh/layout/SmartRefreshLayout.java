@@ -204,7 +204,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
+    /** A refresh reloads from the start, so there may be more to load again. */
     private void startRefresh() {
+        setNoMoreData(false);
         notifyStateChanged(RefreshState.Refreshing);
         moveSpinner(headerHeight(), false);
         if (mRefreshHeader != null) mRefreshHeader.onStartAnimator(this, headerHeight(), headerHeight() * 2);

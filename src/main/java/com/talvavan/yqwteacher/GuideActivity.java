@@ -42,11 +42,11 @@ public class GuideActivity extends FragmentActivity {
             });
             //  使用框架 实现协议 弹窗功能
             new XPopup.Builder(this)
-                    .N(false)
-                    .M(false)
-                    .O(false)
-                    .r(protocolDialog)
-                    .N();
+                    .dismissOnTouchOutside(false)
+                    .dismissOnBackPressed(false)
+                    .enableDrag(false)
+                    .asCustom(protocolDialog)
+                    .show();
         } else {
             // This matches the onAgree path for when no protocol is needed.
             startActivity(new Intent(GuideActivity.this, WelcomeActivity.class));

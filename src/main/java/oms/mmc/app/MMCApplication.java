@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV;
 
 import oms.mmc.app.core.CrashHandler;
 import oms.mmc.encryption.SignatureVerifier;
+import oms.mmc.lib.common.ContextHolder;
 import oms.mmc.tools.ChannelUtils;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.MmkvStore;
@@ -73,6 +74,7 @@ public class MMCApplication extends Application {
      */
     protected void initCore() {
         CrashHandler.init(this);
+        ContextHolder.init(this);
     }
 
     /**

@@ -36,7 +36,6 @@ import com.velviria.base.http.error.HttpError;
 
 import java.util.List;
 
-import network.NetworkUtil;
 import oms.mmc.R;
 import oms.mmc.app.core.ActivityCallbacks;
 import oms.mmc.app.fragment.BaseFragment;
@@ -49,7 +48,9 @@ import oms.mmc.pay.wxpay.WXPayClient;
 import com.talvavan.teacherbase.core.OnlineConfig;
 import oms.mmc.util.AppInitUtil;
 import oms.mmc.util.AppLogger;
+import oms.mmc.util.AppUtil;
 import oms.mmc.util.CommonUtil;
+import oms.mmc.util.DataCollector;
 import oms.mmc.util.DayKeyUtil;
 import oms.mmc.util.DeviceUtils;
 import oms.mmc.util.MmkvStore;
@@ -934,7 +935,7 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
                 // is pending (1004) a tap does nothing.
                 if (code == 1003 || code == 1002) {
                     // 检查网络
-                    if (!NetworkUtil.isNetworkAvailable(getActivity())) { // 网络不好，需要退出停止
+                    if (!DataCollector.isNetworkAvailable(getActivity(), false)) { // 网络不好，需要退出停止
                         new NoNetworkDialog(getActivity(), R.style.OMSMMCDialog).show();
                         return;
                     }

@@ -134,7 +134,7 @@ public class WebImageHandler {
                             Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        ImageLoader2.getInstance().loadImage(activity, imageUrl, new ImageLoadCallback() {
+                        ImageLoader2.getInstance().loadImageToBitmap(activity, imageUrl, new ImageLoadCallback() {
                             @Override
                             public void onFail() {
                                 if (imageUrl.startsWith("data:image")) {//base64编码的图片

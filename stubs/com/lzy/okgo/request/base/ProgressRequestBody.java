@@ -39,15 +39,18 @@ public class ProgressRequestBody<T> extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
+        if (callback == null) {
+            requestBody.writeTo(sink);
+            return;
+        }
         final Progress progress = new Progress();
         progress.totalSize = contentLength();
         BufferedSink counting = Okio.buffer(new ForwardingSink(sink) {
             @Override
             public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
-                Progress.changeProgress(progress, byteCount, progress.totalSize, p -> {
-                    if (callback != null) OkGo.getInstance().getDelivery().post(() -> callback.uploadProgress(p));
-                });
+                Progress.changeProgress(progress, byteCount, progress.totalSize,
+                        p -> OkGo.getInstance().getDelivery().post(() -> callback.uploadProgress(p)));
             }
         });
         requestBody.writeTo(counting);

@@ -43,6 +43,6 @@ fun timeAgo(publishTime: Long): String {
 fun Long?.formatTime(format: String): String? {
     // A null receiver returns null without calling the formatter.
     return this?.let { timestamp ->
-        DayKeyUtil.formatDate(timestamp, format)
+        DayKeyUtil.formatDateWithPattern(timestamp, format)
     }
 }

@@ -156,8 +156,8 @@ inline fun View.setPaddingBottom(bottom: Int) {
  * View设置点击监听器
  */
 inline fun View.setOnClickHandler(crossinline listener: (View) -> Unit) {
-    setOnClickListener(object : ClickListener {
-        override fun onClick(v: View?) {
+    setOnClickListener(object : ClickListener() {
+        override fun onViewClick(v: View?) {
             // This throws if the framework ever passes a null view.
             listener.invoke(v!!)
         }
@@ -185,8 +185,8 @@ inline fun View.setOnLongClickHandler(crossinline listener: (View) -> Boolean) {
 inline fun View.setOnClickHandlerAlt(crossinline listener: (View) -> Unit) {
     // This is the same as setOnClickHandler except that it wraps the lambda in
     // DebouncedClickListener.
-    setOnClickListener(object : DebouncedClickListener {
-        override fun onClick(v: View?) {
+    setOnClickListener(object : DebouncedClickListener() {
+        override fun onDebouncedClick(v: View?) {
             listener.invoke(v!!)
         }
     })
@@ -308,12 +308,12 @@ fun TextView.setHighlightText(
     // An empty highlightTexts throws at index 0. Exactly one entry takes the single-highlight
     // path.
     if (highlightTexts.size > 1) {
-        var text = SpannableStringBuilder()
+        var text = SpannableStringBuilder(targetText)
 
         for (highlightText in highlightTexts) {
             // Each call returns the builder to pass into the next one, so the highlights
             // accumulate.
-            text = TextSpanUtils.appendHighlightText(
+            text = TextSpanUtils.applyColorSpan(
                 context,
                 targetText,
                 highlightText,
@@ -356,7 +356,7 @@ fun TextView.setSingleHighlightText(
 inline fun ImageView.loadPlaceholder(resId: Int = R.drawable.base_avatar_round) {
     // The view's context must be an Activity, otherwise the cast throws ClassCastException. This
     // also applies to the other loaders below.
-    ImageLoader2.getInstance().loadImageWithPlaceholder(context as Activity, "", this, resId)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, "", this, resId)
 }
 
 /**
@@ -365,7 +365,7 @@ inline fun ImageView.loadPlaceholder(resId: Int = R.drawable.base_avatar_round) 
  * @param corner 默认 0
  */
 inline fun ImageView.loadImage(url: String?, corner: Int = 0) {
-    ImageLoader2.getInstance().loadImage(context as Activity, url, this, corner)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, url, this, corner)
 }
 
 /**
@@ -382,7 +382,7 @@ inline fun ImageView.loadImageDefault(url: String?) {
  * @param resId 占位图资源ID，默认为 base_avatar_round
  */
 inline fun ImageView.loadImageWithOptions(url: String?, resId: Int = R.drawable.base_avatar_round) {
-    ImageLoader2.getInstance().loadImageWithOptions(context as Activity, url, this, resId)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, url, this, resId)
 }
 
 /**
@@ -391,19 +391,19 @@ inline fun ImageView.loadImageWithOptions(url: String?, resId: Int = R.drawable.
  * @param resId 占位图资源ID，默认为 base_avatar_round
  */
 inline fun ImageView.loadImageWithPlaceholder(url: String?, resId: Int = R.drawable.base_avatar_round) {
-    ImageLoader2.getInstance().loadImageWithPlaceholder(context as Activity, url, this, resId)
+    ImageLoader2.getInstance().loadUrlImage(context as Activity, url, this, resId)
 }
 
 // ============ EditText 扩展 ============
 
 fun EditText.textChanges(timeout: Long = 200L): Observable<CharSequence> {
     // timeout is forwarded unchanged to RxUtils.
-    return RxUtils.textChangesWithDebounce(this, timeout)
+    return RxUtils.debounceTextChangesMillis(this, timeout)
 }
 
 fun EditText.debouncedTextChanges(timeout: Long = 200L): Observable<CharSequence> {
     // Empty text is dropped, so clearing the field emits nothing.
-    return RxUtils.textChangesWithDebounce(this, timeout).filter { it.isNotEmpty() }
+    return RxUtils.debounceTextChangesMillis(this, timeout).filter { it.isNotEmpty() }
 }
 
 fun EditText.hideKeyboard() {
@@ -431,7 +431,7 @@ fun EditText.focusAndShowKeyboard() {
  * textView.setTextOrDefault(user.name, "未登录") // 安全显示用户名
  */
 inline fun TextView.setTextOrDefault(source: CharSequence?, default: CharSequence = "") {
-    if (isNull(source)) {
+    if (source.isNull()) {
         setText(default)
     } else {
         setText(source)

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmSingleDialog
-import com.talvavan.teacherbase.util.ImagePreviewUtil
+import com.talvavan.lingjidashi.base.lib.utils.PhotoSaveUtils
 import com.talvavan.teacherbase.util.ToastUtil
 import com.talvavan.teacherbase.util.provider.context.AppContext
 import java.util.HashMap
@@ -150,14 +150,14 @@ fun Context.getVibrator(): Vibrator =
     getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
 
 fun showImagePreview(activity: Activity, urls: List<String>, index: Int = 0) {
-    ImagePreviewUtil.showImagePreview(activity, urls, index)
+    PhotoSaveUtils.openPhotoViewerAt(activity, urls, index)
 }
 
 /**
  * index follows the vararg, so callers must pass it by name, otherwise it is 0.
  */
 fun showImagePreview(activity: Activity, vararg urls: String, index: Int = 0) {
-    ImagePreviewUtil.showImagePreview(activity, urls.toList(), index)
+    PhotoSaveUtils.openPhotoViewerAt(activity, urls.toList(), index)
 }
 
 fun TextUtils.isNotEmpty(text: CharSequence): Boolean {
@@ -202,3 +202,6 @@ fun CharSequence?.toast() {
 fun @receiver:StringRes Int.toastRes() {
     showToastGlobal(this)
 }
+
+@JvmName("trackEventOf")
+fun Any?.trackEvent(id: String, content: String) = trackEvent(this, id, content)

@@ -67,7 +67,7 @@ fun CharSequence?.removeNullString(): CharSequence =
 /**
  * Null returns false before ValidationUtils is consulted.
  */
-inline fun isValidText(text: String?) = if (isNull(text))
+inline fun isValidText(text: String?) = if (text.isNull())
     false else
     ValidationUtils.isValid(text)
 

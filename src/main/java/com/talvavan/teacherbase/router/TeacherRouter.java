@@ -96,6 +96,18 @@ public class TeacherRouter {
         return null;
     }
 
+    /**
+     * The provider routed at path (navigate gives the provider for a provider path).
+     */
+    public static Object getService(String path) {
+        return navigate(path);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T route(String path) {
+        return (T) navigate(path);
+    }
+
     public static void inject(Object thiz) {
         ARouter.getInstance().inject(thiz);
     }

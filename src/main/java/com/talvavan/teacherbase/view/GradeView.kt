@@ -74,13 +74,13 @@ class GradeView : ConstraintLayout {
             // The online parameter overrides the built-in rank page URL.
             val url = OnlineConfig.getInstance()
                 .getOnlineParam("teacher_level_introduce", AppUrls.teacherRankUrl)
-            (TeacherRouter.navigate("/homes/main") as HomeService).g1(url)
+            (TeacherRouter.navigate("/homes/main") as HomeService).openUrl(url)
         }
         // Opens the same page as illustrateTv but sends no tracking event.
         findViewById<BLConstraintLayout>(R.id.leaveLay).setClickAction {
             val url = OnlineConfig.getInstance()
                 .getOnlineParam("teacher_level_introduce", AppUrls.teacherRankUrl)
-            (TeacherRouter.navigate("/homes/main") as HomeService).g1(url)
+            (TeacherRouter.navigate("/homes/main") as HomeService).openUrl(url)
         }
         findViewById<BLLinearLayout>(R.id.ll_add_points).setClickAction {
             trackEvent("homepage_level_today_bonus", "首页-我的等级-今日加分")

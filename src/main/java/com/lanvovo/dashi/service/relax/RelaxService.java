@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
-import com.google.gson.l_2;
+import com.google.gson.JsonObject;
 import com.talvavan.lingjidashi.base.lib.view.share.ShareDialog;
 
 import app.callback.ValueListener;
@@ -40,7 +40,7 @@ public interface RelaxService extends IProvider {
     void loadRelaxState(Context context, LifecycleOwner owner, ValueListener<String> callback);
 
 
-    void startRelaxSession(Activity activity, LifecycleOwner lifecycleOwner, l_2 callback);
+    void startRelaxSession(Activity activity, LifecycleOwner lifecycleOwner, JsonObject callback);
 
     void fetchRelaxReport(Context context, LifecycleOwner owner, ValueListener<RelaxReportModel> callback);
 

@@ -301,5 +301,57 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public RViewHolder setText(int viewId, CharSequence text) {
+        TextView view = findViewById2(viewId);
+        view.setText(text);
+        return this;
+    }
 
+    public RViewHolder setTextColor(int viewId, @ColorInt int textColor) {
+        return setTextColor2(viewId, textColor);
+    }
+
+    public RViewHolder setBackgroundColor(int viewId, int color) {
+        return setBackgroundColor2(viewId, color);
+    }
+
+    public RViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
+        return setOnClickListener2(viewId, listener);
+    }
+
+    public <T extends View> T findViewById(int viewId) {
+        return findViewById2(viewId);
+    }
+
+    public <T extends View> T getView(int viewId) {
+        return findViewById2(viewId);
+    }
+
+    public Context getContext() {
+        return getContext2();
+    }
+
+    public String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public int getColor(@ColorRes int id) {
+        return getColor2(id);
+    }
+
+    public int getResourceColor(@ColorRes int id) {
+        return getColor2(id);
+    }
+
+    public Drawable getDrawable(@DrawableRes int id) {
+        return getDrawable2(id);
+    }
+
+    public String getResourceString(int formatResId, Object... formatArgs) {
+        return getFormattedString(formatResId, formatArgs);
+    }
+
+    public String formatString(int formatResId, Object... formatArgs) {
+        return getFormattedString(formatResId, formatArgs);
+    }
 }

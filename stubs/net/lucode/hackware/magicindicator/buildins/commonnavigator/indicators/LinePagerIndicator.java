@@ -97,10 +97,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mRoundRadius = roundRadius;
     }
 
-    public void setXOffset(float xOffset) {
-        mXOffset = xOffset;
-    }
-
     public void setYOffset(float yOffset) {
         mYOffset = yOffset;
     }
@@ -109,7 +105,4 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
         mColors = Arrays.asList(colors);
     }
 
-    public Paint getPaint() {
-        return mPaint;
-    }
 }

@@ -11,13 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talvavan.home.R;
-import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.service.home.HomeService;
 import com.talvavan.teacherbase.core.BaseLingJiApplication;
 import com.talvavan.teacherbase.core.TeacherPrefs;
 import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.teacherbase.util.SpanStringBuilder;
 import com.lxj.xpopup.core.BottomPopupView;
+
+import app.config.urls.LiveApiConfig;
 
 /**
  * Bottom popup that asks the user to accept the protocols. The context passed in must be an
@@ -39,8 +40,8 @@ public class ProtocolDialog extends BottomPopupView {
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
         contentView = findViewById(R.id.content);
         disagreeView = findViewById(R.id.disagree);
         agreeView = findViewById(R.id.agree);
@@ -54,7 +55,7 @@ public class ProtocolDialog extends BottomPopupView {
             @Override
             public void onClick(@NonNull View widget) {
                 if (homeService != null) {
-                    homeService.openUrl(AppSettings.getInstance().getDeviceId());
+                    homeService.openUrl(LiveApiConfig.agreementDetailUrl);
                 }
             }
 
@@ -72,7 +73,7 @@ public class ProtocolDialog extends BottomPopupView {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (homeService != null) {
-                            homeService.openUrl(AppSettings.getInstance().getPushToken());
+                            homeService.openUrl(LiveApiConfig.privacyProtocolUrl);
                         }
                     }
 
@@ -87,18 +88,18 @@ public class ProtocolDialog extends BottomPopupView {
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
         // Disagree stores true in the show-protocol preference and agree stores false. Both close
         // the popup before notifying the listener.
-        disagreeView.setOnClickListener(new listener.ViewClickListener() {
+        disagreeView.setOnClickListener(new listener.ClickListener() {
             @Override
             public void onViewClick(View v) {
                 TeacherPrefs.setAppShowProtocol(true);
-                r();
+                dismiss();
                 listener.onDisagree();
             }
         });
-        agreeView.setOnClickListener(new listener.ViewClickListener() {
+        agreeView.setOnClickListener(new listener.ClickListener() {
             @Override
             public void onViewClick(View v) {
-                r();
+                dismiss();
                 // The SDKs are initialised only on agreement, and before onAgree runs, so the
                 // listener can rely on them. This needs the Application to be a
                 // BaseLingJiApplication.

@@ -64,18 +64,18 @@ public class MyImageAdapter extends PagerAdapter {
             }
 
             @Override
-            public void onComplete() {
+            public void onFinished() {
                 ProgressManager.removeListener(imageUrl);
             }
         });
         // The URL-keyed progress listener is removed by whichever of completion, bitmap delivery
         // or failure comes first.
-        Glide.C(activity)
-                .u()
-                .f(imageUrl)
-                .i1(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+        Glide.with(activity)
+                .asBitmap()
+                .load(imageUrl)
+                .into(new SimpleTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
-                    public void l(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                         progressBar.setVisibility(View.GONE);
                         ProgressManager.removeListener(imageUrl);
                         int bitmapHeight = bitmap.getHeight();
@@ -88,20 +88,20 @@ public class MyImageAdapter extends PagerAdapter {
                             params.height = 4 * 1024;
                             photoView.setLayoutParams(params);
                         }
-                        Glide.C(activity)
-                                .f(imageUrl)
-                                .l1(photoView);
+                        Glide.with(activity)
+                                .load(imageUrl)
+                                .into(photoView);
                     }
 
                     @Override
-                    public void j(@Nullable Drawable placeholder) {
-                        super.j(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         progressBar.setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void n(@Nullable Drawable errorDrawable) {
-                        super.n(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         ProgressManager.removeListener(imageUrl);
                         progressBar.setVisibility(View.GONE);
                     }

@@ -5,6 +5,8 @@ import android.view.View;
 import com.talvavan.lingjidashi.base.R;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
+import listener.ClickListener;
+
 /**
  * 具有顶部bar的Activity基类
  */
@@ -23,7 +25,7 @@ public class BaseLingjiWithTopbarActivity extends BaseLingJiActivity implements 
         }
 
         // Back finishes the whole activity and does not pop fragments.
-        bar.getBackView().setOnClickListener(new ClickHelper.ClickListener() {
+        bar.getBackView().setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 getActivity().finish();

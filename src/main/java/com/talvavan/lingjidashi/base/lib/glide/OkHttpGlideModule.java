@@ -24,8 +24,9 @@ public class OkHttpGlideModule extends AppGlideModule {
     public void registerComponents(Context context, Glide glide, Registry registry) {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new ProgressInterceptor())  //将progress拦截器加进去
+                .addInterceptor(standin.StandInHosts.interceptor())
                 .build();
-        registry.y(GlideUrl.class, InputStream.class, new OkHttpModelLoader.Factory(client));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpModelLoader.Factory(client));
     }
 
     @Override

@@ -22,6 +22,10 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    public RViewHolder(Context context, @NonNull View itemView) {
+        super(itemView);
+    }
+
     @SuppressWarnings("unchecked")
     public <T extends View> T getView(int viewId) {
         View view = views.get(viewId);
@@ -33,6 +37,10 @@ public class RViewHolder extends RecyclerView.ViewHolder {
     }
 
     public <T extends View> T findViewById(int viewId) {
+        return getView(viewId);
+    }
+
+    public <T extends View> T findView(int viewId) {
         return getView(viewId);
     }
 

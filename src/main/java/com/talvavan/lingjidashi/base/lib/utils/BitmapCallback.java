@@ -8,9 +8,9 @@ import mmc.image.ImageLoadCallback;
  * 将加载到的图片转发给发射器
  */
 class BitmapCallback implements ImageLoadCallback {
-    final io.reactivex.b0_2<Bitmap> emitter;
+    final io.reactivex.ObservableEmitter<Bitmap> emitter;
 
-    BitmapCallback(io.reactivex.b0_2<android.graphics.Bitmap> emitter2) {
+    BitmapCallback(io.reactivex.ObservableEmitter<android.graphics.Bitmap> emitter2) {
         this.emitter = emitter2;
     }
 

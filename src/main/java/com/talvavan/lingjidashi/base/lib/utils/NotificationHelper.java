@@ -237,7 +237,7 @@ public class NotificationHelper {
         // The builder is captured by reference. The ticker and content intent set below are
         // included as long as the image arrives after this method returns.
         final NotificationCompat.Builder finalBuilder = builder;
-        io.reactivex.z_2.<Bitmap>o1(emitter -> loadBitmap(activity, imageUrl, emitter)).G5(AndroidSchedulers.mainThread())
+        io.reactivex.Observable.<Bitmap>o1(emitter -> loadBitmap(activity, imageUrl, emitter)).G5(AndroidSchedulers.mainThread())
             .Y3(AndroidSchedulers.mainThread())
             .C5(bitmap -> {
                 showBigPicture(finalBuilder, activity, channelId, channelName, notificationId, bitmap);
@@ -265,7 +265,7 @@ public class NotificationHelper {
      * The image loader delivers its result through BitmapCallback, which forwards it to the
      * emitter.
      */
-    private static void loadBitmap(Activity activity, String imageUrl, io.reactivex.b0_2<Bitmap> emitter) throws Exception {
+    private static void loadBitmap(Activity activity, String imageUrl, io.reactivex.ObservableEmitter<Bitmap> emitter) throws Exception {
         ImageLoader2.getInstance().loadBitmap(activity, imageUrl,
             new BitmapCallback(emitter));
     }

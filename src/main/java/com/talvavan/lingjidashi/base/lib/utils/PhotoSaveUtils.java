@@ -17,7 +17,7 @@ import java.util.List;
 
 import oms.mmc.permissionsutil.callback.PermissionCallback;
 import oms.mmc.permissionsutil.entity.PermissionLabel;
-import oms.mmc.util.GalleryUtil;
+import oms.mmc.util.AppUtil;
 import permission.util.PermissionUtils;
 
 public class PhotoSaveUtils {
@@ -33,7 +33,7 @@ public class PhotoSaveUtils {
         // From API 32 (S_V2) the save goes ahead without asking for storage permission. Below
         // that, read and write storage permission is requested first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-            GalleryUtil.saveBitmapToGallery(activity, bitmap, String.valueOf(System.currentTimeMillis()));
+            AppUtil.saveBitmapToGallery(activity, bitmap, String.valueOf(System.currentTimeMillis()));
             ToastUtils.showShortToastResId(activity, R.string.base_photo_save_success);
         } else {
 
@@ -46,7 +46,7 @@ public class PhotoSaveUtils {
                 new PermissionCallback((FragmentActivity) activity, permissionLabels) {
                     @Override
                     public void onGranted() {
-                        GalleryUtil.saveBitmapToGallery(activity, bitmap, String.valueOf(System.currentTimeMillis()));
+                        AppUtil.saveBitmapToGallery(activity, bitmap, String.valueOf(System.currentTimeMillis()));
                         ToastUtils.showShortToastResId(activity, R.string.base_photo_save_success);
                     }
 

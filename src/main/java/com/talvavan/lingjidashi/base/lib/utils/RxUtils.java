@@ -4,8 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import io.reactivex.g0_2;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.util.concurrent.TimeUnit;
 
@@ -13,9 +19,7 @@ import com.talvavan.lingjidashi.base.R;
 import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.AppUtil;
-import app.functional.g_2;
-import app.functional.o_2;
-import app.functional.r_2;
+import watcher.SimpleTextWatcher;
 
 /**
  * RxJava 相关工具类
@@ -28,9 +32,9 @@ public class RxUtils {
      * @param clickable 被点击的控件
      * @return 经过频率限制的被点击事件，不频繁的点击事件才会被发送
      */
-    public static z_2<Object> throttledClicks(View clickable) {
+    public static Observable<Object> throttledClicks(View clickable) {
         // The 500 ms window is fixed for every caller of this method and of clicksToActivity.
-        return com.jakewharton.rxbinding2.view.b0_2.f(clickable).o6(500, TimeUnit.MILLISECONDS);
+        return com.jakewharton.rxbinding2.view.RxView.clicks(clickable).throttleFirst(500, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -41,10 +45,10 @@ public class RxUtils {
      * @param targetActivity 发送点击事件的目标 Activity
      * @return 点击事件转到目标 Activity 上
      */
-    public static z_2<Activity> clicksToActivity(View triggeringView, final Activity targetActivity) {
+    public static Observable<Activity> clicksToActivity(View triggeringView, final Activity targetActivity) {
         // Every emitted value is targetActivity itself, never the click payload.
         return throttledClicks(triggeringView)
-                .e2(new r_2<Object>() {
+                .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
                         // Checked on every click, so clicks that arrive after the Activity becomes
@@ -52,7 +56,7 @@ public class RxUtils {
                         return !AppUtil.isContextUnusable(targetActivity);
                     }
                 })
-                .x3(new o_2<Object, Activity>() {
+                .map(new Function<Object, Activity>() {
                     @Override
                     public Activity apply(Object o) throws Exception {
                         return targetActivity;
@@ -69,29 +73,29 @@ public class RxUtils {
      * @param unit       时间单位
      * @return 从 times 倒数到 0，每隔 interval 发射一次数据
      */
-    public static z_2<Integer> countdown(long firstDelay, long interval, int times, TimeUnit unit) {
+    public static Observable<Integer> countdown(long firstDelay, long interval, int times, TimeUnit unit) {
         // Negative counts are clamped, so the count passed below is at least 1.
         if (times < 0) times = 0;
 
         // The anonymous class can only capture effectively final locals, and times is reassigned
         // above, hence this copy.
         final int val = times;
-        return z_2.b3(firstDelay, interval, unit).x3(new o_2<Long, Integer>() {
+        return Observable.interval(firstDelay, interval, unit).map(new Function<Long, Integer>() {
             @Override
             public Integer apply(Long aLong) throws Exception {
                 // The value is the start count minus the tick index; with times 3, tick 2 yields
                 // 1.
                 return val - aLong.intValue();
             }
-        }).X5(times + 1);
+        }).take(times + 1);
     }
 
     /**
      * @return 创建一个定时器
      */
-    public static z_2<Integer> intervalAsInteger(long initialDelay, long period, TimeUnit unit) {
+    public static Observable<Integer> intervalAsInteger(long initialDelay, long period, TimeUnit unit) {
 
-        return z_2.b3(initialDelay, period, unit).x3(new o_2<Long, Integer>() {
+        return Observable.interval(initialDelay, period, unit).map(new Function<Long, Integer>() {
             @Override
             public Integer apply(Long aLong) throws Exception {
                 return aLong.intValue();
@@ -102,22 +106,22 @@ public class RxUtils {
     /**
      * 周期性的发送数据，首次延迟为 0
      */
-    public static z_2<Long> timer(long initialDelay, TimeUnit unit) {
+    public static Observable<Long> timer(long initialDelay, TimeUnit unit) {
         // The parameter named initialDelay goes in the second position; the first delay is fixed
         // at 0, as the method comment says.
-        return z_2.b3(0, initialDelay, unit);
+        return Observable.interval(0, initialDelay, unit);
     }
 
-    public static z_2<Long> countTicks(int count, TimeUnit unit) {
-        return z_2.M6(count, unit);
+    public static Observable<Long> countTicks(int count, TimeUnit unit) {
+        return Observable.timer(count, unit);
     }
 
-    public static io.reactivex.z_2<CharSequence> textChanges(final TextView tv) {
-        return io.reactivex.z_2.o1(new io.reactivex.c0_2<CharSequence>() {
+    public static Observable<CharSequence> textChanges(final TextView tv) {
+        return Observable.create(new ObservableOnSubscribe<CharSequence>() {
             @Override
-            public void subscribe(final io.reactivex.b0_2<CharSequence> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<CharSequence> emitter) throws Exception {
                 // Each subscription adds another listener to the same TextView.
-                tv.addTextChangedListener(new s2.d_2() {
+                tv.addTextChangedListener(new SimpleTextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         super.onTextChanged(s, start, before, count);
@@ -133,14 +137,14 @@ public class RxUtils {
     /**
      * 跳过文本第一次改变事件
      */
-    public static io.reactivex.z_2<CharSequence> skipFirstTextChange(TextView tv) {
-        return textChanges(tv).j5(1);
+    public static Observable<CharSequence> skipFirstTextChange(TextView tv) {
+        return textChanges(tv).skip(1);
     }
 
     /**
      * 最小延迟 200 ms 发送文本改变
      */
-    public static io.reactivex.z_2<CharSequence> debounceTextChanges(TextView tv) {
+    public static Observable<CharSequence> debounceTextChanges(TextView tv) {
         return debounceTextChangesMillis(tv, 200);
     }
 
@@ -148,18 +152,18 @@ public class RxUtils {
      * @param minDelayMillis 最小延迟毫秒数
      * @return 延迟发送输入改变事件
      */
-    public static io.reactivex.z_2<CharSequence> debounceTextChangesMillis(TextView tv, long minDelayMillis) {
-        return textChanges(tv).p1(minDelayMillis, TimeUnit.MILLISECONDS);
+    public static Observable<CharSequence> debounceTextChangesMillis(TextView tv, long minDelayMillis) {
+        return textChanges(tv).debounce(minDelayMillis, TimeUnit.MILLISECONDS);
     }
 
     /**
      * @return 空的观察者，不做任何观察
      */
-    public static <T> g0_2<T> emptyObserver() {
+    public static <T> Observer<T> emptyObserver() {
         // Every callback is empty, so errors that reach this observer are silently dropped.
-        return new g0_2<T>() {
+        return new Observer<T>() {
             @Override
-            public void onSubscribe(io.reactivex.disposables.b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -184,8 +188,8 @@ public class RxUtils {
      * 用于订阅时消费异常，可以放到订阅方法最后一个参数位置
      * @return 消费异常，打印堆栈
      */
-    public static g_2<Throwable> printErrorConsumer() {
-        return new g_2<Throwable>() {
+    public static Consumer<Throwable> printErrorConsumer() {
+        return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
@@ -199,9 +203,9 @@ public class RxUtils {
      *
      * @return 接收请求异常，提示用户
      */
-    public static g_2<Throwable> requestErrorToast() {
+    public static Consumer<Throwable> requestErrorToast() {
 
-        return new g_2<Throwable>() {
+        return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // The toast uses the application context from the holder, so no Activity reference

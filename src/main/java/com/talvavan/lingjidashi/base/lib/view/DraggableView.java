@@ -10,7 +10,7 @@ import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 
 import java.util.concurrent.TimeUnit;
 
-import oms.mmc.util.DimenUtil;
+import oms.mmc.util.AppUtil;
 
 /**
  * Drags a view inside a FrameLayout by changing its right and bottom margins. The view's layout
@@ -39,8 +39,8 @@ public class DraggableView<T extends View> {
     public DraggableView(Context context) {
         // Both constants are 0, so the top limit is just the status bar height and the bottom
         // limit is 0 px.
-        minTopMargin = DensityUtils.getStatusBarHeight(context) + DimenUtil.dpToPx(context, DEFAULT_MARGIN_TOP);
-        minBottomMargin = DimenUtil.dpToPx(context, DEFAULT_MARGIN_LEFT);
+        minTopMargin = DensityUtils.getStatusBarHeight(context) + AppUtil.dpToPx(context, DEFAULT_MARGIN_TOP);
+        minBottomMargin = AppUtil.dpToPx(context, DEFAULT_MARGIN_LEFT);
     }
 
     public void attachTo(FrameLayout parentLayout, T dragView) {

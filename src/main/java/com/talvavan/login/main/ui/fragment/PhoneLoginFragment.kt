@@ -19,7 +19,6 @@ import com.lanvovo.dashi.service.login.User
 import com.lanvovo.dashi.service.login.persistence.UserLocalStore
 import com.lanvovo.dashi.service.login.persistence.UserViewModel
 import com.talvavan.lingjidashi.base.lib.constant.ChannelChecker
-import com.talvavan.lingjidashi.base.lib.core.AppSettings
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils
 import com.talvavan.login.R
@@ -48,8 +47,9 @@ import com.talvavan.teacherbase.util.WaitLoadingController
 import com.talvavan.teacherbase.util.rx.RxViewUtil
 import com.talvavan.teacherbase.viewmodel.ViewModelUtils
 import net.jalvovia.TeacherApiClient
+import app.config.urls.LiveApiConfig
 import io.reactivex.disposables.Disposable
-import kotterknife.x
+import kotterknife.bindView
 import org.json.JSONObject
 import validator.LoginInputValidator
 import java.util.concurrent.TimeUnit
@@ -67,15 +67,15 @@ class PhoneLoginFragment : BaseLingJiFragment() {
     @Autowired(name = "/teacher_homes/main")
     var homeService: HomeService? = null
 
-    private val vPhoneNumberInput by x<EditText>(R.id.phone_number_input)
-    private val vAuthCodeInput by x<EditText>(R.id.auth_code_input)
-    private val vCountryChoose by x<TextView>(R.id.area_choose)
-    private val vGetAuthCode by x<TextView>(R.id.get_auth_code)
-    private val vConfirm by x<TextView>(R.id.confirm)
-    private val vDown by x<ImageView>(R.id.login_iv_down)
-    private val vCheckbox by x<CheckBox>(R.id.login_checkbox)
-    private val tvUserAgreement by x<TextView>(R.id.tvUserAgreement)
-    private val vPrivacyAgreement by x<TextView>(R.id.login_tv_privacy_agreement)
+    private val vPhoneNumberInput by bindView<EditText>(R.id.phone_number_input)
+    private val vAuthCodeInput by bindView<EditText>(R.id.auth_code_input)
+    private val vCountryChoose by bindView<TextView>(R.id.area_choose)
+    private val vGetAuthCode by bindView<TextView>(R.id.get_auth_code)
+    private val vConfirm by bindView<TextView>(R.id.confirm)
+    private val vDown by bindView<ImageView>(R.id.login_iv_down)
+    private val vCheckbox by bindView<CheckBox>(R.id.login_checkbox)
+    private val tvUserAgreement by bindView<TextView>(R.id.tvUserAgreement)
+    private val vPrivacyAgreement by bindView<TextView>(R.id.login_tv_privacy_agreement)
 
     /**
      * No locking with NONE, so this must only be accessed from one thread.
@@ -156,7 +156,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
             trackEvent("login_get_code", "登录注册-获取验证码")
 
             // 发送验证码
-            mLoginViewModel.sendAuthCode(getPhoneNumber(), areaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).c({
+            mLoginViewModel.sendAuthCode(getPhoneNumber(), areaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).subscribe({
                 // Dismissed before the response check, so a rejected send still clears the dialog.
                 // The countdown starts only after an accepted send.
                 mLoadingController.dismiss()
@@ -192,7 +192,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                 // The loading dialog stays up through login, syncLoginInfo and getUser. It is
                 // dismissed on a rejected response, on a rejected sync, or in onLoginUserSuccess
                 // or onLoginError.
-                mLoginViewModel.login(getPhoneNumber(), authCode, areaCode, isDefaultAreaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).c({
+                mLoginViewModel.login(getPhoneNumber(), authCode, areaCode, isDefaultAreaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).subscribe({
                     if (it != null) {
                         if (it.checkResponse()) {
                             (TeacherRouter
@@ -200,7 +200,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                                     .syncLoginInfo(lifecycleOwner)
                                     .ioToMain()
                                     .bindLifecycle(lifecycleOwner)
-                                    .c({ retChat ->
+                                    .subscribe({ retChat ->
                                         if (retChat.checkResponseWithToast()) {
                                             // The user is fetched only after login info has been
                                             // synced.
@@ -225,12 +225,12 @@ class PhoneLoginFragment : BaseLingJiFragment() {
 
         // 用户协议
         setClickAction(tvUserAgreement) {
-            homeService?.openWebPage(AppSettings.getInstance().deviceId)
+            homeService?.openWebPage(LiveApiConfig.agreementDetailUrl)
         }
 
         // 隐私协议
         setClickAction(vPrivacyAgreement) {
-            homeService?.openWebPage(AppSettings.getInstance().pushToken)
+            homeService?.openWebPage(LiveApiConfig.privacyProtocolUrl)
         }
     }
 
@@ -297,8 +297,8 @@ class PhoneLoginFragment : BaseLingJiFragment() {
     private fun requestUserLogin(lifecycleOwner: LifecycleOwner): Disposable {
         return UserViewModel(UserLocalStore())
                 .getUser(PhoneLoginFragment::class.java.name, true)
-                .p0(SchedulerUtils.ioMainTransformer())
-                .g(RxLifecycleUtils.autoDispose(lifecycleOwner)).c(
+                .compose(SchedulerUtils.ioMainTransformer())
+                .`as`(RxLifecycleUtils.autoDispose(lifecycleOwner)).subscribe(
                         { user: User ->
                             onLoginUserSuccess(user)
                         },
@@ -344,9 +344,9 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                 // Home is opened whether IM login succeeds or fails, so an IM failure never blocks
                 // entry.
                 ImApi.login(user.cloudId, user.cloudSign)
-                        .p0(SchedulerUtils.ioMainTransformer())
-                        .g(RxLifecycleUtils.autoDispose(it))
-                        .c({ imResultModel: IMResultModel ->
+                        .compose(SchedulerUtils.ioMainTransformer())
+                        .`as`(RxLifecycleUtils.autoDispose(it))
+                        .subscribe({ imResultModel: IMResultModel ->
                             onImLoginSuccess(imResultModel)
                         }
                         ) { throwable: Throwable ->
@@ -384,7 +384,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                         requireActivity().toString(),
                         "android_teacher_common_verify_version")
                 .ioToMain()
-                .bindLifecycle(lifecycleOwner).d({
+                .bindLifecycle(lifecycleOwner).subscribe({
                     // The saved channel is later read by onLoginUserSuccess.
                     parseConfigureInfo(it)
                 })
@@ -453,7 +453,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
      */
     private fun startCountdown() {
         val second = 60
-        RxViewUtil.countdown(0L, 1L, second, TimeUnit.SECONDS).ioToMain().bindLifecycle(lifecycleOwner).c({
+        RxViewUtil.countdown(0L, 1L, second, TimeUnit.SECONDS).ioToMain().bindLifecycle(lifecycleOwner).subscribe({
             // 0 ends the countdown and re-enables the button. Any other value is shown as the
             // remaining count with the button disabled.
             if (it == 0) {

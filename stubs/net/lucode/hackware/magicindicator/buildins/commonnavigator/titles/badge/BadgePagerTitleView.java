@@ -40,20 +40,12 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         if (mInnerPagerTitleView != null) mInnerPagerTitleView.onEnter(index, totalCount, enterPercent, leftToRight);
     }
 
-    public IPagerTitleView getInnerPagerTitleView() {
-        return mInnerPagerTitleView;
-    }
-
     public void setInnerPagerTitleView(IPagerTitleView innerPagerTitleView) {
         if (mInnerPagerTitleView == innerPagerTitleView) return;
         mInnerPagerTitleView = innerPagerTitleView;
         removeAllViews();
         if (mInnerPagerTitleView instanceof View) addView((View) mInnerPagerTitleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         if (mBadgeView != null) addView(mBadgeView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-    }
-
-    public View getBadgeView() {
-        return mBadgeView;
     }
 
     public void setBadgeView(View badgeView) {
@@ -108,24 +100,12 @@ public class BadgePagerTitleView extends FrameLayout implements IMeasurablePager
         return mInnerPagerTitleView instanceof IMeasurablePagerTitleView ? ((IMeasurablePagerTitleView) mInnerPagerTitleView).getContentBottom() : getBottom();
     }
 
-    public boolean isAutoCancelBadge() {
-        return mAutoCancelBadge;
-    }
-
     public void setAutoCancelBadge(boolean autoCancelBadge) {
         mAutoCancelBadge = autoCancelBadge;
     }
 
-    public BadgeRule getXBadgeRule() {
-        return mXBadgeRule;
-    }
-
     public void setXBadgeRule(BadgeRule xBadgeRule) {
         mXBadgeRule = xBadgeRule;
-    }
-
-    public BadgeRule getYBadgeRule() {
-        return mYBadgeRule;
     }
 
     public void setYBadgeRule(BadgeRule yBadgeRule) {

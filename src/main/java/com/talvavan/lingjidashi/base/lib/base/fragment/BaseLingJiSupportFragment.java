@@ -39,8 +39,8 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     @Override
-    public final boolean E() {
-        return supportDelegate.z();
+    public final boolean isSupportVisible() {
+        return supportDelegate.isSupportVisible();
     }
 
     /**
@@ -67,15 +67,15 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
      * manager.
      */
     public ISupportFragment findChildTopFragment() {
-        return SupportHelper.j(getChildFragmentManager());
+        return SupportHelper.getTopFragment(getChildFragmentManager());
     }
 
     public ISupportFragment findTopFragment() {
-        return SupportHelper.j(getFragmentManager());
+        return SupportHelper.getTopFragment(getFragmentManager());
     }
 
     protected void onEnterSupportFragment() {
-        supportDelegate.y();
+        supportDelegate.hideSoftInput();
     }
 
     public void loadMultipleRootFragments(int containerId, int showPosition, ISupportFragment... toFragments) {
@@ -91,35 +91,35 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     public void popFragment() {
-        supportDelegate.W();
+        supportDelegate.pop();
     }
 
     public void popChildFragment() {
-        supportDelegate.X();
+        supportDelegate.popChild();
     }
 
     public void popTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.Z(targetFragmentClass, includeTargetFragment);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment);
     }
 
     public void popToWithAfter(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopRunnable) {
-        supportDelegate.a0(targetFragmentClass, includeTargetFragment, afterPopRunnable);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopRunnable);
     }
 
     public void popToWithAfterAndDelay(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopRunnable, int popAnim) {
-        supportDelegate.b0(targetFragmentClass, includeTargetFragment, afterPopRunnable, popAnim);
+        supportDelegate.popTo(targetFragmentClass, includeTargetFragment, afterPopRunnable, popAnim);
     }
 
     public void popChildTo(Class<?> targetFragmentClass, boolean includeTargetFragment) {
-        supportDelegate.c0(targetFragmentClass, includeTargetFragment);
+        supportDelegate.popToChild(targetFragmentClass, includeTargetFragment);
     }
 
     public void popChildToWithAfter(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopRunnable) {
-        supportDelegate.d0(targetFragmentClass, includeTargetFragment, afterPopRunnable);
+        supportDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopRunnable);
     }
 
     public void popChildToWithAfterAndDelay(Class<?> targetFragmentClass, boolean includeTargetFragment, Runnable afterPopRunnable, int popAnim) {
-        supportDelegate.e0(targetFragmentClass, includeTargetFragment, afterPopRunnable, popAnim);
+        supportDelegate.popToChild(targetFragmentClass, includeTargetFragment, afterPopRunnable, popAnim);
     }
 
     public void replaceFragment(ISupportFragment toFragment, boolean addToBackStack) {
@@ -127,7 +127,7 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     public void popToFragment(ISupportFragment toFragment) {
-        supportDelegate.n0(toFragment);
+        supportDelegate.popTo(toFragment.getClass(), false);
     }
 
     public void showHideFragment(ISupportFragment showFragment, ISupportFragment hideFragment) {
@@ -135,19 +135,19 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     public void showFragment(ISupportFragment showFragment) {
-        supportDelegate.q0(showFragment);
+        supportDelegate.showHideFragment(showFragment);
     }
 
     public void hideFragment(ISupportFragment hideFragment, int hideAnim) {
-        supportDelegate.r0(hideFragment, hideAnim);
+        getChildFragmentManager().beginTransaction().hide((androidx.fragment.app.Fragment) hideFragment).commitAllowingStateLoss();
     }
 
     public void startFragment(ISupportFragment toFragment) {
-        supportDelegate.x0(toFragment);
+        supportDelegate.start(toFragment);
     }
 
     public void startWithPopFragment(ISupportFragment toFragment, int launchType) {
-        supportDelegate.w0(toFragment, launchType);
+        supportDelegate.start(toFragment, launchType);
     }
 
     public void startWithPopTo(ISupportFragment toFragment, Class<?> targetFragmentClass, boolean includeTargetFragment) {
@@ -155,13 +155,13 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     @Override
-    public void y0() {
-        supportDelegate.U();
+    public void onSupportInvisible() {
+        supportDelegate.onSupportInvisible();
     }
 
     @Override
-    public void J1(Bundle args) {
-        supportDelegate.g0(args);
+    public void putNewBundle(Bundle args) {
+        supportDelegate.putNewBundle(args);
     }
 
     @Override
@@ -170,8 +170,8 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     @Override
-    public void Z1(@Nullable Bundle saved) {
-        supportDelegate.P(saved);
+    public void onLazyInitView(@Nullable Bundle saved) {
+        supportDelegate.onLazyInitView(saved);
     }
 
     @Override
@@ -180,23 +180,23 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     }
 
     @Override
-    public void e2() {
-        supportDelegate.V();
+    public void onSupportVisible() {
+        supportDelegate.onSupportVisible();
     }
 
     @Override
-    public void L1(Bundle savedInstanceState) {
-        supportDelegate.M(savedInstanceState);
+    public void onEnterAnimationEnd(Bundle savedInstanceState) {
+        supportDelegate.onEnterAnimationEnd(savedInstanceState);
     }
 
     @Override
-    public boolean e() {
-        return supportDelegate.G();
+    public boolean onBackPressedSupport() {
+        return supportDelegate.onBackPressedSupport();
     }
 
     @Override
-    public void T(Bundle outState) {
-        supportDelegate.Q(outState);
+    public void onNewBundle(Bundle outState) {
+        supportDelegate.onNewBundle(outState);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
         // onAttach, onCreate, onResume, onPause, onHiddenChanged, onSaveInstanceState and
         // setUserVisibleHint keep the same order.
         super.onActivityCreated(savedInstanceState);
-        supportDelegate.E(savedInstanceState);
+        supportDelegate.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -220,62 +220,62 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        supportDelegate.H(savedInstanceState);
+        supportDelegate.onCreate(savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         // The delegate runs before super.onDestroy, while the fragment is not yet destroyed. This
         // is the reverse of the start-up callbacks and should be kept.
-        supportDelegate.K();
+        supportDelegate.onDestroy();
         super.onDestroy();
     }
 
     @Override
     public void onDestroyView() {
         // The delegate runs before super.onDestroyView, so it still sees the view.
-        supportDelegate.L();
+        supportDelegate.onDestroyView();
         super.onDestroyView();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        supportDelegate.O(hidden);
+        supportDelegate.onHiddenChanged(hidden);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        supportDelegate.R();
+        supportDelegate.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        supportDelegate.S();
+        supportDelegate.onResume();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        supportDelegate.T(outState);
+        supportDelegate.onSaveInstanceState(outState);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        supportDelegate.m0(isVisibleToUser);
+        supportDelegate.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override
-    public FragmentAnimator j() {
-        return supportDelegate.J();
+    public FragmentAnimator onCreateFragmentAnimator() {
+        return supportDelegate.onCreateFragmentAnimator();
     }
 
     @Override
-    public FragmentAnimator s() {
-        return supportDelegate.s();
+    public FragmentAnimator getFragmentAnimator() {
+        return supportDelegate.getFragmentAnimator();
     }
 
     @Override
@@ -295,13 +295,13 @@ public class BaseLingJiSupportFragment extends LingJiDelegateFragment implements
 
     @Deprecated
     @Override
-    public void g0(Runnable runnable) {
-        supportDelegate.j(runnable);
+    public void enqueueAction(Runnable runnable) {
+        supportDelegate.enqueueAction(runnable);
     }
 
     @Override
-    public void f(Runnable runnable) {
-        supportDelegate.f0(runnable);
+    public void post(Runnable runnable) {
+        supportDelegate.post(runnable);
     }
 
     protected void onViewReady(View view) {

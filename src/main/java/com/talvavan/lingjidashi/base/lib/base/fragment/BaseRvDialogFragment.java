@@ -35,20 +35,19 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import refreshapi.RefreshHost;
-
-import refresh.RefreshFooterListener;
-import refresh.RefreshHeaderListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * 自定义DialogFragment封装
  */
 
-public abstract class BaseRvDialogFragment extends AppCompatDialogFragment implements RefreshFooterListener, RefreshHeaderListener {
+public abstract class BaseRvDialogFragment extends AppCompatDialogFragment implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Bottom-anchored list dialog. Subclasses implement loadData and initAdapter and pass each
@@ -144,7 +143,7 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
         // Taken before pageIndex can be overwritten by the pager below.
         boolean isFirstPage = pageIndex == 1 ? true : false;
         boolean isError = result == null || !result.success() || result.getData() == null;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // A failed later page rolls pageIndex back so the next load-more asks for the same page. A
         // failed first page shows the error view only when nothing is listed, so earlier items
         // stay visible.
@@ -155,7 +154,7 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
                 }
             } else {
                 pageIndex--;
-                refreshLayout.n(false);
+                refreshLayout.finishLoadMore(false);
             }
             return;
         }
@@ -184,9 +183,9 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
                 adapter.notifyItemRangeInserted(start, dataList.size());
             }
             if (totalPage > pageIndex) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // An empty first page shows the empty view only when nothing is already listed.
@@ -195,7 +194,7 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
                     statusView.showEmptyView();
                 }
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -211,7 +210,7 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
      */
     protected void handleFirstPage(List dataList, List cachedDataList) {
         if (pageIndex == 1) {
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             if (dataList.isEmpty()) {
                 statusView.showEmptyView();
                 return;
@@ -221,11 +220,11 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
                 items.addAll(cachedDataList);
             }
             items.addAll(dataList);
-            refreshLayout.n(true);
+            refreshLayout.finishLoadMore(true);
             adapter.notifyDataSetChanged();
             statusView.showContent();
             if (totalPage <= pageIndex) {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (!dataList.isEmpty()) {
@@ -233,12 +232,12 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
                 int start = adapter.getItemCount();
                 adapter.notifyItemRangeInserted(start, dataList.size());
                 if (totalPage > pageIndex) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -272,13 +271,13 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshHost refreshHost) {
+    public void onRefresh(@NonNull RefreshLayout refreshHost) {
         // Reloads only when the last first-page load is more than 5 seconds old (5 * 1000 ms).
         // Otherwise nothing is reloaded.
         if (System.currentTimeMillis() - lastRefreshTime > 5 * 1000) {
             reload();
         } else {
-            refreshLayout.T(1200);
+            refreshLayout.finishRefresh(1200);
         }
     }
 
@@ -293,7 +292,7 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
         recyclerView.setAdapter(adapter);
         layoutManager = createLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
-        adapter.k(items);
+        adapter.setItems(items);
         reload();
     }
 
@@ -305,12 +304,12 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshHost refreshHost) {
+    public void onLoadMore(@NonNull RefreshLayout refreshHost) {
         // The increment happens before the check. For example, with totalPage 3, page 3 becomes 4
         // and no request is made.
         pageIndex++;
         if (pageIndex > totalPage) {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             loadData();
         }
@@ -318,8 +317,8 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
 
     public void onBindView(View view) {
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);   //添加下拉加载
-        refreshLayout.h(this);  //添加上拉加载
+        refreshLayout.setOnRefreshListener(this);   //添加下拉加载
+        refreshLayout.setOnLoadMoreListener(this);  //添加上拉加载
         recyclerView = view.findViewById(R.id.base_refresh_list);
         statusView = view.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);

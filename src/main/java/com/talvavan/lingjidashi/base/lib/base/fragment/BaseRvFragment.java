@@ -16,10 +16,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import refreshapi.RefreshHost;
 
-import refresh.RefreshFooterListener;
-import refresh.RefreshHeaderListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 
@@ -27,7 +27,7 @@ import me.drakeet.multitype.Items;
  * Paged list inside a lazily loaded page fragment. Subclasses implement loadData and initAdapter
  * and report each response through handleListResult or handleFirstPage.
  */
-public abstract class BaseRvFragment extends BaseVpLazyFragment implements RefreshFooterListener, RefreshHeaderListener {
+public abstract class BaseRvFragment extends BaseVpLazyFragment implements OnRefreshListener, OnLoadMoreListener {
 
     protected RAdapter adapter;
     protected RecyclerView.LayoutManager layoutManager;
@@ -48,7 +48,7 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
         boolean isFirstPage = pageIndex == 1 ? true : false;
         boolean isError = result == null || !result.success() || result.getData() == null;
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (isError) {
             if (isFirstPage) {
                 if (items.size() <= 0) {
@@ -56,7 +56,7 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
                 }
             } else {
                 pageIndex--;
-                refreshLayout.n(false);
+                refreshLayout.finishLoadMore(false);
             }
             return;
         }
@@ -84,9 +84,9 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
                 adapter.notifyItemRangeInserted(start, dataList.size());
             }
             if (totalPage > pageIndex) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (isFirstPage) {
@@ -94,7 +94,7 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
                     statusView.showEmptyView();
                 }
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
      * totalPage first. An empty first page shows the empty view and keeps the old items.
      */
     protected <T> void handleFirstPage(List<T> dataList) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (pageIndex == 1) {
             if (dataList.isEmpty()) {
                 statusView.showEmptyView();
@@ -116,9 +116,9 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
             adapter.notifyDataSetChanged();
             statusView.showContent();
             if (totalPage > pageIndex) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             if (!dataList.isEmpty()) {
@@ -126,12 +126,12 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
                 int start = adapter.getItemCount();
                 adapter.notifyItemRangeInserted(start, dataList.size());
                 if (totalPage > pageIndex) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -152,26 +152,26 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshHost refreshHost) {
+    public void onRefresh(@NonNull RefreshLayout refreshHost) {
         // When the last first-page load is more than 5 seconds old, onRefreshFailed runs, and its
         // default is a reload. A subclass can change this by overriding it.
         if (System.currentTimeMillis() - lastRefreshTime > 5 * 1000) {
             onRefreshFailed();
         } else {
-            refreshLayout.T(1200);
+            refreshLayout.finishRefresh(1200);
         }
     }
 
 
     @Override
-    public void initView() {
+    public void initData() {
         statusView.showLoadingView();
         adapter = new RAdapter();
         initAdapter(adapter);
         recyclerView.setAdapter(adapter);
         layoutManager = createLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
-        adapter.k(items);
+        adapter.setItems(items);
         // onEmptyRetry runs once before the first load.
         onEmptyRetry();
         reload();
@@ -189,12 +189,12 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshHost refreshHost) {
+    public void onLoadMore(@NonNull RefreshLayout refreshHost) {
         // The increment comes first. Past totalPage no request is made, and pageIndex stays one
         // above it.
         pageIndex++;
         if (pageIndex > totalPage) {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             loadData();
         }
@@ -207,8 +207,8 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements Refre
     @Override
     public void onBindView(View view) {
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);   //添加下拉加载
-        refreshLayout.h(this);  //添加上拉加载
+        refreshLayout.setOnRefreshListener(this);   //添加下拉加载
+        refreshLayout.setOnLoadMoreListener(this);  //添加上拉加载
         recyclerView = view.findViewById(R.id.base_refresh_list);
         statusView = view.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);

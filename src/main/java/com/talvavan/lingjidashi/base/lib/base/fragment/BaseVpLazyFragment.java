@@ -14,16 +14,16 @@ public abstract class BaseVpLazyFragment extends BaseLingJiFragment implements F
     }
 
     @Override
-    public void e2() {
-        // The hooks run after the super calls, and both are empty by default. Overrides of e2 or
-        // y0 must keep the super call or onVisible and onHidden stop firing.
-        super.e2();
+    public void onSupportVisible() {
+        // The hooks run after the super calls, and both are empty by default. Overrides of onSupportVisible or
+        // onSupportInvisible must keep the super call or onVisible and onHidden stop firing.
+        super.onSupportVisible();
         this.onVisible();
     }
 
     @Override
-    public void y0() {
-        super.y0();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         this.onHidden();
     }
 

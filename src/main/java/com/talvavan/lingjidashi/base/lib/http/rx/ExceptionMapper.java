@@ -29,7 +29,7 @@ public class ExceptionMapper {
             // throws, a generic network error text is used instead.
             localException.setCode(httpException.code());
             try {
-                String errorMsg = httpException.response().j();
+                String errorMsg = httpException.response().message();
                 localException.setMsg(errorMsg);
             } catch (Exception e1) {
                 localException.setMsg("网络错误");

@@ -16,7 +16,7 @@ import java.io.File;
 
 import callback.DownloadFileCallback;
 
-import oms.mmc.util.ApkInstallUtils;
+import oms.mmc.util.PackageUtils;
 import oms.mmc.util.PackageUtils;
 
 /**
@@ -71,7 +71,7 @@ public class DownloadApkUtils {
                     }
                     //下载成功后，自动安装apk
                     File file = new File(DownloadApkUtils.getDownloadDir(activity), fileName);
-                    ApkInstallUtils.installApk(activity.getApplicationContext(), file);
+                    PackageUtils.installApk(activity.getApplicationContext(), file);
                 }
 
                 @Override

@@ -6,7 +6,7 @@ import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 import com.talvavan.lingjidashi.base.lib.utils.notification.enums.NotificationRemoveType;
 import notification.state.NotificationState;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
  * 通知中心
@@ -33,7 +33,7 @@ public class NotificationCenter implements NotificationService {
     }
 
     @Override
-    public z_2<NotificationState> observeNotification(int id) {
+    public Observable<NotificationState> observeNotification(int id) {
         ensureInitialized();
         return delegate.observeNotification(id);
     }

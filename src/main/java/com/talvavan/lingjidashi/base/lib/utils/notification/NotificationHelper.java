@@ -20,7 +20,7 @@ import com.talvavan.lingjidashi.base.lib.utils.notification.processor.Notificati
 import com.talvavan.lingjidashi.base.lib.utils.notification.service.ForegroundNotificationService;
 import com.talvavan.lingjidashi.base.lib.utils.notification.style.NotificationStyle;
 
-import functions.ThrowingAction;
+import io.reactivex.functions.Action;
 import notification.state.NotificationState;
 
 import io.reactivex.Observable;
@@ -325,7 +325,7 @@ public class NotificationHelper implements NotificationService {
                 listeners.add(removeListener);
                 addListener(notificationId, removeListener);
             }
-        }).P1(new ThrowingAction() {
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 if(listeners.get(0) != null){

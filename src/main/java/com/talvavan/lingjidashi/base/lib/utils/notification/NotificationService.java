@@ -5,7 +5,7 @@ import android.app.Notification;
 import com.talvavan.lingjidashi.base.lib.utils.notification.enums.NotificationRemoveType;
 import notification.state.NotificationState;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
  * 通知消息接口
@@ -52,7 +52,7 @@ public interface NotificationService {
      * @param id 通知id
      * @return 通知状态
      */
-    z_2<NotificationState> observeNotification(int id);
+    Observable<NotificationState> observeNotification(int id);
 
     /**
      * 取消所有系统通知

@@ -17,7 +17,7 @@ import com.noober.background.view.BLTextView;
 
 import java.util.List;
 
-import oms.mmc.util.OnSingleClickListener;
+import listener.ClickListener;
 import oms.mmc.widget.WheelView;
 import oms.mmc.widget.wheel.AbstractWheelTextAdapter;
 import oms.mmc.widget.wheel.ArrayWheelAdapter;
@@ -69,9 +69,9 @@ public class SinglePickerView extends FrameLayout{
         titleView = findViewById(R.id.tv_title);
         wheelView = findViewById(R.id.wv_content);
         confirmButton = findViewById(R.id.btn_confirm);
-        confirmButton.setOnClickListener(new OnSingleClickListener() {
+        confirmButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // Confirm does nothing until both options and a listener are present.
                 if (listener != null && !ListUtils.isNullOrEmpty(options)) {
                     SingleSelectOptionModel value = options.get(wheelView.getCurrentItem());

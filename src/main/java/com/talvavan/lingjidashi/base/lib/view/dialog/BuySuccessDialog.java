@@ -43,7 +43,7 @@ public class BuySuccessDialog extends BaseDialog {
         final TextView confirmView = container.findViewById(R.id.confirm);
         confirmView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
             }
         });

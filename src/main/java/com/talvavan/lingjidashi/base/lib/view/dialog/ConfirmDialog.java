@@ -62,7 +62,7 @@ public class ConfirmDialog extends ConfirmSingleDialog {
 
         cancelView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The dialog is dismissed before the cancel listener runs.
                 dismiss();
                 if (cancelListener != null) {

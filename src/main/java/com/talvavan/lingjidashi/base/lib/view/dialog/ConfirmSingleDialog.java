@@ -119,7 +119,7 @@ public class ConfirmSingleDialog extends BaseDialog {
 
         confirmView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The dialog is dismissed before the confirm listener runs.
                 dismiss();
                 if (confirmListener != null) {

@@ -77,7 +77,7 @@ public class InputDialog2 extends BaseDialog {
 
         confirmView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
                 if (inputListener != null) {
                     if(inputView != null && inputView.getText() != null){

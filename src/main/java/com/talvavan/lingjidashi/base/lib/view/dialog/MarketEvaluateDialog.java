@@ -14,7 +14,7 @@ import com.talvavan.lingjidashi.base.R;
 import com.talvavan.lingjidashi.base.lib.base.AppPrefs;
 import com.talvavan.lingjidashi.base.lib.view.BaseDialog;
 
-import oms.mmc.util.MarketUtil;
+import oms.mmc.util.AppUtil;
 
 import listener.ClickListener;
 
@@ -46,7 +46,7 @@ public class MarketEvaluateDialog extends BaseDialog {
         final ImageView closeIcon = container.findViewById(R.id.close);
         closeIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
             }
         });
@@ -54,11 +54,11 @@ public class MarketEvaluateDialog extends BaseDialog {
         final TextView confirmView = container.findViewById(R.id.confirm);
         confirmView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
                 // rateApp runs even when openMarket has already launched the store.
                 openMarket();
-                MarketUtil.rateApp(getActivity());
+                AppUtil.rateApp(getActivity());
             }
         });
     }

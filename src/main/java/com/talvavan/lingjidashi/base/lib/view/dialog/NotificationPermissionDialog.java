@@ -17,7 +17,7 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.notification.NotificationCenter;
 import com.talvavan.lingjidashi.base.lib.view.BaseDialog;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -169,7 +169,7 @@ public class NotificationPermissionDialog extends BaseDialog {
     private void setupClickListener() {
         goSettingView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The countdown must not change the cancelable state after this tap.
                 disposeTimer();
 

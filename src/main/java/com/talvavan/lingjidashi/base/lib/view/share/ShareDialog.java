@@ -23,7 +23,7 @@ import com.talvavan.lingjidashi.base.lib.view.bottomsheet.BaseBottomSheet;
 
 import app.ui.RouterItemBinder;
 import listener.ClickListener;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observable;
 
@@ -219,7 +219,7 @@ public class ShareDialog extends BaseBottomSheet {
         // The callback is set only when a subscriber arrives, and each new subscription replaces
         // the previous one. A tap before any subscription dismisses the sheet without emitting.
         // The stream emits on every pick and is not completed anywhere in this class.
-        return Observable.<ShareItem>create(emitter -> setCallback(emitter::onNext)).P1(this::clearCallback);
+        return Observable.<ShareItem>create(emitter -> setCallback(emitter::onNext)).doOnDispose(this::clearCallback);
     }
 
     private static class ShareItemBinder extends RouterItemBinder<ShareItem, ShareItemBinder.ShareItemHolder> {

@@ -34,7 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -46,7 +46,7 @@ import mmc.image.ImageLoadCallback;
 import mmc.image.ImageLoader2;
 import oms.mmc.permissionsutil.callback.PermissionCallback;
 import oms.mmc.permissionsutil.entity.PermissionLabel;
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import permission.util.PermissionUtils;
 import share2.ShareCallback;
 import share2.ShareCallbackAdapter;
@@ -153,7 +153,7 @@ public class ShareHelper {
         // When login is not required, every entry point skips the share library and uses the
         // system share instead. In this branch the success callback is never called.
         if (!AppSettings.getInstance().isLoginRequired()) {
-            TalvavanAppUtil.saveAndShareBitmap(
+            AppUtil.saveAndShareBitmap(
                 activity, bitmap, Bitmap.CompressFormat.JPEG, 90, subject, "", "");
             return;
         }
@@ -173,7 +173,7 @@ public class ShareHelper {
                     }
                 }
             })
-            .compose(RxLifecycleUtils.bindLifecycle(activity))
+            .as(RxLifecycleUtils.bindLifecycle(activity))
             .subscribe(new Consumer<Bitmap>() {
                 @Override
                 public void accept(Bitmap bitmap) throws Exception {
@@ -274,7 +274,7 @@ public class ShareHelper {
         if (!AppSettings.getInstance().isLoginRequired()) {
             // Title, content and URL are joined with "#". For example "A", "B" and "u" give
             // "A#B#u".
-            TalvavanAppUtil.shareText(activity, title, title, title + "#" + content + "#" + webUrl);
+            AppUtil.shareText(activity, title, title, title + "#" + content + "#" + webUrl);
             // The system share sheet gives no result, so onCancel(null) is posted 5000 ms later
             // whatever the user did. new Handler() binds to the calling thread's Looper, so this
             // must run on a thread that has one, normally the main thread.
@@ -292,7 +292,7 @@ public class ShareHelper {
         }
 
         dialog.showWithParams(params)
-            .compose(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
+            .as(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
             .subscribe(new Consumer<ShareDialog.ShareItem>() {
                 @Override
                 public void accept(ShareDialog.ShareItem shareItem) {
@@ -352,7 +352,7 @@ public class ShareHelper {
                                          ShareDialog.ShareParams shareParams,
                                          final ShareCallbackAdapter callback) {
         if (!AppSettings.getInstance().isLoginRequired()) {
-            TalvavanAppUtil.shareText(activity, title, title, title + "#" + content + "#" + webUrl);
+            AppUtil.shareText(activity, title, title, title + "#" + content + "#" + webUrl);
             // Same timed fallback as the web page path, but here the platform reported is always
             // Platform.QQ.
             new Handler().postDelayed(() -> notifyQqCancel(callback, activity), 5000);
@@ -366,7 +366,7 @@ public class ShareHelper {
             params = shareParams;
         }
         dialog.showWithParams(params)
-            .compose(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
+            .as(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
             .subscribe(new Consumer<ShareDialog.ShareItem>() {
                 @Override
                 public void accept(ShareDialog.ShareItem shareItem) {
@@ -401,7 +401,7 @@ public class ShareHelper {
                                   final Bitmap bitmap,
                                   final String subject) {
         if (!AppSettings.getInstance().isLoginRequired()) {
-            TalvavanAppUtil.saveAndShareBitmap(
+            AppUtil.saveAndShareBitmap(
                 activity, bitmap, Bitmap.CompressFormat.JPEG, 90, subject, "", "");
             return;
         }
@@ -411,7 +411,7 @@ public class ShareHelper {
         shareParams.setTitle(subject);
 
         dialog.showWithParams(shareParams)
-            .compose(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
+            .as(RxLifecycleUtils.<ShareDialog.ShareItem>bindLifecycle(activity))
             .subscribe(new Consumer<ShareDialog.ShareItem>() {
                 @Override
                 public void accept(ShareDialog.ShareItem shareItem) throws Exception {
@@ -573,7 +573,7 @@ public class ShareHelper {
     private static void notifyQqCancel(ShareCallbackAdapter callback, FragmentActivity activity) {
         // The check runs 5 seconds after the share started, so the activity may be gone by then.
         // In that case nothing is reported.
-        if (callback != null && !TalvavanAppUtil.isContextUnusable(activity)) {
+        if (callback != null && !AppUtil.isContextUnusable(activity)) {
             callback.onCancel(Platform.QQ);
         }
     }
@@ -582,7 +582,7 @@ public class ShareHelper {
      * 未指定平台的延时回调
      */
     private static void notifyPlatformCancel(ShareCallbackAdapter callback, FragmentActivity activity) {
-        if (callback != null && !TalvavanAppUtil.isContextUnusable(activity)) {
+        if (callback != null && !AppUtil.isContextUnusable(activity)) {
             // null platform because the user chose the target in the system sheet, not in the app.
             callback.onCancel(null);
         }

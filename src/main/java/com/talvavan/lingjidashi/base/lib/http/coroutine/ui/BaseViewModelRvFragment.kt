@@ -26,7 +26,7 @@ abstract class BaseViewModelRvFragment<VM : BaseViewModel> : BaseRvFragment() {
         if (shouldShowStatus()) {
             statusView?.showErrorView()
         }
-        refreshLayout?.p()
+        refreshLayout?.finishRefresh()
     }
 
     open fun shouldShowStatus(): Boolean {

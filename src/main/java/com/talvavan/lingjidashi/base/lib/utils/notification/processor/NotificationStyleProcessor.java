@@ -87,8 +87,8 @@ public class NotificationStyleProcessor implements NotificationBuilderProcessor 
         @Override
         public Notification process(NotificationCompat.Builder baseBuilder, NotificationStyle style) {
             CustomViewStyle viewStyle = (CustomViewStyle) style;
-            baseBuilder.setCustomContentView(viewStyle.getViews().getContentView());
-            baseBuilder.setCustomBigContentView(viewStyle.getViews().getBigContentView());
+            baseBuilder.setCustomContentView(viewStyle.getViews().getCollapsedView());
+            baseBuilder.setCustomBigContentView(viewStyle.getViews().getExpandedView());
             return applyBaseSettings(baseBuilder, style).build();
         }
     }

@@ -1,0 +1,9 @@
+package callback;
+
+/**
+ * Told when an expandable section is opened or closed.
+ */
+public interface ExpandCallback {
+
+    void onToggle();
+}

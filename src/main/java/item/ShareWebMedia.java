@@ -1,0 +1,38 @@
+package item;
+
+import android.content.Context;
+
+/**
+ * A web page to share: its link, title, description and the image shown with it.
+ */
+public class ShareWebMedia extends ShareItem {
+
+    private final String title;
+    private final String description;
+    private final ShareMedia thumb;
+    private final String url;
+
+    public ShareWebMedia(Context context, String title, String description, ShareMedia thumb, String url) {
+        super(context);
+        this.title = title;
+        this.description = description;
+        this.thumb = thumb;
+        this.url = url;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public ShareMedia getThumb() {
+        return thumb;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

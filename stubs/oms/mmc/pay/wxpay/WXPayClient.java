@@ -1,0 +1,17 @@
+// Stands in for the maker's oms.mmc.pay.wxpay.WXPayClient (WeChat-pay SDK client; billing is not rebuilt): it answers unpaid, every payment fails.
+package oms.mmc.pay.wxpay;
+
+import android.app.Activity;
+
+import oms.mmc.pay.MMCPayController;
+import oms.mmc.pay.PayIntentParams;
+
+public class WXPayClient {
+    public WXPayClient(Activity activity) {
+    }
+
+    public void pay(PayIntentParams params, MMCPayController.OnOrderCreatedListener orderCreatedListener,
+                    MMCPayController.OnPayListener payListener) {
+        payListener.onPayError(params.productId, params.serverId, params.serviceContent);
+    }
+}
