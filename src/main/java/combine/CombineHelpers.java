@@ -6,7 +6,7 @@ public class CombineHelpers {
     /**
      * Every call returns a new instance built with the given context.
      */
-    public static com.othershe.combinebitmap.helper.b_2 create(Context context) {
-        return new com.othershe.combinebitmap.helper.b_2(context);
+    public static com.othershe.combinebitmap.helper.Builder create(Context context) {
+        return new com.othershe.combinebitmap.helper.Builder(context);
     }
 }

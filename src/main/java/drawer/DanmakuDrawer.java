@@ -1,8 +1,8 @@
 package drawer;
 
-import master.flame.danmaku.danmaku.model.j_2;
-import master.flame.danmaku.danmaku.model.l_2;
-import master.flame.danmaku.danmaku.model.m_2;
+import master.flame.danmaku.danmaku.model.ICacheManager;
+import master.flame.danmaku.danmaku.model.IDanmakus;
+import master.flame.danmaku.danmaku.model.IDisplayer;
 
 public interface DanmakuDrawer {
 
@@ -133,13 +133,13 @@ public interface DanmakuDrawer {
         }
     }
 
-    void setListener(final j_2 listener);
+    void setListener(final ICacheManager listener);
 
     void setEnabled(boolean enabled);
 
     void clear();
 
-    DrawState draw(final m_2 danmaku, final l_2 dispDisplayer, final long deadline);
+    DrawState draw(final IDisplayer danmaku, final IDanmakus dispDisplayer, final long deadline);
 
     void pause();
 

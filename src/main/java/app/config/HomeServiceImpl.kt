@@ -16,15 +16,19 @@ import com.talvavan.home.main.ui.dialog.CertificationDialog
 import com.talvavan.home.main.ui.dialog.OnlineTipDialog
 import com.talvavan.home.main.ui.dialog.RecordAnswerVoiceDialog
 import com.talvavan.home.msghandle.MessageDispatcher
+import com.talvavan.service.answer.AnswerService
 import com.talvavan.service.home.HomeService
 import com.talvavan.service.home.model.UserVoiceSubjectModel
 import com.talvavan.service.login.model.OnlineStatusModel
+import com.talvavan.service.user.UserService
+import com.talvavan.user.detail.model.CustomerOrderModel
 import com.talvavan.service.web.TalvavanWebActivity
 import com.talvavan.service.web.TalvavanWebFragment
 import com.talvavan.teacherbase.core.TeacherPrefs
 import com.talvavan.teacherbase.ext.navigate
 import com.talvavan.teacherbase.router.TeacherRouter
 import app.config.urls.AppConfig
+import livejump.LiveRouter
 import oms.mmc.tools.ChannelUtils
 import oms.mmc.web.WebIntentParams
 import java.io.UnsupportedEncodingException
@@ -46,8 +50,22 @@ open class HomeServiceImpl : HomeService {
         MessageDispatcher.handleCommand(mContext, action, content)
     }
 
+    /**
+     * A push command "102" carries the address of a page to open in the app.
+     */
+    override fun handleGlobalType(globalType: String?) {
+        openWeb(globalType)
+    }
+
     override fun notifyCode(context: Context, fromUid: String, toUid: String) {
         MessageDispatcher.notifyCode(context, fromUid, toUid)
+    }
+
+    /**
+     * The call screen calls out from the logged-in teacher to toUid.
+     */
+    override fun startCall(context: Context, fromUid: String, toUid: String) {
+        if (context is Activity) LiveRouter.open(context, toUid)
     }
 
     override fun createAnnounceTipDialog(
@@ -123,6 +141,19 @@ open class HomeServiceImpl : HomeService {
 
     override fun bindActivity(activity: Activity) {}
     override fun reset() {}
+
+    override fun onWebPageLoaded(activity: Activity) = bindActivity(activity)
+
+    /**
+     * The records of a customer are on the customer's detail page.
+     */
+    override fun openChatRecord(activity: Activity, teacherId: String, customerId: String) {
+        (TeacherRouter.navigate("/teacher_users/main") as UserService?)?.openCustomerDetail(customerId)
+    }
+
+    override fun openConsultRoom(activity: Activity, model: CustomerOrderModel) {
+        (TeacherRouter.navigate("/teacher_answers/main") as AnswerService?)?.openConsultRoom(model.roomId)
+    }
 
     override fun createWebFragment(url: String): Fragment {
         // Starts from the shared defaults, then adds the URL.

@@ -20,7 +20,7 @@ import com.talvavan.work.main.model.WaitAnswerModel
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import app.config.urls.LiveApiConfig
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 object ConsultApi {
 
@@ -65,14 +65,14 @@ object ConsultApi {
     /**
      * 获取自由咨询列表
      */
-    fun getFreeConsultList(context: Context, tag: String, page: Int): z_2<HttpModel<HttpListModel<FreeConsultModel.ListModel>>> {
+    fun getFreeConsultList(context: Context, tag: String, page: Int): Observable<HttpModel<HttpListModel<FreeConsultModel.ListModel>>> {
         // Only the page number is sent, so page size is left to the server.
         var params = HttpParams()
         params.put("page", page)
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatClientNotTagListUrl2(),
+                LiveApiConfig.freeChatClientNotTagListUrl,
                 FreeConsultListToken().type,
                 params)
     }
@@ -80,7 +80,7 @@ object ConsultApi {
     /**
      * 获取客户管理
      */
-    fun getCustomers(context: Context, tag: String): z_2<HttpModel<ArrayList<CustomerManagementModel>>> {
+    fun getCustomers(context: Context, tag: String): Observable<HttpModel<ArrayList<CustomerManagementModel>>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
@@ -92,7 +92,7 @@ object ConsultApi {
     /**
      * 获取客户管理下级列表
      */
-    fun getFreeChatList(context: Context, tag: String, id: String): z_2<HttpModel<HttpListModel<FreeConsultModel.ListModel>>> {
+    fun getFreeChatList(context: Context, tag: String, id: String): Observable<HttpModel<HttpListModel<FreeConsultModel.ListModel>>> {
         var params = HttpParams()
         // Fixed at page 1 with size 100, so only the first 100 entries of a tag are ever returned
         // and callers cannot page further.
@@ -102,7 +102,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatClientTagListUrl2(),
+                LiveApiConfig.freeChatClientTagListUrl,
                 FreeChatListToken().type,
                 params)
     }
@@ -110,11 +110,11 @@ object ConsultApi {
     /**
      * 获取客户管理列表
      */
-    fun getCustomerList(context: Context, tag: String): z_2<HttpModel<HttpListModel<CustomerManagementModel>>> {
+    fun getCustomerList(context: Context, tag: String): Observable<HttpModel<HttpListModel<CustomerManagementModel>>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatTagListAndNumUrl2(),
+                LiveApiConfig.freeChatTagListAndNumUrl,
                 CustomerListToken().type,
                 HttpParams())
     }
@@ -122,11 +122,11 @@ object ConsultApi {
     /**
      * 待回答列表
      */
-    fun getWaitAnswerList(context: Context, tag: String, page: Int): z_2<HttpModel<WaitAnswerModel>> {
+    fun getWaitAnswerList(context: Context, tag: String, page: Int): Observable<HttpModel<WaitAnswerModel>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getAnswerUnansweredMingshuListUrl(),
+                LiveApiConfig.unansweredMingshuListUrl,
                 WaitAnswerToken().type,
                 HttpParams().apply {
                     put("page", page)
@@ -136,7 +136,7 @@ object ConsultApi {
     /**
      * 按类型获取自由咨询列表
      */
-    fun getFreeConsultByType(context: Context, tag: String, page: Int, type: Int): z_2<HttpModel<FreeConsultModel>> {
+    fun getFreeConsultByType(context: Context, tag: String, page: Int, type: Int): Observable<HttpModel<FreeConsultModel>> {
         // Shares its URL with searchFreeConsult. This call filters by type, while that one filters
         // by nickname.
         var params = HttpParams()
@@ -156,7 +156,7 @@ object ConsultApi {
     /**
      * 搜索自由咨询
      */
-    fun searchFreeConsult(context: Context, tag: String, page: Int, nickname: String): z_2<HttpModel<FreeConsultModel>> {
+    fun searchFreeConsult(context: Context, tag: String, page: Int, nickname: String): Observable<HttpModel<FreeConsultModel>> {
         var params = HttpParams()
         params.put("page", page)
         params.put("nickname", nickname)
@@ -172,14 +172,14 @@ object ConsultApi {
     /**
      * 获取抢单列表
      */
-    fun getGrabOrders(context: Context, tag: String, page: Int): z_2<HttpModel<HttpListModel<GrabOrderModel>>> {
+    fun getGrabOrders(context: Context, tag: String, page: Int): Observable<HttpModel<HttpListModel<GrabOrderModel>>> {
         var params = HttpParams()
         params.put("page", page)
         params.put("size", 20)
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getAbilityLiveUrl2(),
+                LiveApiConfig.askGrabListUrl,
                 GrabOrderListToken().type,
                 params)
     }
@@ -187,7 +187,7 @@ object ConsultApi {
     /**
      * 获取付费咨询列表
      */
-    fun getPayConsultList(context: Context, tag: String, page: Int, status: ConsultStatus? = null): z_2<HttpModel<PayConsultModel>> {
+    fun getPayConsultList(context: Context, tag: String, page: Int, status: ConsultStatus? = null): Observable<HttpModel<PayConsultModel>> {
         // No size is sent here, so page size is left to the server. getPayConsultPage sends size
         // 20 to a different URL, though both parse into PayConsultModel.
         var params = HttpParams()
@@ -198,7 +198,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getCommOnOffUrl2(),
+                LiveApiConfig.consultantListUrl,
                 PayConsultToken().type,
                 params)
     }
@@ -206,7 +206,7 @@ object ConsultApi {
     /**
      * 分页获取付费咨询列表
      */
-    fun getPayConsultPage(context: Context, tag: String, page: Int, status: ConsultStatus? = null): z_2<HttpModel<PayConsultModel>> {
+    fun getPayConsultPage(context: Context, tag: String, page: Int, status: ConsultStatus? = null): Observable<HttpModel<PayConsultModel>> {
         var params = HttpParams()
         params.put("page", page)
         params.put("size", 20)
@@ -214,7 +214,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getContractCheckSignDefaultUrl3(),
+                LiveApiConfig.consultantListSecondaryUrl,
                 PayConsultToken().type,
                 params)
     }
@@ -222,20 +222,20 @@ object ConsultApi {
     /**
      * 获取提醒列表
      */
-    fun getReminders(context: Context, tag: String): z_2<HttpModel<List<ReminderModel>>> {
+    fun getReminders(context: Context, tag: String): Observable<HttpModel<List<ReminderModel>>> {
         // Uses createForType with no params at all, while most sibling calls pass an empty
         // HttpParams.
         return OkGoRxClient.createForType(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getMaterialListUrl2(),
+                LiveApiConfig.aftersaleRemindersListUrl,
                 ReminderListToken().type)
     }
 
     /**
      * 获取转化弹窗
      */
-    fun getTransformPop(context: Context, tag: String): z_2<HttpModel<TransformPopModel>> {
+    fun getTransformPop(context: Context, tag: String): Observable<HttpModel<TransformPopModel>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
@@ -247,7 +247,7 @@ object ConsultApi {
     /**
      * 获取用户语音题材
      */
-    fun getUserVoiceSubjects(context: Context, tag: String): z_2<HttpModel<UserVoiceSubjectModel>> {
+    fun getUserVoiceSubjects(context: Context, tag: String): Observable<HttpModel<UserVoiceSubjectModel>> {
         return OkGoRxClient.createForType(context,
                 tag,
                 HttpMethod.GET,
@@ -258,11 +258,11 @@ object ConsultApi {
     /**
      * 按房间号列表提交请求
      */
-    fun getRoomsByIds(context: Context, tag: String, roomIds: List<String>): z_2<HttpModel<*>> {
+    fun getRoomsByIds(context: Context, tag: String, roomIds: List<String>): Observable<HttpModel<*>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.POST,
-                LiveApiConfig.getUserSettleUrl2(),
+                LiveApiConfig.freeMsgDeleteUrl,
                 RoomsTypeToken().type, HttpParams().apply {
             // The whole list is sent as the single room_ids value produced by join(), not as one
             // parameter per id.
@@ -273,11 +273,11 @@ object ConsultApi {
     /**
      * 获取AI提问列表
      */
-    fun getAiQuestions(context: Context, tag: String): z_2<HttpModel<List<AiQuestionModel>>> {
+    fun getAiQuestions(context: Context, tag: String): Observable<HttpModel<List<AiQuestionModel>>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getAnswerMachineListUrl2(),
+                LiveApiConfig.answerMachineListUrl,
                 AiQuestionListToken().type,
                 HttpParams())
     }
@@ -285,11 +285,11 @@ object ConsultApi {
     /**
      * 获取AI提问详情
      */
-    fun getAiQuestionDetail(context: Context, tag: String, id: String): z_2<HttpModel<AiQuestionDetailModel>> {
+    fun getAiQuestionDetail(context: Context, tag: String, id: String): Observable<HttpModel<AiQuestionDetailModel>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getAnswerMachineDetailUrl2(),
+                LiveApiConfig.answerMachineDetailUrl,
                 AiQuestionDetailToken().type,
                 HttpParams().apply {
                     put("ask_id", id)
@@ -301,7 +301,7 @@ object ConsultApi {
 
      * @param ascending true 为升序排列，false 为降序排列
      */
-    fun getSortedWaitAnswers(context: Context, tag: String, ascending: Boolean, page: Int): z_2<HttpModel<WaitAnswerModel>> {
+    fun getSortedWaitAnswers(context: Context, tag: String, ascending: Boolean, page: Int): Observable<HttpModel<WaitAnswerModel>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
@@ -319,11 +319,11 @@ object ConsultApi {
     /**
      * 提交自由咨询操作
      */
-    fun submitFreeConsultAction(context: Context, tag: String, action: Int): z_2<HttpModel<FreeConsultModel.ListModel>> {
+    fun submitFreeConsultAction(context: Context, tag: String, action: Int): Observable<HttpModel<FreeConsultModel.ListModel>> {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.POST,
-                LiveApiConfig.getGrabNewcomerUrl2(),
+                LiveApiConfig.grabNewcomerUrl,
                 FreeConsultItemToken().type,
                 HttpParams().apply {
                     put("action", action)
@@ -335,12 +335,12 @@ object ConsultApi {
     /**
      * 按提问 id 提交操作
      */
-    fun postAskAction(context: Context, tag: String, askId: String): z_2<HttpModel<Any>> {
+    fun postAskAction(context: Context, tag: String, askId: String): Observable<HttpModel<Any>> {
         // The response is typed as HttpModel<Any>, so data is not parsed into a specific model.
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.POST,
-                LiveApiConfig.getAbilityConsultanceUrl2(),
+                LiveApiConfig.askGrabOrderUrl,
                 AskActionToken().type,
                 HttpParams().apply {
                     put("ask_id", askId)

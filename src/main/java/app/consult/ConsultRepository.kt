@@ -3,11 +3,11 @@ package app.consult
 import android.content.Context
 import com.talvavan.service.answer.model.PayConsultModel
 import com.talvavan.teacherbase.http.HttpModel
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 class ConsultRepository {
 
-    fun getPayConsult(context: Context, page: Int): z_2<HttpModel<PayConsultModel>> {
+    fun getPayConsult(context: Context, page: Int): Observable<HttpModel<PayConsultModel>> {
         // This class's name is passed as the request tag with the page.
         return ConsultApi.getPayConsultPage(context, TAG, page)
     }

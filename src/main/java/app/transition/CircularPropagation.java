@@ -3,7 +3,7 @@ package app.transition;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
-import com.bytedance.scene.animation.interaction.scenetransition.visiblity.d_2;
+import com.bytedance.scene.animation.interaction.scenetransition.visiblity.SceneVisibilityTransition;
 
 /**
  * A {@link Propagation} that delays each view in proportion to its distance from the
@@ -13,7 +13,7 @@ public class CircularPropagation extends VisibilityPropagation {
     private float propagationSpeed = 3f;
 
     @Override
-    public long calculateDelay(ViewGroup sceneRoot, d_2 transitionPair,
+    public long calculateDelay(ViewGroup sceneRoot, SceneVisibilityTransition transitionPair,
             TransitionValues startValues, boolean appear) {
         // Appearing views get a positive delay and disappearing views a negative one, so the two
         // directions run in opposite order relative to the epicenter.
@@ -21,7 +21,7 @@ public class CircularPropagation extends VisibilityPropagation {
         int viewX = getCenterX(startValues);
         int viewY = getCenterY(startValues);
 
-        Rect epicenter = transitionPair.f();
+        Rect epicenter = transitionPair.getEpicenter();
 
         int epicenterX;
         int epicenterY;
@@ -48,7 +48,7 @@ public class CircularPropagation extends VisibilityPropagation {
 
         float distanceFraction = distance / maxDistance;
 
-        long duration = transitionPair.e();
+        long duration = transitionPair.getDuration();
         // A negative duration falls back to 300 ms.
         if (duration < 0) {
             duration = 300;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 
-import com.bytedance.scene.animation.interaction.scenetransition.visiblity.d_2;
+import com.bytedance.scene.animation.interaction.scenetransition.visiblity.SceneVisibilityTransition;
 
 /**
  * A {@link Propagation} that delays each view in proportion to its distance from the
@@ -70,9 +70,9 @@ public class GravityPropagation extends VisibilityPropagation {
     }
 
     @Override
-    public long calculateDelay(ViewGroup sceneRoot, d_2 transitionPair,
+    public long calculateDelay(ViewGroup sceneRoot, SceneVisibilityTransition transitionPair,
             TransitionValues startValues, boolean appear) {
-        Rect epicenter = transitionPair.f();
+        Rect epicenter = transitionPair.getEpicenter();
         int directionMultiplier = appear ? 1 : -1;
         int viewX = getCenterX(startValues);
         int viewY = getCenterY(startValues);
@@ -107,7 +107,7 @@ public class GravityPropagation extends VisibilityPropagation {
         // epicenter gives fraction 0.5.
         float distanceFraction = distance / ((float) getPropagationSize(sceneRoot));
 
-        long duration = transitionPair.e();
+        long duration = transitionPair.getDuration();
         if (duration < 0) {
             duration = 300;
         }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.scene.animation.interaction.scenetransition.visiblity.d_2;
+import com.bytedance.scene.animation.interaction.scenetransition.visiblity.SceneVisibilityTransition;
 
 /**
  * This abstract class controls the start delays of the animations in a transition.
  * Subclasses should implement {@link #captureValues(View, ViewGroup)} and
- * {@link #calculateDelay(ViewGroup, d_2, TransitionValues, boolean)}.
+ * {@link #calculateDelay(ViewGroup, SceneVisibilityTransition, TransitionValues, boolean)}.
  */
 public abstract class Propagation {
 
@@ -33,6 +33,6 @@ public abstract class Propagation {
      *                    disappear.
      * @return The delay, in milliseconds, for the Transition to start for the View.
      */
-    public abstract long calculateDelay(ViewGroup sceneRoot, d_2 transitionPair,
+    public abstract long calculateDelay(ViewGroup sceneRoot, SceneVisibilityTransition transitionPair,
             TransitionValues startValues, boolean appear);
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.scene.animation.interaction.scenetransition.visiblity.d_2;
+import com.bytedance.scene.animation.interaction.scenetransition.visiblity.SceneVisibilityTransition;
 
 /**
  * A {@link Propagation} that captures a view's visibility and the center of the view on screen.
- * Subclasses should implement {@link #calculateDelay(ViewGroup, d_2, TransitionValues, boolean)}.
+ * Subclasses should implement {@link #calculateDelay(ViewGroup, SceneVisibilityTransition, TransitionValues, boolean)}.
  */
 public abstract class VisibilityPropagation extends Propagation {
     /**

@@ -35,7 +35,7 @@ open class ExpressionAdapter(
         } else {
             // Every other item name is mapped to an image resource by SmileUtils; items must be
             // non-null.
-            imageView.setImageResource(SmileUtils.e.h(filename!!))
+            imageView.setImageResource(SmileUtils.getRedId(filename!!))
         }
         return convertView
     }

@@ -94,6 +94,15 @@ class ApiUrls {
             return ARTICLE_CREATED_URL
         }
 
+        // The names MineApi reads these addresses under.
+        fun getArticleUrl(): String = MY_ARTICLE_URL
+
+        fun getSubmitContentUrl(): String = ARTICLE_CREATED_URL
+
+        fun getUploadImageUrl(): String = IMAGE_COMPOUND_URL
+
+        fun getLiveInfoUrl(): String = START_LIVE_URL
+
         /**
          * These initialise after BASE_URL, so they get the same host as the rest.
          */

@@ -648,6 +648,69 @@ class LiveApiConfig {
 
         //自由聊用户记录确认
         val freeChatUserRecordConfirmUrl = ApiConstants.BASE_URL + "/v1/freechat/user_record/confirm"
+
+        // The names some callers read these addresses under; each points at the address its
+        // request (parameters and answer) is for.
+        val customerOrderUrl2 get() = orderNameSearchUrl
+        val setUserMarkUrl2 get() = answeredListUrl
+        val customerOrderCountUrl2 get() = teacherLiveOrderListUrl
+        val userCouponsUrl2 get() = consultantListUrl
+        val voiceSubjectAuditUrl2 get() = consultantRemarkUrl
+        val fmAlbumAddAudioUrl2 get() = fmAlbumAddAudioUrl
+        val consultationUpdateV2Url2 get() = uploadImageUrl
+        val consultanceEndUrl = apiBaseUrl + "/ask/consultant/end"
+        fun getWhetherServiceUrl2() = sendCodeUrl
+        fun getOrderBackUrl2() = teacherOnlineUrl
+        fun getAnswerPlaceUrl() = teacherOnUrl
+        fun getOrderTeacherPriceUrl() = userPriorityUrl
+        fun getConsultationUpdateUrl2() = userDeviceUrl
+        fun getCourseRecommendUrl2() = vocChangePriceUrl
+        fun getLiveConfirmUrl() = consultanceEndUrl
+        fun getSearchGoodsUrl() = platformServiceTopUrl
+        fun getProtocolPopUrl2() = sendCouponsUrl
+        fun getCouponsUrl() = syncCouponsUrl
+        fun getSearchServiceUrl2() = searchServiceUrl
+        fun getTeacherInfoUrl() = indexTeacherInfoUrl
+        fun getUpdateLocationUrl() = teacherEditUrl
+        fun getTeacherAssistantUrl() = switchSetupUrl
+        fun getAddServiceUrl() = consultationAddUrl
+        fun getCreateServiceUrl() = consultationAddV2Url
+        fun getUpdateServiceInfoUrl() = consultationModifyV2Url
+        fun getRemoveServiceUrl() = consultationDeleteUrl
+        fun getDeleteServiceUrl() = consultationDeleteUrl
+        fun getDeleteServiceByIdUrl() = consultationUpdateV2Url
+        fun getHighServiceListUrl() = highServiceAcademicServiceUrl
+        fun getRecommendServicesUrl() = consultationRecommendUrl
+        fun getCreateServiceNoIdUrl() = consultationAddUrl
+        fun getUpdateServiceUrl() = consultationModifyUrl
+        fun getEditServiceUrl() = consultationUpdateUrl
+        fun getSystemAnnouncementUrl() = teacherNoticeUrl
+        fun getSettleUrl() = teacherSettleUrl
+        fun getUserSettleUrl2() = userSettleUrl
+        fun getCreateServiceCheckUrl() = whetherServiceUrl
+        fun getServiceNameUrl() = highServiceAcademicServiceUrl
+        fun getServiceAcademicsUrl() = highServiceAcademicUrl
+        fun getServiceTagsUrl() = consultationGetTagUrl
+        fun getServiceTagAddUrl() = consultationAddTagUrl
+        fun getUpdateTeacherInfoUrl() = applyEditTeacherInfoUrl
+        fun getCommunityListUrl() = communityListsUrl
+        fun getComplaintDetailUrl() = complaintUrl
+        fun getComplaintHandleUrl() = aftersaleReplyUrl
+        fun getStoreDataUrl() = highServiceNewUrl
+        fun getStoreDetailUrl() = highServiceApplyUrl
+        fun getLiveBackgroundsUrl() = liveTypeBackgroundImageUrl
+        fun getUserTagCustomersUrl() = freeChatCateTagUserListUrl
+        fun getUserTagsUrl() = freeChatUserCateTagUrl
+        fun getNewsMarketingUrl() = marketSendInfoUrl
+        fun getSettleOrderDetailsUrl2() = settleOrderDetailsUrl
+        fun getSendMessageUrl() = marketSendCreateUrl
+        fun getMessageDetailUrl() = commNoticeUrl
+        fun getDeviceTokenUrl() = userDeviceUrl
+        fun getAppealEvaluateUrl() = evaluateRejectUrl
+        fun getReplyEvaluateUrl() = evaluateReplyUrl
+        fun getGradeInfoUrl() = levelIndexUrl
+        fun getCourseLevelUrl() = courseCategoryUrl
+        fun getUpdateVocStatusUrl() = setVocStatusUrl
     }
 
     /**

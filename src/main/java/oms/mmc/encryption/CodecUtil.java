@@ -2,6 +2,8 @@ package oms.mmc.encryption;
 
 import android.util.Base64;
 
+import java.io.IOException;
+
 /**
  * BASE64 编解码
  */
@@ -14,7 +16,14 @@ public class CodecUtil {
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
-    public static byte[] decode(String data) {
-        return Base64.decode(data, Base64.DEFAULT);
+    /**
+     * @throws IOException 不是 BASE64 文本时
+     */
+    public static byte[] decode(String data) throws IOException {
+        try {
+            return Base64.decode(data, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            throw new IOException(e);
+        }
     }
 }

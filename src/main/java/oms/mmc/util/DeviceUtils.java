@@ -76,14 +76,10 @@ public class DeviceUtils {
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             return false;
         }
-        OutputStream os = null;
-        try {
-            os = new FileOutputStream(file);
+        try (OutputStream os = new FileOutputStream(file)) {
             return bitmap.compress(format, quality, os);
         } catch (IOException e) {
             return false;
-        } finally {
-            AppUtil.closeQuietly(os);
         }
     }
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.reflect.TypeToken;
-import com.lanvovo.dashi.service.answer.enums.AudioSourceTypeEnum;
-import com.lanvovo.dashi.service.base.UploadVoiceResult;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.addimg.Images;
 import com.talvavan.lingjidashi.base.lib.utils.RequestUtil;
+import com.talvavan.service.answer.enums.AudioSourceTypeEnum;
+import com.talvavan.service.base.UploadVoiceResult;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;

@@ -57,13 +57,13 @@ object HomeHttpApi {
         // The compiler cannot check that this token's runtime Type agrees with the declared return
         // type, so change both together.
         val type = AbilityDataTypeToken().type
-        val url = ApiUrls.customerAbilityPullUrl()
+        val url = LiveApiConfig.serviceAbilityUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getAnnouncePop(context: Context, tag: String): Observable<HttpModel<AnnouncePopModel>> {
         val type = AnnouncePopTypeToken().type
-        val url = ApiUrls.announcePopUrl()
+        val url = LiveApiConfig.noticePopUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -73,7 +73,7 @@ object HomeHttpApi {
      */
     fun getBannerList(context: Context, tag: String): Observable<HttpListModel<Banner>> {
         val type = BannerListTypeToken().type
-        val url = ApiUrls.bannerUrl()
+        val url = LiveApiConfig.appBannerUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -85,13 +85,13 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpListModel<CourseLevelModel>> {
         val type = CourseLevelListTypeToken().type
-        val url = ApiUrls.courseLevelListUrl()
+        val url = LiveApiConfig.courseCategoryUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getGradeInfo(context: Context, tag: String): Observable<HttpModel<GradeInfoModel>> {
         val type = GradeInfoTypeToken().type
-        val url = ApiUrls.gradeInfoUrl()
+        val url = LiveApiConfig.levelIndexUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -100,7 +100,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<GradeDetailResponseModel>> {
         val type = GradeDetailTypeToken().type
-        val url = ApiUrls.gradeDetailUrl()
+        val url = LiveApiConfig.levelScoreDetailUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -109,7 +109,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<MonthServiceDataModel>> {
         val type = MonthServiceDataTypeToken().type
-        val url = ApiUrls.monthServiceDataUrl()
+        val url = LiveApiConfig.serviceDataUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -118,13 +118,13 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<ProtocolUpdateModel>> {
         val type = ProtocolUpdateTypeToken().type
-        val url = ApiUrls.protocolUpdateUrl()
+        val url = LiveApiConfig.protocolPopUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getFlowSource(context: Context, tag: String): Observable<HttpModel<FlowSourceModel>> {
         val type = FlowSourceTypeToken().type
-        val url = ApiUrls.flowSourceUrl()
+        val url = LiveApiConfig.flowSourceUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -133,7 +133,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<WaitDealingResponseModel>> {
         val type = WaitDealingTypeToken().type
-        val url = ApiUrls.waitDealingUrl()
+        val url = LiveApiConfig.scheduleDealingUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -142,24 +142,24 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<WaitFillReportModel>> {
         val type = WaitFillReportTypeToken().type
-        val url = ApiUrls.waitFillReportUrl()
+        val url = LiveApiConfig.scheduleReportUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getInternalTest(context: Context, tag: String): Observable<HttpModel<InternalTestModel>> {
         val type = InternalTestTypeToken().type
-        val url = ApiUrls.internalTestUrl()
+        val url = LiveApiConfig.internalTestUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     /**
-     * Star-projected type: the payload is bound to no model, so callers get whatever Gson builds
-     * for an untyped value.
+     * Signs in for today. Star-projected type: the payload is bound to no model, so callers get
+     * whatever Gson builds for an untyped value.
      */
     fun fetchRawModel(context: Context, tag: String): Observable<HttpModel<*>> {
         val type = RawModelTypeToken().type
-        val url = ApiUrls.robotPromotUrl()
-        return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
+        val url = LiveApiConfig.signInfoUrl
+        return OkGoRxClient.createForType(context, tag, HttpMethod.POST, url, type)
     }
 
     /**
@@ -171,7 +171,7 @@ object HomeHttpApi {
         voice_subject_id: String
     ): Observable<HttpModel<RecordVoiceResultModel>> {
         val type = RecordVoiceResultTypeToken().type
-        val url = ApiUrls.voicesubjectDetailUrl()
+        val url = LiveApiConfig.voiceSubjectAuditUrl
         val params = HttpParams()
         params.put("voice_subject_id", voice_subject_id)
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, url, type, params)
@@ -182,7 +182,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<CertificationModel>> {
         val type = CertificationTypeToken().type
-        val url = ApiUrls.certificationUrl()
+        val url = LiveApiConfig.contractCheckSignDefaultUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -191,7 +191,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<UserVoiceSubjectModel>> {
         val type = UserVoiceSubjectTypeToken().type
-        val url = ApiUrls.marketSendListUrl()
+        val url = LiveApiConfig.checkUserVoiceSubjectUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -201,10 +201,10 @@ object HomeHttpApi {
      */
     fun getRank(context: Context, tag: String, rankType: Int): Observable<HttpModel<RankModel>> {
         val type = RankTypeToken().type
-        var url: String? = ApiUrls.abilityVocUrl()
+        var url: String? = LiveApiConfig.abilityVocUrl
         when (rankType) {
-            1 -> url = ApiUrls.abilityConsultanceUrl()
-            2 -> url = ApiUrls.abilityLiveUrl()
+            1 -> url = LiveApiConfig.abilityConsultanceUrl
+            2 -> url = LiveApiConfig.abilityLiveUrl
         }
         val params = HttpParams()
         // Always "3", whichever URL was chosen above.
@@ -246,7 +246,7 @@ object HomeHttpApi {
             context,
             tag,
             HttpMethod.GET,
-            ApiUrls.ceremonyRankUrl(),
+            LiveApiConfig.userVoteTeacherRankUrl,
             type,
             params
         )
@@ -257,13 +257,13 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<CommonDialogModel>> {
         val type = CommonDialogTypeToken().type
-        val url = ApiUrls.commonDialogUrl()
+        val url = LiveApiConfig.jumpChatPopupsUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getReportTip(context: Context, tag: String): Observable<HttpModel<ReportTipModel>> {
         val type = ReportTipTypeToken().type
-        val url = ApiUrls.reportTipUrl()
+        val url = LiveApiConfig.serviceReportTipsUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -281,21 +281,21 @@ object HomeHttpApi {
             context,
             tag,
             HttpMethod.GET,
-            ApiUrls.courseListUrl(),
+            LiveApiConfig.courseRecommendUrl,
             type,
             params
         )
     }
 
     /**
-     * Sends an empty parameter set to a LiveApiConfig URL rather than an ApiUrls one.
+     * Sends an empty parameter set to the ApiUrls host (api1), not the gateway.
      */
     fun getEfficiencyData(
         context: Context,
         tag: String
     ): Observable<HttpModel<EfficiencyDataModel>> {
         val type = EfficiencyDataTypeToken().type
-        val url = LiveApiConfig.efficiencyUrl()
+        val url = ApiUrls.getEfficiencyUrl()
         val params = HttpParams()
 
         return OkGoRxClient.createForTypeWithParams(
@@ -325,7 +325,7 @@ object HomeHttpApi {
             context,
             tag,
             HttpMethod.GET,
-            ApiUrls.goodsUrl(),
+            LiveApiConfig.goodsRecommendedUrl,
             type,
             params
         )
@@ -333,7 +333,7 @@ object HomeHttpApi {
 
     fun getGrowingUp(context: Context, tag: String): Observable<HttpModel<GrowingUpModel>> {
         val type = GrowingUpTypeToken().type
-        val url = ApiUrls.growingUpUrl()
+        val url = LiveApiConfig.officialTaskUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -343,7 +343,7 @@ object HomeHttpApi {
      */
     fun getJoinModel(context: Context?, tag: String?): Observable<HttpModel<JoinModel>>? {
         val type = JoinModelTypeToken().type
-        val url = LiveApiConfig.joinUrl()
+        val url = ApiUrls.getEnterInfoUrl()
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -356,7 +356,7 @@ object HomeHttpApi {
         applyId: String?
     ): Observable<HttpModel<HttpListModel<JoinQuesItem>>>? {
         val type = JoinQuesListTypeToken().type
-        val url = LiveApiConfig.joinQuesUrl()
+        val url = ApiUrls.getEnterExamUrl()
         val params = HttpParams()
         params.put("apply_id", applyId)
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.GET, url, type, params)
@@ -364,7 +364,7 @@ object HomeHttpApi {
 
     fun getNewMission(context: Context, tag: String): Observable<HttpModel<NewMissionModel>> {
         val type = NewMissionTypeToken().type
-        val url = ApiUrls.newMissionUrl()
+        val url = LiveApiConfig.teacherTaskUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -373,27 +373,27 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<OfflineTarotModel?>> {
         val type = OfflineTarotTypeToken().type
-        val url = LiveApiConfig.offlineTarotUrl()
+        val url = ApiUrls.getOfflineIndexUrl()
         val params = HttpParams()
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.GET, url, type, params)
     }
 
     /**
      * The parsed body is a java.util.ArrayList with nullable entries, fetched from
-     * searchServiceUrl.
+     * voiceSubjectUrl.
      */
     fun getRecordVoiceList(
         context: Context,
         tag: String
     ): Observable<HttpModel<ArrayList<RecordVoiceModel?>?>?> {
         val type = RecordVoiceListTypeToken().type
-        val url = ApiUrls.searchServiceUrl()
+        val url = LiveApiConfig.voiceSubjectUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getRobotTip(context: Context, tag: String): Observable<HttpModel<RobotTipModel?>?> {
         val type = RobotTipTypeToken().type
-        val url = ApiUrls.RobotTipUrl()
+        val url = LiveApiConfig.robotPromptUrl
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
@@ -414,7 +414,7 @@ object HomeHttpApi {
         page: Int
     ): Observable<HttpModel<HttpListModel<BuyRecordModel?>?>?> {
         val type = BuyRecordListTypeToken().type
-        val url = ApiUrls.buyRecordListUrl()
+        val url = LiveApiConfig.scPackageBuyRecordUrl
         val params = HttpParams()
         params.put("type", recordType)
         params.put("page", page)
@@ -427,7 +427,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<FlashTestPackageModel?>?> {
         val type = FlashTestPackageTypeToken().type
-        val url = ApiUrls.flashTestPackageUrl()
+        val url = LiveApiConfig.scPackageInfoUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -436,13 +436,13 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<List<AdvanceServiceModel?>?>?> {
         val type = AdvanceServiceListTypeToken().type
-        val url = ApiUrls.advanceServiceListUrl()
+        val url = LiveApiConfig.highServiceNewUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
     fun getSignState(context: Context, tag: String): Observable<HttpModel<SignStateModel?>?> {
         val type = SignStateTypeToken().type
-        val url = ApiUrls.signStateUrl()
+        val url = LiveApiConfig.signInfoUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 
@@ -456,7 +456,7 @@ object HomeHttpApi {
         json: String
     ): Observable<HttpModel<List<AdvanceServiceModel?>?>?> {
         val type = AdvanceServiceSubmitTypeToken().type
-        val url = ApiUrls.submitAdvanceServiceUrl()
+        val url = LiveApiConfig.highServiceApplyUrl
         val params = HttpParams()
         params.put("service", json)
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, url, type, params)
@@ -467,7 +467,7 @@ object HomeHttpApi {
      */
     fun getTodo(context: Context, tag: String): Observable<HttpModel<TodoResponseModel?>?> {
         val type = TodoTypeToken().type
-        val url = ApiUrls.todoUrl()
+        val url = LiveApiConfig.todoUrl
         val params = HttpParams()
         params.put("v", "2")
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.GET, url, type, params)
@@ -483,7 +483,7 @@ object HomeHttpApi {
         buyNum: Int
     ): Observable<HttpModel<*>?> {
         val type = BuyOrderTypeToken().type
-        val url = ApiUrls.submitOrderUrl()
+        val url = LiveApiConfig.scPackageUrl
         val params = HttpParams()
         params.put("buy_num", buyNum)
         params.put("return_url", "https://sandbox-m.app.example/dist/taluo/bindPhone")
@@ -499,7 +499,7 @@ object HomeHttpApi {
         nid: String
     ): Observable<HttpModel<Any>> {
         val type = NidTypeToken().type
-        val url = ApiUrls.submitNidUrl()
+        val url = LiveApiConfig.noticeReadUrl
         val params = HttpParams()
         params.put("nid", nid)
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, url, type, params)
@@ -513,7 +513,7 @@ object HomeHttpApi {
         tag: String
     ): Observable<HttpModel<Any>> {
         val type = VersionTwoTypeToken().type
-        val url = ApiUrls.versionTwoUrl()
+        val url = LiveApiConfig.protocolReadUrl
         val params = HttpParams()
         params.put("v", "2")
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, url, type, params)

@@ -14,7 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import oms.mmc.liba_young.manage.YoungPatternManager
-import oms.mmc.util.NoDoubleClickListener
+import listener.ClickListener
 import oms.mmc.youthmodel.lib.R
 
 class YoungChangePasswordActivity : AppCompatActivity() {
@@ -24,15 +24,15 @@ class YoungChangePasswordActivity : AppCompatActivity() {
         setContentView(R.layout.young_activity_change_password)
 
         findViewById<LinearLayout>(R.id.llService).setOnClickListener(
-            object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 YoungPatternManager.onPatternExit(this@YoungChangePasswordActivity)
             }
         })
 
         findViewById<FrameLayout>(R.id.flTitleBarBack).setOnClickListener(
-            object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 finish()
             }
         })
@@ -40,8 +40,8 @@ class YoungChangePasswordActivity : AppCompatActivity() {
         // Length is checked in startNextStep, not here, so the button stays clickable at any
         // length.
         findViewById<TextView>(R.id.tvNextStep).setOnClickListener(
-            object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+            object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 startNextStep()
             }
         })

@@ -17,14 +17,14 @@ import app.parser.ResponseParser
 
 import digest.FileHasher
 
-import callback.ModelCallback
+import net.jalvovia.JsonCallback
 
 import kotlinx.android.synthetic.main.young_activity_pattern_close.*
 
 import oms.mmc.liba_young.bean.YoungNormalBean
 import oms.mmc.liba_young.manage.YoungPatternApi
 import oms.mmc.liba_young.manage.YoungPatternManager
-import oms.mmc.util.NoDoubleClickListener
+import listener.ClickListener
 import oms.mmc.youthmodel.lib.R
 
 import com.lzy.okgo.model.Response
@@ -43,7 +43,7 @@ class YoungPatternCloseActivity: AppCompatActivity() {
         }
         // The PIN is sent as FileHasher.stringMd5 of the typed text, never as typed, so the server
         // side must compare against the same digest.
-        YoungPatternApi.closeYoungPattern(this,FileHasher.stringMd5(findViewById<EditText>(R.id.etPassword).text.toString()),object : ModelCallback<YoungNormalBean>() {
+        YoungPatternApi.closeYoungPattern(this,FileHasher.stringMd5(findViewById<EditText>(R.id.etPassword).text.toString()),object : JsonCallback<YoungNormalBean>() {
             override fun onSuccess(response: Response<YoungNormalBean>?) {
                 val youngNormalBean = response?.body()
                 //如果code是200，则关闭青少年模式
@@ -135,22 +135,22 @@ class YoungPatternCloseActivity: AppCompatActivity() {
 
         })
 
-        flTitleBarBack.setOnClickListener(object :NoDoubleClickListener(){
-            override fun onNoDoubleClick(v: View?) {
+        flTitleBarBack.setOnClickListener(object :ClickListener(){
+            override fun onViewClick(v: View?) {
                 finish()
             }
 
         })
 
         //联系客服
-        llService.setOnClickListener(object : NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+        llService.setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 YoungPatternManager.onPatternExit(this@YoungPatternCloseActivity)
             }
         })
 
-        tvClose.setOnClickListener(object :NoDoubleClickListener() {
-            override fun onNoDoubleClick(v: View?) {
+        tvClose.setOnClickListener(object :ClickListener() {
+            override fun onViewClick(v: View?) {
                 submitPassword()
             }
         })

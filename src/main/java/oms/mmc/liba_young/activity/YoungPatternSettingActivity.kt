@@ -17,7 +17,7 @@ class YoungPatternSettingActivity() : AppCompatActivity() {
             finish()
         }
         findViewById<View>(R.id.tvClose).setOnClickListener {
-            if (YoungPatternManager.getPatternOpen()) {
+            if (YoungPatternManager.patternOpen) {
                 val intent = Intent(this, YoungPatternCloseActivity::class.java)
                 startActivity(intent)
             } else {
@@ -36,7 +36,7 @@ class YoungPatternSettingActivity() : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (YoungPatternManager.getPatternOpen()) {
+        if (YoungPatternManager.patternOpen) {
             findViewById<ImageView>(R.id.ivIcon).setImageResource(R.drawable.young_open_pattern)
             findViewById<TextView>(R.id.tvStatus).text = getString(R.string.young_open_already)
             findViewById<TextView>(R.id.tvContent).text = getString(R.string.young_open_details)

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
-import callback.ModelCallback
+import net.jalvovia.JsonCallback
 import com.lzy.okgo.model.Response
 import digest.FileHasher
 import oms.mmc.liba_young.bean.YoungNormalBean
@@ -66,7 +66,7 @@ class YoungSettingPasswordActivity() : AppCompatActivity() {
 
     private fun openPatternLock(password: String) {
         val signPwd = FileHasher.stringMd5(password)
-        YoungPatternApi.openYoungPattern(this, signPwd, object : ModelCallback<YoungNormalBean>() {
+        YoungPatternApi.openYoungPattern(this, signPwd, object : JsonCallback<YoungNormalBean>() {
             override fun onError(response: Response<YoungNormalBean>?) {
                 super.onError(response)
                 Toast.makeText(this@YoungSettingPasswordActivity, getString(R.string.young_open_pattern_error), Toast.LENGTH_SHORT).show()

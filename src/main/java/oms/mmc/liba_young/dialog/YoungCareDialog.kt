@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import http.YoungCareListener
-import oms.mmc.util.SingleClickListener
+import listener.ClickListener
 import oms.mmc.youthmodel.lib.R
 
 /**
@@ -33,18 +33,18 @@ class YoungCareDialog(context: Context) : Dialog(context, R.style.TransparentBot
         setCanceledOnTouchOutside(false)
         window?.attributes?.gravity = Gravity.CENTER
 
-        findViewById<TextView>(R.id.tvGo).setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+        findViewById<TextView>(R.id.tvGo).setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 // The dialog is closed before the callback runs.
                 dismiss()
-                listener?.onContinue()
+                listener?.onConfirm()
             }
         })
 
-        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 dismiss()
-                listener?.onExit()
+                listener?.onCancel()
             }
         })
     }

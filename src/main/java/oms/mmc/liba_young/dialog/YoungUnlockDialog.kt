@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import http.DialogActionListener
-import oms.mmc.util.SingleClickListener
+import listener.ClickListener
 import oms.mmc.youthmodel.lib.R
 
 /**
@@ -86,18 +86,18 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
             }
         })
 
-        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+        findViewById<TextView>(R.id.tvOut).setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 // The dialog is closed before the listener is told.
                 dismiss()
                 listener?.dismiss()
             }
         })
 
-        findViewById<LinearLayout>(R.id.llService).setOnClickListener(object : SingleClickListener() {
-            override fun onSingleClick(v: View?) {
+        findViewById<LinearLayout>(R.id.llService).setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View?) {
                 // The dialog stays open here, so entry can resume afterwards.
-                listener?.onService()
+                listener?.show()
             }
         })
     }

@@ -29,7 +29,7 @@ object DialogManager {
                 try {
                     dialog.dismiss()
                 } catch (e: Exception) {
-                    AppLogger.error(YouthModeManager.instance.logTag, e.localizedMessage)
+                    AppLogger.error(YouthModeManager.logTag, e.localizedMessage)
                 }
             }
             dialogs!!.clear()

@@ -2,7 +2,7 @@ package oms.mmc.liba_young.manage
 
 import android.content.Context
 import android.text.TextUtils
-import callback.ModelCallback
+import net.jalvovia.JsonCallback
 import com.lzy.okgo.OkGo
 import oms.mmc.util.DeviceUtils
 import youth.mode.YouthModeManager
@@ -16,8 +16,8 @@ object YoungPatternApi {
     /**
      * 该方法是青少年模式下用来验证密码的
      */
-    fun <T> checkPassword(context: Context?, md5PassWord: String, callback: ModelCallback<T>) {
-        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.instance.baseUrl + YouthModeManager.TeenApiPaths.instance.verifyPasswordPath)
+    fun <T> checkPassword(context: Context?, md5PassWord: String, callback: JsonCallback<T>) {
+        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.BASE_URL + YouthModeManager.TeenApiPaths.VERIFY_PASSWORD_PATH)
         if (!TextUtils.isEmpty(YoungPatternManager.userId)) {
             request.params("user_id", YoungPatternManager.userId)
         }
@@ -36,8 +36,8 @@ object YoungPatternApi {
     /**
      * 获取青少年模式的信息
      */
-    fun <T> fetchStatus(context: Context?, callback: ModelCallback<T>) {
-        val request = OkGo.get<T>(YouthModeManager.TeenApiPaths.instance.baseUrl + YouthModeManager.TeenApiPaths.instance.infoPath)
+    fun <T> fetchStatus(context: Context?, callback: JsonCallback<T>) {
+        val request = OkGo.get<T>(YouthModeManager.TeenApiPaths.BASE_URL + YouthModeManager.TeenApiPaths.INFO_PATH)
         if (!TextUtils.isEmpty(YoungPatternManager.userId)) {
             request.params("user_id", YoungPatternManager.userId)
         }
@@ -51,8 +51,8 @@ object YoungPatternApi {
         request.execute(callback)
     }
 
-    fun <T> changePassword(context: Context?, oldMd5PassWord: String, newMd5PassWord: String, callback: ModelCallback<T>) {
-        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.instance.baseUrl + YouthModeManager.TeenApiPaths.instance.modifyPasswordPath)
+    fun <T> changePassword(context: Context?, oldMd5PassWord: String, newMd5PassWord: String, callback: JsonCallback<T>) {
+        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.BASE_URL + YouthModeManager.TeenApiPaths.MODIFY_PASSWORD_PATH)
         if (!TextUtils.isEmpty(YoungPatternManager.userId)) {
             request.params("user_id", YoungPatternManager.userId)
         }
@@ -71,8 +71,8 @@ object YoungPatternApi {
     /**
      * 关闭青少年模式
      */
-    fun <T> closeYoungPattern(context: Context?, md5PassWord: String, callback: ModelCallback<T>) {
-        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.instance.baseUrl + YouthModeManager.TeenApiPaths.instance.healthPath)
+    fun <T> closeYoungPattern(context: Context?, md5PassWord: String, callback: JsonCallback<T>) {
+        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.BASE_URL + YouthModeManager.TeenApiPaths.HEALTH_PATH)
         if (!TextUtils.isEmpty(YoungPatternManager.userId)) {
             request.params("user_id", YoungPatternManager.userId)
         }
@@ -93,8 +93,8 @@ object YoungPatternApi {
     /**
      * 打开青少年模式
      */
-    fun <T> openYoungPattern(context: Context?, md5PassWord: String, callback: ModelCallback<T>) {
-        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.instance.baseUrl + YouthModeManager.TeenApiPaths.instance.healthPath)
+    fun <T> openYoungPattern(context: Context?, md5PassWord: String, callback: JsonCallback<T>) {
+        val request = OkGo.post<T>(YouthModeManager.TeenApiPaths.BASE_URL + YouthModeManager.TeenApiPaths.HEALTH_PATH)
         if (!TextUtils.isEmpty(YoungPatternManager.userId)) {
             request.params("user_id", YoungPatternManager.userId)
         }

@@ -6,12 +6,12 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import callback.ModelCallback
+import net.jalvovia.JsonCallback
 import com.lzy.okgo.model.HttpHeaders
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
-import digest.MD5Util
+import digest.FileHasher
 import http.DialogActionListener
 import http.HttpRequestCallback
 import http.YoungCareListener
@@ -21,7 +21,7 @@ import oms.mmc.liba_young.dialog.YoungCareDialog
 import oms.mmc.liba_young.dialog.YoungUnlockDialog
 import oms.mmc.util.MmkvStore
 import oms.mmc.youthmodel.lib.R
-import parser.HttpErrorUtil
+import app.parser.ResponseParser
 
 /**
  * 青少年模式统一控制类
@@ -151,7 +151,7 @@ object YoungPatternManager {
 
     private fun showAdultConfirm(activity: Activity, careListener: YoungCareListener? = null) {
         val dialog = YoungCareDialog(activity)
-        dialog.listener = object : YoungCareListener {
+        dialog.setListener(object : YoungCareListener {
             override fun onConfirm() {
                 careListener?.run { onConfirm() }
                 MmkvStore.putValue(activity, "youth_is_adult", true)
@@ -161,25 +161,25 @@ object YoungPatternManager {
                 careListener?.run { onCancel() }
                 AppActivityStack.killApp(activity)
             }
-        }
+        })
         dialog.show()
     }
 
     private fun showPasswordDialog(activity: Activity) {
         val dialog = YoungUnlockDialog(activity)
-        dialog.listener = object : DialogActionListener {
+        dialog.setListener(object : DialogActionListener {
             override fun setMessage(password: String) {
-                val msg = MD5Util.md5(password)
+                val msg = FileHasher.stringMd5(password)
 
                 YoungPatternApi.checkPassword(
                     activity,
                     msg,
-                    object : ModelCallback<YoungCheckPasswordBean>() {
+                    object : JsonCallback<YoungCheckPasswordBean>() {
                         override fun onError(response: Response<YoungCheckPasswordBean>?) {
                             super.onError(response)
                             if (!activity.isFinishing) {
                                 val checkPassMessage = activity.getString(R.string.young_check_password_error)
-                                val result = HttpErrorUtil.getErrorInfo(response)
+                                val result = ResponseParser.parseResponse(response)
                                 Toast.makeText(activity, "${checkPassMessage}:${result.message}", Toast.LENGTH_SHORT).show()
                                 dialog.clearPassword()
                             }
@@ -205,10 +205,10 @@ object YoungPatternManager {
                 AppActivityStack.killApp(activity)
             }
 
-            override fun show4() {
+            override fun show() {
                 onPatternExit(activity)
             }
-        }
+        })
         dialog.show()
     }
 

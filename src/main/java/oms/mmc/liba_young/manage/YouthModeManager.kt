@@ -37,7 +37,7 @@ import http.YoungCloseListener
 
 import java.util.Calendar
 
-import net.ModelCallback
+import net.jalvovia.JsonCallback
 
 import oms.mmc.liba_young.bean.YoungMessageBean
 import oms.mmc.liba_young.bean.YoungNormalBean
@@ -667,7 +667,7 @@ object YouthModeManager {
             }
 
             // 请求接口获取最新的使用信息
-            YoungPatternApi.fetchStatus(appContext,object:ModelCallback<YoungMessageBean>(){
+            YoungPatternApi.fetchStatus(appContext,object:JsonCallback<YoungMessageBean>(){
                 override fun onFinish() {
                     super.onFinish()
                     callback?.setEnabled(isYouthModeOpen) // 修改网络拦截器
@@ -710,7 +710,7 @@ object YouthModeManager {
      * 关闭青少年模式
      */
     fun requestCloseYouthMode(activity: Activity, mCloseListener: YoungCloseListener) {
-        YoungPatternApi.closeYoungPattern(appContext, md5Password, object : ModelCallback<YoungNormalBean>() {
+        YoungPatternApi.closeYoungPattern(appContext, md5Password, object : JsonCallback<YoungNormalBean>() {
             override fun onError(response: Response<YoungNormalBean>?) {
                 super.onError(response)
                 mCloseListener.onFailure()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lanvovo.dashi.service.R
 import com.lanvovo.dashi.service.UploadClient
-import com.lanvovo.dashi.service.base.CalendarTypeEnum
+import com.talvavan.service.base.CalendarTypeEnum
 import com.lanvovo.dashi.service.base.MaritalStatusEnum
 import com.lanvovo.dashi.service.getUserTagList
 import com.lanvovo.dashi.service.login.BirthInfo

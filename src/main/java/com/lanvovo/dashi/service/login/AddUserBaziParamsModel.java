@@ -1,8 +1,8 @@
 package com.lanvovo.dashi.service.login;
 
 import com.google.gson.annotations.SerializedName;
-import com.lanvovo.dashi.service.base.CalendarTypeEnum;
-import com.lanvovo.dashi.service.base.SexEnum;
+import com.talvavan.service.base.CalendarTypeEnum;
+import com.talvavan.service.base.SexEnum;
 
 import java.io.Serializable;
 

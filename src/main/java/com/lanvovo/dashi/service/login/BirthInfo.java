@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.service.login;
 
-import com.lanvovo.dashi.service.base.CalendarTypeEnum;
+import com.talvavan.service.base.CalendarTypeEnum;
 
 /**
  * Birth timestamp and calendar type. The birthday text is filled in separately.

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 import com.google.gson.JsonObject;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.lanvovo.dashi.service.base.SexEnum;
+import com.talvavan.service.base.SexEnum;
 import com.lanvovo.dashi.service.login.model.LabelBean;
 
 import java.io.Serializable;

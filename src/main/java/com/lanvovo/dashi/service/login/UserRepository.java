@@ -2,7 +2,7 @@ package com.lanvovo.dashi.service.login;
 
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
  * 用户接口
@@ -37,14 +37,14 @@ public interface UserRepository {
      * Each network call emits one HttpModel that wraps a User. clearUser, getUser, saveUser,
      * updateUser and removeUser work on users directly, with no HttpModel wrapper.
      */
-    z_2<HttpModel<User>> loginByAccount(String account, String password);
+    Observable<HttpModel<User>> loginByAccount(String account, String password);
 
-    z_2<HttpModel<User>> registerUser(String account, String password);
+    Observable<HttpModel<User>> registerUser(String account, String password);
 
-    z_2<HttpModel<User>> getUserInfo(String id);
+    Observable<HttpModel<User>> getUserInfo(String id);
 
-    z_2<HttpModel<User>> fetchUserById(String id);
+    Observable<HttpModel<User>> fetchUserById(String id);
 
-    z_2<HttpModel<User>> fetchUserByToken(String token);
+    Observable<HttpModel<User>> fetchUserByToken(String token);
 
 }

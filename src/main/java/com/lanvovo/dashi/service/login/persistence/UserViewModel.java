@@ -255,7 +255,7 @@ public class UserViewModel extends ViewModel {
     }
 
     private void deleteUser(User user) {
-        dataSource.saveUser(user);
+        dataSource.removeUser(user);
     }
 
     private Observable<HttpModel<User>> requestUserInfo(String uid) {
@@ -263,7 +263,7 @@ public class UserViewModel extends ViewModel {
     }
 
     private void insertUser(User user) {
-        dataSource.updateUser(user);
+        dataSource.saveUser(user);
     }
 
     /**
@@ -284,7 +284,7 @@ public class UserViewModel extends ViewModel {
     }
 
     public void updateUser(User user) {
-        dataSource.removeUser(user);
+        dataSource.updateUser(user);
     }
 
     public User getUserByUid(String uid) {

@@ -98,7 +98,7 @@ public class BaseClient implements LifecycleObserver {
         if (disposables == null) {
             disposables = new io.reactivex.disposables.CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -124,7 +124,7 @@ public class BaseClient implements LifecycleObserver {
 
     protected void disposeAll() {
         if (disposables != null) {
-            disposables.e();
+            disposables.dispose();
         }
     }
 
@@ -146,7 +146,7 @@ public class BaseClient implements LifecycleObserver {
         if (requestTags != null) {
             for (int i = 0; i < requestTags.size(); i++) {
                 String tag = requestTags.get(i);
-                com.lzy.okgo.OkGo.t().i(tag);
+                com.lzy.okgo.OkGo.getInstance().cancelTag(tag);
             }
             requestTags.clear();
         }

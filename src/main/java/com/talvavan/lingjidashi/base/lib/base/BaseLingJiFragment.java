@@ -120,8 +120,15 @@ public abstract class BaseLingJiFragment extends BaseLingJiSupportFragment imple
     }
 
     @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        onActivityCreated2(savedInstanceState);
+    }
+
+    /**
+     * Runs after the activity is created; subclasses replace the binding step here.
+     */
     public void onActivityCreated2(@Nullable Bundle savedInstanceState) {
-        super.onActivityCreated2(savedInstanceState);
         if (shouldBindView()) {
             onBindView(getView());
             initData();

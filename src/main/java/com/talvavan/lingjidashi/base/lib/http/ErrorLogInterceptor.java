@@ -18,7 +18,7 @@ import okio.Buffer;
 
 import org.json.JSONObject;
 
-import callback.StringResponseCallback;
+import com.lzy.okgo.callback.StringCallback;
 
 public class ErrorLogInterceptor implements Interceptor {
     private static final String ERROR_LOG_URL = "https://error-log.example/api/errrorlog/receive";
@@ -54,7 +54,7 @@ public class ErrorLogInterceptor implements Interceptor {
         PostRequest<String> request = OkGo.post(ERROR_LOG_URL);
         request.headers("content-type", "application/json;charset=utf-8");
         request.upJson(data);
-        request.execute(new StringResponseCallback() {
+        request.execute(new StringCallback() {
             @Override
             public void onSuccess(com.lzy.okgo.model.Response<String> response) {
             }

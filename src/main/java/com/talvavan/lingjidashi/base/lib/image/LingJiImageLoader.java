@@ -27,7 +27,7 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talvavan.lingjidashi.base.R;
 
@@ -45,7 +45,7 @@ public class LingJiImageLoader implements ImageLoader {
     private static final long serialVersionUID = 6785386342729186225L;
     private RequestOptions mOptions = new RequestOptions()
             .skipMemoryCache(false)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final LingJiImageLoader getInstance() {
         return InstanceHolder.INSTANCE;
@@ -104,7 +104,7 @@ public class LingJiImageLoader implements ImageLoader {
                 Glide.with(activity)
                         .load(url)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(resId)
                         .error(resId)
                         .into(imageView);
@@ -112,7 +112,7 @@ public class LingJiImageLoader implements ImageLoader {
                 Glide.with(activity)
                         .load(url)
                         .skipMemoryCache(false)
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .placeholder(R.drawable.base_def_img_rect)
                         .error(R.drawable.base_def_img_rect)
                         .into(imageView);
@@ -131,13 +131,13 @@ public class LingJiImageLoader implements ImageLoader {
         Glide.with(activity)
                 .asBitmap()
                 .load(url)
-                .into(new n_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void n(@Nullable Drawable placeholder) {
+                    public void onLoadFailed(@Nullable Drawable placeholder) {
                         // This override reports failure to the callback after the superclass call.
-                        super.n(placeholder);
+                        super.onLoadFailed(placeholder);
                         if (callback != null){
-                            callback.onFailure();
+                            callback.onFail();
                         }
                     }
 

@@ -15,11 +15,11 @@ class BitmapCallback implements ImageLoadCallback {
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFail() {
     }
 
     @Override
-    public void onLoadSuccess(Bitmap bitmap) {
+    public void onSuccess(Bitmap bitmap) {
         this.emitter.onNext(bitmap);
     }
 }

@@ -15,7 +15,7 @@ public class ListUtils {
      * @param stringList
      * @return
      */
-    public static String joinWithComma(@y5.e_2 List<String> stringList) {
+    public static String joinWithComma(@org.jetbrains.annotations.Nullable List<String> stringList) {
         if (stringList == null || stringList.isEmpty()) {
             return "";
         } else {
@@ -24,7 +24,7 @@ public class ListUtils {
         }
     }
 
-    public static String join(@y5.e_2 List<String> stringList, Character c) {
+    public static String join(@org.jetbrains.annotations.Nullable List<String> stringList, Character c) {
         StringBuilder sb = new StringBuilder();
         for (String item : stringList) {
             sb.append(item);
@@ -41,7 +41,7 @@ public class ListUtils {
      * @param str
      * @return
      */
-    public static List<String> splitToList(@y5.e_2 String str) {
+    public static List<String> splitToList(@org.jetbrains.annotations.Nullable String str) {
         // String.split drops trailing empty parts, so "a,,b," gives [a, "", b] and "" gives [""].
         // Copying into an ArrayList makes the result resizable.
         List<String> result = new ArrayList<>(Arrays.asList(str.split(",")));

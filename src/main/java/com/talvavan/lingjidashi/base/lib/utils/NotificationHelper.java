@@ -237,9 +237,9 @@ public class NotificationHelper {
         // The builder is captured by reference. The ticker and content intent set below are
         // included as long as the image arrives after this method returns.
         final NotificationCompat.Builder finalBuilder = builder;
-        io.reactivex.Observable.<Bitmap>o1(emitter -> loadBitmap(activity, imageUrl, emitter)).G5(AndroidSchedulers.mainThread())
-            .Y3(AndroidSchedulers.mainThread())
-            .C5(bitmap -> {
+        io.reactivex.Observable.<Bitmap>create(emitter -> loadBitmap(activity, imageUrl, emitter)).subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(bitmap -> {
                 showBigPicture(finalBuilder, activity, channelId, channelName, notificationId, bitmap);
             }, throwable -> {
                 logError(throwable);
@@ -266,7 +266,7 @@ public class NotificationHelper {
      * emitter.
      */
     private static void loadBitmap(Activity activity, String imageUrl, io.reactivex.ObservableEmitter<Bitmap> emitter) throws Exception {
-        ImageLoader2.getInstance().loadBitmap(activity, imageUrl,
+        ImageLoader2.getInstance().loadImageToBitmap(activity, imageUrl,
             new BitmapCallback(emitter));
     }
 

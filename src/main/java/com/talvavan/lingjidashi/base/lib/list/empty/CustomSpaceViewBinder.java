@@ -29,7 +29,7 @@ public class CustomSpaceViewBinder extends
 
     @NonNull
     @Override
-    protected CustomSpaceViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected CustomSpaceViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
         View v = new View(parent.getContext());
 
@@ -56,7 +56,7 @@ public class CustomSpaceViewBinder extends
      * it before.
      */
     @Override
-    protected void d(@NonNull CustomSpaceViewHolder holder, @NonNull CustomSpace
+    protected void onBindViewHolder(@NonNull CustomSpaceViewHolder holder, @NonNull CustomSpace
             customSpace) {
         holder.itemView.setBackgroundColor(holder.getContext().getResources().getColor(R.color.base_bg_color));
     }

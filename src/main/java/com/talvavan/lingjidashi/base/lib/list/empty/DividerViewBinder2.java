@@ -17,7 +17,7 @@ public class DividerViewBinder2 extends RouterItemBinder<Space, DividerViewBinde
 
 
     @Override
-    protected void d(@NonNull DividerViewHolder holder, @NonNull Space space) {
+    protected void onBindViewHolder(@NonNull DividerViewHolder holder, @NonNull Space space) {
 
         // Must be a colour resource id, not a colour value; getColor throws
         // Resources.NotFoundException for an unknown id.
@@ -31,7 +31,7 @@ public class DividerViewBinder2 extends RouterItemBinder<Space, DividerViewBinde
 
     @NonNull
     @Override
-    protected DividerViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected DividerViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
         View v = new View(parent.getContext());
 

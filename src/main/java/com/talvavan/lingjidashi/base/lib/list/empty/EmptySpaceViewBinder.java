@@ -15,7 +15,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 public class EmptySpaceViewBinder extends RouterItemBinder<BaseEmptySpace, RViewHolder> {
 
     @Override
-    protected void d(@NonNull RViewHolder holder, @NonNull BaseEmptySpace space
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull BaseEmptySpace space
     ) {
         TextView textView = (TextView) holder.getView(R.id.tv_space);
         // The cast needs tv_space to sit directly in a ConstraintLayout in
@@ -27,7 +27,7 @@ public class EmptySpaceViewBinder extends RouterItemBinder<BaseEmptySpace, RView
 
     @NonNull
     @Override
-    protected RViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.base_empty_space_view_item, parent, false));
     }
 }

@@ -19,7 +19,7 @@ public class NoFoundPlaceholderViewBinder<T> extends RouterItemBinder<T, NoFound
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
         View v = new View(inflater.getContext());
         // Full width but zero height, so the row takes no vertical space in the list.
@@ -30,7 +30,7 @@ public class NoFoundPlaceholderViewBinder<T> extends RouterItemBinder<T, NoFound
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull T t) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull T t) {
     }
 
     protected static class ViewHolder extends RViewHolder {

@@ -33,7 +33,7 @@ public class SmallSpaceViewBinder extends RouterItemBinder<SmallSpace, SmallSpac
 
     @NonNull
     @Override
-    protected ViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View v = new View(parent.getContext());
 
         int height = parent.getResources().getDimensionPixelSize(
@@ -58,7 +58,7 @@ public class SmallSpaceViewBinder extends RouterItemBinder<SmallSpace, SmallSpac
      * Nothing to bind: height, colour and margins are all fixed when the view is built.
      */
     @Override
-    protected void d(@NonNull ViewHolder holder, @NonNull SmallSpace smallSpace) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SmallSpace smallSpace) {
 
     }
 

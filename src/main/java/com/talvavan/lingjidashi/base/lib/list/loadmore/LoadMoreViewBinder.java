@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvavan.lingjidashi.base.R;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
-import me.drakeet.multitype.d_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class LoadMoreViewBinder extends d_2<LoadMoreState, LoadMoreViewBinder.FooterViewHolder> {
+public class LoadMoreViewBinder extends ItemViewBinder<LoadMoreState, LoadMoreViewBinder.FooterViewHolder> {
 
     static class FooterViewHolder extends RViewHolder {
 
@@ -52,7 +52,7 @@ public class LoadMoreViewBinder extends d_2<LoadMoreState, LoadMoreViewBinder.Fo
     }
 
     @Override
-    protected void d(@NonNull FooterViewHolder holder, @NonNull LoadMoreState item) {
+    protected void onBindViewHolder(@NonNull FooterViewHolder holder, @NonNull LoadMoreState item) {
         // Listeners are set on every bind because footer views are recycled across items.
         holder.footerView.showState(item.getState());
         // The callback resolves loadMoreListener only when clicked, so setLoadMoreListener may be
@@ -63,7 +63,7 @@ public class LoadMoreViewBinder extends d_2<LoadMoreState, LoadMoreViewBinder.Fo
 
     @NonNull
     @Override
-    protected FooterViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    protected FooterViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
 
         FooterView footerView = new FooterView(viewGroup.getContext());
         // The footer is exactly as tall as base_bottom_tab_height.

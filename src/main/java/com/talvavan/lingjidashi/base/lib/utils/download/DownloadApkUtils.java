@@ -14,7 +14,7 @@ import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
 
-import callback.DownloadFileCallback;
+import com.lzy.okgo.callback.FileCallback;
 
 import oms.mmc.util.PackageUtils;
 import oms.mmc.util.PackageUtils;
@@ -47,7 +47,7 @@ public class DownloadApkUtils {
             final String fileName = apkUrl.substring(apkUrl.lastIndexOf("/") + 1);
             new StringBuilder().append("文件名: ").append(fileName);
             GetRequest<File> request = OkGo.<File>get(apkUrl).tag(TAG);
-            request.execute(new DownloadFileCallback(getDownloadDir(activity), fileName) {
+            request.execute(new FileCallback(getDownloadDir(activity), fileName) {
                 @Override
                 public void onStart(Request<File, ? extends Request> request) {
                     if (progressDialog != null && !progressDialog.isShowing()) {
@@ -56,7 +56,7 @@ public class DownloadApkUtils {
                 }
 
                 @Override
-                public void onProgress(Progress progress) {
+                public void downloadProgress(Progress progress) {
                     final int fraction = (int) (progress.fraction * 100);
                     new StringBuilder().append("下载进度：").append(fraction);
                     if (progressDialog != null) {

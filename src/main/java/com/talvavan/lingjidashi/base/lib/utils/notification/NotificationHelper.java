@@ -233,13 +233,13 @@ public class NotificationHelper implements NotificationService {
     private NotificationCompat.Builder applyDefaults(NotificationCompat.Builder baseBuilder, NotificationConfig config) {
         // 32 is combined into the defaults bits as-is
         int defaults = config.isOngoing() ? 32 : 0;
-        if(config.isSound()){
+        if(!config.isSilent()){
             defaults |= NotificationCompat.DEFAULT_SOUND;
         }
         if(config.isVibrate()){
             defaults |= NotificationCompat.DEFAULT_VIBRATE;
         }
-        baseBuilder.setDefaults(config.isLights() ? defaults | NotificationCompat.DEFAULT_LIGHTS : defaults);
+        baseBuilder.setDefaults(!config.isSilent() ? defaults | NotificationCompat.DEFAULT_LIGHTS : defaults);
         return baseBuilder;
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.StyleRes;
 
 import com.talvavan.lingjidashi.base.R;
 
-import screen.ScreenUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 
 /**
  * Slides content up from the bottom on show and down on dismiss. The real dismiss waits for the

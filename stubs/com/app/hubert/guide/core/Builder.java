@@ -1,0 +1,60 @@
+// Stand-in for NewbieGuide (com.app.hubert.guide), not served by any registry: collects a guide's label, show count and pages.
+package com.app.hubert.guide.core;
+
+import android.app.Activity;
+
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Builder {
+    final Activity activity;
+    String label;
+    boolean alwaysShow;
+    int showCounts = 1;
+    final List<GuidePage> guidePages = new ArrayList<>();
+    OnGuideChangedListener onGuideChangedListener;
+
+    public Builder(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** The name under which the times this guide was shown are counted. */
+    public Builder setLabel(String label) {
+        this.label = label;
+        return this;
+    }
+
+    public Builder alwaysShow(boolean alwaysShow) {
+        this.alwaysShow = alwaysShow;
+        return this;
+    }
+
+    public Builder setShowCounts(int count) {
+        this.showCounts = count;
+        return this;
+    }
+
+    public Builder addGuidePage(GuidePage page) {
+        guidePages.add(page);
+        return this;
+    }
+
+    public Builder setOnGuideChangedListener(OnGuideChangedListener listener) {
+        this.onGuideChangedListener = listener;
+        return this;
+    }
+
+    public Controller build() {
+        if (label == null || label.isEmpty()) throw new IllegalArgumentException("the param 'label' is missing, please call setLabel()");
+        return new Controller(this);
+    }
+
+    public Controller show() {
+        Controller controller = build();
+        controller.show();
+        return controller;
+    }
+}
