@@ -13,11 +13,11 @@
 set -euo pipefail
 T=${BUILD_DIR:-target}; X=$T/aar-x; RDIR=$T/generated-sources/r; LIB=$T/lib-classes
 FW=/usr/share/android-framework-res/framework-res.apk
-MANIFEST=src/main/AndroidManifest.xml; APP_RES=src/main/res; PKG_LIST=src/main/r-packages.txt
+MANIFEST=src/main/AndroidManifest.xml; APP_RES=src/main/res; ASSETS=src/main/assets; PKG_LIST=src/main/r-packages.txt
 
 for t in aapt unzip javac; do command -v $t >/dev/null || { echo "android-prep: no $t: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }; done
 [ -f $FW ] || { echo "android-prep: no $FW: apt-get install -y android-framework-res" >&2; exit 1; }
-mkdir -p $T/classes $T/test-classes $X $APP_RES $LIB
+mkdir -p $T/classes $T/test-classes $X $APP_RES $ASSETS $LIB
 
 # 0. staged sources (scripts/compile-check.sh runs only step 2, with --res)
 [ "${1:-}" = --res ] || bash scripts/stage-sources.sh $T/staged-src
@@ -50,7 +50,7 @@ fi
 
 # 2. resources: skip when resources.ap_ is newer than every input; one run at a time
 exec 8>$T/.res.lock; flock 8
-if [ -f $T/resources.ap_ ] && [ -f $LIB/.r-stamp ] && [ -z "$(find $APP_RES $MANIFEST $X/.stamp $PKG_LIST -newer $T/resources.ap_ 2>/dev/null | head -1)" ]; then
+if [ -f $T/resources.ap_ ] && [ -f $LIB/.r-stamp ] && [ -z "$(find $APP_RES $ASSETS $MANIFEST $X/.stamp $PKG_LIST -newer $LIB/.r-stamp 2>/dev/null | head -1)" ]; then
   echo "android-prep: resources up to date"
 else
   res_args=(-S $APP_RES)    # aapt1: first -S wins; the others are overlays (need --auto-add-overlay)
@@ -64,11 +64,12 @@ else
   done
   [ -f $PKG_LIST ] && while read -r p; do p=${p%%#*}; p=${p// /}; [ -n "$p" ] && pkgs+=("$p"); done < $PKG_LIST
   rm -rf $RDIR && mkdir -p $RDIR
-  aapt package -f -m --auto-add-overlay --no-crunch -M $MANIFEST -I $FW "${res_args[@]}" \
+  touch $T/.r-start   # a res change during this run makes the next run redo it
+  aapt package -f -m --auto-add-overlay --no-crunch -M $MANIFEST -I $FW "${res_args[@]}" -A $ASSETS \
     -J $RDIR --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)" -F $T/resources.ap_
   find $RDIR -name R.java > $T/r-sources.txt
   javac -J-Xmx3g -nowarn -encoding UTF-8 --release 17 -d $LIB @$T/r-sources.txt
-  touch $LIB/.r-stamp
+  touch -r $T/.r-start $LIB/.r-stamp
   echo "android-prep: $(ls $T/aar-test/*.aar | wc -l) AARs, R for $(wc -l < $T/r-sources.txt) packages"
 fi
 # hard links: target/classes gets the library and R classes without a copy

@@ -52,7 +52,7 @@ object AudioApi {
             context,
             tag,
             HttpMethod.POST,
-            LiveApiConfig.levelIndexUrl,
+            LiveApiConfig.fmAlbumSaveUrl,
             type,
             params
         )

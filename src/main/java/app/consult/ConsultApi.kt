@@ -84,7 +84,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatClientListUrl(),
+                LiveApiConfig.freeChatClientListUrl,
                 CustomerArrayToken().type,
                 HttpParams())
     }
@@ -148,7 +148,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatCateTagUserListUrl(),
+                LiveApiConfig.freeChatCateTagUserListUrl,
                 FreeConsultToken().type,
                 params)
     }
@@ -164,7 +164,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getFreeChatCateTagUserListUrl(),
+                LiveApiConfig.freeChatCateTagUserListUrl,
                 FreeConsultSearchToken().type,
                 params)
     }
@@ -239,7 +239,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getNewcomerTransformPopupsUrl(),
+                LiveApiConfig.newcomerTransformPopupsUrl,
                 TransformPopToken().type,
                 HttpParams())
     }
@@ -251,7 +251,7 @@ object ConsultApi {
         return OkGoRxClient.createForType(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getMarketSendListUrl(),
+                LiveApiConfig.marketSendListUrl,
                 UserVoiceSubjectToken().type)
     }
 
@@ -305,7 +305,7 @@ object ConsultApi {
         return OkGoRxClient.createForTypeWithParams(context,
                 tag,
                 HttpMethod.GET,
-                LiveApiConfig.getUnansweredListUrl(),
+                LiveApiConfig.unansweredListUrl,
                 SortedWaitAnswerToken().type,
                 HttpParams().apply {
                     put("page", page)

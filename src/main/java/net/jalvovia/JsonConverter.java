@@ -49,7 +49,7 @@ public class JsonConverter<T> implements Converter<T> {
             String head = response.request().headers().get("encrypt-type");
             if(head != null){
                 // Encrypted response: decrypt the body before parsing
-                String userInfo = AesCipher.decrypt(body.string());
+                String userInfo = AesCipher.decryptDefault(body.string());
                 if (type != null) data = gson.fromJson(userInfo, type);
                 else if (clazz != null) data = gson.fromJson(userInfo, clazz);
                 else {

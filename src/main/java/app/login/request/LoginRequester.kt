@@ -78,7 +78,7 @@ object LoginRequester {
 
     fun fetchMyUser(context: Context, tag: String): Observable<HttpModel<User>> {
         val returnType = MyUserType().type
-        val requestUrl = LiveApiConfig.getConsultationDownAddUrl()
+        val requestUrl = LiveApiConfig.userInfoUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, requestUrl, returnType)
     }
 
@@ -90,13 +90,13 @@ object LoginRequester {
 
     fun fetchUnreadCount(context: Context, tag: String): Observable<HttpModel<UnreadCountModel>> {
         val returnType = UnreadCountType().type
-        val requestUrl = LiveApiConfig.getApplyEditTeacherInfoUrl()
+        val requestUrl = LiveApiConfig.commNoticeUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, requestUrl, returnType)
     }
 
     fun login(context: Context, tag: String, number: String, code: String, area: String): Observable<HttpModel<LoginModel>> {
         val returnType = LoginType().type
-        val requestUrl = LiveApiConfig.getIndexTeacherInfoUrl()
+        val requestUrl = LiveApiConfig.loginAppUrl
         val params = HttpParams()
         params.put("mobile", AesCipher.encryptDefault(number))
         params.put("code", code)
@@ -107,7 +107,7 @@ object LoginRequester {
 
     fun fetchPriorityAdvice(context: Context, tag: String): Observable<HttpModel<PriorityObtainAdviceModel>> {
         val returnType = PriorityAdviceType().type
-        val requestUrl = LiveApiConfig.getSwitchSetupSecondaryUrl()
+        val requestUrl = LiveApiConfig.switchSetupSecondaryUrl
         val params = HttpParams()
         params.put("setup", "sales_free_chat_room")
         return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, requestUrl, returnType, params)

@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
-import digest.DisplayUtils
+import oms.mmc.util.AppUtil
 
 import http.FragmentDialogListener
 import http.PwdInputListener
@@ -163,9 +163,9 @@ class YouthModelUnlockDialog : BaseYouthModelDialog(),View.OnClickListener {
         // fixed-size window.
         window?.setBackgroundDrawableResource(R.color.young_color_transparent)
         window?.decorView?.setPadding(
-            DisplayUtils.dp2px(context, (0).toFloat()),
+            AppUtil.dpToPx(context, (0).toFloat()),
             0,
-            DisplayUtils.dp2px(
+            AppUtil.dpToPx(
                 context,
                 (0).toFloat()
             ),
@@ -174,8 +174,8 @@ class YouthModelUnlockDialog : BaseYouthModelDialog(),View.OnClickListener {
         val lp = window?.attributes
         lp?.gravity = Gravity.CENTER
         // The window gets a fixed size of 280 by 253 dp, centred on screen.
-        lp?.width = DisplayUtils.dp2px(activity, 280F)
-        lp?.height = DisplayUtils.dp2px(activity, 253F)
+        lp?.width = AppUtil.dpToPx(activity, 280F)
+        lp?.height = AppUtil.dpToPx(activity, 253F)
         window?.attributes = lp
 
         return view

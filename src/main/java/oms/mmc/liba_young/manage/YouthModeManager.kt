@@ -28,7 +28,6 @@ import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
 
-import config.YoungConfig
 import digest.FileHasher
 import http.FragmentDialogListener
 import http.HttpRequestListener
@@ -165,7 +164,7 @@ object YouthModeManager {
                         isWithinAllowedTime()
                     }
                 } catch (e: Exception) {
-                    AppLogger.log(YoungConfig.getTag(), e.localizedMessage)
+                    AppLogger.log(youth.mode.YouthModeManager.logTag, e.localizedMessage)
                 }
             }
 
@@ -182,7 +181,7 @@ object YouthModeManager {
                 activityCount--
                 if (activityCount == 0) {
                     isForeground = false
-                    AppLogger.log(YoungConfig.getTag(), "app进入后台")
+                    AppLogger.log(youth.mode.YouthModeManager.logTag, "app进入后台")
                 }
 
             }
@@ -291,7 +290,7 @@ object YouthModeManager {
                 })
             }
         } catch (e: Exception) {
-            AppLogger.log(YoungConfig.getTag(), e.localizedMessage)
+            AppLogger.log(youth.mode.YouthModeManager.logTag, e.localizedMessage)
         }
         return null
     }
@@ -456,7 +455,7 @@ object YouthModeManager {
      */
     private fun showEnterDialog(hostActivity: Activity, listener: FragmentDialogListener? = null): DialogFragment? {
         if (appContext == null) {
-            AppLogger.log(YoungConfig.getTag(), "请先调用initSetting（）方法")
+            AppLogger.log(youth.mode.YouthModeManager.logTag, "请先调用initSetting（）方法")
             return null
         }
         val dialog = Dialog(hostActivity, R.style.TransparentBottomSheetDialog80)
@@ -528,7 +527,7 @@ object YouthModeManager {
             return
         }
         val dialog = YouthModelPayDialog()
-        dialog.setDialogListener(object : FragmentDialogListener {
+        dialog.setYouthModelDialogListener(object : FragmentDialogListener {
 
             override fun show(manager: FragmentManager, s: String?) {
                 DialogManager.addDialog(dialog)// 保存开启对话框
@@ -574,7 +573,7 @@ object YouthModeManager {
     }
 
     fun stopTimerService(activity: Activity) {
-        AppLogger.log(YoungConfig.getTag(), "stopTimerService")
+        AppLogger.log(youth.mode.YouthModeManager.logTag, "stopTimerService")
         clearTimeRecords()
         activity.stopService(timerServiceIntent)
     }
@@ -638,7 +637,7 @@ object YouthModeManager {
         requestListener: HttpRequestListener? = null
     ) {
         if (appContext == null) {
-            AppLogger.log(YoungConfig.getTag(), "请先调用initSetting（）方法")
+            AppLogger.log(youth.mode.YouthModeManager.logTag, "请先调用initSetting（）方法")
             return
         }
         var needYouth = youthSwitchDefault

@@ -37,7 +37,7 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
 
     public AnnualFestivalTaskView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = ServiceAnnualFestivalTaskLayoutBinding.a(View.inflate(context, R.layout.service_annual_festival_task_layout, this));
+        binding = ServiceAnnualFestivalTaskLayoutBinding.bind(View.inflate(context, R.layout.service_annual_festival_task_layout, this));
         // Hidden until startCountdown runs; stopCountdown hides it again.
         setVisibility(GONE);
     }
@@ -52,10 +52,10 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
         // 重置进度值
         progressCount = 0;
         // 设置进度条最大值
-        binding.c.setMax(countDownTime);
+        binding.taskProgress.setMax(countDownTime);
         // 展示观看直播任务
         String text = getResources().getString(R.string.base_watch_live_task, countDownTime);
-        binding.d.setText(text);
+        binding.taskTitle.setText(text);
 
         // The duration in milliseconds is an int product: 60 seconds gives 60000 ms, with a tick
         // every 1000 ms. Values above 2147483 overflow before they widen to long.
@@ -67,16 +67,16 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
                     // Progress counts ticks rather than reading millisUntilFinished, so it depends
                     // on the reset to 0 at each start.
                     progressCount++;
-                    binding.c.setProgress(progressCount);
-                    binding.e.setText(getResources().getString(R.string.base_watch_live_task_tip, progressCount));
+                    binding.taskProgress.setProgress(progressCount);
+                    binding.taskTip.setText(getResources().getString(R.string.base_watch_live_task_tip, progressCount));
                 }
 
                 @Override
                 public void onFinish() {
                     // The saved countdown is cleared both on finish and on stop.
                     AppPrefs.setCountDownTime(0);
-                    binding.d.setText(getResources().getString(R.string.base_task_finish_reward));
-                    binding.e.setText(getResources().getString(R.string.base_task_finish_reward_tip));
+                    binding.taskTitle.setText(getResources().getString(R.string.base_task_finish_reward));
+                    binding.taskTip.setText(getResources().getString(R.string.base_task_finish_reward_tip));
                     // The listener is optional; finishing still updates the texts without one.
                     if (listener != null) {
                         listener.onFinish2();

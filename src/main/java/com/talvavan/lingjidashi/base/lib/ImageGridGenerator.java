@@ -13,7 +13,7 @@ import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
  * Draws up to four bitmaps into one square with a circular outline. With four or more inputs, the
  * third tile becomes a count badge.
  */
-public class ImageGridGenerator extends d5.a_2 {
+public class ImageGridGenerator extends com.othershe.combinebitmap.layout.DingLayoutManager {
     private int count;
 
     public ImageGridGenerator(int count) {
@@ -59,7 +59,7 @@ public class ImageGridGenerator extends d5.a_2 {
     }
 
     @Override
-    public Bitmap a(int width, int height, int pad, int imgColor, Bitmap[] Bitmaps) {
+    public Bitmap combineBitmap(int width, int height, int pad, int imgColor, Bitmap[] Bitmaps) {
 
         // Overwrites the caller's array: element 2 is replaced by the badge, so the bitmap it held
         // is never drawn.

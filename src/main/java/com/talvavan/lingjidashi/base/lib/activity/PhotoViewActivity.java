@@ -14,7 +14,7 @@ import com.talvavan.lingjidashi.base.lib.adapter.MyImageAdapter;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.PhotoSaveUtils;
-import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.view.PhotoViewPager;
 
 import java.util.List;
@@ -111,11 +111,11 @@ public class PhotoViewActivity extends BaseLingJiActivity implements View.OnClic
         countView = (TextView) findViewById(R.id.base_photo_img_count);
         saveView = (TextView) findViewById(R.id.base_photo_img_save);
         saveView.setOnClickListener(this);
-        StatusBarUtils.setTranslucentStatus(this);
+        ScreenUtils.setTranslucentStatus(this);
     }
 
     private void updateCountText() {
-        if (!ListUtils.isEmpty(imageUrls)) {
+        if (!ListUtils.isNullOrEmpty(imageUrls)) {
             // Shown 1-based, so index 0 of 3 reads "1/3". An empty or null list leaves the text as
             // it was.
             countView.setText(currentIndex + 1 + "/" + imageUrls.size());
@@ -128,7 +128,7 @@ public class PhotoViewActivity extends BaseLingJiActivity implements View.OnClic
         String url = imageUrls.get(currentIndex);
         // Only saveView has this listener, so any click saves. The image is fetched again by URL,
         // and a null bitmap counts as a failure.
-        ImageLoader2.getInstance().loadBitmap(this, url, new ImageLoadCallback() {
+        ImageLoader2.getInstance().loadImageToBitmap(this, url, new ImageLoadCallback() {
             @Override
             public void onSuccess(Bitmap result) {
                 if (result != null) {

@@ -13,14 +13,14 @@ object AvatarCombiner {
         if (urls.isEmpty()) {
             return
         }
-        c5.b_2.a(activity)
-                .j(ImageGridGenerator(corner))
-                .o(45)
-                .g(1)
-                .h(-1)
-                .m(R.drawable.base_avatar_round)
-                .p(*urls.toTypedArray())
-                .i(imageView)
-                .b()
+        com.othershe.combinebitmap.CombineBitmap.init(activity)
+                .setLayoutManager(ImageGridGenerator(corner))
+                .setSize(45)
+                .setGap(1)
+                .setGapColor(-1)
+                .setPlaceholder(R.drawable.base_avatar_round)
+                .setUrls(*urls.toTypedArray())
+                .setImageView(imageView)
+                .build()
     }
 }

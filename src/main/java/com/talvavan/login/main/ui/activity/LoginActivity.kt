@@ -15,7 +15,7 @@ class LoginActivity : BaseLingJiActivity() {
     override fun onBindView(view: View) {
         // Only add the fragment when none exists, so a restored fragment is not stacked with a
         // second copy after recreation.
-        if (findFragment(PhoneLoginFragment::class.java).isNull) {
+        if (findFragment(PhoneLoginFragment::class.java).isNull()) {
             loadRootFragment(R.id.base_container, PhoneLoginFragment.newInstance())
         }
     }

@@ -22,7 +22,7 @@ import com.talvavan.teacherbase.view.popup.DimmedPopupWindow;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import listener.OnViewClickListener;
+import listener.ClickListener;
 
 /**
  * Bottom popup that lists countries. It builds the list from two string-array resources paired by
@@ -156,14 +156,14 @@ public class CountryChoosePopupWindow extends DimmedPopupWindow {
 
         @Override
         @NonNull
-        protected CountryViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
+        protected CountryViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup container) {
             return new CountryViewHolder(inflater.getContext(), inflater.inflate(R.layout.login_country_choose_area_item, container, false));
         }
 
         @Override
-        protected void bindItem(@NonNull CountryViewHolder holder, @NonNull final CountryDataModel item) {
+        protected void onBindViewHolder(@NonNull CountryViewHolder holder, @NonNull final CountryDataModel item) {
             holder.nameView.setText(item.getCountryName());
-            holder.itemView.setOnClickListener(new OnViewClickListener() {
+            holder.itemView.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     // The position is read from the holder when the click happens, not captured at
@@ -180,7 +180,7 @@ public class CountryChoosePopupWindow extends DimmedPopupWindow {
 
             CountryViewHolder(Context context, View itemView) {
                 super(context, itemView);
-                nameView = (TextView) findView(R.id.country_name);
+                nameView = (TextView) findViewById(R.id.country_name);
             }
         }
     }

@@ -246,7 +246,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
             popupWindow.setOnCountryChooseListener { position, dataModel ->
                 onCountrySelected(position, dataModel)
             }
-            popupWindow.showAtLocation2(it)
+            popupWindow.showAtBottom(it)
         }
 
     }
