@@ -35,12 +35,12 @@ object MinePrefs {
     }
 
     fun getCeremonyTipDialog(): String {
-        var date = SpUtils.getString(kv3,KEY_CEREMONY_TIP_DIALOG, "")
+        var date = SpUtils.getString(kv3,KEY_CEREMONY_TIP_DIALOG, "") ?: ""
         return date
     }
 
     fun getCourseUrl(): String {
-        var url = SpUtils.getString(kv3,KEY_COURSE_URL, "")
+        var url = SpUtils.getString(kv3,KEY_COURSE_URL, "") ?: ""
         return url
     }
 
@@ -56,13 +56,13 @@ object MinePrefs {
     fun isShowGoodsRecommendMessaging(): Boolean {
         // Per-account flag: the key is the prefix plus the current uid, e.g. uid "42" gives
         // "mine_is_show_goods_recommend_messaging42". An account with no stored value reads true.
-        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.getUid(), true)
+        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, true)
     }
 
     fun isShowMessaging(): Boolean {
         // Uses the same per-uid scheme. Every other key in this object is shared by all accounts
         // on the device.
-        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.getUid(), true)
+        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, true)
     }
 
     fun isLiveType(): Boolean {
@@ -78,11 +78,11 @@ object MinePrefs {
     }
 
     fun setShowGoodsRecommendMessaging(show: Boolean) {
-        SpUtils.putBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.getUid(), show)
+        SpUtils.putBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, show)
     }
 
     fun setShowMessaging(show: Boolean) {
-        SpUtils.putBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.getUid(), show)
+        SpUtils.putBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, show)
     }
 
     fun dismissFirstTopping() {

@@ -3,6 +3,7 @@ package app.mine
 import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
+import com.alibaba.android.arouter.launcher.ARouter
 import com.talvavan.lingjidashi.base.lib.core.OnlineParamManager
 import com.talvavan.mine.evaluate.model.EvaluateModel
 import com.talvavan.mine.infomation.model.TeacherInfoModel
@@ -16,25 +17,25 @@ import java.util.ArrayList
 
 object MineRouter {
     fun openUploadIdPhoto(path: ArrayList<String?>?, type:Int=0) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/upload_id_photo").withSerializable("selectPath", path).withInt("type", type).navigation()
+        ARouter.getInstance().build("/teacher_mine/upload_id_photo").withSerializable("selectPath", path).withInt("type", type).navigation()
     }
 
     fun openComplaintProcess(complaintId: String) {
         // The id is sent as a Serializable, so the receiver must read it under EXTRA_COMPLAINT_ID
         // with the matching type.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/complaint_process").withSerializable(MineConstants.ExtraKeys.EXTRA_COMPLAINT_ID, complaintId).navigation()
+        ARouter.getInstance().build("/teacher_mine/complaint_process").withSerializable(MineConstants.ExtraKeys.EXTRA_COMPLAINT_ID, complaintId).navigation()
     }
 
     fun openMyPricing() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_pricing").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_pricing").navigation()
     }
 
     fun openMyQrCode() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_qr_code").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_qr_code").navigation()
     }
 
     fun openMyStore() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_store").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_store").navigation()
     }
 
     /**
@@ -52,18 +53,18 @@ object MineRouter {
                 url = onlineUrl
             }
         }
-        homeService.r(url)
+        homeService.openUrl(url)
     }
 
     fun openSystemAnnouncement() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/system_announcement").navigation()
+        ARouter.getInstance().build("/teacher_mine/system_announcement").navigation()
     }
 
     /**
      * 预览老师资料
      */
     fun openPreviewTeacherInfo(teacherInfoModel: TeacherInfoModel) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/preview_teacher_info").withSerializable(MineConstants.ExtraKeys.TEACHER_PAGE_DATA, teacherInfoModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/preview_teacher_info").withSerializable(MineConstants.ExtraKeys.TEACHER_PAGE_DATA, teacherInfoModel).navigation()
     }
 
     /**
@@ -72,7 +73,7 @@ object MineRouter {
     fun openUpdateAdvanceService(storeDataModel: StoreDataModel?, type: Int) {
         // type is stored under STORE_PAGE_TYPE. A null storeDataModel still goes in under
         // SERVICE_DETAIL_PAGE_DATA, so the reader gets null.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/update_advance_service").withParcelable(MineConstants.ExtraKeys.SERVICE_DETAIL_PAGE_DATA, storeDataModel).withInt(MineConstants.ExtraKeys.STORE_PAGE_TYPE, type).navigation()
+        ARouter.getInstance().build("/teacher_mine/update_advance_service").withParcelable(MineConstants.ExtraKeys.SERVICE_DETAIL_PAGE_DATA, storeDataModel).withInt(MineConstants.ExtraKeys.STORE_PAGE_TYPE, type).navigation()
     }
 
     fun openTeacherUserFollow(isLike: Boolean, name: String?, id: String?) {
@@ -87,11 +88,11 @@ object MineRouter {
 
     fun openEvaluateAndComplaint(isProcessingComplain: Int) {
         // Any count above 0 becomes true; 0 or a negative count becomes false.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/evaluate_and_complaint").withBoolean("processingComplain", isProcessingComplain > 0).navigation()
+        ARouter.getInstance().build("/teacher_mine/evaluate_and_complaint").withBoolean("processingComplain", isProcessingComplain > 0).navigation()
     }
 
     fun openHome() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/home").navigation()
+        ARouter.getInstance().build("/teacher_mine/home").navigation()
     }
 
     /**
@@ -123,7 +124,7 @@ object MineRouter {
         bundle.putBoolean("isModify", isModify)
         // All extras are nested in one Bundle under "bundle", so the target must unwrap it before
         // reading any of these keys.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/teachar_user_homepage").withBundle("bundle", bundle).navigation()
+        ARouter.getInstance().build("/teacher_mine/teachar_user_homepage").withBundle("bundle", bundle).navigation()
     }
 
     fun openAttentionsPage() {
@@ -136,30 +137,30 @@ object MineRouter {
                 url = onlineUrl
             }
         }
-        homeService.r(url)
+        homeService.openUrl(url)
     }
 
     fun openAutoReply() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/auto_reply").navigation()
+        ARouter.getInstance().build("/teacher_mine/auto_reply").navigation()
     }
 
     fun openComplain(listModel: EvaluateModel.ListModel) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/complain").withSerializable(MineConstants.ExtraKeys.EXTRA_EVALUATE_DATA, listModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/complain").withSerializable(MineConstants.ExtraKeys.EXTRA_EVALUATE_DATA, listModel).navigation()
     }
 
     fun openCouponManager() {
         // This route sits in the teacher_answers group, not teacher_mine.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_answers/coupon_manager").navigation()
+        ARouter.getInstance().build("/teacher_answers/coupon_manager").navigation()
     }
 
     fun openCreateAdvanceService(storeDataModel: StoreDataModel?) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/create_advance_service").withParcelable(MineConstants.ExtraKeys.SERVICE_DETAIL_PAGE_DATA, storeDataModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/create_advance_service").withParcelable(MineConstants.ExtraKeys.SERVICE_DETAIL_PAGE_DATA, storeDataModel).navigation()
     }
 
     fun openEditTeacherHelloText(activity: Activity, requestAutoReplyCode: Int, content: String?) {
         // Passing activity with requestAutoReplyCode lets the result come back to that activity
         // under this code.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/edit_teacher_hello_text").withString("content", content).navigation(activity, requestAutoReplyCode)
+        ARouter.getInstance().build("/teacher_mine/edit_teacher_hello_text").withString("content", content).navigation(activity, requestAutoReplyCode)
     }
 
     /**
@@ -168,38 +169,38 @@ object MineRouter {
     fun openEditHomepageData(id: String) {
         // Three methods share this route and differ only in extras. The page must cope with "type"
         // and "teacherModel" being absent.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/edit_homepage_data").withString("id", id).navigation()
+        ARouter.getInstance().build("/teacher_mine/edit_homepage_data").withString("id", id).navigation()
     }
 
     /**
      * 编辑页，带老师资料
      */
     fun openEditHomepageDataForModel(id: String, teacherModel: TeacherInfoModel?) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/edit_homepage_data").withString("id", id).withSerializable("teacherModel", teacherModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/edit_homepage_data").withString("id", id).withSerializable("teacherModel", teacherModel).navigation()
     }
 
     /**
      * 按类型进入编辑页
      */
     fun openEditHomepageDataByType(type: String, id: String, teacherModel: TeacherInfoModel?) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/edit_homepage_data").withString("id", id).withString("type", type).withSerializable("teacherModel", teacherModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/edit_homepage_data").withString("id", id).withString("type", type).withSerializable("teacherModel", teacherModel).navigation()
     }
 
     fun openEditTeacherHello(recordFilePath: String?, content: String?) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/edit_teacher_hello").withString("recordFilePath", recordFilePath).withString("content", content).navigation()
+        ARouter.getInstance().build("/teacher_mine/edit_teacher_hello").withString("recordFilePath", recordFilePath).withString("content", content).navigation()
     }
 
     fun openEvaluate() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/evaluate").navigation()
+        ARouter.getInstance().build("/teacher_mine/evaluate").navigation()
     }
 
     fun openFollowWebchat() {
         val homeService = TeacherRouter.navigate("/teacher_homes/main") as HomeService
-        homeService.r(OnlineConfig.getInstance().getOnlineParam("key_follow_webchat", "https://m.teacher-app.example/dist/staticpage/followAccount"))
+        homeService.openUrl(OnlineConfig.getInstance().getOnlineParam("key_follow_webchat", "https://m.teacher-app.example/dist/staticpage/followAccount"))
     }
 
     fun openFunctionDesc() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/function_desc").navigation()
+        ARouter.getInstance().build("/teacher_mine/function_desc").navigation()
     }
 
     fun openHelpCenter() {
@@ -212,7 +213,7 @@ object MineRouter {
                 url = onlineUrl
             }
         }
-        homeService.r(url)
+        homeService.openUrl(url)
     }
 
     /**
@@ -220,37 +221,37 @@ object MineRouter {
      */
     fun openImproveAdvanceService() {
         // This route belongs to the teacher_home group, not teacher_mine.
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_home/improve_advance_service").navigation()
+        ARouter.getInstance().build("/teacher_home/improve_advance_service").navigation()
     }
 
     fun openMessaging() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/messaging").navigation()
+        ARouter.getInstance().build("/teacher_mine/messaging").navigation()
     }
 
     /**
      * 进入电台主页
      */
     fun openMyRadio() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_record/myradio").navigation()
+        ARouter.getInstance().build("/teacher_record/myradio").navigation()
     }
 
     fun openModifyHomepageData(teacherModifyDataModel: TeacherModifyDataModel?) {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/modify_homepage_data").withSerializable("model", teacherModifyDataModel).navigation()
+        ARouter.getInstance().build("/teacher_mine/modify_homepage_data").withSerializable("model", teacherModifyDataModel).navigation()
     }
 
     fun openMyAssistant() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_assistant").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_assistant").navigation()
     }
 
     fun openMyFlowingWater() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_flowing_water").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_flowing_water").navigation()
     }
 
     fun openMyIncome() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_income").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_income").navigation()
     }
 
     fun openMyInfoPage() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/teacher_mine/my_info_page").navigation()
+        ARouter.getInstance().build("/teacher_mine/my_info_page").navigation()
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.lingjidashi.base.lib.core.UserStore
 import com.talvavan.mine.announcement.ui.fragment.SystemAnnouncementFragment
 import com.talvavan.mine.association.fragment.NoticeFragment
-import com.talvavan.mine.main.ui.fragment.NewMineFragment
+import com.talvavan.mine.main.ui.fragment.MineNewFragment
 import com.talvavan.service.mine.MineService
 import com.talvavan.teacherbase.router.TeacherRouter
 import com.talvavan.teacherbase.util.TeacherLoginPrefs
@@ -21,11 +21,11 @@ class MineServiceImpl : MineService {
      * Nothing to prepare; every method below acts on demand.
      */
     override fun init(context: Context?) {}
-    override fun t() {
+    override fun openApplyLive() {
         TeacherRouter.navigate("/teacher_mine/apply_live")
     }
 
-    override fun n2() {
+    override fun openSystemAnnouncement() {
         MineRouter.openSystemAnnouncement()
     }
 
@@ -33,15 +33,15 @@ class MineServiceImpl : MineService {
      * Returns a class name rather than an instance, so moving or renaming the fragment class
      * changes the returned string.
      */
-    override fun u(): String {
+    override fun getSystemAnnouncementFragmentName(): String {
         return SystemAnnouncementFragment::class.java.name
     }
 
-    override fun Q1() {
+    override fun openFunctionDesc() {
         MineRouter.openFunctionDesc()
     }
 
-    override fun v0(context: Context?) {
+    override fun logout(context: Context) {
         // Every cached login field is cleared before UserStore.logout(false) and before
         // navigating, so nothing started afterwards sees the old token or uid. Clearing the uid
         // also changes the per-account keys that MinePrefs builds from TeacherLoginPrefs.getUid().
@@ -54,42 +54,42 @@ class MineServiceImpl : MineService {
         TeacherLoginPrefs.clearPhone()
         TeacherLoginPrefs.clearMinshuMoney()
         TeacherLoginPrefs.clearHasAlreadyLive()
-        TeacherLoginPrefs.clearVerifyInfo()
+        TeacherLoginPrefs.setVerifyInfo("")
 
         UserStore.logout(false)
         TeacherRouter.navigate("/teacher_home/home")
         ActivityStack.getInstance().finishAll()
     }
 
-    override fun R2(): String {
-        return NewMineFragment::class.java.name
+    override fun getMineFragmentName(): String {
+        return MineNewFragment::class.java.name
     }
 
-    override fun i0(): String {
+    override fun getNoticeFragmentName(): String {
         return NoticeFragment::class.java.name
     }
 
-    override fun F() {
+    override fun openMyInfoPage() {
         MineRouter.openMyInfoPage()
     }
 
-    override fun N0() {
+    override fun openMonthIncomeSales() {
         MineRouter.openMyFlowingWater()
     }
 
-    override fun j1() {
+    override fun openFollowWebchat() {
         MineRouter.openFollowWebchat()
     }
 
-    override fun O1() {
+    override fun openMonthIncome() {
         MineRouter.openMyIncome()
     }
 
-    override fun o() {
+    override fun openImproveAdvanceService() {
         MineRouter.openImproveAdvanceService()
     }
 
-    override fun B2(complaintId: String) {
+    override fun openComplaintProcess(complaintId: String) {
         MineRouter.openComplaintProcess(complaintId)
     }
 }

@@ -5,23 +5,23 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider
-import com.lxj.xpopup.b_2
-import com.lxj.xpopup.util.e_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnSrcViewUpdateListener
+import com.lxj.xpopup.util.SmartGlideImageLoader
 import java.util.Collections
 import kotlin.jvm.JvmStatic
-import popup.SrcViewUpdateListener
 
 /**
  * One shared builder, bound to the top activity at first use and dropped when that activity is
  * destroyed.
  */
 object XpopView : DefaultLifecycleObserver {
-    private var popupBuilder:b_2.b_3? = null
+    private var popupBuilder:XPopup.Builder? = null
     private var radius = -1
 
     private fun ensureBuilder(){
         if (popupBuilder==null){
-            popupBuilder = b_2.b_3(ActivityProvider.getInstance().topActivity)
+            popupBuilder = XPopup.Builder(ActivityProvider.getInstance().topActivity)
             (ActivityProvider.getInstance().topActivity as FragmentActivity).lifecycle.addObserver(this)
         }
     }
@@ -30,15 +30,15 @@ object XpopView : DefaultLifecycleObserver {
     private fun buildSinglePopup(view: ImageView,
                                  url:String):CustomImageViewerPopup{
         val dic = CustomImageViewerPopup(ActivityProvider.getInstance().topActivity)
-        dic.W(false)
-            .X(true)
-            .i0(view, 0)
-            .c0(Collections.singletonList<Any>(url))
-            .Y(false)
-            .g0(radius)
-            .f0(radius)
-            .Z(true)
-            .k0(e_2())
+        dic.isInfinite(false)
+            .isShowIndicator(true)
+            .setSrcView(view, 0)
+            .setImageUrls(Collections.singletonList<Any>(url))
+            .isShowPlaceholder(false)
+            .setPlaceholderStrokeColor(radius)
+            .setPlaceholderRadius(radius)
+            .isShowSaveButton(true)
+            .setXPopupImageLoader(SmartGlideImageLoader())
         return dic
     }
 
@@ -46,20 +46,20 @@ object XpopView : DefaultLifecycleObserver {
         view: ImageView,
         list:List<Any>,
         position:Int,
-        listener:SrcViewUpdateListener?
+        listener:OnSrcViewUpdateListener?
     ):CustomImageViewerPopup{
         val dic = CustomImageViewerPopup(ActivityProvider.getInstance().topActivity)
-        dic.W(false)
-            .X(true)
-            .i0(view, position)
-            .c0(list)
-            .W(false)
-            .Y(false)
-            .g0(radius)
-            .f0(radius)
-            .Z(true)
-            .j0(listener)
-            .k0(e_2())
+        dic.isInfinite(false)
+            .isShowIndicator(true)
+            .setSrcView(view, position)
+            .setImageUrls(list)
+            .isInfinite(false)
+            .isShowPlaceholder(false)
+            .setPlaceholderStrokeColor(radius)
+            .setPlaceholderRadius(radius)
+            .isShowSaveButton(true)
+            .setSrcViewUpdateListener(listener)
+            .setXPopupImageLoader(SmartGlideImageLoader())
         return dic
     }
 
@@ -68,7 +68,7 @@ object XpopView : DefaultLifecycleObserver {
                   imageUrl:String){
         ensureBuilder()
         // ensureBuilder has just assigned popupBuilder, so it is non-null at this point.
-        popupBuilder!!.r(buildSinglePopup(imageView,imageUrl)).N()
+        popupBuilder!!.asCustom(buildSinglePopup(imageView,imageUrl)).show()
     }
 
     @JvmStatic
@@ -77,9 +77,9 @@ object XpopView : DefaultLifecycleObserver {
     }
 
     @JvmStatic
-    fun showImagesWithListener(imageView: ImageView, imageUrls: List<String>, position: Int, srcViewUpdateListener: SrcViewUpdateListener?) {
+    fun showImagesWithListener(imageView: ImageView, imageUrls: List<String>, position: Int, srcViewUpdateListener: OnSrcViewUpdateListener?) {
         ensureBuilder()
-        popupBuilder!!.r(buildListPopup(imageView, imageUrls, position, srcViewUpdateListener)).N()
+        popupBuilder!!.asCustom(buildListPopup(imageView, imageUrls, position, srcViewUpdateListener)).show()
     }
 
     /**

@@ -16,12 +16,12 @@ class BaseTitleViewBinder : RouterItemBinder<BaseTitleModel, RViewHolder>() {
     /**
      * Only the title text changes per item; the rest of base_title_item stays as inflated.
      */
-    override fun bind(holder: RViewHolder, item: BaseTitleModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: BaseTitleModel) {
         val tvTitle = holder.getView(R.id.tv_title) as TextView
         tvTitle.text = item.titleString
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         // attachToRoot is false because the list adds the view to its parent.
         return RViewHolder(inflater.inflate(R.layout.base_title_item, parent, false))
     }

@@ -20,8 +20,8 @@ import oms.mmc.util.AppLogger
 
 open class BaseViewModel : ViewModel() {
 
-    private val errorEvent = SingleLiveEvent<Throwable>()
-    private val finallyEvent = SingleLiveEvent<Int>()
+    val errorEvent = SingleLiveEvent<Throwable>()
+    val finallyEvent = SingleLiveEvent<Int>()
 
     val logTag: String
         get() = "-----------Retrofit------"

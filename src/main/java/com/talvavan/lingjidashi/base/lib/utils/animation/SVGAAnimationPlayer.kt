@@ -3,11 +3,11 @@ package com.talvavan.lingjidashi.base.lib.utils.animation
 import android.content.Context
 import android.net.http.HttpResponseCache
 import android.view.View
+import com.opensource.svgaplayer.SVGACallback
+import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.c_2
-import com.opensource.svgaplayer.e_2
 import java.io.File
 import java.net.URL
 import java.security.MessageDigest
@@ -28,60 +28,60 @@ class SVGAAnimationPlayer(private val context: Context?) {
     ) {
         // The view callback is set before parsing starts, so completion of this animation reaches
         // the listener.
-        targetImageView.setCallback(object : c_2 {
+        targetImageView.setCallback(object : SVGACallback {
             override fun onPause() {}
-            override fun b() {
+            override fun onFinished() {
                 listener?.onComplete()
             }
 
-            override fun d() {}
-            override fun c(frame: Int, percentage: Double) {}
+            override fun onRepeat() {}
+            override fun onStep(frame: Int, percentage: Double) {}
         })
-        parser?.t(
-            url!!,
-            object : SVGAParser.c_2 {
-                override fun a() {
+        parser?.decodeFromURL(
+            URL(url!!),
+            object : SVGAParser.ParseCompletion {
+                override fun onError() {
                     targetImageView.visibility = View.GONE
                     listener?.onFailure()
                 }
 
-                override fun b(svgaVideoEntity: SVGAVideoEntity) {
+                override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                     // onStart fires before the view is shown and before the drawable is set.
                     listener?.onStart()
                     targetImageView.visibility = View.VISIBLE
-                    val drawable = e_2(svgaVideoEntity)
+                    val drawable = SVGADrawable(svgaVideoEntity)
                     targetImageView.setImageDrawable(drawable)
-                    targetImageView.z()
+                    targetImageView.startAnimation()
                 }
             },
         )
     }
 
     fun playFromUrl(url: String?, targetImageView: SVGAImageView, listener: PlayerListener?) {
-        targetImageView.setCallback(object : c_2 {
+        targetImageView.setCallback(object : SVGACallback {
             override fun onPause() {}
-            override fun b() {
+            override fun onFinished() {
                 listener?.onComplete()
             }
 
-            override fun d() {}
-            override fun c(frame: Int, percentage: Double) {}
+            override fun onRepeat() {}
+            override fun onStep(frame: Int, percentage: Double) {}
         })
         try {
-            parser?.A(
+            parser?.decodeFromURL(
                 URL(url),
-                object : SVGAParser.c_2 {
-                    override fun a() {
+                object : SVGAParser.ParseCompletion {
+                    override fun onError() {
                         targetImageView.visibility = View.GONE
                         listener?.onFailure()
                     }
 
-                    override fun b(svgaVideoEntity: SVGAVideoEntity) {
+                    override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                         listener?.onStart()
                         targetImageView.visibility = View.VISIBLE
-                        val drawable = e_2(svgaVideoEntity)
+                        val drawable = SVGADrawable(svgaVideoEntity)
                         targetImageView.setImageDrawable(drawable)
-                        targetImageView.z()
+                        targetImageView.startAnimation()
                     }
                 },
             )
@@ -101,7 +101,7 @@ class SVGAAnimationPlayer(private val context: Context?) {
                 if (isCached(cacheKey)) {
                     return
                 }
-                SVGAParser.FileDownloader().b(URL(url), { }, { })
+                SVGAParser.FileDownloader().resume(URL(url), { }, { })
             } catch (ignored: Exception) {
                 ignored.printStackTrace()
             }

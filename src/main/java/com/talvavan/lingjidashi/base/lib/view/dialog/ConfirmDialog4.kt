@@ -74,13 +74,13 @@ open class ConfirmDialog4(
         }
 
         rightButton?.apply {
-            setOnClickHandler(this) {
+            setOnClickHandler {
                 confirmAction()
                 dismiss()
             }
         }
         leftButton?.apply {
-            setOnClickHandler(this) {
+            setOnClickHandler {
                 // The label is read at click time, so the listener sees any text set through
                 // setLeftText.
                 cancelListener?.onCancel(leftButton?.text.toString())

@@ -23,7 +23,7 @@ open class ImageConfirmDialog(context: Context, lifecycleOwner:LifecycleOwner, b
 
     fun expandWidth(): ImageConfirmDialog {
         //因为是线性布局
-        getLeftButton()?.let {
+        leftButton?.let {
             // Assumes the left button sits directly in a LinearLayout; a zero width with weight 1
             // makes it take the free space instead of wrapping its content.
             val layoutParams = it.layoutParams as LinearLayout.LayoutParams
@@ -35,7 +35,7 @@ open class ImageConfirmDialog(context: Context, lifecycleOwner:LifecycleOwner, b
 
     fun setLoadImage(imgUrl: String): ImageConfirmDialog {
         // imageView is only set in onBindView, so calling this earlier loads into a null view.
-        ImageLoader2.getInstance().displayImage(activity, imgUrl, imageView, -1);
+        ImageLoader2.getInstance().loadUrlImage(activity, imgUrl, imageView, -1);
         return this
     }
 
@@ -53,12 +53,12 @@ open class ImageConfirmDialog(context: Context, lifecycleOwner:LifecycleOwner, b
     }
 
     fun setTopPading(padding:Int): ImageConfirmDialog {
-        titleView?.setPadding(0,dpToPx(padding),0,0)
+        titleView?.setPadding(0,padding.dpToPx(),0,0)
         return this
     }
 
-    override fun setTips(text: String): ImageConfirmDialog {
-        // Always resets the top padding to 15dp, so call setTopPading after setTips or its value
+    override fun setTitle(text: String): ImageConfirmDialog {
+        // Always resets the top padding to 15dp, so call setTopPading after setTitle or its value
         // is lost.
         titleView?.setPadding(0,DensityUtils.dp2px(activity,15f),0,0)
         titleView?.text = text

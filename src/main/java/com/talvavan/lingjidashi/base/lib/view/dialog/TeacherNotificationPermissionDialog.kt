@@ -19,26 +19,26 @@ class TeacherNotificationPermissionDialog(val activity: FragmentActivity) :
         @JvmStatic
         fun show(activity: FragmentActivity) {
             val popup = XPopup.Builder(activity)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(TeacherNotificationPermissionDialog(activity))
-            popup.N()
+            popup.show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // The close and open buttons report distinct event keys, so the two taps can be told
         // apart.
         findViewById<ImageView>(R.id.iv_close).setOnClickListener {
             StatisticsReporter.reportDefaultEvent("homepage_message_notification_close", "首页-打开消息通知-关闭")
-            r()
+            dismiss()
         }
 
         findViewById<TextView>(R.id.tv_to_open).setOnClickListener {
             StatisticsReporter.reportDefaultEvent("HOMEPAGE_MESSAGE_NOTIFICATION_OPEN", "首页-打开消息通知-前往开启")
-            // All NotificationCenter entries are cleared before r() runs.
+            // All NotificationCenter entries are cleared before dismiss() runs.
             NotificationCenter.getInstance().clearAll()
-            r()
+            dismiss()
         }
     }
 

@@ -1,0 +1,8 @@
+package com.talvavan.home.model
+
+import com.talvavan.teacherbase.model.GradeInfoModel
+
+/**
+ * The home row of the teacher's level.
+ */
+class GradeModel(var gradeInfoModel: GradeInfoModel?)

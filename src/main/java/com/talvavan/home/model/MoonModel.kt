@@ -1,0 +1,9 @@
+package com.talvavan.home.model
+
+/**
+ * The home row of this month's data and the ability figures.
+ */
+class MoonModel(
+    var monthServiceDataModel: MonthServiceDataModel?,
+    var abilityDataModel: EfficiencyDataModel?
+)

@@ -1,0 +1,6 @@
+package com.talvavan.home.model
+
+/**
+ * The home row of the weekly rankings.
+ */
+class WeeklyListModel(var abilityDataModel: AbilityDataModel?)
