@@ -273,7 +273,7 @@ object HomeHttpApi {
     fun getCourseList(
         context: Context,
         tag: String
-    ): Observable<HttpModel<List<CourseModel?>>> {
+    ): Observable<HttpModel<List<CourseModel>>> {
         val type = CourseListTypeToken().type
         val params = HttpParams()
         params.put("type", 7)
@@ -315,7 +315,7 @@ object HomeHttpApi {
     fun getGoodsList(
         context: Context,
         tag: String
-    ): Observable<HttpModel<HttpListModel<GoodsModel?>?>> {
+    ): Observable<HttpModel<HttpListModel<GoodsModel>>> {
         val type = GoodsListTypeToken().type
         val params = HttpParams()
         params.put("size", 40)

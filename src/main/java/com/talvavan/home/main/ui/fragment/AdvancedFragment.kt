@@ -134,7 +134,7 @@ class AdvancedFragment : BaseLingJiFragment() {
             trackEvent("advance_visit_customer", "进阶tab-老客回访")
             // Level 3 is the threshold here and for coupons below. Below it, this shows a toast
             // instead of navigating.
-            if (TeacherLoginPrefs.getLevel() < 3) {
+            if (TeacherLoginPrefs.level < 3) {
                 ToastUtil.showToast(requireActivity(), R.string.home_message_toast)
             } else {
                 ARouter.getInstance().build("/teacher_mine/messaging").navigation()
@@ -143,7 +143,7 @@ class AdvancedFragment : BaseLingJiFragment() {
 
         couponIv.setOnClickHandler {
             trackEvent("advance_coupons", "进阶tab-优惠券" )
-            if (TeacherLoginPrefs.getLevel() >= 3) {
+            if (TeacherLoginPrefs.level >= 3) {
                 ARouter.getInstance().build("/teacher_answers/coupon_manager").navigation()
             } else {
                 val gradeLimit = getString(R.string.base_coupon_grade_limit_string)

@@ -20,8 +20,8 @@ internal class GrabBigROrderAction(
         // The stream is bound to the activity's destruction, and errors go to an ignoring
         // consumer, so failures show nothing.
         TeacherApiClient.fetchGrabOrder(homeFragment.requireActivity(), "grab")
-            .p0(SubjectFactory.newSubject())
-            .g(AutoDisposeHelper.bindToDestroy(homeFragment.activity))
+            .compose(SubjectFactory.newSubject())
+            .`as`(AutoDisposeHelper.bindToDestroy(homeFragment.activity))
             .subscribe(
                 {
                     handleGrabOrder(homeFragment, it)

@@ -40,8 +40,8 @@ class GrowingUpFlowFragment : BaseLingJiFragment() {
         // Requires a model with flow_task; a null one throws here, so the fragment must be built
         // through newInstance.
         titleTv.text = "近7天总流量：${task!!.flow}"
-        (findCachedView(R.id.baseListView) as BaseListView).refreshLayout.I(false)
-        (findCachedView(R.id.baseListView) as BaseListView).refreshLayout.b0(false)
+        (findCachedView(R.id.baseListView) as BaseListView).refreshLayout.setEnableLoadMore(false)
+        (findCachedView(R.id.baseListView) as BaseListView).refreshLayout.setEnableRefresh(false)
         (findCachedView(R.id.baseListView) as BaseListView).adapter.register(
             GrowingUpItemModel::class.java,
             GrowingUpItemViewBinder(

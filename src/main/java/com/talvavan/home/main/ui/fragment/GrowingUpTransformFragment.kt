@@ -51,8 +51,8 @@ class GrowingUpTransformFragment : BaseLingJiFragment() {
         // transform_task must be non-null. The !! throws before any list setup happens.
         requireView().findViewById<TextView>(R.id.titleTv).text = "近7天新用户转化率：${transformTask!!.transform}"
         requireView().findViewById<BaseListView>(R.id.baseListView).run {
-            refreshLayout.I(false)
-            refreshLayout.b0(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(false)
             // Clicks are routed by item type. Any type not handled below does nothing.
             adapter.register(GrowingUpItemModel::class.java, GrowingUpItemViewBinder(requireActivity()) {
                 when (it) {
@@ -77,7 +77,7 @@ class GrowingUpTransformFragment : BaseLingJiFragment() {
                         trackEvent(this@GrowingUpTransformFragment, "teacher_growth_mass_set", "老师成长-设置群发-去设置")
                         // Below level 3 the user only gets a toast. The messaging page opens from
                         // level 3 up.
-                        if (TeacherLoginPrefs.getLevel() < 3) {
+                        if (TeacherLoginPrefs.level < 3) {
                             ToastUtil.show(this@GrowingUpTransformFragment.context, "升级LV3后自动开通使用权限")
                         } else {
                             ARouter.getInstance().build("/teacher_mine/messaging").navigation()

@@ -65,7 +65,7 @@ class AbilityViewBinder : BoundaryItemBinder<AbilityDataModel, AbilityViewBinder
 					// The label makes the binder the receiver of trackEvent, not the layout or
 					// holder that apply and run put in scope.
 					this@AbilityViewBinder.trackEvent("homepage_business_diagnosis_consulting", "首页-业务诊断-咨询")
-					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).r(item.consultanceAbility.url)
+					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(item.consultanceAbility.url)
 				}
 
 			}
@@ -73,7 +73,7 @@ class AbilityViewBinder : BoundaryItemBinder<AbilityDataModel, AbilityViewBinder
 			getView<LinearLayout>(R.id.lay_voc).apply {
 				setClickAction {
 					this@AbilityViewBinder.trackEvent("homepage_business_diagnosis_attachment", "首页-业务诊断-连线")
-					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).r(item.vocAbility.url)
+					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(item.vocAbility.url)
 				}
 
 			}
@@ -81,7 +81,7 @@ class AbilityViewBinder : BoundaryItemBinder<AbilityDataModel, AbilityViewBinder
 			getView<LinearLayout>(R.id.lay_live).apply {
 				setClickAction {
 					this@AbilityViewBinder.trackEvent("homepage_business_diagnosis_live", "首页-业务诊断-直播")
-					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).r(item.liveAbility.url)
+					(TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(item.liveAbility.url)
 				}
 			}
 		}

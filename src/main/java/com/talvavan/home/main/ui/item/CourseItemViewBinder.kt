@@ -34,7 +34,7 @@ class CourseItemViewBinder : BoundaryItemBinder<CourseModel, RViewHolder>() {
 		// The whole row is the click target and passes the item's detail_rul before tracking the
 		// tap.
 		holder.itemView.setOnClickHandler {
-			(TeacherRouter.navigate("/teacher_homes/main") as HomeService).r(item.detail_rul)
+			(TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(item.detail_rul)
 			trackEvent("advance_course", "进阶tab-专业课程")
 		}
 	}

@@ -39,7 +39,7 @@ class CourseLevelItemViewBinder() : BoundaryItemBinder<CourseLevelListModel, RVi
 
     private val mRAdapter by lazy(LazyThreadSafetyMode.NONE) {
         RAdapter(mListItems).apply {
-            registerBinder(CourseLevelModel::class.java, CourseLevelInnerItemViewBinder())
+            register(CourseLevelModel::class.java, CourseLevelInnerItemViewBinder())
         }
     }
 
@@ -76,7 +76,7 @@ class CourseLevelItemViewBinder() : BoundaryItemBinder<CourseLevelListModel, RVi
         vMore.text = viewHolder.getString2(R.string.home_watch_detail)
         vMore.visibility = View.VISIBLE
         vMore.setClickAction {
-            val url = OnlineConfig.instance.getOnlineParam("teacher_college_url",AppUrls.teacherCollegeUrl)
+            val url = OnlineConfig.getInstance().getOnlineParam("teacher_college_url",AppUrls.teacherCollegeUrl)
             (TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(url)
         }
         // An empty list leaves the content text and inner list as they were.
@@ -147,9 +147,9 @@ class CourseLevelItemViewBinder() : BoundaryItemBinder<CourseLevelListModel, RVi
          * query.
          */
         fun buildCourseUrl(level: Int): String {
-            var url = OnlineConfig.instance.getOnlineParam("teacher_study","")
+            var url = OnlineConfig.getInstance().getOnlineParam("teacher_study","")
             if(!TextUtils.isEmpty(url)) {
-                if(!url.startsWith("http") || TeacherPrefs.getIsTestUrl()) {
+                if(!url.startsWith("http") || TeacherPrefs.isTestUrl()) {
                     url = AppUrls.getCourseIndexUrl();
                 }
             } else {

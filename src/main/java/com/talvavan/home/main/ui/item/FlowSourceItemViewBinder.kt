@@ -30,15 +30,15 @@ class FlowSourceItemViewBinder(val activity: FragmentActivity) :
         // When flow_source is null, the list keeps whatever it showed before.
         if (flowSources != null) {
             val listView = holder.getView<BaseListView>(R.id.baseListView)
-            listView.adapter.registerBinder(FlowSource::class.java, FlowSourceViewBinder())
-            listView.refreshLayout.I(false)
+            listView.adapter.register(FlowSource::class.java, FlowSourceViewBinder())
+            listView.refreshLayout.setEnableLoadMore(false)
             listView.recyclerView.addItemDecoration(
                 DividerItemDecoration(
                     activity, 1, 0.5f,
                     com.talvavan.teacherbase.R.color.base_list_divider9
                 )
             )
-            listView.refreshLayout.b0(false)
+            listView.refreshLayout.setEnableRefresh(false)
             listView.setData(flowSources)
         }
         val time = model.time
@@ -67,7 +67,7 @@ class FlowSourceItemViewBinder(val activity: FragmentActivity) :
         listContainer.setClickAction { startGrowingUp(0) }
         // The bottom layout is hidden only when this flag is true. Nothing here makes it visible
         // again.
-        if (TeacherLoginPrefs.getIsVerifyInfoSameAsUid()) {
+        if (TeacherLoginPrefs.isVerifyInfoSameAsUid()) {
             holder.setVisible(R.id.bottomeLay, false)
         }
     }

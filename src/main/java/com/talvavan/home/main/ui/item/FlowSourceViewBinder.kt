@@ -16,7 +16,7 @@ class FlowSourceViewBinder : BoundaryItemBinder<FlowSource, RViewHolder>() {
             .run { RViewHolder(this) }
     }
 
-    override fun onBind(holder: RViewHolder, model: FlowSource) {
+    override fun onBindViewHolder(holder: RViewHolder, model: FlowSource) {
         holder.setText2(R.id.nameTv, model.source)
         holder.setText2(R.id.numTv, model.flow)
         // The value is shown unscaled and unrounded with "%" appended, so it is expected to

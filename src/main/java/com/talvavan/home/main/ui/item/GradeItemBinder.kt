@@ -13,7 +13,7 @@ import com.talvavan.teacherbase.view.list.RViewHolder
  */
 class GradeItemBinder : BoundaryItemBinder<GradeModel, RViewHolder>() {
 
-    override fun bind(holder: RViewHolder, item: GradeModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: GradeModel) {
         // A null gradeInfoModel skips setGrade, so a reused holder keeps showing the grade it was
         // last bound to.
         item.gradeInfoModel?.apply {
@@ -21,7 +21,7 @@ class GradeItemBinder : BoundaryItemBinder<GradeModel, RViewHolder>() {
         }
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         // Inflated with attachToRoot false because the list attaches the item view itself.
         return RViewHolder(
             inflater.context, inflater.inflate(

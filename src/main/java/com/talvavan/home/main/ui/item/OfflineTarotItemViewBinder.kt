@@ -35,7 +35,7 @@ class OfflineTarotItemViewBinder :
         TeacherRouter.navigate("/teacher_homes/main") as HomeService
     }
 
-    override fun onBind(holder: RViewHolder, model: OfflineTarotModel) {
+    override fun onBindViewHolder(holder: RViewHolder, model: OfflineTarotModel) {
         // Resting takes precedence over the ask state. Each branch sets numTv visibility
         // explicitly so a recycled row never keeps a count from an earlier bind.
         if (model.teacherResting) {

@@ -26,7 +26,7 @@ class TodayScoreRecordNewViewBinder :
             .run { RViewHolder(this) }
     }
 
-    override fun onBind(viewHolder: RViewHolder, model: GradeDetailItemModel) {
+    override fun onBindViewHolder(viewHolder: RViewHolder, model: GradeDetailItemModel) {
         val tvTitle = viewHolder.findViewById2<TextView>(R.id.tv_title)
         val tvScore = viewHolder.findViewById2<TextView>(R.id.tv_score)
         tvTitle.text = model.describe

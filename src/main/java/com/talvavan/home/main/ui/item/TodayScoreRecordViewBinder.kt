@@ -40,7 +40,7 @@ class TodayScoreRecordViewBinder :
         }
     }
 
-    override fun onBind(viewHolder: RViewHolder, todayScoreRecordModel: GradeDetailListModel2) {
+    override fun onBindViewHolder(viewHolder: RViewHolder, todayScoreRecordModel: GradeDetailListModel2) {
         // Both side texts are hidden on every bind. This row only shows the title, the divider and
         // the nested list.
         val tvRightDes = viewHolder.findViewById2<TextView>(R.id.tv_content)

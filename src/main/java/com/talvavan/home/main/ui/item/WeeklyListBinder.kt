@@ -26,7 +26,7 @@ class WeeklyListBinder(
     private val childFragmentManager: FragmentManager
 ) : BoundaryItemBinder<WeeklyListModel, RViewHolder>() {
 
-    override fun bind(holder: RViewHolder, item: WeeklyListModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: WeeklyListModel) {
         // Without abilityDataModel nothing is bound, so a reused holder keeps its previous title,
         // tabs and pages.
         item.abilityDataModel ?: return
@@ -82,7 +82,7 @@ class WeeklyListBinder(
         viewPager2.currentItem = 0
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         val view = inflater.inflate(R.layout.home_weekly_list_item, parent, false)
         return RViewHolder(view)
     }

@@ -23,7 +23,7 @@ class WeeklyListRankItemViewBinder(
             .run { RViewHolder(this) }
     }
 
-    override fun onBind(holder: RViewHolder, model: WeeklyListIRankModel) {
+    override fun onBindViewHolder(holder: RViewHolder, model: WeeklyListIRankModel) {
         // Both branches set a colour so a recycled row never keeps the highlight of the current
         // user's row.
         if (model.isMe) {
