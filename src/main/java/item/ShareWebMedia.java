@@ -20,6 +20,13 @@ public class ShareWebMedia extends ShareItem {
         this.url = url;
     }
 
+    /**
+     * A link alone (a mini program share): no title, description or image.
+     */
+    public ShareWebMedia(Context context, String url) {
+        this(context, null, null, null, url);
+    }
+
     public String getTitle() {
         return title;
     }

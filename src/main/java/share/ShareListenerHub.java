@@ -21,5 +21,5 @@ public interface ShareListenerHub extends ImageShare, WebShare {
     /**
      * Takes the standard activity-result triple of request code, result code and Intent.
      */
-    void onActivityResult2(int requestCode, int resultCode, Intent data);
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -42,6 +42,6 @@ public class AssociationServiceImpl implements AssociationService {
 
     @Override
     public void openProfile(String userId) {
-        ImApi.openUserProfile(userId);
+        ImApi.markGroupMessageAsRead(userId);
     }
 }

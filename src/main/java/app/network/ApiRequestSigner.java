@@ -150,7 +150,7 @@ public class ApiRequestSigner {
         String requestLine = String.format("date: %1$s\n%2$s %3$s %4$s", date, method, uri, httpVersion);
         try {
             byte[] hmac = hmacSha1(requestLine, authorization);
-            return String.format("hmac username=\"%1$s\",algorithm=\"%2$s\",headers=\"%3$s\",signature=\"%4$s\"", username, "hmac-sha1", "date request-line", oms.mmc.encryption.EncodeUtils.encode(hmac));
+            return String.format("hmac username=\"%1$s\",algorithm=\"%2$s\",headers=\"%3$s\",signature=\"%4$s\"", username, "hmac-sha1", "date request-line", oms.mmc.encryption.CodecUtil.encode(hmac));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -10,7 +10,7 @@ import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.work.main.ui.activity.AiQuestionActivity
 import com.talvavan.work.main.ui.fragment.WorkTableFragment
 import app.consult.ConsultRepository
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 @Route(name = "工作台服务", path = "/teacher_works/main")
 class WorkServiceImpl : WorkService {
@@ -29,7 +29,7 @@ class WorkServiceImpl : WorkService {
     }
 
 
-    override fun requestPayConsult(page: Int): z_2<HttpModel<PayConsultModel>> {
+    override fun requestPayConsult(page: Int): Observable<HttpModel<PayConsultModel>> {
         return ConsultRepository().getPayConsult(mContext, page)
     }
 

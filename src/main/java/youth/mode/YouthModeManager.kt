@@ -49,16 +49,16 @@ object YouthModeManager {
 
   object TeenApiPaths {
     // 青少年模式请求域名，按应用类型选择
-    val BASE_URL: String = if (YoungPatternManager.getAppType() == 2) {
+    val BASE_URL: String = if (YoungPatternManager.appType == 2) {
         // getEnabled() picks the test host over production in both branches.
-        if (YoungPatternManager.getEnabled()) {
+        if (YoungPatternManager.enabled) {
           "https://api2.test-site.example"
         } else {
           "https://api2.prod-site.example"
         }
       } else {
         // The test host here uses plain http, unlike the others.
-        if (YoungPatternManager.getEnabled()) {
+        if (YoungPatternManager.enabled) {
           "http://app-dev.other-test.example"
         } else {
           "https://app.main-site.example"
@@ -69,25 +69,25 @@ object YouthModeManager {
      * Every path must branch on the same app type as BASE_URL, or a path is sent to the wrong
      * host.
      */
-    val INFO_PATH: String = if (YoungPatternManager.getAppType() == 2) {
+    val INFO_PATH: String = if (YoungPatternManager.appType == 2) {
         "/v1/teenager/info"
       } else {
         "/v3/teen/getInfo"
       }
 
-    val HEALTH_PATH: String = if (YoungPatternManager.getAppType() == 2) {
+    val HEALTH_PATH: String = if (YoungPatternManager.appType == 2) {
         "/v1/teenager/health"
       } else {
         "/v3/teen"
       }
 
-    val MODIFY_PASSWORD_PATH: String = if (YoungPatternManager.getAppType() == 2) {
+    val MODIFY_PASSWORD_PATH: String = if (YoungPatternManager.appType == 2) {
         "/v1/teenager/modify_password"
       } else {
         "/v3/teen/modify"
       }
 
-    val VERIFY_PASSWORD_PATH: String = if (YoungPatternManager.getAppType() == 2) {
+    val VERIFY_PASSWORD_PATH: String = if (YoungPatternManager.appType == 2) {
         "/v1/teenager/verify_password"
       } else {
         "/v3/teen/check"

@@ -659,6 +659,8 @@ class LiveApiConfig {
         val fmAlbumAddAudioUrl2 get() = fmAlbumAddAudioUrl
         val consultationUpdateV2Url2 get() = uploadImageUrl
         val consultanceEndUrl = apiBaseUrl + "/ask/consultant/end"
+        val uploadUrl get() = uploadDirectVoiceUrl
+        val uploadVoiceUrl get() = uploadFileUrl
         fun getWhetherServiceUrl2() = sendCodeUrl
         fun getOrderBackUrl2() = teacherOnlineUrl
         fun getAnswerPlaceUrl() = teacherOnUrl

@@ -13,7 +13,7 @@ import com.talvavan.user.detail.model.TagModel
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
 import app.config.urls.LiveApiConfig
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 /**
  * Stateless: each call builds its own HttpParams and TypeToken, and passes context and tag
@@ -24,13 +24,13 @@ object CustomerApi {
    * The payload type is left open as HttpModel<*>, so callers can't read a typed body from the
    * reply.
    */
-  fun createTag(context: Context, tag: String, name: String): z_2<HttpModel<*>>{
+  fun createTag(context: Context, tag: String, name: String): Observable<HttpModel<*>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<*>>(
         context,
         tag,
         HttpMethod.POST,
-        LiveApiConfig.getFreeChatBindTagUrl(),
-        CreateTagType().g(),
+        LiveApiConfig.freeChatAddTagUrl,
+        CreateTagType().type,
         HttpParams().apply {
           put("name",name)
         }
@@ -43,13 +43,13 @@ object CustomerApi {
    */
   class CreateTagType : TypeToken<HttpModel<*>>()
 
-  fun updateRemark(context: Context, tag: String, userId: String,remark:String,nickname_remark:String): z_2<HttpModel<NoneRequestModel>>{
+  fun updateRemark(context: Context, tag: String, userId: String,remark:String,nickname_remark:String): Observable<HttpModel<NoneRequestModel>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<NoneRequestModel>>(
         context,
         tag,
         HttpMethod.POST,
-        LiveApiConfig.getSetUserMarkUrl(),
-        UpdateRemarkType().g(),
+        LiveApiConfig.setUserMarkUrl,
+        UpdateRemarkType().type,
         HttpParams().apply {
           // uid, remark and nickname_remark are always sent together on every call.
           put("uid",userId)
@@ -61,13 +61,13 @@ object CustomerApi {
 
   class UpdateRemarkType : TypeToken<HttpModel<NoneRequestModel>>()
 
-  fun updateTag(context: Context, tag: String, name:String,id:String,isDelete:Int): z_2<HttpModel<*>>{
+  fun updateTag(context: Context, tag: String, name:String,id:String,isDelete:Int): Observable<HttpModel<*>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<*>>(
         context,
         tag,
         HttpMethod.POST,
-        LiveApiConfig.getFmAlbumAddAudioUrl(),
-        UpdateTagType().g(),
+        LiveApiConfig.freeChatEditTagUrl,
+        UpdateTagType().type,
         HttpParams().apply {
           put("name",name)
           put("id",id)
@@ -78,13 +78,13 @@ object CustomerApi {
   }
   class UpdateTagType : TypeToken<HttpModel<*>>()
 
-  fun getCouponList(context: Context, tag: String, userId: String, page:Int): z_2<HttpModel<CustomerCouponResponseModel>>{
+  fun getCouponList(context: Context, tag: String, userId: String, page:Int): Observable<HttpModel<CustomerCouponResponseModel>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<CustomerCouponResponseModel>>(
         context,
         tag,
         HttpMethod.GET,
-        LiveApiConfig.getUserCouponsUrl(),
-        CouponListType().g(),
+        LiveApiConfig.userCouponsUrl,
+        CouponListType().type,
         HttpParams().apply {
           put("uid",userId)
           // No paging state is kept here; callers track which page to ask for.
@@ -97,13 +97,13 @@ object CustomerApi {
 
   class CouponListType : TypeToken<HttpModel<CustomerCouponResponseModel>>()
 
-  fun getCustomerInfo(context: Context, tag: String, userId: String): z_2<HttpModel<CustomerInfo>>{
+  fun getCustomerInfo(context: Context, tag: String, userId: String): Observable<HttpModel<CustomerInfo>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<CustomerInfo>>(
         context,
         tag,
         HttpMethod.GET,
-        LiveApiConfig.getUploadVideoUrl(),
-        CustomerInfoType().g(),
+        LiveApiConfig.customerInfoUrl,
+        CustomerInfoType().type,
         HttpParams().apply {
           put("uid",userId)
         }
@@ -112,13 +112,13 @@ object CustomerApi {
 
   class CustomerInfoType : TypeToken<HttpModel<CustomerInfo>>()
 
-  fun getOrderCount(context: Context, tag: String, userId: String): z_2<HttpModel<CustomerOrderNumModel>>{
+  fun getOrderCount(context: Context, tag: String, userId: String): Observable<HttpModel<CustomerOrderNumModel>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<CustomerOrderNumModel>>(
         context,
         tag,
         HttpMethod.GET,
-        LiveApiConfig.getCustomerOrderCountUrl(),
-        OrderCountType().g(),
+        LiveApiConfig.customerOrderCountUrl,
+        OrderCountType().type,
         HttpParams().apply {
           put("uid",userId)
         }
@@ -127,7 +127,7 @@ object CustomerApi {
 
   class OrderCountType : TypeToken<HttpModel<CustomerOrderNumModel>>()
 
-  fun getOrderList(context: Context, tag:String,userId: String,orderType:Int,page:Int): z_2<HttpModel<List<CustomerOrderModel>>>{
+  fun getOrderList(context: Context, tag:String,userId: String,orderType:Int,page:Int): Observable<HttpModel<List<CustomerOrderModel>>>{
     /**
      * This type argument must match the one in OrderListType; a mismatch still compiles, but Gson
      * would build a shape other than the declared one.
@@ -136,8 +136,8 @@ object CustomerApi {
         context,
         tag,
         HttpMethod.GET,
-        LiveApiConfig.getCustomerOrderUrl(),
-        OrderListType().g(),
+        LiveApiConfig.customerOrderUrl,
+        OrderListType().type,
         HttpParams().apply {
           put("uid",userId)
           put("type",orderType)
@@ -148,13 +148,13 @@ object CustomerApi {
 
   class OrderListType : TypeToken<HttpModel<List<CustomerOrderModel>>>()
 
-  fun getTagList(context: Context, tag: String, uid: String): z_2<HttpModel<ArrayList<TagModel>>>{
+  fun getTagList(context: Context, tag: String, uid: String): Observable<HttpModel<ArrayList<TagModel>>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<ArrayList<TagModel>>>(
         context,
         tag,
         HttpMethod.GET,
-        LiveApiConfig.getFreeChatAddTagUrl(),
-        TagListType().g(),
+        LiveApiConfig.freeChatTagListUrl,
+        TagListType().type,
         HttpParams().apply {
           put("uid",uid)
 
@@ -167,13 +167,13 @@ object CustomerApi {
    */
   class TagListType: TypeToken<HttpModel<ArrayList<TagModel>>>()
 
-  fun assignTags(context: Context, tag: String, tag_ids: String, uid:String): z_2<HttpModel<*>>{
+  fun assignTags(context: Context, tag: String, tag_ids: String, uid:String): Observable<HttpModel<*>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<*>>(
         context,
         tag,
         HttpMethod.POST,
-        LiveApiConfig.getContractCheckSignDefaultUrl(),
-        AssignTagsType().g(),
+        LiveApiConfig.freeChatBindTagUrl,
+        AssignTagsType().type,
         HttpParams().apply {
           // tag_ids goes out as one string field, so several ids must be joined by the caller.
           put("tag_ids",tag_ids)
@@ -184,13 +184,13 @@ object CustomerApi {
 
   class AssignTagsType:TypeToken<HttpModel<*>>()
 
-  fun sendCustomerAction(context: Context, tag: String,action:Int,uid:String): z_2<HttpModel<*>>{
+  fun sendCustomerAction(context: Context, tag: String,action:Int,uid:String): Observable<HttpModel<*>>{
     return OkGoRxClient.createForTypeWithParams<HttpModel<*>>(
         context,
         tag,
         HttpMethod.POST,
-        LiveApiConfig.getFreeChatBlackUserUrl(),
-        CustomerActionType().g(),
+        LiveApiConfig.freeChatBlackUserUrl,
+        CustomerActionType().type,
         HttpParams().apply {
           put("action",action)
           put("uid",uid)

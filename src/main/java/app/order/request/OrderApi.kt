@@ -26,6 +26,9 @@ import io.reactivex.Observable
  * params.
  */
 object OrderApi {
+    /** The teacher's shop orders (goods bought on the teacher's recommendation). */
+    private val shopOrderListUrl get() = LiveApiConfig.apiBaseUrl + "/shop/order/list"
+
     /**
      * Gson needs an anonymous TypeToken subclass to keep the full generic response type, which
      * erasure would otherwise drop. Each token is instantiated per call, and only its type is
@@ -104,7 +107,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.customerOrderUrl2,
+            LiveApiConfig.goodsSearchUrl,
             OrderGoodsListType().type,
             HttpParams().apply {
                 // goodsName is nullable and is passed to put as is. Page and size come from the
@@ -125,7 +128,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.setUserMarkUrl2,
+            LiveApiConfig.answeredListUrl,
             OrderListType().type,
             HttpParams().apply {
                 put("page", page)
@@ -142,7 +145,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.customerOrderCountUrl2,
+            LiveApiConfig.teacherLiveOrderListUrl,
             LiveOrderListType().type,
             HttpParams().apply {
                 put("page", page)
@@ -176,7 +179,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.userCouponsUrl2,
+            LiveApiConfig.consultantListUrl,
             ConsultOrderListType().type,
             HttpParams().apply {
                 put("page", page)
@@ -210,7 +213,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.teacherLiveOrderListUrl,
+            shopOrderListUrl,
             ShopOrderListType().type,
             HttpParams().apply {
                 put("page", page)
@@ -247,11 +250,11 @@ object OrderApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.goodsSearchUrl,
+            LiveApiConfig.orderNameSearchUrl,
             OrderKeywordSearchType().type,
             HttpParams().apply {
-                // This keyword search sends the term under "search", while searchOrdersByName
-                // sends it under "name". The two keys are not interchangeable across the two URLs.
+                // This keyword search sends the term under "search" (order content), while
+                // searchOrdersByName sends it under "name" (the client's name).
                 put("search", keyword)
                 put("page", page)
             }
@@ -322,7 +325,7 @@ object OrderApi {
             context,
             tag,
             HttpMethod.POST,
-            LiveApiConfig.voiceSubjectAuditUrl2,
+            LiveApiConfig.consultantRemarkUrl,
             RoomRemarkResultType().type,
             HttpParams().apply {
                 put("room_id", roomId)

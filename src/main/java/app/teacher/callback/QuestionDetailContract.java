@@ -130,6 +130,8 @@ public interface QuestionDetailContract {
 
         void setPlaybackEnabled(boolean playback);
 
+        void showRecordingView();
+
         /**
          * Must never return null, since callers use it directly as the host fragment.
          */

@@ -2,7 +2,7 @@ package com.talvavan.service
 
 import android.content.Context
 import app.config.urls.LiveApiConfig
-import callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.google.gson.reflect.TypeToken
 import com.talvavan.service.answer.enums.AudioSourceTypeEnum
 import com.talvavan.service.base.UploadVoiceResult

@@ -80,7 +80,7 @@ public class UploadClient extends BaseClient {
     }
 
     private static void pickImages(FragmentActivity activity, int max, ObservableEmitter<UploadOptions> emitter) throws Exception {
-        PictureHelper.Companion.pickImages(activity, max, result -> {
+        PictureHelper.INSTANCE.pickImages(activity, max, result -> {
             return emitImageList(emitter, result);
         });
     }
@@ -126,7 +126,7 @@ public class UploadClient extends BaseClient {
                         return new File(path);
                     }
                 })
-                .i2(new Function<File, ObservableSource<HttpModel<Images>>>() {
+                .flatMap(new Function<File, ObservableSource<HttpModel<Images>>>() {
                     @Override
                     public ObservableSource<HttpModel<Images>> apply(File file) throws Exception {
                         return ApiVoiceImageClient.INSTANCE.uploadImageWithParams(activity, requestTag, file, params);
@@ -140,20 +140,20 @@ public class UploadClient extends BaseClient {
      */
     public Observable<List<HttpModel<Images>>> uploadImages(Activity activity, String requestTag, List<String> paths, HashMap<String, Object> params) {
         return Observable.just(paths)
-                .J0(new Function<List<String>, ObservableSource<String>>() {
+                .concatMap(new Function<List<String>, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(List<String> it) throws Exception {
                         return Observable.fromIterable(it);
                     }
                 })
-                .i2(new Function<String, ObservableSource<HttpModel<Images>>>() {
+                .flatMap(new Function<String, ObservableSource<HttpModel<Images>>>() {
                     @Override
                     public ObservableSource<HttpModel<Images>> apply(String path) throws Exception {
-                        return uploadImageFile(requestTag, path, params).f4(new HttpModel<Images>());
+                        return uploadImageFile(requestTag, path, params).onErrorReturnItem(new HttpModel<Images>());
                     }
                 })
-                .V6()
-                .v1();
+                .toList()
+                .toObservable();
     }
 
     public Observable<HttpModel<UploadVoiceResult>> uploadVoice(String requestTag, int userId, AudioSourceTypeEnum audioSourceType, String... paths) {
@@ -180,9 +180,9 @@ public class UploadClient extends BaseClient {
                         return new File(path);
                     }
                 })
-                .V6()
-                .v1()
-                .i2(new Function<List<File>, ObservableSource<HttpModel<UploadVoiceResult>>>() {
+                .toList()
+                .toObservable()
+                .flatMap(new Function<List<File>, ObservableSource<HttpModel<UploadVoiceResult>>>() {
                     @Override
                     public ObservableSource<HttpModel<UploadVoiceResult>> apply(List<File> files) throws Exception {
                         return ApiVoiceImageClient.INSTANCE.uploadVoice(activity, requestTag, title, note, userId, audioSourceType, files.toArray(new File[files.size()]));

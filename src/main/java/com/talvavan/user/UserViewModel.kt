@@ -12,7 +12,7 @@ import com.talvavan.user.detail.model.CustomerCouponResponseModel
 import com.talvavan.user.detail.model.CustomerOrderModel
 import com.talvavan.user.detail.model.CustomerOrderNumModel
 import com.lzy.okgo.OkGo
-import io.reactivex.z_2
+import io.reactivex.Observable
 import app.customer.request.CustomerApi
 
 class UserViewModel(application: Application) :
@@ -35,7 +35,7 @@ class UserViewModel(application: Application) :
     /**
      * Every request is tagged with className, so onCleared can cancel the ones still in flight.
      */
-    fun fetchCustomerInfo(userId: String): z_2<HttpModel<CustomerInfo>> {
+    fun fetchCustomerInfo(userId: String): Observable<HttpModel<CustomerInfo>> {
         return CustomerApi.getCustomerInfo(
             getApplication(),
             className,
@@ -47,7 +47,7 @@ class UserViewModel(application: Application) :
         userId: String,
         remark: String,
         nickname_remark: String
-    ): z_2<HttpModel<NoneRequestModel>> {
+    ): Observable<HttpModel<NoneRequestModel>> {
         return CustomerApi.updateRemark(
             getApplication(),
             className,
@@ -57,7 +57,7 @@ class UserViewModel(application: Application) :
         )
     }
 
-    fun fetchOrderNum(userId: String): z_2<HttpModel<CustomerOrderNumModel>> {
+    fun fetchOrderNum(userId: String): Observable<HttpModel<CustomerOrderNumModel>> {
         return CustomerApi.getOrderCount(
             getApplication(),
             className,
@@ -70,7 +70,7 @@ class UserViewModel(application: Application) :
         userId: String,
         type: Int,
         page: Int
-    ): z_2<HttpModel<List<CustomerOrderModel>>> {
+    ): Observable<HttpModel<List<CustomerOrderModel>>> {
         return CustomerApi.getOrderList(
             getApplication(),
             className,
@@ -81,7 +81,7 @@ class UserViewModel(application: Application) :
     }
 
     fun fetchCustomerCoupons(userId: String, page: Int)
-            : z_2<HttpModel<CustomerCouponResponseModel>> {
+            : Observable<HttpModel<CustomerCouponResponseModel>> {
         return CustomerApi.getCouponList(
             getApplication(),
             className,

@@ -13,7 +13,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -27,7 +27,7 @@ public class ConsultRoomApi {
     private ConsultRoomApi() {
     }
 
-    public static z_2<HttpModel> submitExamVoice(Context context, String tag, String applyId, String examId, List<File> voices) {
+    public static Observable<HttpModel> submitExamVoice(Context context, String tag, String applyId, String examId, List<File> voices) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         String params = ApiConstants.EXAM_VOICE_URL;
@@ -40,7 +40,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.request(context, tag, httpMethod, params, type, httpParams);
     }
 
-    public static z_2<HttpModel> submitOrder(Context context, String tag, String path, String orderId) {
+    public static Observable<HttpModel> submitOrder(Context context, String tag, String path, String orderId) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         // Example: path "pay" gives ORDER_URL + "/pay", because File.separator is "/" on Android.
@@ -54,7 +54,7 @@ public class ConsultRoomApi {
     /**
      * teacherUid is sent as answer_uid, along with an empty header set.
      */
-    public static z_2<HttpModel<CreateConsultingRoomModel>> createFreeConsultingRoom(Context context, String tag, String teacherUid) {
+    public static Observable<HttpModel<CreateConsultingRoomModel>> createFreeConsultingRoom(Context context, String tag, String teacherUid) {
         Type type = new TypeToken<HttpModel<CreateConsultingRoomModel>>() {
         }.getType();
         String url = ApiConstants.FREE_CONSULTING_ROOM_URL;
@@ -69,7 +69,7 @@ public class ConsultRoomApi {
      * Posts to the same URL as createFreeConsultingRoom. The only difference is that it sends
      * user_id instead of answer_uid.
      */
-    public static z_2<HttpModel<CreateConsultingRoomModel>> createFreeConsultingRoomForUser(Context context, String tag, String userId) {
+    public static Observable<HttpModel<CreateConsultingRoomModel>> createFreeConsultingRoomForUser(Context context, String tag, String userId) {
         Type type = new TypeToken<HttpModel<CreateConsultingRoomModel>>() {
         }.getType();
         String url = ApiConstants.FREE_CONSULTING_ROOM_URL;
@@ -80,7 +80,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.requestWithHeaders(context, tag, httpMethod, url, type, httpParams, httpHeaders);
     }
 
-    public static z_2<HttpModel<CreateConsultingRoomModel>> createPreFreeConsultingRoom(Context context, String tag, String source, String teacherUid, String serviceId) {
+    public static Observable<HttpModel<CreateConsultingRoomModel>> createPreFreeConsultingRoom(Context context, String tag, String source, String teacherUid, String serviceId) {
         Type type = new TypeToken<HttpModel<CreateConsultingRoomModel>>() {
         }.getType();
         String url = ApiConstants.PRE_FREE_CONSULTING_ROOM_URL;
@@ -99,7 +99,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.requestWithHeaders(context, tag, httpMethod, url, type, httpParams, httpHeaders);
     }
 
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createPayConsultRoom(Context context, String tag, String teacherUid, String serviceId, String identId, String privilegeId) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createPayConsultRoom(Context context, String tag, String teacherUid, String serviceId, String identId, String privilegeId) {
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
         }.getType();
         String url = ApiConstants.PAY_CONSULT_ROOM_URL;
@@ -120,7 +120,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createPayConsultRoomWithSvip(Context context, String tag, String teacherUid, String serviceId, String identId, String privilegeId, boolean openSvip) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createPayConsultRoomWithSvip(Context context, String tag, String teacherUid, String serviceId, String identId, String privilegeId, boolean openSvip) {
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
         }.getType();
         String url = ApiConstants.PAY_CONSULT_ROOM_URL;
@@ -140,7 +140,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
-    public static z_2<HttpModel> submitAsk(Context context, String tag, String askId) {
+    public static Observable<HttpModel> submitAsk(Context context, String tag, String askId) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiConstants.ASK_URL;
@@ -150,7 +150,7 @@ public class ConsultRoomApi {
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
-    public static z_2<HttpModel> setRoomTop(Context context, String tag, String roomId, boolean top) {
+    public static Observable<HttpModel> setRoomTop(Context context, String tag, String roomId, boolean top) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiConstants.ROOM_TOP_URL;

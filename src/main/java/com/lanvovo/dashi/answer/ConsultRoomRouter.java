@@ -28,7 +28,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 
 import java.util.ArrayList;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Static entry points that request consulting rooms from the server and hand navigation to the
@@ -95,8 +95,8 @@ public class ConsultRoomRouter {
      */
     public static void payConsultOrder(Context context, final LifecycleOwner lifecycleOwner, String tag, final String pathSegment, final String orderId) {
         ConsultRoomApi.submitOrder(context, tag, pathSegment, orderId)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -142,9 +142,9 @@ public class ConsultRoomRouter {
     public static void createFreeRoom(LifecycleOwner lifecycleOwner, String source, String teacherId, String serviceId) {
         Context context = AppContextHolder.getInstance().getContext();
         ConsultRoomApi.createPreFreeConsultingRoom(context, "routerPreFreeConsultingRoom", source, teacherId, serviceId)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
                     @Override
                     public void accept(HttpModel<CreateConsultingRoomModel> model) throws Exception {
                         // The room opens only on a successful response carrying both a non-empty
@@ -172,9 +172,9 @@ public class ConsultRoomRouter {
             ToastUtils.showShortToastResId(context, R.string.base_teacher_no_chat);
         } else {
             ConsultRoomApi.createFreeConsultingRoom(context, "routerFreeConsultingRoom", source)
-                    .p0(SchedulerUtils.ioToMain())
-                    .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                    .c(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
+                    .compose(SchedulerUtils.ioToMain())
+                    .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                    .subscribe(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
                         @Override
                         public void accept(HttpModel<CreateConsultingRoomModel> model) throws Exception {
                             if (BaseClient.checkSuccess(model)) {
@@ -258,9 +258,9 @@ public class ConsultRoomRouter {
             ToastUtils.showShortToastResId(context, R.string.base_teacher_no_chat);
         } else {
             ConsultRoomApi.createFreeConsultingRoom(context, "routerFreeConsultingRoom", teacherUid)
-                    .p0(SchedulerUtils.ioToMain())
-                    .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                    .c(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
+                    .compose(SchedulerUtils.ioToMain())
+                    .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                    .subscribe(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
                         @Override
                         public void accept(HttpModel<CreateConsultingRoomModel> model) throws Exception {
                             BaseClient.checkSuccess(model);
@@ -276,9 +276,9 @@ public class ConsultRoomRouter {
     public static void openFreeRoomForUser(LifecycleOwner lifecycleOwner, String userId, Bundle params) {
         Context context = AppContextHolder.getInstance().getContext();
         ConsultRoomApi.createFreeConsultingRoomForUser(context, "routerFreeConsultingRoom", userId)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(model -> handleFreeRoomResult(params, model), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(model -> handleFreeRoomResult(params, model), RxUtils.printErrorConsumer());
     }
 
     /**
@@ -317,9 +317,9 @@ public class ConsultRoomRouter {
             ToastUtils.showShortToastResId(context, R.string.base_teacher_no_chat);
         } else {
             ConsultRoomApi.createFreeConsultingRoom(context, "routerFreeConsultingRoom", teacherUid)
-                    .p0(SchedulerUtils.ioToMain())
-                    .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                    .c(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
+                    .compose(SchedulerUtils.ioToMain())
+                    .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                    .subscribe(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
                         @Override
                         public void accept(HttpModel<CreateConsultingRoomModel> model) throws Exception {
                             if (BaseClient.checkSuccess(model)) {
@@ -341,9 +341,9 @@ public class ConsultRoomRouter {
     public static void createFreeRoomForUser(LifecycleOwner lifecycleOwner, String userId, boolean isShare, NavigationCallback callback) {
         Context context = AppContextHolder.getInstance().getContext();
         ConsultRoomApi.createFreeConsultingRoomForUser(context, "routerFreeConsultingRoom", userId)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<HttpModel<CreateConsultingRoomModel>>() {
                     @Override
                     public void accept(HttpModel<CreateConsultingRoomModel> model) throws Exception {
                         if (BaseClient.checkSuccess(model)) {

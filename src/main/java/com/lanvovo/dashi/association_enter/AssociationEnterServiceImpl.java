@@ -31,8 +31,8 @@ public class AssociationEnterServiceImpl implements AssociationEnterService{
         // Uses the application context rather than one from the caller. The response is dropped by
         // an empty observer.
         FansGroupApi.postFansGroupOperation(AppContextHolder.getInstance().getContext(), tag, id)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(RxUtils.emptyObserver());
     }
 

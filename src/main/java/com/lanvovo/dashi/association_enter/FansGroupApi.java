@@ -15,7 +15,7 @@ import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -25,7 +25,7 @@ import java.lang.reflect.Type;
  */
 public class FansGroupApi {
 
-    public static z_2<HttpModel<HttpListModel<FansGroupItemModel>>> getFansGroupList(Context context, String tag, String type, String uid, int page, int pageSize) {
+    public static Observable<HttpModel<HttpListModel<FansGroupItemModel>>> getFansGroupList(Context context, String tag, String type, String uid, int page, int pageSize) {
         // The anonymous TypeToken subclass keeps the full generic type, so Gson can parse the
         // nested list model.
         Type type2 = new TypeToken<HttpModel<HttpListModel<FansGroupItemModel>>>() {
@@ -44,7 +44,7 @@ public class FansGroupApi {
         return HttpRequestUtils.request(context, tag, method, url, type2, params);
     }
 
-    public static z_2<HttpModel<Object>> quitFansGroup(Context context, String tag, String id) {
+    public static Observable<HttpModel<Object>> quitFansGroup(Context context, String tag, String id) {
         Type type2 = new TypeToken<HttpModel<Object>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_QUIT_URL;
@@ -54,7 +54,7 @@ public class FansGroupApi {
         return HttpRequestUtils.request(context, tag, method, url, type2, params);
     }
 
-    public static z_2<HttpModel<FansGroupRightModel>> getFansGroupRight(Context context, String tag, String uid) {
+    public static Observable<HttpModel<FansGroupRightModel>> getFansGroupRight(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<FansGroupRightModel>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_RIGHT_URL;
@@ -65,7 +65,7 @@ public class FansGroupApi {
         return HttpRequestUtils.request(context, tag, method, url, type, params);
     }
 
-    public static z_2<HttpModel<FansGroupTaskModel>> getFansGroupTask(Context context, String tag, String id) {
+    public static Observable<HttpModel<FansGroupTaskModel>> getFansGroupTask(Context context, String tag, String id) {
         Type type2 = new TypeToken<HttpModel<FansGroupTaskModel>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_TASK_URL;
@@ -75,7 +75,7 @@ public class FansGroupApi {
         return HttpRequestUtils.request(context, tag, method, url, type2, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<FansGroupUserModel>>> getFansGroupUsers(Context context, String tag, String id) {
+    public static Observable<HttpModel<HttpListModel<FansGroupUserModel>>> getFansGroupUsers(Context context, String tag, String id) {
         Type type2 = new TypeToken<HttpModel<HttpListModel<FansGroupUserModel>>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_USERS_URL;
@@ -85,7 +85,7 @@ public class FansGroupApi {
         return HttpRequestUtils.request(context, tag, method, url, type2, params);
     }
 
-    public static z_2<HttpModel> postFansGroupOperation(Context context, String tag, String id) {
+    public static Observable<HttpModel> postFansGroupOperation(Context context, String tag, String id) {
         // Raw HttpModel with no type argument, so no data model is given for the response body.
         Type type2 = new TypeToken<HttpModel>() {
         }.getType();
@@ -99,7 +99,7 @@ public class FansGroupApi {
     /**
      * Unlike the other calls this one takes no tag, and passes null in its place.
      */
-    public static z_2<HttpModel> reportFansGroupMessage(Context context, String groupId, String cate, String type, String reportId, String remark) {
+    public static Observable<HttpModel> reportFansGroupMessage(Context context, String groupId, String cate, String type, String reportId, String remark) {
         Type type2 = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_REPORT_URL;

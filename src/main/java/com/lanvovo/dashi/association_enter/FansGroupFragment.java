@@ -55,17 +55,17 @@ import com.talvavan.lingjidashi.base.lib.view.banner.model.ActionModel;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmSingleDialog;
 
-import im.SimpleImListener;
+import imevent.IMEventListener;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.NoDoubleClickListener;
+import listener.ClickListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 
 /**
@@ -101,7 +101,7 @@ public class FansGroupFragment extends BaseRvDialogFragment {
         TextView rewardButton;
     private ValueAnimator pulseAnimator;
         private ConstraintLayout footerLayout;
-        private SimpleImListener imListener;
+        private IMEventListener imListener;
 
         private FansGroupRightModel rightModel;
 
@@ -117,8 +117,8 @@ public class FansGroupFragment extends BaseRvDialogFragment {
             // 头部粉丝团群相关联
             topContainer = rootView.findViewById(R.id.top_container2);
 
-            refreshLayout.b0(false);
-            refreshLayout.I(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             avatarView = rootView.findViewById(R.id.avatar);
             avatarWearView = rootView.findViewById(R.id.avatar_wear);
 
@@ -151,9 +151,9 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                 // 已加入且不是自己的粉丝团：加载粉丝团任务信息
                 topContainer.getLayoutParams().height = DensityUtils.dp2px(getContext(), 432f);  // 高度调整
 
-                FansGroupApi.getGroupTask(getContext(), TAG, groupInfo.getId())
-                        .p0(SchedulerUtils.applySchedulers())
-                        .g(RxLifecycleUtils.autoDispose(this))
+                FansGroupApi.getFansGroupTask(getContext(), TAG, groupInfo.getId())
+                        .compose(SchedulerUtils.applySchedulers())
+                        .as(RxLifecycleUtils.autoDispose(this))
                         .subscribe(new ErrorToastObserver<HttpModel<FansGroupTaskModel>>() {
                             @Override
                             public void onNext(HttpModel<FansGroupTaskModel> iModel) {
@@ -175,21 +175,21 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                                     adapter.notifyDataSetChanged();
                                     statusView.showContent();
                                 } else {
-                                    statusView.showEmpty();
+                                    statusView.showEmptyView();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                statusView.showError();
+                                statusView.showErrorView();
                             }
                         });
             } else {
                 // 否则加载粉丝团权益信息
-                FansGroupApi.getGroupRight(getContext(), TAG, groupId)
-                        .p0(SchedulerUtils.applySchedulers())
-                        .g(RxLifecycleUtils.autoDispose(this))
+                FansGroupApi.getFansGroupRight(getContext(), TAG, groupId)
+                        .compose(SchedulerUtils.applySchedulers())
+                        .as(RxLifecycleUtils.autoDispose(this))
                         .subscribe(new ErrorToastObserver<HttpModel<FansGroupRightModel>>() {
                             @Override
                             public void onNext(HttpModel<FansGroupRightModel> iModel) {
@@ -216,14 +216,14 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                                     statusView.showContent();
 
                                 } else {
-                                    statusView.showEmpty();
+                                    statusView.showEmptyView();
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                statusView.showError();
+                                statusView.showErrorView();
                             }
                         });
             }
@@ -235,18 +235,18 @@ public class FansGroupFragment extends BaseRvDialogFragment {
         protected void initAdapter(RAdapter adapter) {
             // Every item class added in loadData needs a binder here. SmallSpace, the title,
             // introductions, tasks and the user level row each map to their own layout.
-            adapter.g(SmallSpace.class, new SmallSpaceViewBinder());
-            adapter.g(FansGroupRightTitleModel.class, new ClickableBinder<>(R.layout.live_fans_group_right_title));
-            adapter.g(FansGroupRightModel.IntroductionModel.class, new FansIntroViewBinder(getActivity()));
-            adapter.g(FansGroupTaskModel.TaskModel.class, new FansTaskViewBinder(getActivity(), actionListener, fromPage));
-            adapter.g(FansGroupUserModel.class, new FansTaskLevelViewBinder(R.layout.live_fans_group_task_level));
+            adapter.register(SmallSpace.class, new SmallSpaceViewBinder());
+            adapter.register(FansGroupRightTitleModel.class, new ClickableBinder<>(R.layout.live_fans_group_right_title));
+            adapter.register(FansGroupRightModel.IntroductionModel.class, new FansIntroViewBinder(getActivity()));
+            adapter.register(FansGroupTaskModel.TaskModel.class, new FansTaskViewBinder(getActivity(), actionListener, fromPage));
+            adapter.register(FansGroupUserModel.class, new FansTaskLevelViewBinder(R.layout.live_fans_group_task_level));
 
             // Registered here and removed in onDestroyView, so IM messages are only handled while
             // the view exists.
-            imListener = new SimpleImListener() {
+            imListener = new IMEventListener() {
                 @Override
-                public void onReceiveMessages(List<IMMessageInfoModel> messageModelList) {
-                    super.onReceiveMessages(messageModelList);
+                public void onRecvNewMessages(List<IMMessageInfoModel> messageModelList) {
+                    super.onRecvNewMessages(messageModelList);
                     for (IMMessageInfoModel messageModel : messageModelList) {
                         if (messageModel.getMsgInfo() == null) {
                             return;
@@ -262,7 +262,7 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                     }
                 }
             };
-            ImApi.addMessageListener(imListener);
+            ImApi.addIMEventListener(imListener);
         }
 
         @Override
@@ -280,7 +280,7 @@ public class FansGroupFragment extends BaseRvDialogFragment {
             if (imListener != null) {
                 // The listener is removed before super tears the view down, so no message can
                 // reach a destroyed view.
-                ImApi.removeMessageListener(imListener);
+                ImApi.removeIMEventListener(imListener);
             }
             super.onDestroyView();
         }
@@ -314,9 +314,9 @@ public class FansGroupFragment extends BaseRvDialogFragment {
 
             // 粉丝人数
             fansCountView.setText(getActivity().getString(R.string.live_fans_group_fans_count, model.getUsersCount()));
-            groupTitleView.setOnClickListener(new NoDoubleClickListener() {
+            groupTitleView.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoDoubleClick(View v) {
+                public void onViewClick(View v) {
                     openIntro();
                 }
             });
@@ -326,22 +326,22 @@ public class FansGroupFragment extends BaseRvDialogFragment {
             // view receives all of them at once as a single list.
             if (!ListUtils.isNullOrEmpty(fansList)) {
                 // 加载粉丝头像后显示
-                z_2.M2(fansList)
-                        .x3(new ThrowingFunction<FansGroupUserModel, String>() {
+                Observable.fromIterable(fansList)
+                        .map(new ThrowingFunction<FansGroupUserModel, String>() {
                             @Override
                             public String apply(FansGroupUserModel userModel) throws Exception {
                                 return userModel.getAvatar();
                             }
                         })
-                        .i2(new ThrowingFunction<String, z_2<Bitmap>>() {
+                        .flatMap(new ThrowingFunction<String, Observable<Bitmap>>() {
                             @Override
-                            public z_2<Bitmap> apply(String s) throws Exception {
+                            public Observable<Bitmap> apply(String s) throws Exception {
                                 return BitmapUtils.loadBitmap(getActivity(), s);
                             }
                         })
-                        .V6()
-                        .h(RxLifecycleUtils.autoDispose(this))
-                        .c(new Consumer<List<Bitmap>>() {
+                        .toList()
+                        .as(RxLifecycleUtils.autoDispose(this))
+                        .subscribe(new Consumer<List<Bitmap>>() {
                             @Override
                             public void accept(List<Bitmap> bitmaps) throws Exception {
                                 // 1dp is used for the border width and 5dp is passed alongside the
@@ -352,9 +352,9 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                         }, RxUtils.printErrorConsumer());
             }
 
-            fansListView.setOnClickListener(new NoDoubleClickListener() {
+            fansListView.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoDoubleClick(View v) {
+                public void onViewClick(View v) {
                     openFansList();
                 }
             });
@@ -382,10 +382,10 @@ public class FansGroupFragment extends BaseRvDialogFragment {
         // Starts the infinite pulse on the reward button each time the rights view is bound.
         startPulseAnimation();
 
-        rewardButton.setOnClickListener(new NoDoubleClickListener() {
+        rewardButton.setOnClickListener(new ClickListener() {
 
             @Override
-            protected void onNoDoubleClick(View v) {
+            public void onViewClick(View v) {
                 // Tracked before the teacher check, so every tap is counted, including the ones
                 // that are refused.
                 FansGroupStatistics.trackTeacherFansGift(getContext(), groupId);
@@ -416,10 +416,10 @@ public class FansGroupFragment extends BaseRvDialogFragment {
 
                         showRewardDialog(() -> onRewardConfirmed(gift));
                     } else {
-                        FansGroupApi.joinGroup(getContext(), TAG, groupInfo.getId())
-                                .p0(SchedulerUtils.applySchedulers())
-                                .g(RxLifecycleUtils.autoDispose(getActivity()))
-                                .c(iHttpModel -> handleQuitResult(iHttpModel), RxUtils.printErrorConsumer());
+                        FansGroupApi.postFansGroupOperation(getContext(), TAG, groupInfo.getId())
+                                .compose(SchedulerUtils.applySchedulers())
+                                .as(RxLifecycleUtils.autoDispose(getActivity()))
+                                .subscribe(iHttpModel -> handleQuitResult(iHttpModel), RxUtils.printErrorConsumer());
                     }
                 }
             }

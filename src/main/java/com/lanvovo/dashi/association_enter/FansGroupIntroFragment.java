@@ -12,7 +12,7 @@ import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 群简介页面

@@ -20,8 +20,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.view.banner.model.ActionModel;
 
 import helper.ActivityHelper;
-import imcallback.IMMessageListener;
-import imcallback.SimpleIMMessageListener;
+import imevent.IMEventListener;
 
 import java.util.List;
 import java.util.Map;
@@ -46,7 +45,7 @@ public class FansGroupPresenter {
     private View rootView;
     private Fragment fragment;
 
-    private IMMessageListener imListener;
+    private IMEventListener imListener;
 
     private AssociationService associationService;
 
@@ -67,11 +66,11 @@ public class FansGroupPresenter {
     }
 
     private void registerImListener() {
-        imListener = new SimpleIMMessageListener() {
+        imListener = new IMEventListener() {
 
             @Override
-            public void onNewMessages(List<IMMessageInfoModel> m) {
-                super.onNewMessages(m);
+            public void onRecvNewMessages(List<IMMessageInfoModel> m) {
+                super.onRecvNewMessages(m);
                 for (IMMessageInfoModel e : m) {
                     IIMBaseModel data = e.getMsgInfo();
                     if (data == null) {
@@ -108,7 +107,7 @@ public class FansGroupPresenter {
             }
 
         };
-        ImApi.register(imListener);
+        ImApi.addIMEventListener(imListener);
     }
 
     /**
@@ -179,7 +178,7 @@ public class FansGroupPresenter {
 
     public void unregisterImListener() {
         if (imListener != null) {
-            ImApi.unregister(imListener);
+            ImApi.removeIMEventListener(imListener);
         }
     }
 

@@ -61,9 +61,9 @@ public class FansListFragment extends BaseRvFragment {
     protected void loadData() {
         // Only the first page is handled here. totalPage comes from the pager and keeps its
         // previous value when the pager is null.
-        FansGroupApi.getFansList(getActivity(), TAG, groupId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.autoDispose(getActivity()))
+        FansGroupApi.getFansGroupUsers(getActivity(), TAG, groupId)
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.autoDispose(getActivity()))
                 .subscribe(new ErrorToastObserver<HttpModel<HttpListModel<FansGroupUserModel>>>() {
                     @Override
                     public void onNext(HttpModel<HttpListModel<FansGroupUserModel>> iModel) {
@@ -89,7 +89,7 @@ public class FansListFragment extends BaseRvFragment {
 
     @Override
     protected void initAdapter(RAdapter adapter) {
-        adapter.g(FansGroupUserModel.class, new FansUserViewBinder(getActivity(), uCenterService, isJoinGroup));
+        adapter.register(FansGroupUserModel.class, new FansUserViewBinder(getActivity(), uCenterService, isJoinGroup));
     }
 
     /**

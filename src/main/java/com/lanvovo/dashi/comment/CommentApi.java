@@ -19,7 +19,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -44,7 +44,7 @@ public class CommentApi {
      * @param rank    评分
      * @param content 评价内容
      */
-    public static z_2<HttpModel<EvaluateQuestionModel>> submitRoomEvaluate(Context context,
+    public static Observable<HttpModel<EvaluateQuestionModel>> submitRoomEvaluate(Context context,
                                                                            String tag,
                                                                            String roomId,
                                                                            int rank,
@@ -76,7 +76,7 @@ public class CommentApi {
      * @param rank    评分
      * @param content 评价内容
      */
-    public static z_2<HttpModel<EvaluateQuestionModel>> submitAskEvaluate(Context context,
+    public static Observable<HttpModel<EvaluateQuestionModel>> submitAskEvaluate(Context context,
                                                                           String tag,
                                                                           String askId,
                                                                           int rank,
@@ -106,7 +106,7 @@ public class CommentApi {
      * @param page     当前页数
      * @param pageSize 每页数量
      */
-    public static z_2<HttpModel<TeacherEvaluateModel>> getTeacherEvaluates(Context context,
+    public static Observable<HttpModel<TeacherEvaluateModel>> getTeacherEvaluates(Context context,
                                                                             String tag,
                                                                             String uid,
                                                                             String tagId,
@@ -139,7 +139,7 @@ public class CommentApi {
      * @param tag     请求tag
      * @param uid     老师id
      */
-    public static z_2<HttpModel<HttpListModel<TeacherEvaluateTagModel>>> getTeacherEvaluateTags(Context context,
+    public static Observable<HttpModel<HttpListModel<TeacherEvaluateTagModel>>> getTeacherEvaluateTags(Context context,
                                                                                                 String tag,
                                                                                                 String uid) {
 
@@ -166,7 +166,7 @@ public class CommentApi {
      * @param funcType   功能类型
      * @param content    评论内容
      */
-    public static z_2<HttpModel<CommentModel>> postComment(Context context,
+    public static Observable<HttpModel<CommentModel>> postComment(Context context,
                                                            String tag,
                                                            String targetId,
                                                            String globalType,
@@ -201,7 +201,7 @@ public class CommentApi {
      * @param content    回复内容，换行会被转义后提交
      * @param id         回复的id
      */
-    public static z_2<HttpModel<CommentReplyModel>> postCommentReply(Context context,
+    public static Observable<HttpModel<CommentReplyModel>> postCommentReply(Context context,
                                                                      String tag,
                                                                      String targetId,
                                                                      String globalType,
@@ -237,7 +237,7 @@ public class CommentApi {
      * @param funcType   功能类型
      * @param page       页码
      */
-    public static z_2<HttpModel<CommentListModel>> getCommentList(Context context,
+    public static Observable<HttpModel<CommentListModel>> getCommentList(Context context,
                                                                   String tag,
                                                                   String id,
                                                                   String globalType,
@@ -264,7 +264,7 @@ public class CommentApi {
      * @param id      评论id
      * @param page    页码
      */
-    public static z_2<HttpModel<CommentReplyListModel>> getCommentReplyList(Context context,
+    public static Observable<HttpModel<CommentReplyListModel>> getCommentReplyList(Context context,
                                                                             String tag,
                                                                             String id,
                                                                             int page) {
@@ -291,7 +291,7 @@ public class CommentApi {
      * @param funcType   功能类型
      * @param status     点赞状态，为 2 时 value 提交 0
      */
-    public static z_2<HttpModel<Integer>> setCommentStatus(Context context,
+    public static Observable<HttpModel<Integer>> setCommentStatus(Context context,
                                                            String tag,
                                                            String targetId,
                                                            String globalType,

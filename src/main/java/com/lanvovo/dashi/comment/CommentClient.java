@@ -48,14 +48,14 @@ public class CommentClient extends BaseClient {
 
     public void sendComment(String referer, String contentType, String fromModule, String id, String content) {
         addDisposable(CommentApi.postComment(getActivity4(), referer, contentType, fromModule, id, content)
-                .p0(SchedulerUtils.ioScheduler())
-                .C5(commentModelHttpModel -> handleComment(commentModelHttpModel), throwable -> handleCommentError(throwable)));
+                .compose(SchedulerUtils.ioScheduler())
+                .subscribe(commentModelHttpModel -> handleComment(commentModelHttpModel), throwable -> handleCommentError(throwable)));
     }
 
     public void sendReply(String referer, String discussId, String contentType, String fromModule, CommentReplyTypeEnum replyTypeEnum, String contentId, String discussUid, String content, String notice) {
         addDisposable(CommentApi.postCommentReply(getActivity4(), referer, discussId, contentType, fromModule, replyTypeEnum.getCode(), contentId, discussUid, content, notice)
-                .p0(SchedulerUtils.ioScheduler())
-                .C5(commentReplyModelHttpModel -> handleReply(commentReplyModelHttpModel), throwable -> handleReplyError(throwable)));
+                .compose(SchedulerUtils.ioScheduler())
+                .subscribe(commentReplyModelHttpModel -> handleReply(commentReplyModelHttpModel), throwable -> handleReplyError(throwable)));
     }
 
     /**
@@ -142,7 +142,7 @@ public class CommentClient extends BaseClient {
     }
 
     public void loadCommentList(String referer, String fromModule, String targetModuleType, String targetId, int page) {
-        addDisposable(CommentApi.getCommentList(getActivity4(), referer, fromModule, targetModuleType, targetId, page).p0(SchedulerUtils.ioScheduler()).C5(commentListModelHttpModel -> onCommentListLoaded(commentListModelHttpModel), throwable -> onListError(throwable)));
+        addDisposable(CommentApi.getCommentList(getActivity4(), referer, fromModule, targetModuleType, targetId, page).compose(SchedulerUtils.ioScheduler()).subscribe(commentListModelHttpModel -> onCommentListLoaded(commentListModelHttpModel), throwable -> onListError(throwable)));
     }
 
     /**
@@ -156,7 +156,7 @@ public class CommentClient extends BaseClient {
     }
 
     public void loadReplyList(String referer, String id, int page) {
-        addDisposable(CommentApi.getCommentReplyList(getActivity4(), referer, id, page).p0(SchedulerUtils.ioScheduler()).C5(commentReplyListModelHttpModel -> onReplyListLoaded(commentReplyListModelHttpModel), throwable -> onReplyListError(throwable)));
+        addDisposable(CommentApi.getCommentReplyList(getActivity4(), referer, id, page).compose(SchedulerUtils.ioScheduler()).subscribe(commentReplyListModelHttpModel -> onReplyListLoaded(commentReplyListModelHttpModel), throwable -> onReplyListError(throwable)));
     }
 
     private void onReplyListLoaded(HttpModel<CommentReplyListModel> model) throws Exception {
@@ -187,10 +187,10 @@ public class CommentClient extends BaseClient {
      * Only the enum's code is sent. A successful like gives the callback no data.
      */
     public void likeComment(final String referer, final String fromModule, final String targetModuleType, final String targetId, CommentLikeStatusEnum statusEnum) {
-        addDisposable(CommentApi.setCommentStatus(getActivity4(), referer, fromModule, targetModuleType, targetId, statusEnum.getCode()).p0(SchedulerUtils.ioScheduler()).C5(objectHttpModel -> handleLike(objectHttpModel), throwable -> handleLikeError(throwable)));
+        addDisposable(CommentApi.setCommentStatus(getActivity4(), referer, fromModule, targetModuleType, targetId, statusEnum.getCode()).compose(SchedulerUtils.ioScheduler()).subscribe(objectHttpModel -> handleLike(objectHttpModel), throwable -> handleLikeError(throwable)));
     }
 
-    private void handleLike(HttpModel<Object> objectHttpModel) throws Exception {
+    private void handleLike(HttpModel<Integer> objectHttpModel) throws Exception {
         runIfSuccess(objectHttpModel, () -> onLikeDone());
     }
 

@@ -94,6 +94,7 @@ public class CommentEditBottomFragment extends BaseLingJiFragment implements Vie
 
         shareView = (ImageView) rootView.findViewById(R.id.comment_comment_share);
         shareView.setOnClickListener(this);
+        inputLayout.setVisibility(View.GONE);
     }
 
     public void hideKeyboard() {

@@ -16,7 +16,7 @@ public final class CommentLoadMoreListener implements OnLoadMoreListener.LoadMor
 
     @Override
     public final void onLoadMore() {
-        CommentUIHelper.loadNextPage(host);
+        CommentUIHelper.triggerLoadMore(host);
     }
 
     @Override

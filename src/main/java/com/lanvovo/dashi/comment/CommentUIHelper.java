@@ -361,7 +361,7 @@ public class CommentUIHelper implements CommentEditBottomFragment.CommentEditCal
         if (isDisabled) {
             return;
         }
-        editBottomFragment.dismissEditBar();
+        editBottomFragment.hideKeyboard();
     }
 
 

@@ -21,7 +21,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -51,12 +51,12 @@ public class FmApi {
      * @param action    动作
      * @param albumType 专辑类型
      */
-    public static z_2<HttpModel> sendEnterRecord(final Context context, final String tag, final String audioId, final String action, final String albumType) {
+    public static Observable<HttpModel> sendEnterRecord(final Context context, final String tag, final String audioId, final String action, final String albumType) {
         // The anonymous TypeToken subclass keeps the full generic response type at runtime so Gson
         // can parse into it. Every request here builds its type this way, and the raw HttpModel
         // gives callers no typed data field.
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_ENTER_RECORD;
         final HttpHeaders headers = new HttpHeaders();
@@ -78,9 +78,9 @@ public class FmApi {
      * @param content    内容
      * @param popupTime  弹出时间
      */
-    public static z_2<HttpModel> submitContent(final Context context, final String tag, final String id, final String content,final String popupTime) {
+    public static Observable<HttpModel> submitContent(final Context context, final String tag, final String id, final String content,final String popupTime) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType=HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_SUBMIT_CONTENT;
         final HttpHeaders headers = new HttpHeaders();
@@ -101,9 +101,9 @@ public class FmApi {
      * @param albumId   专辑ID
      * @param albumType 专辑类型
      */
-    public static z_2<HttpModel> sendAlbumAction(final Context context, final String tag, final String action, final String albumId, final String albumType) {
+    public static Observable<HttpModel> sendAlbumAction(final Context context, final String tag, final String action, final String albumId, final String albumType) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_ALBUM_ACTION;
         final HttpHeaders headers = new HttpHeaders();
@@ -127,9 +127,9 @@ public class FmApi {
      * @param uid 用户ID
      * @param type 类型
      */
-    public static z_2<HttpModel> getUserStatus(final Context context, final String tag, final String uid, final String type) {
+    public static Observable<HttpModel> getUserStatus(final Context context, final String tag, final String uid, final String type) {
         final Type classType = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_USER_STATUS;
         final HttpHeaders headers = new HttpHeaders();
@@ -149,9 +149,9 @@ public class FmApi {
      * @param albumId   专辑ID
      * @param albumType 专辑类型
      */
-    public static z_2<HttpModel> sendAlbumSubscribe(final Context context, final String tag, final String action, final String albumId, final String albumType) {
+    public static Observable<HttpModel> sendAlbumSubscribe(final Context context, final String tag, final String action, final String albumId, final String albumType) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_ALBUM_SUBSCRIBE;
         final HttpHeaders headers = new HttpHeaders();
@@ -176,9 +176,9 @@ public class FmApi {
      * @param audioId FM音频ID
      * @param action  状态
      */
-    public static z_2<HttpModel> updateAudioStatus(final Context context, final String tag, final String audioId, final String action) {
+    public static Observable<HttpModel> updateAudioStatus(final Context context, final String tag, final String audioId, final String action) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_AUDIO_STATUS;
         final HttpHeaders headers = new HttpHeaders();
@@ -200,9 +200,9 @@ public class FmApi {
      * @param total     音频播放总时长
      * @param albumType 专辑类型
      */
-    public static z_2<HttpModel> reportPlayDuration(final Context context, final String tag, final String id, final String albumId, final String total, final String albumType) {
+    public static Observable<HttpModel> reportPlayDuration(final Context context, final String tag, final String id, final String albumId, final String total, final String albumType) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_PLAY_DURATION;
         final HttpHeaders headers = new HttpHeaders();
@@ -226,10 +226,10 @@ public class FmApi {
      * @param tag     tag
      * @param audioId 音频ID
      */
-    public static z_2<HttpModel<AudioUnlockModel>> unlockAudio(final Context context, final String tag, final String audioId) {
+    public static Observable<HttpModel<AudioUnlockModel>> unlockAudio(final Context context, final String tag, final String audioId) {
         // The response data is an AudioUnlockModel. The audio ID is the only parameter.
         final Type type = new TypeToken<HttpModel<AudioUnlockModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_UNLOCK_AUDIO;
         final HttpHeaders headers = new HttpHeaders();
@@ -247,9 +247,9 @@ public class FmApi {
      * @param audioId 音频ID
      * @param page    页码
      */
-    public static z_2<HttpModel<HttpListModel<CommentListItemModel>>> getCommentList(final Context context, final String tag, final String audioId, final String page) {
+    public static Observable<HttpModel<HttpListModel<CommentListItemModel>>> getCommentList(final Context context, final String tag, final String audioId, final String page) {
         final Type type = new TypeToken<HttpModel<HttpListModel<CommentListItemModel>>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_COMMENT_LIST;
         final HttpHeaders headers = new HttpHeaders();
@@ -268,9 +268,9 @@ public class FmApi {
      * @param type      专辑类型
      * @param album_id  播单ID
      */
-    public static z_2<HttpModel<AlbumInfoModel>> getAlbumInfo(final Context context, final String tag, final String type, final String album_id) {
+    public static Observable<HttpModel<AlbumInfoModel>> getAlbumInfo(final Context context, final String tag, final String type, final String album_id) {
         final Type classType = new TypeToken<HttpModel<AlbumInfoModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_ALBUM_INFO;
         final HttpHeaders headers = new HttpHeaders();
@@ -290,9 +290,9 @@ public class FmApi {
      * @param albumId  播单ID
      * @param order    排序
      */
-    public static z_2<HttpModel<AlbumInfoModel>> getAlbumInfoSorted(final Context context, final String tag, final String type, final String albumId, final String order) {
+    public static Observable<HttpModel<AlbumInfoModel>> getAlbumInfoSorted(final Context context, final String tag, final String type, final String albumId, final String order) {
         final Type classType = new TypeToken<HttpModel<AlbumInfoModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_ALBUM_INFO;
         final HttpHeaders headers = new HttpHeaders();
@@ -313,9 +313,9 @@ public class FmApi {
      * @param audioId 音频ID
      * @param page    页码
      */
-    public static z_2<HttpModel<HttpListModel<CommentListItemModel>>> getHotCommentList(final Context context, final String tag, final String audioId, final String page) {
+    public static Observable<HttpModel<HttpListModel<CommentListItemModel>>> getHotCommentList(final Context context, final String tag, final String audioId, final String page) {
         final Type classType = new TypeToken<HttpModel<HttpListModel<CommentListItemModel>>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_HOT_COMMENT_LIST;
         final HttpHeaders headers = new HttpHeaders();
@@ -334,9 +334,9 @@ public class FmApi {
      * @param tag     TAG
      * @param page    页码
      */
-    public static z_2<HttpModel<HttpListModel<AudioListItemModel>>> getAudioList(final Context context, final String tag, final int page) {
+    public static Observable<HttpModel<HttpListModel<AudioListItemModel>>> getAudioList(final Context context, final String tag, final int page) {
         final Type type = new TypeToken<HttpModel<HttpListModel<AudioListItemModel>>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_AUDIO_LIST;
         final HttpHeaders headers = new HttpHeaders();
@@ -353,9 +353,9 @@ public class FmApi {
      * @param tag     tag
      * @param id      语音ID
      */
-    public static z_2<HttpModel<AudioListItemModel>> getAudioDetail(final Context context, final String tag, final String id) {
+    public static Observable<HttpModel<AudioListItemModel>> getAudioDetail(final Context context, final String tag, final String id) {
         final Type type = new TypeToken<HttpModel<AudioListItemModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_AUDIO_DETAIL;
         final HttpHeaders headers = new HttpHeaders();
@@ -373,9 +373,9 @@ public class FmApi {
      * @param tag            tag
      * @param audioId        音频ID
      */
-    public static z_2<HttpModel<AudioLyricModel>> getAudioLyric(final Context context, final String tag, final String audioId) {
+    public static Observable<HttpModel<AudioLyricModel>> getAudioLyric(final Context context, final String tag, final String audioId) {
         final Type type = new TypeToken<HttpModel<AudioLyricModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_AUDIO_LYRIC;
         final HttpHeaders headers = new HttpHeaders();
@@ -391,9 +391,9 @@ public class FmApi {
      * @param tag    tag
      * @param uid    uid
      */
-    public static z_2<HttpModel<User>> getUserInfo(final Context context, final String tag, final String uid) {
+    public static Observable<HttpModel<User>> getUserInfo(final Context context, final String tag, final String uid) {
         final Type type = new TypeToken<HttpModel<User>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         // This uses the shared USER_INFO endpoint rather than an FM-specific one.
         final String apiUrl = ApiConstants.USER_INFO;
@@ -409,9 +409,9 @@ public class FmApi {
      * @param context Context
      * @param tag     tag
      */
-    public static z_2<HttpModel<AdModel>> getAd(final Context context, final String tag) {
+    public static Observable<HttpModel<AdModel>> getAd(final Context context, final String tag) {
         final Type type = new TypeToken<HttpModel<AdModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_AD;
         final HttpHeaders headers = new HttpHeaders();
@@ -429,9 +429,9 @@ public class FmApi {
      * @param tag     tag
      * @param audioId 音频ID
      */
-    public static z_2<HttpModel<RewardModel>> getReward(final Context context, final String tag, final String audioId) {
+    public static Observable<HttpModel<RewardModel>> getReward(final Context context, final String tag, final String audioId) {
         final Type type = new TypeToken<HttpModel<RewardModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.GET;
         final String apiUrl = ApiConstants.FM_REWARD;
         final HttpHeaders headers = new HttpHeaders();
@@ -451,9 +451,9 @@ public class FmApi {
      * @param audioId    音频ID
      * @param reward     金额
      */
-    public static z_2<HttpModel<PayConsultRoomServerModel>> payConsultRoom(final Context context, final String tag, final String teacherUid, final String audioId, final String reward) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> payConsultRoom(final Context context, final String tag, final String teacherUid, final String audioId, final String reward) {
         final Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_PAY_CONSULT_ROOM;
         final HttpHeaders headers = new HttpHeaders();
@@ -474,9 +474,9 @@ public class FmApi {
      * @param audioId     FM音频ID
      * @param commentId   举报的指定的评论ID
      */
-    public static z_2<HttpModel> reportComment(final Context context, final String tag, final String audioId, final String commentId) {
+    public static Observable<HttpModel> reportComment(final Context context, final String tag, final String audioId, final String commentId) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_REPORT_COMMENT;
         final HttpHeaders headers = new HttpHeaders();
@@ -495,9 +495,9 @@ public class FmApi {
      * @param albumId    播单ID
      * @param action     状态
      */
-    public static z_2<HttpModel> setAlbumStatus(final Context context, final String tag, final String albumId, final String action) {
+    public static Observable<HttpModel> setAlbumStatus(final Context context, final String tag, final String albumId, final String action) {
         final Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         final HttpMethod requestType = HttpMethod.POST;
         final String apiUrl = ApiConstants.FM_ALBUM_STATUS;
         final HttpHeaders headers = new HttpHeaders();

@@ -92,8 +92,8 @@ public class FmLiveTimer {
         disposeTimer();
         // Each tick replaces elapsedSeconds with the emitted count instead of adding to it.
         timerDisposable = RxUtils.intervalAsInteger(0L, 1L, TimeUnit.SECONDS)
-                .G5(io.reactivex.schedulers.b_2.d())
-                .C5(this::onTick, this::onError);
+                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribe(this::onTick, this::onError);
     }
 
     /**
@@ -130,7 +130,7 @@ public class FmLiveTimer {
         if (!TextUtils.isEmpty(albumType) && !TextUtils.isEmpty(albumId)) {
             FmApi.reportPlayDuration(context, FmLiveTimer.TAG, model.getId(), albumId,
                             String.valueOf(elapsedSeconds), type)
-                    .p0(SchedulerUtils.applySchedulers())
+                    .compose(SchedulerUtils.applySchedulers())
                     .subscribe(RxUtils.emptyObserver());
         }
     }

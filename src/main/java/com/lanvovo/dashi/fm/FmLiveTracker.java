@@ -67,7 +67,7 @@ public class FmLiveTracker {
         lastType = type;
 
         if (reportSend) {
-            FmApi.sendEnterRecord(context, TAG, audioId, action, type).p0(SchedulerUtils.applySchedulers())
+            FmApi.sendEnterRecord(context, TAG, audioId, action, type).compose(SchedulerUtils.applySchedulers())
                     .subscribe(RxUtils.emptyObserver());
         }
     }

@@ -45,7 +45,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.util.Calendar;
@@ -123,7 +123,7 @@ public class FmPlayerServiceImpl implements FMService {
         // Does nothing when the player is absent or not playing, so callers need no checks of
         // their own.
         if (androidMediaPlayer != null && androidMediaPlayer.isPlaying()) {
-            androidMediaPlayer.stop().p0(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
+            androidMediaPlayer.stop().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -190,7 +190,7 @@ public class FmPlayerServiceImpl implements FMService {
         }
         final NotificationCenter center = NotificationCenter.getInstance();
         Observable.just(center.isNotificationEnabled())
-                .i2(new Function<Boolean, ObservableSource<Bitmap>>() {
+                .flatMap(new Function<Boolean, ObservableSource<Bitmap>>() {
                     @Override
                     public ObservableSource<Bitmap> apply(Boolean value) throws Exception {
                         // With notifications disabled the cover is never loaded and the success
@@ -243,7 +243,7 @@ public class FmPlayerServiceImpl implements FMService {
         this.homeService = (HomeService) RouterUtils.getService("/homes/main");
         // Registered with the fixed notification id, so it reacts to every removal of the FM
         // notification.
-        NotificationCenter.getInstance().observeRemove(getCurrentIndex()).C5(new Consumer<NotificationState>() {
+        NotificationCenter.getInstance().observeRemove(getCurrentIndex()).subscribe(new Consumer<NotificationState>() {
             @Override
             public void accept(NotificationState notificationState) throws Exception {
                 if (notificationState.isRemoved()) {
@@ -288,12 +288,12 @@ public class FmPlayerServiceImpl implements FMService {
         // "audio_next" completes the current item, and any other type toggles between pause and
         // resume.
         if ("audio_next".equals(type)) {
-            audioPlayer.complete().p0(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
+            audioPlayer.complete().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
         } else {
             if (audioPlayer.isPlaying()) {
-                audioPlayer.pause().p0(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
+                audioPlayer.pause().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
             } else {
-                audioPlayer.resume().p0(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
+                audioPlayer.resume().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
             }
             if (this.homeService != null) {
                 LiveCurrentModel liveCurrentModel = this.homeService.getLiveCurrent();
@@ -304,7 +304,7 @@ public class FmPlayerServiceImpl implements FMService {
                         this.pendingUpdate.dispose();
                     }
                     // Refresh the notification once the play state has changed
-                    this.pendingUpdate = RxUtils.countTicks(500, TimeUnit.MILLISECONDS).p0(SchedulerUtils.applySchedulers()).C5(new Consumer<Long>() {
+                    this.pendingUpdate = RxUtils.countTicks(500, TimeUnit.MILLISECONDS).compose(SchedulerUtils.applySchedulers()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long atLong) throws Exception {
                             // Uses the model captured at toggle time rather than re-reading the
@@ -326,7 +326,7 @@ public class FmPlayerServiceImpl implements FMService {
         AndroidMediaPlayer audioPlayer = PlayerManager.getInstance(context);
         // Only a paused player resumes. A stopped or idle one is left as it is.
         if (audioPlayer != null && audioPlayer.isPaused()) {
-            audioPlayer.resume().p0(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
+            audioPlayer.resume().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -365,7 +365,7 @@ public class FmPlayerServiceImpl implements FMService {
 
     @Override
     public Observable<Integer> requestFavorite(Context context, String albumId, String audioId, String order) {
-        return FmApi.requestAlbumInfo(context, albumId, audioId, order).i2(new Function<HttpModel<AlbumInfoModel>, ObservableSource<Integer>>() {
+        return FmApi.requestAlbumInfo(context, albumId, audioId, order).flatMap(new Function<HttpModel<AlbumInfoModel>, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(HttpModel<AlbumInfoModel> albumInfoModelHttpModel) throws Exception {
                 // A failed response or null data yields 0, and so does a null list. Otherwise the

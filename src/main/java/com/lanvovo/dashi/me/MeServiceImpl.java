@@ -27,11 +27,11 @@ import com.talvavan.lingjidashi.base.lib.view.BaseAppNotifyView;
 import app.live.route.LiveActivityChecker;
 import app.network.BaseCallback;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Other modules look this service up by this route path, so the path must stay unchanged.
@@ -60,6 +60,16 @@ public class MeServiceImpl implements MineService {
     }
 
     @Override
+    public void logout(Context context, String tag, boolean toLogin) {
+        followTeacher(context, tag, toLogin);
+    }
+
+    @Override
+    public void openFansList(boolean isFans, String teacherUid, String source) {
+        setFollowState(isFans, source, teacherUid);
+    }
+
+    @Override
     public void clearFollowCache() {
         // This only opens the new-user VIP page.
         MeNavigator.openNewUserVip();
@@ -73,7 +83,7 @@ public class MeServiceImpl implements MineService {
 
 
     @Override
-    public z_2<HttpModel<List<FollowTeaRrequestModel>>> getFollowTeachers(
+    public Observable<HttpModel<List<FollowTeaRrequestModel>>> getFollowTeachers(
             Context context, String tag, List<String> excludes
     ) {
         return MeRequestApi.observeFollowTea(context, tag, excludes);
@@ -106,9 +116,9 @@ public class MeServiceImpl implements MineService {
             final FollowTeaRrequestModel.TeacherModel teacher = followTeaResponseModel.getTeacher();
             final FollowTeaRrequestModel.RoomInfoModel roomInfo = followTeaResponseModel.getRoomInfo();
             final String name = teacher.getNickname();
-            BaseAppNotifyView.show(activity, activity.getString(R.string.me_tea_live_tip, name), teacher.getAvatar(), new ViewClickListener() {
+            BaseAppNotifyView.show(activity, activity.getString(R.string.me_tea_live_tip, name), teacher.getAvatar(), new ClickListener() {
                 @Override
-                protected void onViewClick(View view) {
+                public void onViewClick(View view) {
                     // Any existing audio live room is reused by closing the activities above it. A
                     // new room opens only when none is on the stack.
                     String className = LiveActivityChecker.AUDIO_LIVE_ROOM_ACTIVITY;

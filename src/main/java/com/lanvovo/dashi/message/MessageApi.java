@@ -19,7 +19,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -46,7 +46,7 @@ public class MessageApi {
    * is_appeal goes out as the string "1" or "0". The common list params are added too, fixed to
    * page 1 of all interact messages.
    */
-  public static z_2<HttpModel> reportInteractMessage(Context context, String tag, boolean isAppeal, String messageId) {
+  public static Observable<HttpModel> reportInteractMessage(Context context, String tag, boolean isAppeal, String messageId) {
     Type response = new TypeToken<HttpModel>() {
     }.getType();
     String url = ApiConstants.URL_INTERACT_REPORT;
@@ -60,7 +60,7 @@ public class MessageApi {
   }
 
   // 更新消息读取状态
-  public static z_2<HttpModel> updateMessageStatus(Context context, String tag, String type, String messageId) {
+  public static Observable<HttpModel> updateMessageStatus(Context context, String tag, String type, String messageId) {
     Type response = new TypeToken<HttpModel>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_STATUS;
@@ -73,7 +73,7 @@ public class MessageApi {
   }
 
   // 获取全部类型的互动消息列表，每页10条
-  public static z_2<HttpModel<HttpListModel<InteractEntryModel>>> fetchInteractList(Context context, String tag, int page) {
+  public static Observable<HttpModel<HttpListModel<InteractEntryModel>>> fetchInteractList(Context context, String tag, int page) {
     Type response = new TypeToken<HttpModel<HttpListModel<InteractEntryModel>>>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_LIST;
@@ -89,7 +89,7 @@ public class MessageApi {
   }
 
   // 互动消息主页
-  public static z_2<HttpModel<InteractMainModel>> fetchInteractMain(Context context, String tag) {
+  public static Observable<HttpModel<InteractMainModel>> fetchInteractMain(Context context, String tag) {
     Type response = new TypeToken<HttpModel<InteractMainModel>>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_LIST;
@@ -101,7 +101,7 @@ public class MessageApi {
   }
 
   // 根据类型获取互动消息列表
-  public static z_2<HttpModel<HttpListModel<InteractEntryModel>>> fetchInteractListByType(Context context, String tag, String type, int page) {
+  public static Observable<HttpModel<HttpListModel<InteractEntryModel>>> fetchInteractListByType(Context context, String tag, String type, int page) {
     Type response = new TypeToken<HttpModel<HttpListModel<InteractEntryModel>>>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_LIST;
@@ -112,7 +112,7 @@ public class MessageApi {
     return HttpRequestUtils.request(context, tag, method, url, response, params, headers);
   }
 
-  public static z_2<HttpModel<HttpListModel<NoticeMessageModel>>> fetchNoticeList(Context context, String tag, int page) {
+  public static Observable<HttpModel<HttpListModel<NoticeMessageModel>>> fetchNoticeList(Context context, String tag, int page) {
     Type response = new TypeToken<HttpModel<HttpListModel<NoticeMessageModel>>>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_LIST;
@@ -125,7 +125,7 @@ public class MessageApi {
     return HttpRequestUtils.request(context, tag, method, url, response, params, headers);
   }
 
-  public static z_2<HttpModel<HttpListModel<ServerMessageModel>>> fetchServerMessageList(Context context, String tag, int page) {
+  public static Observable<HttpModel<HttpListModel<ServerMessageModel>>> fetchServerMessageList(Context context, String tag, int page) {
     Type response = new TypeToken<HttpModel<HttpListModel<ServerMessageModel>>>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_LIST;
@@ -142,7 +142,7 @@ public class MessageApi {
    *
    * @return {@link UnreadMessageModel}
    */
-  public static z_2<HttpModel<UnreadMessageModel>> fetchUnreadCount(Context context, String tag) {
+  public static Observable<HttpModel<UnreadMessageModel>> fetchUnreadCount(Context context, String tag) {
     Type response = new TypeToken<HttpModel<UnreadMessageModel>>() {
     }.getType();
     String url = ApiConstants.URL_UNREAD_COUNT;
@@ -153,7 +153,7 @@ public class MessageApi {
   }
 
   // 清除某个消息
-  public static z_2<HttpModel> clearMessages(Context context, String tag, String type) {
+  public static Observable<HttpModel> clearMessages(Context context, String tag, String type) {
     Type response = new TypeToken<HttpModel>() {
     }.getType();
     String url = ApiConstants.URL_MESSAGE_CLEAR;
@@ -165,7 +165,7 @@ public class MessageApi {
   }
 
   // 通知已读
-  public static z_2<HttpModel> clearNotices(Context context, String tag, String type) {
+  public static Observable<HttpModel> clearNotices(Context context, String tag, String type) {
     Type response = new TypeToken<HttpModel>() {
     }.getType();
     String url = ApiConstants.URL_NOTICE_CLEAR;

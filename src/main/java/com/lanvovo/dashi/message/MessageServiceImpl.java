@@ -55,6 +55,26 @@ public class MessageServiceImpl implements MessageService {
   }
 
   @Override
+  public void openNoticeMessages() {
+    refreshUnreadMessages();
+  }
+
+  @Override
+  public void openCouponMessages() {
+    refreshUnreadMessages();
+  }
+
+  @Override
+  public void openServiceMessages(String type) {
+    onMessageReceived(type);
+  }
+
+  @Override
+  public void openInteractMessages(String type) {
+    markMessageRead(type);
+  }
+
+  @Override
   public void clearUnreadMessages() {
     // 以system来源打开服务消息页
     onMessageReceived("system");

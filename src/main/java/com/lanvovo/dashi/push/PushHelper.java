@@ -43,9 +43,9 @@ public class PushHelper {
      */
     public void reportClick(Context context, String from, String from_parmas, String task_id){
         //上报点击
-        LiveRequests.reportPushClick(context, from, from_parmas, task_id)
-                .p0(SchedulerUtils.applySchedulers())
-                .B5(o -> {
+        LiveRequests.reportPushTask(context, from, from_parmas, task_id)
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(o -> {
                     handleClickResponse(o);
                 });
     }
@@ -55,9 +55,9 @@ public class PushHelper {
      */
     public void reportArrived(Context context, String from, String from_parmas, String task_id){
         //上报送达
-        LiveRequests.reportPushArrived(context, from, from_parmas, task_id)
-                .p0(SchedulerUtils.applySchedulers())
-                .B5(o -> {
+        LiveRequests.reportPushResult(context, from, from_parmas, task_id)
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(o -> {
                     handleArrivedResponse(o);
                 });
     }

@@ -166,9 +166,9 @@ public class AdvStartTeacherView extends FrameLayout {
     public void requestData(String uid, FragmentActivity activity,
             OnRankingClickListener listener) {
         ServiceApi.getAdvStartTeacher(getContext(), tag, uid)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(wrap -> bindData(activity, listener, wrap), this::onLoadError);
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(wrap -> bindData(activity, listener, wrap), this::onLoadError);
     }
 
     /**

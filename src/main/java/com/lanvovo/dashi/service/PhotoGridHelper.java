@@ -24,9 +24,8 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.AddPicListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * desc   : 用于外层item上只有图片GridLayout展示
@@ -119,7 +118,7 @@ public class PhotoGridHelper {
         KeyboardUtils.hideSoftKeyboard(v);
         // Asks for at most the free slots last set by refreshItems. Cancelled, isNet and empty
         // results upload nothing.
-        uploader.pickImages(activity, addItemModel.getCount()).compose(RxLifecycleUtils.bind(activity))
+        uploader.pickImages(activity, addItemModel.getCount()).as(RxLifecycleUtils.bind(activity))
                 .subscribe(new Consumer<UploadClient.PickResult>() {
                     @Override
                     public void accept(UploadClient.PickResult takePhotoEvent) throws Exception {
@@ -143,7 +142,7 @@ public class PhotoGridHelper {
                 .doOnComplete(this::onUploadComplete)
                 .doOnError(this::onUploadError)
                 .subscribeOn(SchedulerUtils.io())
-                .compose(RxLifecycleUtils.bind(activity))
+                .as(RxLifecycleUtils.bind(activity))
                 .subscribe(new Consumer<List<Images>>() {
                     @Override
                     public void accept(List<Images> images) throws Exception {
@@ -236,13 +235,13 @@ public class PhotoGridHelper {
     /**
      * Null unless setAddPicListener was called. onAddPicClick checks for that.
      */
-    private AddPicListener addPicListener;
+    private View.OnClickListener addPicListener;
 
     private void showUploadError(Throwable e) throws Exception {
         ToastUtils.showShortToast(activity, e.getMessage());
     }
 
-    public void setAddPicListener(AddPicListener addPicListener) {
+    public void setAddPicListener(View.OnClickListener addPicListener) {
         this.addPicListener = addPicListener;
     }
 }

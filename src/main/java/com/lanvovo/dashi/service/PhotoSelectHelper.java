@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import me.drakeet.multitype.Items;
 
@@ -118,7 +118,7 @@ public class PhotoSelectHelper {
     private void openPhotoPicker() {
         // Asks for at most the remaining slots last set by refreshItems. For example, maxCount 4
         // with 1 picture shown gives 3.
-        uploader.pickImages(activity, addItemModel.getCount()).compose(RxLifecycleUtils.bind(activity))
+        uploader.pickImages(activity, addItemModel.getCount()).as(RxLifecycleUtils.bind(activity))
                 .subscribe(new Consumer<UploadClient.PickResult>() {
                     @Override
                     public void accept(UploadClient.PickResult takePhotoEvent) throws Exception {
@@ -144,7 +144,7 @@ public class PhotoSelectHelper {
                 .doOnComplete(this::onUploadComplete)
                 .doOnError(this::onUploadError)
                 .subscribeOn(SchedulerUtils.io())
-                .compose(RxLifecycleUtils.bind(activity))
+                .as(RxLifecycleUtils.bind(activity))
                 .subscribe(new Consumer<List<Images>>() {
                     @Override
                     public void accept(List<Images> imageses) throws Exception {

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 import com.lanvovo.dashi.service.fm.model.AlbumInfoModel;
 import com.lanvovo.dashi.service.home.FreeGoodsModel;
 import com.lanvovo.dashi.service.login.model.UserTagModel;
-import com.talvavan.lingjidashi.base.lib.base.viewbinder.model.BaseEmptyModel;
+import com.talvavan.teacherbase.model.BaseEmptyModel;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils;

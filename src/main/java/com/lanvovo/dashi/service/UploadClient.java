@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.reflect.TypeToken;
-import com.talvavan.lingjidashi.base.lib.base.BaseClient;
+import com.talvavan.teacherbase.core.BaseClient;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.addimg.Images;
-import com.talvavan.lingjidashi.base.lib.utils.RequestUtil;
+import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils;
 import com.talvavan.service.answer.enums.AudioSourceTypeEnum;
 import com.talvavan.service.base.UploadVoiceResult;
 import com.lzy.okgo.model.HttpHeaders;
@@ -91,16 +91,16 @@ public class UploadClient extends BaseClient {
                                           final HashMap<String, Object> otherParams) {
         // Each path is uploaded on its own. Only results with a non-empty image URL are kept, so
         // the list can be shorter than files.
-        return Observable.j3(files)
-                .J0(new io.reactivex.functions.Function<List<String>, ObservableSource<String>>() {
+        return Observable.just(files)
+                .concatMap(new io.reactivex.functions.Function<List<String>, ObservableSource<String>>() {
                     @Override
                     public ObservableSource<String> apply(List<String> s) throws Exception {
 
-                        return Observable.M2(s);
+                        return Observable.fromIterable(s);
 
                     }
                 })
-                .i2(new io.reactivex.functions.Function<String, ObservableSource<Images>>() {
+                .flatMap(new io.reactivex.functions.Function<String, ObservableSource<Images>>() {
                     @Override
                     public ObservableSource<Images> apply(
                             String filePath) throws Exception {
@@ -108,11 +108,11 @@ public class UploadClient extends BaseClient {
                         return uploadImageWithParams(tag,
                                 filePath,
                                 otherParams)
-                                .f4(new Images());
+                                .onErrorReturnItem(new Images());
 
                     }
                 })
-                .e2(new Predicate<Images>() {
+                .filter(new Predicate<Images>() {
                     @Override
                     public boolean test(Images images) throws Exception {
 
@@ -120,8 +120,8 @@ public class UploadClient extends BaseClient {
                         return !TextUtils.isEmpty(images.getImageUrl());
                     }
                 })
-                .V6()
-                .v1();
+                .toList()
+                .toObservable();
     }
 
     /**
@@ -134,15 +134,15 @@ public class UploadClient extends BaseClient {
                                                          String files) {
         // The activity is captured once, when the chain is built, not at subscription.
         final FragmentActivity activity = getActivity();
-        return Observable.j3(files)
-                .x3(new io.reactivex.functions.Function<String, File>() {
+        return Observable.just(files)
+                .map(new io.reactivex.functions.Function<String, File>() {
                     @Override
                     public File apply(String filePath) throws Exception {
 
                         return new File(filePath);
                     }
                 })
-                .i2(new io.reactivex.functions.Function<File, ObservableSource<HttpModel<UploadVoiceResult>>>() {
+                .flatMap(new io.reactivex.functions.Function<File, ObservableSource<HttpModel<UploadVoiceResult>>>() {
                     @Override
                     public ObservableSource<HttpModel<UploadVoiceResult>> apply(
                             File file) throws Exception {
@@ -174,15 +174,15 @@ public class UploadClient extends BaseClient {
                                              String files,
                                              final HashMap<String, Object> otherParams) {
         final FragmentActivity activity = getActivity();
-        return Observable.j3(files)
-                .x3(new io.reactivex.functions.Function<String, File>() {
+        return Observable.just(files)
+                .map(new io.reactivex.functions.Function<String, File>() {
                     @Override
                     public File apply(String filePath) throws Exception {
 
                         return new File(filePath);
                     }
                 })
-                .i2(new io.reactivex.functions.Function<File, ObservableSource<HttpModel<Images>>>() {
+                .flatMap(new io.reactivex.functions.Function<File, ObservableSource<HttpModel<Images>>>() {
                     @Override
                     public ObservableSource<HttpModel<Images>> apply(
                             File file) throws Exception {
@@ -193,7 +193,7 @@ public class UploadClient extends BaseClient {
                                 otherParams);
                     }
                 })
-                .x3(new io.reactivex.functions.Function<HttpModel<Images>, Images>() {
+                .map(new io.reactivex.functions.Function<HttpModel<Images>, Images>() {
                     @Override
                     public Images apply(HttpModel<Images> imagesHttpModel) throws Exception {
 
@@ -212,7 +212,7 @@ public class UploadClient extends BaseClient {
         // Nothing opens until subscription, and each subscriber opens the picker again.
         // dispatchPick emits results but never completes, so operators that wait for completion
         // will not finish.
-        return Observable.o1(emitter -> dispatchPick(activity, needSelectImgCount, emitter));
+        return Observable.create(emitter -> dispatchPick(activity, needSelectImgCount, emitter));
     }
 
     /**
@@ -264,7 +264,7 @@ public class UploadClient extends BaseClient {
         // The anonymous TypeToken subclass keeps the generic type HttpModel<Images> available at
         // runtime for parsing the response.
         Type type = new TypeToken<HttpModel<Images>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.UPLOAD_IMAGE_URL;
         HttpMethod method = HttpMethod.POST;
         HttpHeaders headers = new HttpHeaders();
@@ -281,7 +281,7 @@ public class UploadClient extends BaseClient {
             }
         }
         // This is the only upload that passes headers, and the headers object is empty.
-        return RequestUtil.requestWithHeaders(context, tag, method, url, type, params, headers);
+        return HttpRequestUtils.requestWithHeaders(context, tag, method, url, type, params, headers);
     }
 
     /**
@@ -294,7 +294,7 @@ public class UploadClient extends BaseClient {
                                                                        AudioSourceTypeEnum sourceTypeEnum,
                                                                        File file) {
         Type type = new TypeToken<HttpModel<UploadVoiceResult>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.UPLOAD_VOICE_URL;
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
@@ -317,6 +317,6 @@ public class UploadClient extends BaseClient {
         } else if (AudioSourceTypeEnum.PRESS_ASK == sourceTypeEnum) {
             params.put("press_id", targetId);
         }
-        return RequestUtil.request(context, tag, method, url, type, params);
+        return HttpRequestUtils.request(context, tag, method, url, type, params);
     }
 }

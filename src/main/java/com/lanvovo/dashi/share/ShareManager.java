@@ -43,13 +43,13 @@ public class ShareManager implements ShareListenerHub, ShareAuthorizer {
      * @param data        the result data
      */
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Throws instead of forwarding to a handler that does not exist yet.
         if (!initialized) {
             throw new ShareProxyInitException();
         }
 
-        shareHelper.onActivityResult2(requestCode, resultCode, data);
+        shareHelper.onActivityResult(requestCode, resultCode, data);
     }
 
     /**

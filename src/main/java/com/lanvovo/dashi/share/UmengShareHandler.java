@@ -41,7 +41,7 @@ public class UmengShareHandler implements ShareListenerHub {
     private final PlatformMapper platformMapper;
     private final MediaConverter mediaConverter;
     /**
-     * Kept for onActivityResult2, which uses it instead of an Activity.
+     * Kept for onActivityResult, which uses it instead of an Activity.
      */
     private Context context;
 
@@ -249,7 +249,7 @@ public class UmengShareHandler implements ShareListenerHub {
     }
 
     @Override
-    public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Uses the context given to the constructor.
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data);
     }

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 
 /**
@@ -73,8 +73,8 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Stop is issued before release, both on the player shared with the strategies.
-        player.stop().A5();
-        player.release().A5();
+        player.stop().subscribe();
+        player.release().subscribe();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
         // The check skips the call when already paused, so a repeated onPause does not pause
         // twice.
         if (!player.isPaused()) {
-            player.pause().A5();
+            player.pause().subscribe();
         }
     }
 
@@ -90,7 +90,7 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
         return player.isPlaying();
     }
 
-    public z_2<Boolean> pause() {
+    public Observable<Boolean> pause() {
         return player.pause();
     }
 
@@ -98,7 +98,7 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
         player.setListener(listener);
     }
 
-    public z_2<Boolean> stop() {
+    public Observable<Boolean> stop() {
         return player.stop();
     }
 
@@ -107,11 +107,11 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
      * of the other type.
      */
     public interface PlayStrategy<T> {
-        z_2<Boolean> playDelayed(Context context, T source, int delayTime);
+        Observable<Boolean> playDelayed(Context context, T source, int delayTime);
 
         T extractSource(VoiceMediaItem item);
 
-        z_2<Boolean> play(Context context, T source);
+        Observable<Boolean> play(Context context, T source);
     }
 
     public static class DescriptorSource {
@@ -140,23 +140,23 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
             this.player = player;
         }
 
-        private z_2<Boolean> loadDescriptor(Context context, String path, FileDescriptor fileDescriptor) {
+        private Observable<Boolean> loadDescriptor(Context context, String path, FileDescriptor fileDescriptor) {
             // setItem runs as soon as this method is called, before the returned stream is
             // consumed. Start is chained after it, and PlaybackErrorHandler gets the caller's
             // context.
             player.setItem(new VoiceMediaItem.Builder(new MediaSource(path, fileDescriptor)).build());
-            return z_2.j3(player)
-                    .i2(new ThrowingFunction<MediaPlayerManager, e0_2<Boolean>>() {
+            return Observable.just(player)
+                    .flatMap(new ThrowingFunction<MediaPlayerManager, ObservableSource<Boolean>>() {
                         @Override
-                        public e0_2<Boolean> apply(MediaPlayerManager mediaPlayerManager) throws Exception {
+                        public ObservableSource<Boolean> apply(MediaPlayerManager mediaPlayerManager) throws Exception {
                             return mediaPlayerManager.start();
                         }
                     })
-                    .e2(new PlaybackErrorHandler(context));
+                    .filter(new PlaybackErrorHandler(context));
         }
 
         @Override
-        public z_2<Boolean> play(Context context, DescriptorSource source) {
+        public Observable<Boolean> play(Context context, DescriptorSource source) {
             // While preparing or playing, a matching path pauses and any other source is stopped
             // before the new descriptor loads.
             if (player.isPreparing() || player.isPlaying()) {
@@ -170,16 +170,16 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                         if (path.equals(source.getPath())) {
                             return player.pause();
                         }
-                        return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                        return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                             @Override
-                            public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
+                            public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                                 return loadDescriptor(context, source.getPath(), source.getDescriptor());
                             }
                         });
                     }
-                    return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                    return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                         @Override
-                        public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
+                        public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                             return loadDescriptor(context, source.getPath(), source.getDescriptor());
                         }
                     });
@@ -211,7 +211,7 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
          * load emitted.
          */
         @Override
-        public z_2<Boolean> playDelayed(Context context, DescriptorSource source, int delayMillis) {
+        public Observable<Boolean> playDelayed(Context context, DescriptorSource source, int delayMillis) {
             if (player.isPlaying()) {
                 if (null != player.getCurrentItem()) {
                     VoiceMediaItem item = player.getCurrentItem();
@@ -219,10 +219,10 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                     // A playing item whose source is not a descriptor is left alone.
                     if (item.getSource().getSource().get() instanceof FileDescriptor) {
                         if (!path.equals(source.getPath())) {
-                            return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                            return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                 @Override
-                                public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
-                                    return loadDescriptor(context, source.getPath(), source.getDescriptor()).V1(new Consumer<Boolean>() {
+                                public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                                    return loadDescriptor(context, source.getPath(), source.getDescriptor()).doOnNext(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) throws Exception {
                                             player.startDelayed(delayMillis);
@@ -235,14 +235,14 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                         }
                     }
                 }
-                return z_2.j3(false);
+                return Observable.just(false);
             }
             if (player.isPaused()) {
                 // Paused: schedules the delayed start on the paused item and emits true at once.
                 player.startDelayed(delayMillis);
-                return z_2.j3(true);
+                return Observable.just(true);
             }
-            return loadDescriptor(context, source.getPath(), source.getDescriptor()).V1(new Consumer<Boolean>() {
+            return loadDescriptor(context, source.getPath(), source.getDescriptor()).doOnNext(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     player.startDelayed(delayMillis);
@@ -259,21 +259,21 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
             this.player = player;
         }
 
-        private z_2<Boolean> loadUri(Context context, String source) {
+        private Observable<Boolean> loadUri(Context context, String source) {
             // setItem runs immediately, with source parsed by Uri.parse.
             player.setItem(new VoiceMediaItem.Builder(new MediaSource(Uri.parse(source))).build());
-            return z_2.j3(player)
-                    .i2(new ThrowingFunction<MediaPlayerManager, e0_2<Boolean>>() {
+            return Observable.just(player)
+                    .flatMap(new ThrowingFunction<MediaPlayerManager, ObservableSource<Boolean>>() {
                         @Override
-                        public e0_2<Boolean> apply(MediaPlayerManager mediaPlayerManager) throws Exception {
+                        public ObservableSource<Boolean> apply(MediaPlayerManager mediaPlayerManager) throws Exception {
                             return mediaPlayerManager.start();
                         }
                     })
-                    .e2(new PlaybackErrorHandler(context));
+                    .filter(new PlaybackErrorHandler(context));
         }
 
         @Override
-        public z_2<Boolean> play(Context context, String source) {
+        public Observable<Boolean> play(Context context, String source) {
             // Idle or paused path. Preparing or playing is handled below.
             if (!player.isPreparing() && !player.isPlaying()) {
                 if (player.isPaused()) {
@@ -290,15 +290,15 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                         if (uri.equals(Uri.parse(source))) {
                             return player.resume();
                         } else {
-                            return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                            return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                 @Override
-                                public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
+                                public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                                     return loadUri(context, source);
                                 }
                             });
                         }
                     }
-                    return z_2.j3(false);
+                    return Observable.just(false);
                 }
                 return loadUri(context, source);
             }
@@ -314,17 +314,17 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                     if (((Uri) value).equals(Uri.parse(source))) {
                         return player.pause();
                     } else {
-                        return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                        return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                             @Override
-                            public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
+                            public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                                 return loadUri(context, source);
                             }
                         });
                     }
                 }
-                return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                     @Override
-                    public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
+                    public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
                         return loadUri(context, source);
                     }
                 });
@@ -371,7 +371,7 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
         }
 
         @Override
-        public z_2<Boolean> playDelayed(Context context, String source, int delayMillis) {
+        public Observable<Boolean> playDelayed(Context context, String source, int delayMillis) {
             // Same URI keeps playing and only schedules the delayed start. A different URI is
             // stopped, loaded, then scheduled only if load emitted true. Playing cases that do not
             // switch return false.
@@ -385,10 +385,10 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                     if (value instanceof Uri) {
                         if (!((Uri) value).equals(Uri.parse(source))) {
                             // 当前播放的与请求播放的不一致
-                            return player.stop().i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                            return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                 @Override
-                                public e0_2<Boolean> apply(Boolean aBoolean) throws Exception {
-                                    return loadUri(context, source).V1(new Consumer<Boolean>() {
+                                public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                                    return loadUri(context, source).doOnNext(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean aBoolean) throws Exception {
                                             if (aBoolean) {
@@ -402,17 +402,17 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
                         player.startDelayed(delayMillis);
                     }
                 }
-                return z_2.j3(false);
+                return Observable.just(false);
             }
 
             if (player.isPaused()) {
                 // Paused: schedules the delayed start and emits true at once.
                 player.startDelayed(delayMillis);
-                return z_2.j3(true);
+                return Observable.just(true);
             }
 
             // The delayed start is scheduled only when load emitted true.
-            return loadUri(context, source).V1(new Consumer<Boolean>() {
+            return loadUri(context, source).doOnNext(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean aBoolean) throws Exception {
                     if (aBoolean) {

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.teachermediaplayer;
 
 import android.content.Context;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 public class PlayerController implements PlayerControl {
     /**
@@ -21,22 +21,22 @@ public class PlayerController implements PlayerControl {
     }
 
     @Override
-    public z_2<Boolean> prepare(String uri) {
+    public Observable<Boolean> prepare(String uri) {
         return delegate.prepare(uri);
     }
 
     @Override
-    public z_2<Boolean> play(String uri) {
+    public Observable<Boolean> play(String uri) {
         return delegate.play(uri);
     }
 
     @Override
-    public z_2<Boolean> stop(String uri) {
+    public Observable<Boolean> stop(String uri) {
         return delegate.stop(uri);
     }
 
     @Override
-    public z_2<PlayerInfo> getInfo(String uri) {
+    public Observable<PlayerInfo> getInfo(String uri) {
         return delegate.getInfo(uri);
     }
 
@@ -56,7 +56,7 @@ public class PlayerController implements PlayerControl {
     }
 
     @Override
-    public void setListener(PlayerListener listener) {
+    public void setListener(VoiceRecordConfig listener) {
         delegate.setListener(listener);
     }
 }

@@ -29,7 +29,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ViewModelUtils;
 
 import app.network.BaseCallback;
 import app.network.CompletionCallback;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -69,15 +69,15 @@ public class TopicClient extends BaseClient {
 
     public void loadTopicPage(String token, int page, int pageSize) {
         Disposable disposable = TopicCoreApi.getTopicPage(getActivity(), token, page, pageSize)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onTopicListResult(model),
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onTopicListResult(model),
                         e -> onTopicListError(e));
         addDisposable(disposable);
     }
 
     public void loadHistory() {
         Disposable disposable = historyViewModel.findAll()
-                .r1(Schedulers.d())
+                .r1(Schedulers.io())
                 .P0(AndroidSchedulers.mainThread())
                 .o1(list -> onHistoryLoaded(list),
                         e -> onHistoryError(e));
@@ -90,8 +90,8 @@ public class TopicClient extends BaseClient {
         // Only a response accepted by runIfSuccess reaches userListCallback. Errors go to
         // RxUtils.printErrorConsumer(), and the listener is never called.
         Disposable disposable = TopicCoreApi.getUsers(getActivity(), token, totalUserIds.toString())
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onTopicDetailResult(model),
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onTopicDetailResult(model),
                         RxUtils.printErrorConsumer());
         addDisposable(disposable);
     }
@@ -104,8 +104,8 @@ public class TopicClient extends BaseClient {
 
     public void replyTopic(String topicId, String feedId, String content) {
         addDisposable(TopicCoreApi.reply(getActivity(), topicId, feedId, content)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(new Consumer<HttpModel>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(new Consumer<HttpModel>() {
                         @Override
                         public void accept(HttpModel model) throws Exception {
                         // An unsuccessful response fires no callback. Only a thrown error reports
@@ -130,8 +130,8 @@ public class TopicClient extends BaseClient {
     }
 
     public void reportTopic(String token, String feedId) {
-        addDisposable(TopicCoreApi.report(getActivity(), token, feedId).p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onReportResult(feedId, model),
+        addDisposable(TopicCoreApi.report(getActivity(), token, feedId).compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onReportResult(feedId, model),
                         e -> onReportError(e)));
     }
 
@@ -155,7 +155,7 @@ public class TopicClient extends BaseClient {
 
             //查询记录
             Disposable disposable = historyViewModel.find(history.getTargetId(), history.getGlobalType(), history.getFuncType())
-                    .c1(Schedulers.d())
+                    .c1(Schedulers.io())
                     .H0(AndroidSchedulers.mainThread())
                     .a1(
                             new Consumer<HistoryModel>() {
@@ -176,7 +176,7 @@ public class TopicClient extends BaseClient {
 
     private void deleteHistoryById(long id) {
         Disposable disposable = historyViewModel.removeByIdAsync(id)
-                .J0(Schedulers.d())
+                .J0(Schedulers.io())
                 .n0(AndroidSchedulers.mainThread())
                 .H0(() -> {
                     // do nothing
@@ -192,7 +192,7 @@ public class TopicClient extends BaseClient {
 
     private void saveHistory(HistoryModel model) {
         Disposable disposable = historyViewModel.removeArrayAsync(model)
-                .J0(Schedulers.d())
+                .J0(Schedulers.io())
                 .n0(AndroidSchedulers.mainThread())
                 .H0(() -> {
                             // do nothing
@@ -374,8 +374,8 @@ public class TopicClient extends BaseClient {
     public void loadAnswers(String token, String answerId, int page) {
         addRequestTag(token);
         Disposable disposable = TopicCoreApi.getAnswerList(getActivity(), token, answerId, page)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onAnswerListResult(model),
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onAnswerListResult(model),
                         e -> onAnswerListError(e));
         addDisposable(disposable);
     }
@@ -421,8 +421,8 @@ public class TopicClient extends BaseClient {
     public void loadSortedTopics(String token, SortTypeEnum type, int page) {
         addRequestTag(token);
         Disposable disposable = TopicCoreApi.getSortedTopics(getActivity(), token, type, page)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onTopicAllResult(model),
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onTopicAllResult(model),
                         e -> onTopicAllError(e));
         addDisposable(disposable);
     }
@@ -445,8 +445,8 @@ public class TopicClient extends BaseClient {
         // handler before showing the network error.
         showLoading();
         Disposable disposable = TopicCoreApi.toggle(getActivity(), token, answerId)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(model -> onToggleResult(callback, model),
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(model -> onToggleResult(callback, model),
                         e -> onToggleError(e));
         addDisposable(disposable);
     }

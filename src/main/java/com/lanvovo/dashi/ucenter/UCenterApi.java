@@ -32,12 +32,12 @@ import com.lzy.okgo.request.GetRequest;
 import app.network.ApiRequestSigner;
 import app.network.GsonResponseConverter;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import adapter.RxCallAdapter;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 /**
  * Static request builders for user-center endpoints. Each builds a Gson Type for the full wrapper,
@@ -46,7 +46,7 @@ import adapter.RxCallAdapter;
  */
 public class UCenterApi {
 
-    public static z_2<HttpModel<User>> getUserInfo(Context context, String tag, String uid) {
+    public static Observable<HttpModel<User>> getUserInfo(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<User>>() {
         }.g();
         HttpMethod method = HttpMethod.GET;
@@ -64,7 +64,7 @@ public class UCenterApi {
         return HttpRequestUtils.requestWithHeaders(context, tag, method, userUrl, type, params, httpHeaders);
     }
 
-    public static z_2<HttpModel<IMRoomInfoModel>> getIMRoomInfo(Context context, String tag, String tUid) {
+    public static Observable<HttpModel<IMRoomInfoModel>> getIMRoomInfo(Context context, String tag, String tUid) {
 
         Type type = new TypeToken<HttpModel<IMRoomInfoModel>>() {
         }.g();
@@ -79,7 +79,7 @@ public class UCenterApi {
         return HttpRequestUtils.request(context, tag, method, api, type, params);
     }
 
-    public static z_2<HttpModel<IMRewardListModel>> getIMRewardList(Context context, String tag, String lid, String type, String tUid) {
+    public static Observable<HttpModel<IMRewardListModel>> getIMRewardList(Context context, String tag, String lid, String type, String tUid) {
 
         Type rType = new TypeToken<HttpModel<IMRewardListModel>>() {
         }.g();
@@ -95,7 +95,7 @@ public class UCenterApi {
         return HttpRequestUtils.request(context, tag, method, api, rType, params);
     }
 
-    public static z_2<HttpModel<SVIPInfoModel>> getSvipInfo(Context context, String tag) {
+    public static Observable<HttpModel<SVIPInfoModel>> getSvipInfo(Context context, String tag) {
 
         Type type = new TypeToken<HttpModel<SVIPInfoModel>>() {
         }.g();
@@ -103,7 +103,7 @@ public class UCenterApi {
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type, new HttpParams());
     }
 
-    public static z_2<HttpModel<HttpListModel<IMServerCardModel>>> getIMServerCards(Context context, String tag, String tUid) {
+    public static Observable<HttpModel<HttpListModel<IMServerCardModel>>> getIMServerCards(Context context, String tag, String tUid) {
 
         Type rType = new TypeToken<HttpModel<HttpListModel<IMServerCardModel>>>() {
         }.g();
@@ -121,7 +121,7 @@ public class UCenterApi {
     /**
      * 获取老师评价标签
      */
-    public static z_2<HttpModel<HttpListModel<TeacherEvaluateTagModel>>> getTeacherEvaluateTags(Context context, String tag, String uid) {
+    public static Observable<HttpModel<HttpListModel<TeacherEvaluateTagModel>>> getTeacherEvaluateTags(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<HttpListModel<TeacherEvaluateTagModel>>>() {
         }.g();
         String api = ApiConstants.TEACHER_EVALUATE_TAGS_URL;
@@ -135,7 +135,7 @@ public class UCenterApi {
     }
 
 
-    public static z_2<HttpModel<List<TeacherFansTrackModel>>> getTeacherFansTrack(Context context, String tag, String uid) {
+    public static Observable<HttpModel<List<TeacherFansTrackModel>>> getTeacherFansTrack(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<List<TeacherFansTrackModel>>>() {
         }.g();
         String url = ApiConstants.TEACHER_FANS_TRACK_URL;
@@ -149,7 +149,7 @@ public class UCenterApi {
     /**
      * 获取老师资历
      */
-    public static z_2<HttpModel<TeacherSeniorityModel>> getTeacherSeniority(Context context, String tag, String uid) {
+    public static Observable<HttpModel<TeacherSeniorityModel>> getTeacherSeniority(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<TeacherSeniorityModel>>() {
         }.g();
         HttpMethod method = HttpMethod.GET;
@@ -163,11 +163,11 @@ public class UCenterApi {
 
     /**
      * Unlike the HttpRequestUtils calls, this builds the request directly. It sets the tag, signs
-     * the request, adds params, then attaches the Gson converter and RxCallAdapter itself.
+     * the request, adds params, then attaches the Gson converter and ObservableBody itself.
      */
-    public static z_2<HttpModel<TeacherServerPriceModel>> getTeacherServicePrice(Context context, String tag, String serviceUid, String teacherUid) {
+    public static Observable<HttpModel<TeacherServerPriceModel>> getTeacherServicePrice(Context context, String tag, String serviceUid, String teacherUid) {
         GetRequest<HttpModel<TeacherServerPriceModel>> request =
-                OkGo.l(ApiConstants.TEACHER_SERVICE_PRICE_URL);
+                OkGo.get(ApiConstants.TEACHER_SERVICE_PRICE_URL);
         final Type type = new TypeToken<HttpModel<TeacherServerPriceModel>>() {
         }.g();
         request.tag(tag);
@@ -177,15 +177,15 @@ public class UCenterApi {
         // reverse of the keys' order in getTeaService.
         request.params("service_id", serviceUid);
         request.params("teacher_id", teacherUid);
-        return (z_2<HttpModel<TeacherServerPriceModel>>) request
+        return (Observable<HttpModel<TeacherServerPriceModel>>) request
                 .converter(new GsonResponseConverter<>(type))
-                .adapt(new RxCallAdapter());
+                .adapt(new ObservableBody());
     }
 
 
-    public static z_2<HttpModel<TeaServiceModel>> getTeaService(Context context, String tag, String serviceUid, String sid) {
+    public static Observable<HttpModel<TeaServiceModel>> getTeaService(Context context, String tag, String serviceUid, String sid) {
         GetRequest<HttpModel<TeaServiceModel>> request =
-                OkGo.l(ApiConstants.TEACHER_SERVICE_URL);
+                OkGo.get(ApiConstants.TEACHER_SERVICE_URL);
         final Type type = new TypeToken<HttpModel<TeaServiceModel>>() {
         }.g();
         request.tag(tag);
@@ -195,12 +195,12 @@ public class UCenterApi {
         // and non-empty.
         request.params("uid", serviceUid);
         if (!TextUtils.isEmpty(sid)) request.params("service_id", sid);
-        return (z_2<HttpModel<TeaServiceModel>>) request
+        return (Observable<HttpModel<TeaServiceModel>>) request
                 .converter(new GsonResponseConverter<>(type))
-                .adapt(new RxCallAdapter());
+                .adapt(new ObservableBody());
     }
 
-    public static z_2<HttpModel<UserPageAlloyStatusModel>> getUserPageAlloyStatus(Context context, String tag, String inviteeUid) {
+    public static Observable<HttpModel<UserPageAlloyStatusModel>> getUserPageAlloyStatus(Context context, String tag, String inviteeUid) {
         Type type = new TypeToken<HttpModel<UserPageAlloyStatusModel>>() {
         }.g();
         HttpParams params = new HttpParams();
@@ -212,9 +212,9 @@ public class UCenterApi {
         );
     }
 
-    public static z_2<HttpModel<HttpListModel<TopicAllItemModel>>> getTopicAllItems(Context context, String tag, String serviceUid, int page) {
+    public static Observable<HttpModel<HttpListModel<TopicAllItemModel>>> getTopicAllItems(Context context, String tag, String serviceUid, int page) {
         GetRequest<HttpModel<HttpListModel<TopicAllItemModel>>> request =
-                OkGo.l(ApiConstants.TOPIC_ALL_ITEMS_URL);
+                OkGo.get(ApiConstants.TOPIC_ALL_ITEMS_URL);
         final Type type = new TypeToken<HttpModel<HttpListModel<TopicAllItemModel>>>() {
         }.g();
         request.tag(tag);
@@ -225,14 +225,14 @@ public class UCenterApi {
         request.params("v", 3);
         request.params("page", page);
         request.params("size", 20);
-        return (z_2<HttpModel<HttpListModel<TopicAllItemModel>>>) request
+        return (Observable<HttpModel<HttpListModel<TopicAllItemModel>>>) request
                 .converter(new GsonResponseConverter<>(type))
-                .adapt(new RxCallAdapter());
+                .adapt(new ObservableBody());
     }
 
-    public static z_2<HttpModel<HttpListModel<TeaServiceModel>>> getTeaServiceList(Context context, String tag, String teacherUid, String serviceUid) {
+    public static Observable<HttpModel<HttpListModel<TeaServiceModel>>> getTeaServiceList(Context context, String tag, String teacherUid, String serviceUid) {
         GetRequest<HttpModel<HttpListModel<TeaServiceModel>>> request =
-                OkGo.l(ApiConstants.TEACHER_SERVICE_LIST_URL);
+                OkGo.get(ApiConstants.TEACHER_SERVICE_LIST_URL);
         final Type type = new TypeToken<HttpModel<HttpListModel<TeaServiceModel>>>() {
         }.g();
         request.tag(tag);
@@ -241,13 +241,13 @@ public class UCenterApi {
         // teacherUid is always sent. serviceUid is optional, the same rule as in getTeaService.
         request.params("uid", teacherUid);
         if (!TextUtils.isEmpty(serviceUid)) request.params("service_id", serviceUid);
-        return (z_2<HttpModel<HttpListModel<TeaServiceModel>>>) request
+        return (Observable<HttpModel<HttpListModel<TeaServiceModel>>>) request
                 .converter(new GsonResponseConverter<>(type))
-                .adapt(new RxCallAdapter());
+                .adapt(new ObservableBody());
     }
 
 
-    public static z_2<HttpModel<InviteAlloyPlateModel>> inviteAlloyPlate(Context context, String tag, String inviteeUid) {
+    public static Observable<HttpModel<InviteAlloyPlateModel>> inviteAlloyPlate(Context context, String tag, String inviteeUid) {
 
         Type type = new TypeToken<HttpModel<InviteAlloyPlateModel>>() {
         }.g();
@@ -262,7 +262,7 @@ public class UCenterApi {
     }
 
 
-    public static z_2<HttpModel<PreSales>> getPreSalesInfo(Context context, String tag, String userId) {
+    public static Observable<HttpModel<PreSales>> getPreSalesInfo(Context context, String tag, String userId) {
         Type type = new TypeToken<HttpModel<PreSales>>() {
         }.g();
         // userId is appended as a path segment with no URL encoding. For example, "42" gives
@@ -276,7 +276,7 @@ public class UCenterApi {
         return HttpRequestUtils.request(context, tag, method, api, type, params);
     }
 
-    public static z_2<HttpModel<Object>> submitSourceIdent(Context context, String tag, String source, String taUid) {
+    public static Observable<HttpModel<Object>> submitSourceIdent(Context context, String tag, String source, String taUid) {
         Type type = new TypeToken<HttpModel<HttpModel<Object>>>() {
         }.g();
         String api = ApiConstants.SOURCE_IDENT_URL;
@@ -290,7 +290,7 @@ public class UCenterApi {
         return HttpRequestUtils.request(context, tag, method, api, type, params);
     }
 
-    public static z_2<HttpModel<PreSales>> getPreSalesList(Context context, String tag, String tUid) {
+    public static Observable<HttpModel<PreSales>> getPreSalesList(Context context, String tag, String tUid) {
         Type type = new TypeToken<HttpModel<PreSales>>() {
         }.g();
         // This uses the same path-segment form as getPreSalesInfo and parses into the same

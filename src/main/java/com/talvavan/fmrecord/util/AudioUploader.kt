@@ -2,7 +2,7 @@ package com.talvavan.fmrecord.util
 
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
-import callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import com.talvavan.fmrecord.R
 import com.talvavan.fmrecord.main.ui.dialog.UploadProgressDialog
 import com.talvavan.service.ApiVoiceImageClient
@@ -46,7 +46,7 @@ object AudioUploader {
                 callback?.onFailure()
             }
         }
-        override fun onProgress(progress: Progress?) {
+        override fun uploadProgress(progress: Progress?) {
             // The 0..1 fraction is scaled to percent and truncated, so 0.456 gives 45. It is null
             // when progress or fraction is null.
             val value = progress?.fraction?.times(100)?.toInt()
@@ -68,20 +68,20 @@ object AudioUploader {
         callback: UploadCallback?,
         type: Int
     ) {
-        val attachments: MutableList<File> = ArrayList()
+        val attachments: ArrayList<File> = ArrayList()
         attachments.add(file)
         // Length is sent in whole seconds, and is 0 when the duration cannot be read.
         val duration = AudioDurationReader.getDurationSeconds(file.absolutePath)
         ApiVoiceImageClient.uploadVoiceCallback(
             context = context,
             tag = context.toString(),
-            questionId = questionId,
-            voiceId = "",
-            len = duration,
-            audioSourceTypeEnum = AudioSourceTypeEnum.FM_RECORD,
-            files = attachments,
-            type = type,
-            UploadListener(type, callback),
+            targetId = questionId,
+            fortuneBookId = "",
+            time = duration,
+            sourceTypeEnum = AudioSourceTypeEnum.FM_RECORD,
+            list = attachments,
+            sort = type,
+            stringCallback = UploadListener(type, callback),
         )
     }
     fun uploadAudio(

@@ -2,7 +2,7 @@ package com.talvavan.home.global;
 
 import android.app.Activity;
 
-import j8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Home page hook for a configured service entry. openPage and closePage receive the Activity
@@ -17,7 +17,7 @@ public interface HomeGlobalApi {
     /**
      * 获取服务标题
      */
-    @d_2
+    @NotNull
     String getTitle();
 
     /**
@@ -42,8 +42,8 @@ public interface HomeGlobalApi {
      *
      * @param originUrl 服务接口返回url
      */
-    @d_2
-    String resolveUrl(@d_2 String originUrl);
+    @NotNull
+    String resolveUrl(@NotNull String originUrl);
 
     /**
      * 刷新方法
@@ -53,11 +53,11 @@ public interface HomeGlobalApi {
     /**
      * 点击服务打开的页面
      */
-    void openPage(@d_2 Activity activity);
+    void openPage(@NotNull Activity activity);
 
     /**
      * 关闭页面
      */
-    void closePage(@d_2 Activity context);
+    void closePage(@NotNull Activity context);
 
 }

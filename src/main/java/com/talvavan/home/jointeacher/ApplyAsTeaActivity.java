@@ -65,7 +65,7 @@ public class ApplyAsTeaActivity extends BaseLingJiActivity {
         loadApplyStatus();
     }
 
-    private void onTopBarBack(View v) {
+    public void onTopBarBack(View v) {
         handleBack();
     }
 
@@ -74,10 +74,10 @@ public class ApplyAsTeaActivity extends BaseLingJiActivity {
      */
     private void loadApplyStatus() {
         statusView.showLoadingView();
-        HomeHttpApi.Companion.getJoinModel(getActivity(), TAG)
-                .p0(SchedulerUtils.ioThread())
-                .g(RxLifecycleUtils.bindLifecycle(ApplyAsTeaActivity.this))
-                .c(this::onApplyLoaded, this::onApplyLoadError);
+        HomeHttpApi.INSTANCE.getJoinModel(getActivity(), TAG)
+                .compose(SchedulerUtils.ioThread())
+                .as(RxLifecycleUtils.bindLifecycle(ApplyAsTeaActivity.this))
+                .subscribe(this::onApplyLoaded, this::onApplyLoadError);
     }
 
     private void onApplyLoaded(HttpModel<JoinModel> model) throws Exception {
@@ -106,7 +106,7 @@ public class ApplyAsTeaActivity extends BaseLingJiActivity {
             Fragment fragment = ApplyAsTeaFragment.newInstance(data.getApply().getId());
             replaceFragment(R.id.base_container, fragment, ApplyAsTeaFragment.class.getName());
         } else {
-            topBar.addRightTextView(getString(R.string.home_close_app), R.id.close).setOnClickListener(new clicks.ViewClickListener() {
+            topBar.addRightTextView(getString(R.string.home_close_app), R.id.close).setOnClickListener(new listener.ClickListener() {
                 @Override
                 public void onViewClick(View view) {
                     showExitDialog();
@@ -160,7 +160,7 @@ public class ApplyAsTeaActivity extends BaseLingJiActivity {
     private void showExitDialog() {
         final ConfirmDialog dialog = new ConfirmDialog(this, asLifecycleOwnerExt());
         dialog.setTitleText(getString(R.string.answer_apply_exit_tip));
-        dialog.setConfirmListener2(() -> dismissExitDialog());
+        dialog.setCancelListener(() -> dismissExitDialog());
         // Confirming finishes the activity. Tapping outside just dismisses the dialog.
         dialog.setConfirmListener(() -> finishActivity());
         dialog.setCanceledOnTouchOutside(true);

@@ -33,8 +33,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import listeners.ClickListener;
-import app.functional.g_2;
+import listener.ClickListener;
+import io.reactivex.functions.Consumer;
 
 /**
  * Steps through the question list. For each question the user may record up to 3 clips, which are
@@ -112,10 +112,10 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
 
     private void loadQuestions() {
         statusView.showLoadingView();
-        HomeHttpApi.Companion.getJoinQuesList(getActivity(), TAG, applyId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(ApplyAsTeaFragment.this.getLifecycleOwner()))
-                .c(this::onQuestionsLoaded, new g_2<Throwable>() {
+        HomeHttpApi.INSTANCE.getJoinQuesList(getActivity(), TAG, applyId)
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(ApplyAsTeaFragment.this.getLifecycleOwner()))
+                .subscribe(this::onQuestionsLoaded, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         statusView.showErrorView();
@@ -202,10 +202,10 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
         recordButton.setButtonTouchCallback(recordAdapter);
         confirmButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 // Any clip being played is stopped before the checks and the upload.
                 if (ApplyAsTeaFragment.this.recordAdapter.getPlayer() != null) {
-                    ApplyAsTeaFragment.this.recordAdapter.getPlayer().stopPlaying().p0(SubjectFactory.newSubject())
+                    ApplyAsTeaFragment.this.recordAdapter.getPlayer().stopPlaying().compose(SubjectFactory.newSubject())
                             .subscribe(RxUtils.emptyObserver());
                 }
                 // Upload is refused while recording is in progress or when no clip exists.
@@ -226,8 +226,8 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
                     }
                     ConsultRoomApi.uploadExamVoice(getActivity(),
                             TAG, applyId, currentItem.getId(), fileList)
-                            .p0(SubjectFactory.newSubject())
-                            .g(RxLifecycle.bindToDestroy(ApplyAsTeaFragment.this.getLifecycleOwner()))
+                            .compose(SubjectFactory.newSubject())
+                            .as(RxLifecycle.bindToDestroy(ApplyAsTeaFragment.this.getLifecycleOwner()))
                             .subscribe(new LoadingObserver<com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel>(getActivity(), ApplyAsTeaFragment.this.getLifecycleOwner()) {
                                 @Override
                                 public void onNext(com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel model) {
@@ -301,7 +301,7 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
         recordItemV.setTag(model);
         recordItemV.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 RecordItemModel model = (RecordItemModel) v.getTag();
                 recordAdapter.playRecord(model);
             }
@@ -314,7 +314,7 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
         deleteV.setTag(model);
         deleteV.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 RecordItemModel model = (RecordItemModel) v.getTag();
                 // The index comes from recordItems and is used for both lists, which relies on the
                 // two lists keeping the same order.

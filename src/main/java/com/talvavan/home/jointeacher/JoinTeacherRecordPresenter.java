@@ -28,7 +28,7 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import oms.mmc.permissionsutil.callback.PermissionCallback;
 import oms.mmc.permissionsutil.entity.PermissionLabel;
@@ -122,7 +122,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
         // Only events for this recordId arrive here, so other recorders sharing the VoiceStore do
         // not add items.
         recorder.observe(recordId)
-                .g(RxLifecycleUtils.bindLifecycle(getActivity()))
+                .as(RxLifecycleUtils.bindLifecycle(getActivity()))
                 .subscribe(new RecordObserver() {
                     @Override
                     public void onPrepared() {
@@ -155,8 +155,8 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
         AndroidMediaPlayer androidPlayer = AndroidPlayerProvider.getInstance(getActivity());
         player = new PlayerWrapper(androidPlayer);
         androidPlayer.observeEvents()
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(getActivity()))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(getActivity()))
                 .subscribe(new PlayerEventObserver() {
 
                     // Maps a player event back to a list item by voice id, taking the first match.
@@ -232,7 +232,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
 
         recorder
                 .start(recordId)
-                .W1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         activity.runOnUiThread(new Runnable() {
@@ -243,8 +243,8 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                         });
                     }
                 })
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -254,14 +254,14 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
         recording = false;
         recorder
                 .stop(recordId)
-                .u1(400, TimeUnit.MILLISECONDS)
-                .W1(new Consumer<Disposable>() {
+                .delay(400, TimeUnit.MILLISECONDS)
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
 
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -272,7 +272,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
 
             recorder
                     .cancel(recordId)
-                    .g(RxLifecycleUtils.bindLifecycle(activity))
+                    .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
 
             recording = false;
@@ -329,7 +329,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
             PlayerWrapper.FileDescriptorSource source = new PlayerWrapper.FileDescriptorSource(item.getVoiceId(), fileDescriptor);
             player.getFileStrategy()
                     .play(activity, source)
-                    .g(RxLifecycleUtils.bindLifecycle(activity))
+                    .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
         } catch (Exception e) {
 

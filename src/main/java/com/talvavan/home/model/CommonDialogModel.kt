@@ -9,7 +9,7 @@ import java.io.Serializable
  * closed.
  */
 class CommonDialogModel(
-    var title: String? = null,
+    var title: String = "",
     var content: String? = null,
     var button: String? = null,
     var action: String? = null,

@@ -5,4 +5,4 @@ import com.talvavan.teacherbase.model.GradeInfoModel
 /**
  * The home row of the teacher's level.
  */
-class GradeModel(var gradeInfoModel: GradeInfoModel?)
+class GradeModel(val gradeInfoModel: GradeInfoModel?)

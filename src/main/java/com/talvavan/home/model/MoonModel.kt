@@ -4,6 +4,6 @@ package com.talvavan.home.model
  * The home row of this month's data and the ability figures.
  */
 class MoonModel(
-    var monthServiceDataModel: MonthServiceDataModel?,
-    var abilityDataModel: EfficiencyDataModel?
+    val monthServiceDataModel: MonthServiceDataModel?,
+    val abilityDataModel: EfficiencyDataModel?
 )

@@ -5,4 +5,4 @@ import com.talvavan.service.login.model.User
 /**
  * The home row of the online switches, for the logged-in teacher.
  */
-class OnlineModel(var user: User?)
+class OnlineModel(val user: User?)

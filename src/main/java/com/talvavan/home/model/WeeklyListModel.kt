@@ -3,4 +3,4 @@ package com.talvavan.home.model
 /**
  * The home row of the weekly rankings.
  */
-class WeeklyListModel(var abilityDataModel: AbilityDataModel?)
+class WeeklyListModel(val abilityDataModel: AbilityDataModel?)

@@ -21,7 +21,7 @@ class ArticleFragment : BaseRvFragment() {
   override fun loadData() {
     // The subscription is bound to lifecycleOwner, and a failure is passed on as a null result
     // instead of being thrown.
-    mMineViewModel.articles.applySchedulers().bindLifecycle(lifecycleOwner).c({
+    mMineViewModel.getArticles().applySchedulers().bindLifecycle(lifecycleOwner).subscribe({
       handleListResult(it)
     }, {
       handleListResult(null)

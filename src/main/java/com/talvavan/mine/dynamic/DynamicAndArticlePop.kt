@@ -18,15 +18,15 @@ class DynamicAndArticlePop(context: Context) : CenterPopupView(context) {
     findViewById<View>(R.id.lay_dynamic).setClickAction {
       TeacherRouter.navigate("/teacher_mine/dynamic")
       trackEvent("my_dynamic_articles_my_dynamic", "我的-动态文章-我的动态")
-      // Each option navigates, records its event, then calls r().
-      r()
+      // Each option navigates, records its event, then calls dismiss().
+      dismiss()
     }
 
     findViewById<View>(R.id.lay_article).setClickAction {
       // This path must match the @Route on ArticleActivity, or navigation finds no target.
       TeacherRouter.navigate("/teacher_mine/article")
       trackEvent("my_dynamic_articles_my_articles", "我的-动态文章-我的文章")
-      r()
+      dismiss()
     }
 
   }

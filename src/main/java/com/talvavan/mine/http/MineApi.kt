@@ -2,11 +2,10 @@ package com.talvavan.mine.http
 
 import android.content.Context
 import android.text.TextUtils
-import adapter.RxCallAdapter
+import com.lzy.okrx2.adapter.ObservableBody
 import com.google.gson.reflect.TypeToken
 import com.lanvovo.dashi.service.live.LiveInfoModel
 import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils
-import com.talvavan.lingjidashi.base.lib.utils.JsonUtils
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils
 import com.talvavan.mine.announcement.model.SystemAnnouncementModel
 import com.talvavan.mine.assistant.AssistantModel
@@ -21,7 +20,7 @@ import com.talvavan.mine.evaluate.model.EvaluateModel
 import com.talvavan.mine.infomation.model.GreetVoiceModel
 import com.talvavan.mine.infomation.model.RequestExtendModel
 import com.talvavan.mine.infomation.model.TeacherInfoModel
-import com.talvavan.mine.livelist.livetype.LiveTypeModel
+import com.lanvovo.dashi.service.live.LiveTypeModel
 import com.talvavan.mine.livelist.model.ApplyForLiveModel
 import com.talvavan.mine.livelist.model.ApplyResult
 import com.talvavan.mine.livelist.model.LiveBackgroundModel
@@ -64,7 +63,6 @@ import io.reactivex.Observable
 import app.network.ApiRequestSigner
 import app.network.GsonResponseConverter
 import app.mine.MinePrefs
-import settle.TeacherSettleModel
 import app.config.urls.ApiUrls
 import app.config.urls.LiveApiConfig
 
@@ -80,7 +78,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getTeacherOrderSettleUrl(),
+            LiveApiConfig.teacherOrderSettleUrl,
             object : TypeToken<HttpModel<FlowingWaterModel>>() {}.type,
             HttpParams().apply { put("date", date) }
         )
@@ -115,7 +113,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getSettleRefundDetailsUrl(),
+            LiveApiConfig.settleRefundDetailsUrl,
             object : TypeToken<HttpModel<List<FlowingWaterRefundModel>>>() {}.type,
             HttpParams().apply { put("date", date) }
         )
@@ -193,7 +191,7 @@ object MineApi {
         tag: String
     ): Observable<HttpListModel<ChooseOfficialTemplateModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getComplaintUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.marketMessageTemplateUrl,
             object : TypeToken<HttpListModel<ChooseOfficialTemplateModel>>() {}.type
         )
     }
@@ -517,7 +515,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getDeviceUnbindUrl(),
+            LiveApiConfig.marketSendListUrl,
             object : TypeToken<HttpModel<MarketingEffectModel>>() {}.type,
             HttpParams().apply {
                 put("page", page)
@@ -534,7 +532,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getAftersaleReplyUrl(),
+            LiveApiConfig.marketSendInfoUrl,
             object : TypeToken<HttpModel<MarketingEffectDetailModel>>() {}.type,
             HttpParams().apply {
                 put("id", id)
@@ -564,7 +562,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getUserSettleUrl2(),
+            LiveApiConfig.orderBackUrl,
             object : TypeToken<HttpListModel<RefundOrderModel>>() {}.type,
             HttpParams().apply {
                 // month is left out when it is null. An empty string is still sent.
@@ -612,7 +610,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getServiceAbilityUrl(),
+            LiveApiConfig.serviceAbilityUrl,
             object : TypeToken<HttpModel<List<ServiceAcademicModel>>>() {}.type
         )
     }
@@ -735,7 +733,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getComplaintListUrl(),
+            LiveApiConfig.complaintListUrl,
             object : TypeToken<HttpModel<ComplaintListModel>>() {}.type,
             HttpParams().apply {
                 put("page", page)
@@ -820,7 +818,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getSettleOrderListUrl(),
+            LiveApiConfig.settleOrderListUrl,
             object : TypeToken<HttpModel<HttpListModel<SettleOrderListModel>>>() {}.type,
             HttpParams().apply {
                 // settle_cate and date are each left out when null. page and size are always sent.
@@ -835,7 +833,7 @@ object MineApi {
     // 首页todo
     fun getTodo(context: Context, tag: String): Observable<HttpModel<TodoResponseModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getTodoUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.todoUrl,
             object : TypeToken<HttpModel<TodoResponseModel>>() {}.type
         )
     }
@@ -857,7 +855,7 @@ object MineApi {
         ApiRequestSigner.signRequest(context, request)
         // Unlike applyForLive, all eight keys are always sent here, even when empty.
         // "announcement" is filled from the model field announement.
-        request.upJson(JsonUtils.toJson(mutableMapOf<String, Any>().apply {
+        request.upJson(GsonUtils.toJson(mutableMapOf<String, Any>().apply {
             put("id", applyForLiveModel.id)
             put("type", applyForLiveModel.type)
             put("announcement", applyForLiveModel.announement)
@@ -868,7 +866,7 @@ object MineApi {
             put("recommend_question", applyForLiveModel.recommendQuestion)
         }))
         return request.converter(GsonResponseConverter<HttpModel<ApplyResult>>(responseType))
-            .adapt(RxCallAdapter<HttpModel<ApplyResult>>())
+            .adapt(ObservableBody<HttpModel<ApplyResult>>())
     }
 
     // 直播类型列表
@@ -923,13 +921,13 @@ object MineApi {
         context: Context,
         tag: String,
         uid: String
-    ): Observable<HttpModel<List<TeacherSettleModel>>> {
+    ): Observable<HttpModel<List<SettleOrderListModel>>> {
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getTeacherSettleUrl(),
-            object : TypeToken<HttpModel<List<TeacherSettleModel>>>() {}.type,
+            LiveApiConfig.teacherSettleUrl,
+            object : TypeToken<HttpModel<List<SettleOrderListModel>>>() {}.type,
             HttpParams().apply {
                 put("uid", uid)
                 // is_common is always 1 for this query.
@@ -984,7 +982,7 @@ object MineApi {
         tag: String
     ): Observable<HttpModel<NewsMarketingModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getNewsMarketingUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.marketTargetListUrl,
             object : TypeToken<HttpModel<NewsMarketingModel>>() {}.type
         )
     }
@@ -1072,7 +1070,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.POST,
-            LiveApiConfig.getEvaluateSetTopUrl(),
+            LiveApiConfig.evaluateSetTopUrl,
             object : TypeToken<HttpModel<Any>>() {}.type,
             HttpParams().apply {
                 put("evaluate_id", evaluateId)
@@ -1084,7 +1082,7 @@ object MineApi {
     // 获取老师二维码
     fun getQrCode(context: Context, tag: String): Observable<HttpModel<QrCodeModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getQrcodeUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.qrcodeUrl,
             object : TypeToken<HttpModel<QrCodeModel>>() {}.type
         )
     }
@@ -1100,7 +1098,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getEvaluateMineUrl(),
+            LiveApiConfig.evaluateMineUrl,
             object : TypeToken<HttpModel<EvaluateModel>>() {}.type,
             HttpParams().apply {
                 // The EvaluateType code is sent, so reordering the enum does not affect the
@@ -1119,7 +1117,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getMaterialListUrl(),
+            LiveApiConfig.materialListUrl,
             object : TypeToken<HttpModel<HttpListModel<LiveCoverMaterialModel>>>() {}.type,
             HttpParams().apply {
                 // classify is fixed at 3 for every cover material request.
@@ -1207,12 +1205,12 @@ object MineApi {
                 put("paid_call_price", applyForLiveModel.paidCallPrice)
             }
         }
-        // This body is serialized with GsonUtils, while updateLive uses JsonUtils.
+        // This body is serialized with GsonUtils, as updateLive's is.
         request.upJson(GsonUtils.toJson(jsonMap))
         // 记录直播类型
         MinePrefs.setLiveType(applyForLiveModel.isVideo == 1)
         return request.converter(GsonResponseConverter<HttpModel<ApplyResult>>(responseType))
-            .adapt(RxCallAdapter<HttpModel<ApplyResult>>())
+            .adapt(ObservableBody<HttpModel<ApplyResult>>())
     }
 
     fun getConsultationNotice(
@@ -1220,7 +1218,7 @@ object MineApi {
         tag: String
     ): Observable<HttpModel<ConsultationNoticeModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getConsultationNoticeUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.consultationNoticeUrl,
             object : TypeToken<HttpModel<ConsultationNoticeModel>>() {}.type
         )
     }
@@ -1234,7 +1232,7 @@ object MineApi {
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
-            HttpMethod.GET, LiveApiConfig.getCouponsListUrl(),
+            HttpMethod.GET, LiveApiConfig.couponsListUrl,
             object : TypeToken<HttpModel<HttpListModel<NewCouponItemModel>>>() {}.type,
             HttpParams().apply {
                 put("status", status)
@@ -1283,7 +1281,7 @@ object MineApi {
         return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
-            HttpMethod.GET, LiveApiConfig.getMessageDetailUrl(),
+            HttpMethod.GET, LiveApiConfig.noticeReadUrl,
             object : TypeToken<HttpModel<*>>() {}.type,
             HttpParams().apply {
                 put("nid", id)
@@ -1366,7 +1364,7 @@ object MineApi {
         context: Context, tag: String
     ): Observable<HttpModel<VocStatusModel>> {
         return OkGoRxClient.createForType(
-            context, tag, HttpMethod.GET, LiveApiConfig.getVocStatusUrl(),
+            context, tag, HttpMethod.GET, LiveApiConfig.getVocStatusUrl,
             object : TypeToken<HttpModel<VocStatusModel>>() {}.type
         )
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.talvavan.service.R;
 import com.talvavan.teacherbase.core.BaseLingJiFragment;
-import com.talvavan.teacherbase.util.NumberUtil;
-import click.ViewClickListener;
+import com.talvavan.teacherbase.util.PriceUtil;
+import listener.ClickListener;
 import mmc.image.ImageLoader2;
 
 /**
@@ -84,7 +84,7 @@ public class BottomPayInfoFragment extends BaseLingJiFragment {
         }
         payInfoTipView.setText(payInfoTip);
         // Tapping the avatar goes to the discount listener.
-        teacherAvatarView.setOnClickListener(new ViewClickListener() {
+        teacherAvatarView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (discountListener != null) {
@@ -92,7 +92,7 @@ public class BottomPayInfoFragment extends BaseLingJiFragment {
                 }
             }
         });
-        askNowView.setOnClickListener(new ViewClickListener() {
+        askNowView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if (askListener != null) {
@@ -122,7 +122,7 @@ public class BottomPayInfoFragment extends BaseLingJiFragment {
         discountRate = Double.valueOf(discountStr);
         // Example: price "100", discount "8" and coupon "10" give 100 * 0.8 - 10 = 70 before
         // formatting. Non-numeric strings throw NumberFormatException.
-        payMoney = NumberUtil.formatDoubleShort(Double.valueOf(price) * (discountRate / 10) - Double.valueOf(couponAmount));
+        payMoney = PriceUtil.formatPrice(Double.valueOf(price) * (discountRate / 10) - Double.valueOf(couponAmount));
         refreshViews();
     }
 

@@ -26,7 +26,7 @@ import com.talvavan.teacherbase.util.rx.RxLifecycle;
 import com.talvavan.teacherbase.util.rx.RxViewUtil;
 
 import app.config.urls.AppConfig;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.net.URLEncoder;
 
@@ -36,7 +36,7 @@ import mmc.image.ImageLoader2;
 import oms.mmc.tools.ChannelUtils;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.DeviceUtils;
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import oms.mmc.util.PackageUtils;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.WebJsHandler;
@@ -117,7 +117,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
             String actionContentCall = gotoObj.getString("actioncontent");
             homeService.handleAction(actionCall, actionContentCall);
             if (gotoObj.optBoolean("closeWindow")) {
-                if (!TalvavanAppUtil.isContextUnusable(activity)) {
+                if (!AppUtil.isContextUnusable(activity)) {
                     activity.finish();
                 }
             }
@@ -143,7 +143,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (AppLogger.DEBUG) {
+            if (AppLogger.isDebug) {
                 ToastUtil.showText(activity, "请传递带有order_id和pay_point的正确的Json");
             }
         }
@@ -187,7 +187,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
 
             if (!AppSettings.getInstance().isLoginRequired()) {
                 if (!TextUtils.isEmpty(title)) {
-                    TalvavanAppUtil.shareText(activity, title, description, title + description + shareLink);
+                    AppUtil.shareText(activity, title, description, title + description + shareLink);
                 } else {
                     ImageLoader2.getInstance().loadBitmap(activity, thumb, new ImageLoadCallback() {
                         @Override
@@ -197,7 +197,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
 
                         @Override
                         public void onSuccess(Bitmap resource) {
-                            TalvavanAppUtil.saveAndShareBitmap(activity, resource, Bitmap.CompressFormat.JPEG, 90, title, "", "");
+                            AppUtil.saveAndShareBitmap(activity, resource, Bitmap.CompressFormat.JPEG, 90, title, "", "");
                         }
                     });
                 }

@@ -16,9 +16,9 @@ import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.teacherbase.view.TopBar;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import oms.mmc.web.WebIntentParams;
 
 import org.json.JSONObject;
@@ -44,7 +44,7 @@ public class TalvavanWebActivity extends BaseLingJiActivity implements WebTitleL
             try {
                 context.startActivity(intent);
             } catch (Exception e) {
-                TalvavanAppUtil.openViewUrl(context, intentParams.getUrl());
+                AppUtil.openViewUrl(context, intentParams.getUrl());
             }
         }
     }
@@ -58,7 +58,8 @@ public class TalvavanWebActivity extends BaseLingJiActivity implements WebTitleL
         return R.layout.base_teacher_container_with_topbar;
     }
 
-    private void onTopBarBack(View view) {
+    @Override
+    public void onTopBarBack(View view) {
         if (getActivity() != null) {
             onBack();
         }

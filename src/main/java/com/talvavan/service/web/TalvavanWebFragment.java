@@ -18,7 +18,7 @@ public class TalvavanWebFragment extends WebBrowserFragment {
     }
 
     @Override
-    public boolean handleKeyDown(int count, KeyEvent event) {
+    public boolean onKeyDown(int count, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (this.webView.canGoBack()) {
                 this.webView.goBack();
@@ -30,21 +30,21 @@ public class TalvavanWebFragment extends WebBrowserFragment {
     }
 
     @Override
-    protected void configureWebView() {
+    protected void initJsBridge() {
         if (webView != null) {
             webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->
                     openExternalUrl(url, userAgent, contentDisposition, mimetype, contentLength));
 
         }
-        TalvavanJsBridge handler = new TalvavanJsBridge(getActivity(), null, webView, intentParams);
-        webConfigurator.addJsBridge(new MMCJsCallJavaV2(handler),"MMCWKEventClient");
+        TalvavanJsBridge handler = new TalvavanJsBridge(getActivity(), null, webView, webIntentParams);
+        webViewConfigurator.addJsBridge(new MMCJsCallJavaV2(handler),"MMCWKEventClient");
     }
 
     @Override
-    protected void setupChromeClient() {
+    protected void initWebChromeClient() {
         WebBrowserFragment.DefaultChromeCallback listHandler = new WebBrowserFragment.DefaultChromeCallback();
         TitleChromeClient mTitleChromeClient = new TitleChromeClient(this, getActivity(), listHandler);
-        webConfigurator.setChromeClient(mTitleChromeClient);
+        webViewConfigurator.setChromeClient(mTitleChromeClient);
     }
 
     public boolean goBackIfPossible() {
@@ -66,7 +66,7 @@ public class TalvavanWebFragment extends WebBrowserFragment {
     }
 
     public WebViewConfigurator getJsCallJava() {
-        return webConfigurator;
+        return webViewConfigurator;
     }
 
     public String getWebTitle() {

@@ -12,7 +12,7 @@ class TitleChromeClient extends WebBrowserFragment.BrowserChromeClient {
     final TalvavanWebFragment fragment;
 
 
-    TitleChromeClient(TalvavanWebFragment fragment, Activity activity, WebChromeHandler.ChromeCallback callback) {
+    TitleChromeClient(TalvavanWebFragment fragment, Activity activity, WebChromeHandler.Callback callback) {
         fragment.super(activity, callback);
         this.fragment = fragment;
     }

@@ -5,7 +5,12 @@ import com.lanvovo.dashi.livestream.im.ImApi;
 import com.lanvovo.dashi.livestream.options.LiveOptions;
 import com.lanvovo.dashi.push.PushHelper;
 import com.melterio.livesdk.LiveSdk;
+import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider;
+import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
+import com.talvavan.lingjidashi.base.lib.image.LingJiImageLoader;
 import com.talvavan.teacherbase.util.monitor.ActivityMonitor;
+
+import mmc.image.ImageLoader2;
 
 import app.push.PushCallbackImpl;
 import oms.mmc.app.MMCApplication;
@@ -28,6 +33,9 @@ public class BaseLingJiApplication extends MMCApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppContextHolder.getInstance().init(this);
+        ActivityProvider.getInstance();
+        ImageLoader2.getInstance().setImageLoader(LingJiImageLoader.getInstance());
         ActivityMonitor.getInstance().init(this);
         ActivityMonitor.getInstance().addListener(new ActivityMonitor.AppStateListenerAdapter() {
             @Override

@@ -12,9 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.teacherbase.ui.fragment.LayoutProvider;
 
 /**
- * Fragment base of the teacher screens. The view is getLayoutId(); onBindView, initViews and
- * initListeners run once per view, in onViewCreated when isBindViewEager() is true, else in
- * onActivityCreated.
+ * Fragment base of the teacher screens. initListeners runs in onCreate (after the ARouter
+ * inject, before the view exists: subclasses read their arguments there); the view is
+ * getLayoutId(); onBindView then initViews run once per view, in onViewCreated when
+ * isBindViewEager() is true, else in onActivityCreated.
  */
 public abstract class BaseLingJiFragment extends BaseTalvavanSupportFragment implements LayoutProvider, LifecycleOwnerExt {
 
@@ -42,6 +43,7 @@ public abstract class BaseLingJiFragment extends BaseTalvavanSupportFragment imp
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
+        initListeners();
     }
 
     @Nullable
@@ -71,7 +73,6 @@ public abstract class BaseLingJiFragment extends BaseTalvavanSupportFragment imp
         viewBound = true;
         onBindView(view);
         initViews();
-        initListeners();
     }
 
     @Override
@@ -90,6 +91,10 @@ public abstract class BaseLingJiFragment extends BaseTalvavanSupportFragment imp
     public void onSupportInvisible() {
         super.onSupportInvisible();
         onFragmentInvisible();
+    }
+
+    public androidx.lifecycle.LifecycleOwner getLifecycleOwner() {
+        return this;
     }
 
     public LifecycleOwnerExt asLifecycleOwnerExt() {

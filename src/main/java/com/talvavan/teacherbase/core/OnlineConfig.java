@@ -2,7 +2,9 @@ package com.talvavan.teacherbase.core;
 
 import android.text.TextUtils;
 
-import n4.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,14 +126,14 @@ public class OnlineConfig {
 
     public void fetchOnlineParams() {
         // appid is the shop id from AppConfig; the trailing + "" only closes the concatenation.
-        com.lzy.okgo.b_2.l(
+        OkGo.<String>get(
                 "https://generalapi.params-api.example/app/parameter?appid=" + AppConfig.Companion.getShopId() + "")
-                .execute(new f_2() {
-                    // Stores the string returned by response.a(). It never parses or inspects the
+                .execute(new StringCallback() {
+                    // Stores the response body as it is. It never parses or inspects the
                     // content.
                     @Override
-                    public void c(com.lzy.okgo.model.b_2<String> response) {
-                        String data = response.a();
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
                         // An empty result returns early, so earlier cached parameters are kept
                         // rather than wiped.
                         if (TextUtils.isEmpty(data))

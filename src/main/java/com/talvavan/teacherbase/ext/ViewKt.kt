@@ -31,6 +31,10 @@ fun View.setClickAction(listener: (view: View) -> Unit) {
     })
 }
 
+/** Plain form of View.setClickAction (callers pass the view). */
+@JvmName("setClickActionOf")
+fun setClickAction(view: View, listener: (view: View) -> Unit) = view.setClickAction(listener)
+
 fun View.setLongClickAction(listener: (view: View) -> Boolean) {
     setOnLongClickListener {
         listener.invoke(it)
@@ -299,6 +303,14 @@ inline fun Activity.resetStatusBar() {
 inline fun Fragment.resetStatusBar() {
     activity?.resetStatusBar()
 }
+
+/** Plain form of Activity.dismissKeyboard (callers pass the activity). */
+@JvmName("dismissKeyboardOf")
+fun dismissKeyboard(activity: Activity) = activity.dismissKeyboard()
+
+/** Plain form of Activity.resetStatusBar (callers pass the activity). */
+@JvmName("resetStatusBarOf")
+fun resetStatusBar(activity: Activity) = activity.resetStatusBar()
 
 fun measureSize(target: View): Pair<Int, Int> {
     // UNSPECIFIED with size 0 lets the view report its desired size with no parent limit; this

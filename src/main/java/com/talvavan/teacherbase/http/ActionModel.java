@@ -2,7 +2,7 @@ package com.talvavan.teacherbase.http;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ public class ActionModel implements Serializable {
     private String action;
     @Expose
     @SerializedName("actioncontent")
-    private j_2 actionContent;
+    private JsonElement actionContent;
 
     public String getAction() {
         return action;
     }
 
-    public j_2 getActionContent() {
+    public JsonElement getActionContent() {
         return actionContent;
     }
 
@@ -27,7 +27,7 @@ public class ActionModel implements Serializable {
         this.action = action;
     }
 
-    public void setActionContent(j_2 actionContent) {
+    public void setActionContent(JsonElement actionContent) {
         this.actionContent = actionContent;
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes;
 import androidx.core.content.ContextCompat;
 
 import com.talvavan.teacherbase.R;
-import com.qmuiteam.qmui.util.m_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * 状态栏工具类
@@ -120,21 +120,23 @@ public class StatusBarUtils {
 
 
     /**
-     * 设置状态栏为亮色模式
+     * QMUI's dark status-bar mode (light icons and text). The obfuscated call was m_2.o, which by
+     * the library's alphabetical member naming is QMUIStatusBarHelper.setStatusBarDarkMode.
      *
      * @param activity
      */
     public static void setStatusBarLight(Activity activity) {
-        m_2.o(activity);
+        QMUIStatusBarHelper.setStatusBarDarkMode(activity);
     }
 
     /**
-     * 设置状态栏为暗色模式
+     * Makes the status bar translucent (content drawn under it). The obfuscated call was m_2.u,
+     * QMUIStatusBarHelper.translucent(Activity) by the library's alphabetical member naming.
      *
      * @param activity
      */
     public static void setStatusBarDark(Activity activity) {
-        m_2.u(activity);
+        QMUIStatusBarHelper.translucent(activity);
     }
 
     private StatusBarUtils() {

@@ -84,7 +84,7 @@ public class TimeFormatUtils {
      */
     public static String getLunarDateTime(Context context,Calendar calendar,boolean whetherTime){
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
-        Lunar lunar = oms.mmc.numerology.b_2.p(calendar,false);
+        Lunar lunar = oms.mmc.numerology.LunarUtils.solarToLunar(calendar, false);
         String lunarYear = lunar.getLunarYear()+ context.getString(R.string.oms_mmc_year);
         String format = Lunar.getLunarMonthString(context,lunar);
         String format2 = Lunar.getLunarDayString(context,lunar);
@@ -258,7 +258,7 @@ public class TimeFormatUtils {
      * @return 农历日期字符串
      */
     public static String getLunarDate(Context context, Calendar calendar, boolean whetherTime){
-        return oms.mmc.numerology.b_2.e(context,calendar,whetherTime);
+        return oms.mmc.numerology.LunarUtils.getLunarDateString(context, calendar, whetherTime);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.view.dialog.BaseLifecycleDialog;
 
-import listener.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Two-button dialog whose texts and callbacks can be changed at any time; each setter redraws the
@@ -72,7 +72,7 @@ public class ConfirmDialog extends BaseLifecycleDialog {
         // Both click listeners are set again on every refresh, replacing the earlier ones. They
         // read the callback fields only when clicked, so a listener set after the text setters
         // still fires.
-        cancelView.setOnClickListener(new ViewClickListener() {
+        cancelView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Dismisses before calling back, so the callback runs with the dialog already
@@ -83,7 +83,7 @@ public class ConfirmDialog extends BaseLifecycleDialog {
                 }
             }
         });
-        confirmView.setOnClickListener(new ViewClickListener() {
+        confirmView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 dismiss();

@@ -11,10 +11,12 @@ import com.talvavan.lingjidashi.base.lib.constant.EventStatistics;
 import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.http.HttpModel;
 import com.talvavan.teacherbase.model.GrabOrderModel;
-import com.talvavan.teacherbase.util.MessageUtil;
-import com.talvavan.teacherbase.util.rx.RxErrorUtil;
-import com.talvavan.teacherbase.util.rx.RxLifecycleUtil;
-import com.talvavan.teacherbase.util.rx.RxTransformerUtil;
+import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
+import com.talvavan.teacherbase.util.ToastUtil;
+import com.talvavan.teacherbase.util.rx.RxLifecycle;
+import com.talvavan.teacherbase.util.rx.RxViewUtil;
+
+import net.jalvovia.TeacherApiClient;
 
 /**
  * 抢单Icon悬浮窗
@@ -95,17 +97,16 @@ public class FloatView extends FloatRootView {
 
     /**
      * Records the click statistic before the request. The result is delivered bound to the
-     * activity's lifecycle, and errors go to RxErrorUtil's consumer.
+     * activity's lifecycle, and errors go to RxViewUtil's error consumer.
      */
     public void requestGrabOrder(final FragmentActivity context,OnAskIdListener openAskIdListener) {
 
         EventStatistics.onEvent("grab_order_icon_click", "抢单池icon-点击");
 
-        api.OrderApi.INSTANCE.requestOrder(context, "grab")
-                .p0(RxTransformerUtil.applyTransformer())
-                .g(RxLifecycleUtil.bindLifecycle(context))
-                .c(result -> handleGrabResult(openAskIdListener, context,result), RxErrorUtil.errorConsumer()
-                );
+        TeacherApiClient.INSTANCE.fetchGrabOrder(context, "grab")
+                .compose(SchedulerUtils.<HttpModel<GrabOrderModel>>applySchedulers())
+                .as(RxLifecycle.<HttpModel<GrabOrderModel>>bindToDestroy(context))
+                .subscribe(result -> handleGrabResult(openAskIdListener, context, result), RxViewUtil.errorConsumer());
 
     }
 
@@ -113,12 +114,12 @@ public class FloatView extends FloatRootView {
      * On success the data is cast to GrabOrderModel and its ask id is passed on. On failure only
      * the server message is shown and the listener is not called.
      */
-    private static void handleGrabResult(OnAskIdListener listener,FragmentActivity context,HttpModel result) throws Exception {
+    private static void handleGrabResult(OnAskIdListener listener, FragmentActivity context, HttpModel<GrabOrderModel> result) throws Exception {
         if (result.success()) {
-            String askId = ((GrabOrderModel) result.getData()).getAsk_id();
+            String askId = result.getData().getAsk_id();
             listener.onAskIdReceived(askId);
         } else {
-            MessageUtil.showMessage(context,result.getMsg());
+            ToastUtil.show(context, result.getMsg());
         }
     }
 }

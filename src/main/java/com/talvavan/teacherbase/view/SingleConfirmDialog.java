@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.talvavan.teacherbase.R;
-import com.talvavan.teacherbase.util.rx.RxLifecycleUtil;
+import com.talvavan.teacherbase.util.rx.RxLifecycle;
 import com.talvavan.teacherbase.util.rx.RxViewUtil;
 import com.talvavan.teacherbase.view.dialog.BaseLifecycleDialog;
 
@@ -64,9 +64,9 @@ public class SingleConfirmDialog extends BaseLifecycleDialog {
 
         // 仅在设置了监听时响应点击，并随生命周期解除订阅
         RxViewUtil.clicks(confirmView)
-                .e2(o -> confirmListener != null)
-                .g(RxLifecycleUtil.bindToDestroy(getLifecycleOwner()))
-                .d(this::onConfirmClicked);
+                .filter(o -> confirmListener != null)
+                .as(RxLifecycle.<Object>bindToDestroy(getLifecycleOwner()))
+                .subscribe(this::onConfirmClicked);
     }
 
     /**

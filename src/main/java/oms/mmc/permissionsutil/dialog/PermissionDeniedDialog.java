@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import util.ScreenUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import oms.mmc.permissionsutil.R;
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.answer.teacher.detail.model.QuestionDetailModel;
 import com.lanvovo.dashi.answer.teacher.detail.model.UserHistoryOrderModel;
-import com.lanvovo.dashi.websocket.model.request.NoneRequestModel;
+import com.talvavan.teacherbase.http.NoneRequestModel;
 import com.talvavan.service.answer.RejectReason;
 import com.talvavan.teacherbase.core.BaseClient;
 import com.talvavan.teacherbase.http.HttpModel;
@@ -12,7 +12,7 @@ import com.talvavan.teacherbase.util.rx.SubjectFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 問大師client
@@ -35,7 +35,7 @@ public class AskTeacherClient extends BaseClient {
 
     public void setListener(AskTeacherListener listener) {
         this.listener = listener;
-        this.addTask(listener);
+        this.addCancellable(listener);
     }
 
 
@@ -54,7 +54,7 @@ public class AskTeacherClient extends BaseClient {
         addRequestTag(requestTag);
         Disposable d = TeacherApi
                 .getQuestionDetail(getActivity(), requestTag, questionId, extra)
-                .compose(SubjectFactory.dealWith())
+                .compose(SubjectFactory.newSubject())
                 .subscribe(new Consumer<HttpModel<QuestionDetailModel>>() {
                     @Override
                     public void accept(final HttpModel<QuestionDetailModel> response) throws Exception {
@@ -143,9 +143,25 @@ public class AskTeacherClient extends BaseClient {
     }
 
     /**
+     * 发送命书解答
+     */
+    public Observable<HttpModel<NoneRequestModel>> sendFortuneBook(String reqTag, String questionId) {
+        this.addRequestTag(reqTag);
+        return TeacherApi.sendFortuneBook(getActivity(), reqTag, questionId);
+    }
+
+    /**
+     * 保存命书某一项的文字解答
+     */
+    public Observable<HttpModel<NoneRequestModel>> updateAnswer(String reqTag, String questionId, String fortuneBookId, String content) {
+        this.addRequestTag(reqTag);
+        return TeacherApi.updateFortuneAnswer(getActivity(), reqTag, questionId, fortuneBookId, content);
+    }
+
+    /**
      * The client calls these methods only from loadQuestionDetailWithExtra.
      */
-    public interface AskTeacherListener extends ClientTask {
+    public interface AskTeacherListener extends BaseClient.Cancellable {
         void onNotAllowed();
 
         void onError(final Throwable throwable);

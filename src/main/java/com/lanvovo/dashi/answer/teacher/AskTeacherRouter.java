@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.talvavan.teacherbase.router.TeacherRouter;
 
-import annotations.Exposed;
+import androidx.annotation.Keep;
 
 /**
  * 问大师路由类
@@ -92,7 +92,7 @@ public class AskTeacherRouter {
      *
      * @param bundle 界面传递的数据bundle。
      */
-    @Exposed
+    @Keep
     public static void openConsultingRoom(Bundle bundle) {
         // The caller's bundle is passed through unchanged, so the caller must put in the keys the
         // consulting room reads.

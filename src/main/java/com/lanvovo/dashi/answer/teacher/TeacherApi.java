@@ -22,7 +22,7 @@ import com.lanvovo.dashi.answer.teacher.detail.model.UserHistoryOrderModel;
 import com.lanvovo.dashi.answer.teacher.detail.model.VocInfoModel;
 import com.lanvovo.dashi.answer.teacher.recommend.model.GoodsModel;
 import com.lanvovo.dashi.websocket.model.ConsultRoomStatusModel;
-import com.lanvovo.dashi.websocket.model.request.NoneRequestModel;
+import com.talvavan.teacherbase.http.NoneRequestModel;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;
 import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils;
 import com.talvavan.service.answer.RejectReason;
@@ -36,7 +36,7 @@ import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 import com.melterio.livesdk.model.im.IMServerCardModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import app.config.urls.LiveApiConfig;
 
@@ -58,7 +58,7 @@ public class TeacherApi {
     /**
      * 获取客服接口
      */
-    public static z_2<HttpModel<List<ServiceListModel>>> getServiceList(Context context, String userToken, String teacherUserId) {
+    public static Observable<HttpModel<List<ServiceListModel>>> getServiceList(Context context, String userToken, String teacherUserId) {
         // The anonymous TypeToken subclass keeps the full generic type at runtime. Without it,
         // erasure would leave only HttpModel and the list items would not parse as
         // ServiceListModel. Every method below relies on the same pattern.
@@ -81,7 +81,7 @@ public class TeacherApi {
      * @param goodsId
      * @return
      */
-    public static z_2<HttpModel<GoodsModel>> getGoods(Context context, String userToken, String goodsId) {
+    public static Observable<HttpModel<GoodsModel>> getGoods(Context context, String userToken, String goodsId) {
         Type type = new TypeToken<HttpModel<GoodsModel>>() {
         }.getType();
         String url = ApiPaths.GOODS;
@@ -101,7 +101,7 @@ public class TeacherApi {
      * @param page            页码
      * @return
      */
-    public static z_2<HttpModel<UserHistoryOrderModel>> getUserHistoryOrder(Context context, String userToken,
+    public static Observable<HttpModel<UserHistoryOrderModel>> getUserHistoryOrder(Context context, String userToken,
                                                                             boolean isOC, String currentUserUid, int page) {
         Type type = new TypeToken<HttpModel<UserHistoryOrderModel>>() {
         }.getType();
@@ -128,7 +128,7 @@ public class TeacherApi {
      * @param id
      * @return
      */
-    public static z_2<HttpModel<VocInfoModel>> getVocInfo(Context context, String userToken, String id) {
+    public static Observable<HttpModel<VocInfoModel>> getVocInfo(Context context, String userToken, String id) {
         Type type = new TypeToken<HttpModel<VocInfoModel>>() {
         }.getType();
         String url = ApiPaths.VOC_INFO;
@@ -147,7 +147,7 @@ public class TeacherApi {
      * @param title
      * @return
      */
-    public static z_2<HttpModel> editPhotoInfo(Context context, String userToken, String ids,
+    public static Observable<HttpModel> editPhotoInfo(Context context, String userToken, String ids,
                                                String title) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
@@ -167,7 +167,7 @@ public class TeacherApi {
      * @param uid
      * @return
      */
-    public static z_2<HttpModel> endRoom(Context context, String uid, String roomId) {
+    public static Observable<HttpModel> endRoom(Context context, String uid, String roomId) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiPaths.END_ROOM;
@@ -187,7 +187,7 @@ public class TeacherApi {
      * @param causeDes  拒绝说明
      * @return
      */
-    public static z_2<HttpModel> rejectQuestion(Context context,
+    public static Observable<HttpModel> rejectQuestion(Context context,
                                                 String userToken,
                                                 String uid,
                                                 RejectReason isCause,
@@ -213,7 +213,7 @@ public class TeacherApi {
      * @param consultanceId 1v1服务订单id
      * @return
      */
-    public static z_2<HttpModel<BaseEmptyModel>> endConsultance(Context context, String token, String consultanceId) {
+    public static Observable<HttpModel<BaseEmptyModel>> endConsultance(Context context, String token, String consultanceId) {
         Type type = new TypeToken<HttpModel<BaseEmptyModel>>() {
         }.getType();
         // The URL is resolved from LiveApiConfig at call time, not taken from ApiPaths.
@@ -233,7 +233,7 @@ public class TeacherApi {
      * @param consultId  创建的咨询ID
      * @return
      */
-    public static z_2<HttpModel<BaseEmptyModel>> confirmConsult(Context context, String token, String teacherUid, String consultId) {
+    public static Observable<HttpModel<BaseEmptyModel>> confirmConsult(Context context, String token, String teacherUid, String consultId) {
         Type type = new TypeToken<HttpModel<BaseEmptyModel>>() {
         }.getType();
         String url = ApiPaths.CONFIRM_CONSULT;
@@ -253,7 +253,7 @@ public class TeacherApi {
      * @param askId   咨询的id
      * @return
      */
-    public static z_2<HttpModel<NoneRequestModel>> acceptAsk(Context context, String token, String askId) {
+    public static Observable<HttpModel<NoneRequestModel>> acceptAsk(Context context, String token, String askId) {
         Type type = new TypeToken<HttpModel<List>>() {
         }.getType();
         String url = ApiPaths.ACCEPT_ASK;
@@ -273,7 +273,7 @@ public class TeacherApi {
      * @param content 回复的内容数组 json格式
      * @return
      */
-    public static z_2<HttpModel<NoneRequestModel>> replyMessage(Context context,
+    public static Observable<HttpModel<NoneRequestModel>> replyMessage(Context context,
                                                                 String token,
                                                                 String askId,
                                                                 String msId,
@@ -305,7 +305,7 @@ public class TeacherApi {
      * @param remark         用户备注
      * @return
      */
-    public static z_2<HttpModel> saveUserProfile(Context context,
+    public static Observable<HttpModel> saveUserProfile(Context context,
                                                  String token,
                                                  String uid, int sex,
                                                  Long birth,
@@ -342,7 +342,7 @@ public class TeacherApi {
      * @param classify 素材分类
      * @return
      */
-    public static z_2<HttpModel<MaterialPhotoModel>> uploadMaterialPhoto(Context context,
+    public static Observable<HttpModel<MaterialPhotoModel>> uploadMaterialPhoto(Context context,
                                                                          String token,
                                                                          String filename,
                                                                          int classify) {
@@ -367,7 +367,7 @@ public class TeacherApi {
      * @param content 反馈内容
      * @return
      */
-    public static z_2<HttpModel<Object>> submitFeedback(Context context,
+    public static Observable<HttpModel<Object>> submitFeedback(Context context,
                                                         String token,
                                                         String content) {
         Type type = new TypeToken<HttpModel<Object>>() {
@@ -395,7 +395,7 @@ public class TeacherApi {
      * @param msgId
      * @return
      */
-    public static z_2<HttpModel<TranslateModel>> getTranslate(Context context,
+    public static Observable<HttpModel<TranslateModel>> getTranslate(Context context,
                                                               String token,
                                                               String roomId,
                                                               String msgId) {
@@ -424,7 +424,7 @@ public class TeacherApi {
      * @param teacherUid
      * @return
      */
-    public static z_2<HttpModel<List>> getBaziCheck(Context context,
+    public static Observable<HttpModel<List>> getBaziCheck(Context context,
                                                     String token,
                                                     int sex,
                                                     int isCalendar,
@@ -460,7 +460,7 @@ public class TeacherApi {
      * @param thumbHeight
      * @return
      */
-    public static z_2<HttpModel> saveImageInfo(Context context,
+    public static Observable<HttpModel> saveImageInfo(Context context,
                                                String token,
                                                String imageUrl,
                                                String thumbUrl,
@@ -492,7 +492,7 @@ public class TeacherApi {
      * @param description
      * @return
      */
-    public static z_2<HttpModel> publishGoods(Context context,
+    public static Observable<HttpModel> publishGoods(Context context,
                                               String token,
                                               String goodsId,
                                               String price,
@@ -518,7 +518,7 @@ public class TeacherApi {
      * @param isVoc
      * @return
      */
-    public static z_2<HttpModel> setHighService(Context context,
+    public static Observable<HttpModel> setHighService(Context context,
                                                 String token,
                                                 String uid,
                                                 String id,
@@ -545,7 +545,7 @@ public class TeacherApi {
      * @param remark 服务备注
      * @return
      */
-    public static z_2<HttpModel<Object>> addUserService(Context context, String
+    public static Observable<HttpModel<Object>> addUserService(Context context, String
             token, String uid, String id, String remark) {
         Type type = new TypeToken<HttpModel<Object>>() {
         }.getType();
@@ -566,7 +566,7 @@ public class TeacherApi {
      * @param id
      * @return
      */
-    public static z_2<HttpModel> removeRecord(Context context, String
+    public static Observable<HttpModel> removeRecord(Context context, String
             token, String id) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
@@ -585,7 +585,7 @@ public class TeacherApi {
      * @param id
      * @return
      */
-    public static z_2<HttpModel> closeService(Context context, String
+    public static Observable<HttpModel> closeService(Context context, String
             token, String id) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
@@ -609,7 +609,7 @@ public class TeacherApi {
      * @param description
      * @return
      */
-    public static z_2<HttpModel> editGoods(Context context, String
+    public static Observable<HttpModel> editGoods(Context context, String
             token, String id, String goodsId, String price, String description) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
@@ -630,7 +630,7 @@ public class TeacherApi {
      * @param token
      * @return
      */
-    public static z_2<HttpModel<List<ActivityModel>>> getActivities(Context context, String token) {
+    public static Observable<HttpModel<List<ActivityModel>>> getActivities(Context context, String token) {
         Type type = new TypeToken<HttpModel<List<ActivityModel>>>() {
         }.getType();
         String url = ApiPaths.ACTIVITIES;
@@ -649,7 +649,7 @@ public class TeacherApi {
      * @param user_id
      * @return
      */
-    public static z_2<HttpModel<IMServerCardModel>> getImServerCard(Context context, String token, String user_id) {
+    public static Observable<HttpModel<IMServerCardModel>> getImServerCard(Context context, String token, String user_id) {
         Type type = new TypeToken<HttpModel<IMServerCardModel>>() {
         }.getType();
         String url = ApiPaths.IM_SERVER_CARD;
@@ -662,7 +662,7 @@ public class TeacherApi {
     /**
      * 接口描述：获取咨询详情八字用户信息
      */
-    public static z_2<HttpModel<List<BaZiUserModel>>> getBaZiUsers(Context context, String token, String teacherId) {
+    public static Observable<HttpModel<List<BaZiUserModel>>> getBaZiUsers(Context context, String token, String teacherId) {
         Type type = new TypeToken<HttpModel<List<BaZiUserModel>>>() {
         }.getType();
         String url = ApiPaths.BAZI_USERS;
@@ -675,7 +675,7 @@ public class TeacherApi {
     /**
      * 接口描述：敏感字拦截
      */
-    public static z_2<HttpListModel<String>> getKeywordList(Context context, String token) {
+    public static Observable<HttpListModel<String>> getKeywordList(Context context, String token) {
         // Unlike the other calls, the response type is HttpListModel at the top level, not wrapped
         // in HttpModel.
         Type type = new TypeToken<HttpListModel<String>>() {
@@ -689,7 +689,7 @@ public class TeacherApi {
     /**
      * 接口描述：我的咨询，获取聊天横幅信息
      */
-    public static z_2<HttpModel<ChatBannerModel>> getChatBanner(Context context, String token, String userId) {
+    public static Observable<HttpModel<ChatBannerModel>> getChatBanner(Context context, String token, String userId) {
         Type type = new TypeToken<HttpModel<ChatBannerModel>>() {
         }.getType();
         String url = ApiPaths.CHAT_BANNER;
@@ -702,7 +702,7 @@ public class TeacherApi {
     /**
      * 接口描述：我的咨询，校验用户
      */
-    public static z_2<HttpModel<ChatCheckUserModel>> getChatCheckUser(Context context, String token, String userId) {
+    public static Observable<HttpModel<ChatCheckUserModel>> getChatCheckUser(Context context, String token, String userId) {
         Type type = new TypeToken<HttpModel<ChatCheckUserModel>>() {
         }.getType();
         String url = ApiPaths.CHAT_CHECK_USER;
@@ -715,7 +715,7 @@ public class TeacherApi {
     /**
      * 接口描述：我的咨询，获取聊天订单信息
      */
-    public static z_2<HttpModel<ChatOrderInfoModel>> getChatOrderInfo(Context context, String token, String userId) {
+    public static Observable<HttpModel<ChatOrderInfoModel>> getChatOrderInfo(Context context, String token, String userId) {
         Type type = new TypeToken<HttpModel<ChatOrderInfoModel>>() {
         }.getType();
         String url = ApiPaths.CHAT_ORDER_INFO;
@@ -731,7 +731,7 @@ public class TeacherApi {
      * @param user_id
      * @param room_id
      */
-    public static z_2<HttpModel<ConsultRoomStatusModel>> getRoomStatus(Context context, String user_id, String room_id) {
+    public static Observable<HttpModel<ConsultRoomStatusModel>> getRoomStatus(Context context, String user_id, String room_id) {
         Type type = new TypeToken<HttpModel<ConsultRoomStatusModel>>() {
         }.getType();
         String url = ApiPaths.ROOM_STATUS;
@@ -750,7 +750,7 @@ public class TeacherApi {
      * @param page    获取页码
      * @return 服务记录表
      */
-    public static z_2<HttpModel<HttpListModel<CreateServiceRecordModel>>> getServiceRecords(Context context, String user_id, String uid, int page) {
+    public static Observable<HttpModel<HttpListModel<CreateServiceRecordModel>>> getServiceRecords(Context context, String user_id, String uid, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<CreateServiceRecordModel>>>() {
         }.getType();
 
@@ -762,7 +762,7 @@ public class TeacherApi {
         return OkGoRxClient.createForType(context, user_id, method, url, type, params);
     }
 
-    public static z_2<HttpModel<CustomerInfo>> getCustomerInfo(Context context, String token, String uid) {
+    public static Observable<HttpModel<CustomerInfo>> getCustomerInfo(Context context, String token, String uid) {
         Type type = new TypeToken<HttpModel<CustomerInfo>>() {
         }.getType();
         String url = LiveApiConfig.Companion.getUploadVideoUrl();
@@ -772,7 +772,7 @@ public class TeacherApi {
         return OkGoRxClient.createForType(context, token, method, url, type, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<MaterialPhotoModel>>> getMaterialPhotos(Context context, String user_id, int classify) {
+    public static Observable<HttpModel<HttpListModel<MaterialPhotoModel>>> getMaterialPhotos(Context context, String user_id, int classify) {
         Type type = new TypeToken<HttpModel<HttpListModel<MaterialPhotoModel>>>() {
         }.getType();
 
@@ -789,7 +789,7 @@ public class TeacherApi {
     /**
      * 接口描述：获取平台服务列表
      */
-    public static z_2<HttpModel<ArrayList<PlatformServiceModel>>> getPlatformServices(Context context, String token, String uid, int cate, int type) {
+    public static Observable<HttpModel<ArrayList<PlatformServiceModel>>> getPlatformServices(Context context, String token, String uid, int cate, int type) {
         // Named type1 because the int parameter "type" already uses that name. The int is sent as
         // the "type" query field.
         Type type1 = new TypeToken<HttpModel<ArrayList<PlatformServiceModel>>>() {
@@ -804,7 +804,7 @@ public class TeacherApi {
         return OkGoRxClient.createForType(context, token, method, url, type1, params);
     }
 
-    public static z_2<HttpModel<ArrayList<PlatformTagModel>>> getPlatformTags(Context context, String token) {
+    public static Observable<HttpModel<ArrayList<PlatformTagModel>>> getPlatformTags(Context context, String token) {
         // Named type1 only to match getPlatformServices. No parameter clashes here.
         Type type1 = new TypeToken<HttpModel<ArrayList<PlatformTagModel>>>() {
         }.getType();
@@ -818,7 +818,7 @@ public class TeacherApi {
      * Fetches the service items for uid from the LiveApiConfig search URL. Each list element is a
      * PlatformServiceModel.Service.
      */
-    public static z_2<HttpModel<List<PlatformServiceModel.Service>>>  getServiceItems(Context context, String userToken,  String uid) {
+    public static Observable<HttpModel<List<PlatformServiceModel.Service>>>  getServiceItems(Context context, String userToken,  String uid) {
         Type type = new TypeToken<HttpModel<List<PlatformServiceModel.Service>>>() {
         }.getType();
         String url = LiveApiConfig.Companion.getSearchGoodsUrl();
@@ -833,7 +833,7 @@ public class TeacherApi {
      * @param id 咨询id
      * @param mingShuId
      */
-    public static z_2<HttpModel<QuestionDetailModel>> getQuestionDetail(Context context, String userToken, String id, String mingShuId) {
+    public static Observable<HttpModel<QuestionDetailModel>> getQuestionDetail(Context context, String userToken, String id, String mingShuId) {
         Type type = new TypeToken<HttpModel<QuestionDetailModel>>() {
         }.getType();
         String url = ApiPaths.QUESTION_DETAIL;
@@ -849,6 +849,31 @@ public class TeacherApi {
         return OkGoRxClient.createForTypeWithHeaders(context, userToken, method, url, type, params, headers);
     }
 
+    /**
+     * Sends the teacher's answers of a fortune book question to the client.
+     */
+    public static Observable<HttpModel<NoneRequestModel>> sendFortuneBook(Context context, String userToken, String askId) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("ask_id", askId);
+        return OkGoRxClient.createForType(context, userToken, HttpMethod.POST, ApiPaths.SEND_FORTUNE_BOOK, type, params);
+    }
+
+    /**
+     * Saves the text answer of one fortune book entry.
+     */
+    public static Observable<HttpModel<NoneRequestModel>> updateFortuneAnswer(Context context, String userToken, String askId,
+                                                                           String fortuneBookId, String content) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("ask_id", askId);
+        params.put("mingshu_id", fortuneBookId);
+        params.put("content", content);
+        return OkGoRxClient.createForType(context, userToken, HttpMethod.POST, ApiPaths.UPDATE_FORTUNE_ANSWER, type, params);
+    }
+
 
     /**
      * 接口描述：获取普通服务信息
@@ -857,7 +882,7 @@ public class TeacherApi {
      * @param user_id
      * @return
      */
-    public static z_2<HttpModel<ServiceModel.Ordinary>> getOrdinaryService(Context context, String user_id) {
+    public static Observable<HttpModel<ServiceModel.Ordinary>> getOrdinaryService(Context context, String user_id) {
         Type type = new TypeToken<HttpModel<ServiceModel.Ordinary>>() {
         }.getType();
         String url = ApiPaths.ORDINARY_SERVICE;
@@ -873,7 +898,7 @@ public class TeacherApi {
      *
      * @param userId      uid
      */
-    public static z_2<HttpModel<ServiceModel>> getService(Context context, String token, String userId) {
+    public static Observable<HttpModel<ServiceModel>> getService(Context context, String token, String userId) {
         Type type = new TypeToken<HttpModel<ServiceModel>>() {
         }.getType();
         String url = ApiPaths.SERVICE;
@@ -888,7 +913,7 @@ public class TeacherApi {
     /**
      * 接口描述：我的咨询信息采集服务列表
      */
-    public static z_2<HttpModel<ServiceInfoCollectListModel>> getServiceInfoCollect(Context context, String token, String uid) {
+    public static Observable<HttpModel<ServiceInfoCollectListModel>> getServiceInfoCollect(Context context, String token, String uid) {
         // Named type1 only. No parameter shares the name "type" in this method.
         Type type1 = new TypeToken<HttpModel<ServiceInfoCollectListModel>>() {
         }.getType();

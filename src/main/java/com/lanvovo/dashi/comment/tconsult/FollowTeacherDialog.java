@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.network.BaseCallback;
 import oms.mmc.util.AppUtil;
-import oms.mmc.util.BaseClickListener;
+import listener.ClickListener;
 
 /**
  * 关注老师弹框
@@ -50,9 +50,9 @@ public class FollowTeacherDialog extends BaseContentDialog {
     @Override
     protected void bindContent(final View root) {
         final TextView followView = root.findViewById(R.id.follow);
-        followView.setOnClickListener(new BaseClickListener() {
+        followView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
 				StatisticsReporter.reportAttentionGuideClick(getContext());
                 if (mineService == null) {
                     //do nothing
@@ -83,9 +83,9 @@ public class FollowTeacherDialog extends BaseContentDialog {
 
     @Override
     protected void bindCloseView(ImageView close) {
-        close.setOnClickListener(new BaseClickListener() {
+        close.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // Closing the dialog finishes the host activity. The check keeps an already
                 // unusable activity from being finished again.
                 if (!AppUtil.isContextUnusable(activity)) {

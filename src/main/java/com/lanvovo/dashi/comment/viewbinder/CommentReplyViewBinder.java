@@ -197,7 +197,7 @@ public class CommentReplyViewBinder extends RouterItemBinder<CommentReplyModel, 
         // user, not a recycled one.
         ClickListener userClickListener = new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (uCenterService != null) {
                     uCenterService.openUserHome(user.getId());
                 }
@@ -209,7 +209,7 @@ public class CommentReplyViewBinder extends RouterItemBinder<CommentReplyModel, 
 
         ClickListener likeClickListener = new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     // The position is read when the click happens, not at bind time, so it follows
                     // any moves made since the bind.
@@ -220,7 +220,7 @@ public class CommentReplyViewBinder extends RouterItemBinder<CommentReplyModel, 
 
         ClickListener onContentClickListener = new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onContentClick(getPosition(holder), model);
                 }
@@ -229,7 +229,7 @@ public class CommentReplyViewBinder extends RouterItemBinder<CommentReplyModel, 
 
         ClickListener reportClickListener = new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     // Only the comment id is passed on a report; no position is needed.
                     listener.onReportClick(model.getId());

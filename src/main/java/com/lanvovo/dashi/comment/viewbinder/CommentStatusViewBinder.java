@@ -77,7 +77,7 @@ public class CommentStatusViewBinder extends RouterItemBinder<CommentStatusModel
         // makes the click do nothing.
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onRetry();
                 }

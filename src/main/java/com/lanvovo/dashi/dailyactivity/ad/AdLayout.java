@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import mmc.image.ImageLoader2;
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Hosts a ViewFlipper and a DotLinearLayout, both picked up in onViewAdded. Banners, red-package
@@ -208,18 +208,18 @@ public class AdLayout extends ConstraintLayout {
         ImageView iv_video_bg = view.findViewById(R.id.iv_cover);
         TextView tv_count_down_time = view.findViewById(R.id.tv_count_down_time);
         ImageLoader2.getInstance().loadImage((Activity) getContext(), redPackageModel.getCover(), iv_video_bg, -1);
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.reportDefaultEvent("live_rob_event_tickets", "直播间-抢活动票");
                 AnnualFestivalDialog.show((FragmentActivity) getContext(), 0);
             }
         });
         // The context must be a LifecycleOwner; the subscription ends with its lifecycle.
         disposable = RxUtils.timer(1, TimeUnit.SECONDS)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle((LifecycleOwner) getContext()))
-                .c(aLong -> updateRedPackageCountdown(redPackageModel, tv_count_down_time, view, aLong),
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle((LifecycleOwner) getContext()))
+                .subscribe(aLong -> updateRedPackageCountdown(redPackageModel, tv_count_down_time, view, aLong),
                         RxUtils.printErrorConsumer());
         addViewToFlipper(view);
     }
@@ -262,9 +262,9 @@ public class AdLayout extends ConstraintLayout {
 
     private void requestAddAction(LifecycleOwner lifecycleOwner) {
         ServiceApi.getServiceListByType(getContext(), getClass().getName(), "add")
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(model -> onAddSuccess(model),
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(model -> onAddSuccess(model),
                         error -> onAddError(error));
     }
 
@@ -301,9 +301,9 @@ public class AdLayout extends ConstraintLayout {
         }
         consultImage = new ImageView(getContext());
         consultImage.setImageResource(R.drawable.service_room_bottom_bar_consult_card);
-        consultImage.setOnClickListener(new ViewClickListener() {
+        consultImage.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onConsultClick();
                 }

@@ -46,7 +46,7 @@ import refresh.d_2;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.OnViewClickListener;
+import listener.ClickListener;
 
 /**
  * <p>
@@ -105,9 +105,9 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
             return;
         }
         FmApi.getAlbumInfo(getActivity(), TAG, type, typeId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(this::onAlbumInfoLoaded, RxUtils.errorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::onAlbumInfoLoaded, RxUtils.errorConsumer());
     }
 
     /**
@@ -195,14 +195,14 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
         int itemId = item.getItemId();
         if (itemId == R.id.fm_menu_reset_unlock) {
             FmApi.getUserStatus(getContext(), TAG, UserStore.getUid(), "reset_unlock")
-                    .p0(SchedulerUtils.applySchedulers())
-                    .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .c(FMListFragment::onResetUnlockResult, RxUtils.errorConsumer());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .subscribe(FMListFragment::onResetUnlockResult, RxUtils.errorConsumer());
         } else if (itemId == R.id.fm_menu_reset_user_unlock_all) {
             FmApi.getUserStatus(getContext(), TAG, UserStore.getUid(), "reset_user_unlock_all")
-                    .p0(SchedulerUtils.applySchedulers())
-                    .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .c(this::onResetUserUnlockResult, RxUtils.errorConsumer());
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .subscribe(this::onResetUserUnlockResult, RxUtils.errorConsumer());
         }
         return false;
     }
@@ -279,9 +279,9 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
         // instead of showing an empty list.
         if (album != null && audioList != null) {
             // Taps on the list background and on the bottom view both close the activity.
-            listLayout.setOnClickListener(new OnViewClickListener() {
+            listLayout.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onViewClick(View v) {
                     finishActivity();
                 }
             });
@@ -295,9 +295,9 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
                 titleView.setOnLongClickListener(this::onPlayTypeLongClick);
             }
             titleView.setOnClickListener(this::onPlayTypeClick);
-            bottomView.setOnClickListener(new OnViewClickListener() {
+            bottomView.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onViewClick(View v) {
                     finishActivity();
                 }
             });

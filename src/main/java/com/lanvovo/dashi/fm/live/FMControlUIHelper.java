@@ -70,10 +70,10 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.NoFastClickListener;
 
-import click.ClickListener;
-import click.DebouncedClickListener;
+
+import listener.ClickListener;
+import listener.DebouncedClickListener;
 
 import share2.ShareCallbackAdapter;
 
@@ -192,9 +192,9 @@ public class FMControlUIHelper implements LifecycleObserver {
         FmTracker.trackPlayFreeSubscribe(activity, status);
         String albumId = currentAudio.getAlbum().getId();
         FmApi.setAlbumStatus(activity, PAGE_NAME, albumId, status)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(result -> FMControlUIHelper.this.onSubscribeResult(status, result), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(result -> FMControlUIHelper.this.onSubscribeResult(status, result), RxUtils.printErrorConsumer());
     }
 
     /**
@@ -257,16 +257,16 @@ public class FMControlUIHelper implements LifecycleObserver {
             return;
         }
         FmApi.sendAlbumAction(activity, PAGE_NAME, audioModel.getId(), type, album.getType())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
     private void requestFavorite(String audioId, String status) {
         FmApi.updateAudioStatus(activity, PAGE_NAME, audioId, status)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(result -> FMControlUIHelper.this.onFavoriteResult(status, result), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(result -> FMControlUIHelper.this.onFavoriteResult(status, result), RxUtils.printErrorConsumer());
     }
 
     private void toggleDetailPage() {
@@ -392,16 +392,16 @@ public class FMControlUIHelper implements LifecycleObserver {
 
     private void loadAdData() {
         FmApi.getAd(activity, PAGE_NAME)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(result -> FMControlUIHelper.this.onAdDataLoaded(result), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(result -> FMControlUIHelper.this.onAdDataLoaded(result), RxUtils.printErrorConsumer());
     }
 
     private void loadLyric() {
         FmApi.getAudioLyric(activity, PAGE_NAME, String.valueOf(currentAudio.getId()))
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .c(result -> FMControlUIHelper.this.onLyricLoaded(result), RxUtils.requestErrorToast());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(result -> FMControlUIHelper.this.onLyricLoaded(result), RxUtils.requestErrorToast());
     }
 
     /**
@@ -787,7 +787,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         }
 
         // 返回键
-        backButton.setOnClickListener(new NoFastClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 onBackClick();
@@ -800,14 +800,14 @@ public class FMControlUIHelper implements LifecycleObserver {
         if (UserStore.isLoginValid()) {
             shareButton.setVisibility(View.GONE);
         }
-        shareButton.setOnClickListener(new NoFastClickListener() {
+        shareButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 shareAudio();
             }
         });
         // 播放列表
-        audioListButton.setOnClickListener(new NoFastClickListener() {
+        audioListButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_playlist", "电台播放页_播放列表");
@@ -825,7 +825,7 @@ public class FMControlUIHelper implements LifecycleObserver {
             }
         });
         // 上一首
-        previousButton.setOnClickListener(new NoFastClickListener() {
+        previousButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_previous", "电台播放页_上一首");
@@ -853,7 +853,7 @@ public class FMControlUIHelper implements LifecycleObserver {
             }
         });
         // 下一首
-        nextButton.setOnClickListener(new NoFastClickListener() {
+        nextButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_next", "电台播放页_下一首");
@@ -881,7 +881,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         commendButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_comment", "电台播放页_评论");
                 Bundle bundle = new Bundle();
                 // Audio without an album uses the page's content id as the album id.
@@ -896,7 +896,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         favoriteButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (currentAudio != null) {
                     // The tag is compared by reference, which works only because it is always set
                     // from the TAG_* constants. Any tag set from an equal but different string
@@ -907,7 +907,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         subscribeText.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 toggleSubscribe();
             }
         });
@@ -951,7 +951,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         consultButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 FmTracker.trackPlayFreeChat(currentAudio.getTeacherUid(), currentAudio.getId());
                 AnswerService answerService = (AnswerService) RouterUtils.getService("/answers/main");
                 if (answerService != null) {
@@ -962,7 +962,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         rewardButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_reward", "电台播放页_打赏");
                 Bundle bundle = new Bundle();
                 bundle.putString("key_audio_id", currentAudio.getId());
@@ -972,8 +972,8 @@ public class FMControlUIHelper implements LifecycleObserver {
         });
         EventBus.getInstance()
                 .observeAction("key_subscribe", Boolean.class)
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(aBoolean -> FMControlUIHelper.this.updateSubscribeView(aBoolean), RxUtils.printErrorConsumer());
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(aBoolean -> FMControlUIHelper.this.updateSubscribeView(aBoolean), RxUtils.printErrorConsumer());
         FmPreferences.resetIfNewDay();
         playAudio(selectedAudio);
         loadAdData();
@@ -1021,8 +1021,8 @@ public class FMControlUIHelper implements LifecycleObserver {
                                     model.getId(),
                                     contentId,
                                     album.getType())
-                            .p0(SchedulerUtils.applySchedulers())
-                            .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                            .compose(SchedulerUtils.applySchedulers())
+                            .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                             .subscribe(RxUtils.emptyObserver());
                 }
 

@@ -46,7 +46,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import oms.mmc.util.TalvavanAppUtil;
-import oms.mmc.util.NoFastClickListener;
+import listener.ClickListener;
 
 /**
  * Plays one audio item for the FM page. It binds the progress, time, rate and play views to the
@@ -160,9 +160,9 @@ class FMLivePlayController {
 
         // Runs on the io scheduler and is bound to the activity lifecycle. Errors are only
         // printed, and the item stays locked.
-        FmApi.unlockAudio(context, TAG, itemModel.getId()).p0(SchedulerUtils.ioScheduler())
-                .g(RxLifecycleUtils.bindToLifecycle(activity))
-                .c(httpModel -> onUnlockResult(itemModel, httpModel), RxUtils.printErrorConsumer());
+        FmApi.unlockAudio(context, TAG, itemModel.getId()).compose(SchedulerUtils.ioScheduler())
+                .as(RxLifecycleUtils.bindToLifecycle(activity))
+                .subscribe(httpModel -> onUnlockResult(itemModel, httpModel), RxUtils.printErrorConsumer());
     }
 
     private void seekTo(int progress) {
@@ -191,7 +191,7 @@ class FMLivePlayController {
                     .subscribe(RxUtils.emptyObserver());
         }
         if (player.isInitialized()) {
-            player.resume().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+            player.resume().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -268,12 +268,12 @@ class FMLivePlayController {
             }
             broadcastAudioChange(itemModel);
             player.getUriStrategy().loadUrl(activity, itemModel.getUrl())
-                    .p0(SchedulerUtils.ioScheduler()).g(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
+                    .compose(SchedulerUtils.ioScheduler()).as(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
         } else {
             FmPreferences.setAudioLimited(true);
 
             if (player.isPlaying()) {
-                player.stop().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+                player.stop().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
             }
             if (this.listener != null) {
                 playState = buildPlayState();
@@ -423,7 +423,7 @@ class FMLivePlayController {
         // A null item or empty url stops playback, forgets the current model and pauses the cover.
         if (itemModel == null || TextUtils.isEmpty(itemModel.getUrl())) {
             this.currentModel = null;
-            player.stop().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+            player.stop().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
             rotateAnimator.pause();
             return;
         }
@@ -460,7 +460,7 @@ class FMLivePlayController {
             }
             broadcastAudioChange(itemModel);
             player.getUriStrategy().loadUrl(activity, itemModel.getUrl())
-                    .p0(SchedulerUtils.ioScheduler()).g(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
+                    .compose(SchedulerUtils.ioScheduler()).as(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
         } else {
             // Locked items wait for the unlock request. onUnlockResult starts them on success.
             unlockAudio(activity, itemModel);
@@ -473,7 +473,7 @@ class FMLivePlayController {
     void stop() {
         // Releases the player rather than stopping it. rotateAnimator must already exist, so
         // bindViews must have run.
-        player.release().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+        player.release().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
         rotateAnimator.cancel();
     }
 
@@ -519,7 +519,7 @@ class FMLivePlayController {
         // Below API 23 the rate control is hidden, and speedIndex changes only through playModel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 倍速
-            speedView.setOnClickListener(new NoFastClickListener() {
+            speedView.setOnClickListener(new ClickListener() {
                 @Override
                 protected void onNoFastClick(View v) {
                     StatisticsReporter.reportDefaultEvent("fm_play_speed", "电台播放页_倍速");
@@ -547,7 +547,7 @@ class FMLivePlayController {
         }
 
         // 播放图标
-        playButton.setOnClickListener(new NoFastClickListener() {
+        playButton.setOnClickListener(new ClickListener() {
             @Override
             protected void onNoFastClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_playbutton", "电台播放页_播放按钮");
@@ -560,7 +560,7 @@ class FMLivePlayController {
                 // isAutoPlay() exposes it.
                 if (playState != null && playState.isCompleted()) {
                     autoPlay = true;
-                    player.pause().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+                    player.pause().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
                 } else if (playState != null && (playState.isBuffering() || playState.isPrepared() || playState.isPlaying())) {
                     autoPlay = false;
                     playModel(currentModel);
@@ -574,7 +574,7 @@ class FMLivePlayController {
         if (!player.isPlaying()) {
             return;
         }
-        player.stop().p0(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+        player.stop().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
     }
 
     private PlayerWrapper getPlayer() {

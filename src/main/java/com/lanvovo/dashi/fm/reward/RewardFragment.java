@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import io.reactivex.e0_2;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -149,9 +149,9 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
     private void loadRewardList() {
         // Results arrive on the main thread because the handlers touch views. The subscription is
         // bound to this fragment's lifecycle.
-        FmApi.getReward(getActivity(), TAG, audioId).p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(this::onRewardListLoaded, this::onRewardListError);
+        FmApi.getReward(getActivity(), TAG, audioId).compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(this::onRewardListLoaded, this::onRewardListError);
     }
 
 
@@ -195,11 +195,11 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
         // A non-success order response becomes an error, so launchPay only ever gets usable order
         // data.
         FmApi.payConsultRoom(getActivity(), TAG, teacherId, audioId, price)
-                .i2(model -> parseOrderResponse(model))
-                .G5(Schedulers.d())
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(model -> launchPay(finalPrice, model),
+                .flatMap(model -> parseOrderResponse(model))
+                .subscribeOn(Schedulers.io())
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(model -> launchPay(finalPrice, model),
                         (e) -> onPayError(e));
     }
 
@@ -209,9 +209,9 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
      */
     private static e0_2<PayConsultRoomServerModel> parseOrderResponse(HttpModel<PayConsultRoomServerModel> model) throws Exception {
         if (BaseClient.checkSuccess(model)) {
-            return z_2.j3(model.getData());
+            return Observable.just(model.getData());
         }
-        return z_2.c2(new PayException("获取订单信息失败"));
+        return Observable.error(new PayException("获取订单信息失败"));
     }
 
 

@@ -19,7 +19,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -34,7 +34,7 @@ public class HomeApi {
     /**
      * Raw HttpModel, so the payload is not bound to any model type.
      */
-    public static z_2<HttpModel> fetchHomeData(Context context, String tag) {
+    public static Observable<HttpModel> fetchHomeData(Context context, String tag) {
         Type type = new TypeToken<HttpModel>() {
 
         }.getType();
@@ -45,7 +45,7 @@ public class HomeApi {
     /**
      * 获取Ltv
      */
-    public static z_2<HttpModel<LtvIdModel>> fetchLtvId(Context context, String tag) {
+    public static Observable<HttpModel<LtvIdModel>> fetchLtvId(Context context, String tag) {
         Type type = new TypeToken<HttpModel<LtvIdModel>>() {
 
         }.getType();
@@ -56,7 +56,7 @@ public class HomeApi {
     /**
      * 获取首页的banner广告
      */
-    public static z_2<HttpModel<BannerModel.Banner>> fetchBanner(Context context, String tag) {
+    public static Observable<HttpModel<BannerModel.Banner>> fetchBanner(Context context, String tag) {
         Type type = new TypeToken<HttpModel<BannerModel.Banner>>() {
         }.getType();
         String url = ApiConstants.HOME_BANNER;
@@ -66,7 +66,7 @@ public class HomeApi {
     /**
      * 获取APP升级信息
      */
-    public static z_2<HttpModel<AppUpdateModel>> fetchAppUpdate(Context context, String tag) {
+    public static Observable<HttpModel<AppUpdateModel>> fetchAppUpdate(Context context, String tag) {
         Type type = new TypeToken<HttpModel<AppUpdateModel>>() {
 
         }.getType();
@@ -78,7 +78,7 @@ public class HomeApi {
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, url, type, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<LiveInfoModel>>> fetchLiveList(Context context, String tag, int page) {
+    public static Observable<HttpModel<HttpListModel<LiveInfoModel>>> fetchLiveList(Context context, String tag, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<LiveInfoModel>>>() {
 
         }.getType();
@@ -91,7 +91,7 @@ public class HomeApi {
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, url, type, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<RankingModel>>> fetchRankingList(Context context, String sort, int limit) {
+    public static Observable<HttpModel<HttpListModel<RankingModel>>> fetchRankingList(Context context, String sort, int limit) {
         Type type = new TypeToken<HttpModel<HttpListModel<RankingModel>>>() {
 
         }.getType();
@@ -104,7 +104,7 @@ public class HomeApi {
         return HttpRequestUtils.requestWithParams(context, "tag", HttpMethod.GET, url, type, params);
     }
 
-    public static z_2<HttpModel<CallRecentModel>> fetchCallRecent(Context context, String tag) {
+    public static Observable<HttpModel<CallRecentModel>> fetchCallRecent(Context context, String tag) {
         Type type = new TypeToken<HttpModel<CallRecentModel>>() {
 
         }.getType();
@@ -112,7 +112,7 @@ public class HomeApi {
         // Uses the plain request call with no params object, unlike the other methods.
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type);
     }
-    public static z_2<HttpModel<VocRecentCallInfoModel>> fetchVocRecentCallInfo(Context context, String tag) {
+    public static Observable<HttpModel<VocRecentCallInfoModel>> fetchVocRecentCallInfo(Context context, String tag) {
         Type type = new TypeToken<HttpModel<VocRecentCallInfoModel>>() {
 
         }.getType();
@@ -122,14 +122,14 @@ public class HomeApi {
         return HttpRequestUtils.requestWithParamsAndHeaders(context, tag, HttpMethod.GET, url, type, new HttpParams(),new HttpHeaders());
     }
 
-    public static z_2<HttpModel<ActionModel>> fetchActions(Context context, String tag) {
+    public static Observable<HttpModel<ActionModel>> fetchActions(Context context, String tag) {
         Type type = new TypeToken<HttpModel<ActionModel>>() {
         }.getType();
         String url = ApiConstants.HOME_ACTIONS;
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, url, type, new HttpParams());
     }
 
-    public static z_2<HttpModel> resetAvatar(Context context, String tag){
+    public static Observable<HttpModel> resetAvatar(Context context, String tag){
         Type type=new TypeToken<HttpModel>(){}.getType();
         String url=ApiConstants.RESET_AVATAR;
         HttpParams params=new HttpParams();
@@ -140,7 +140,7 @@ public class HomeApi {
         params.put("avatar","set_default",new boolean[0]);
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.POST, url, type, params);
     }
-    public static z_2<HttpModel<StateModel>> updateState(Context context,String tag,String sessionId){
+    public static Observable<HttpModel<StateModel>> updateState(Context context,String tag,String sessionId){
         Type type = new TypeToken<HttpModel<StateModel>>() {
 
         }.getType();

@@ -28,9 +28,9 @@ public class LiveReturnDialog {
             return;
         }
         LiveApi.requestLiveInfo(activity, "TAG")
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(new g_2<HttpModel<LiveInfoModel>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(new g_2<HttpModel<LiveInfoModel>>() {
                     // A failed response, null data or any status other than 1 shows nothing.
                     // Request errors go to the shared error consumer.
                     @Override

@@ -28,7 +28,7 @@ import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 
 import io.reactivex.schedulers.b_2;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -229,17 +229,17 @@ public class HomeLiveFragment extends BaseRvFragment {
     @Override
     protected void loadData() {
         // 获取直播内容列表与榜单，结果按请求顺序合并
-        z_2.w0(HomeApi.fetchLiveList(getContext(), className, pageIndex)
-                                .G5(b_2.d())
-                                .c4(z_2.j3(new HttpModel<>())),
+        Observable.w0(HomeApi.fetchLiveList(getContext(), className, pageIndex)
+                                .subscribeOn(b_2.d())
+                                .c4(Observable.just(new HttpModel<>())),
                         HomeApi.fetchRankingList(getContext(), "day", 10))
-                .G5(b_2.d())
-                .c4(z_2.j3(new HttpModel<>()))
-                .V6()
+                .subscribeOn(b_2.d())
+                .c4(Observable.just(new HttpModel<>()))
+                .toList()
                 .v1()
-                .Y3(io.reactivex.android.schedulers.a_2.c())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(combinedResponses -> handleCombinedResult(combinedResponses),
+                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(combinedResponses -> handleCombinedResult(combinedResponses),
                         throwable -> onLoadError(throwable));
     }
 

@@ -121,14 +121,14 @@ public class TestConfigDialog extends BaseDialog {
         });
         notifyDayView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 AppPrefs.clearNotifyDay();
                 ToastUtils.showSuccess(getActivity(), "\u6e05\u9664\u6210\u529f");
             }
         });
         notifyOperateView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 AppPrefs.clearNotifyOperate();
                 ToastUtils.showSuccess(getActivity(), "\u6e05\u9664\u6210\u529f");
             }
@@ -136,7 +136,7 @@ public class TestConfigDialog extends BaseDialog {
 
         marketOperateView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 AppPrefs.clearMarketOperate();
                 ToastUtils.showSuccess(getActivity(), "\u6e05\u9664\u6210\u529f");
             }
@@ -144,7 +144,7 @@ public class TestConfigDialog extends BaseDialog {
 
         marketAddOperateView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 AppPrefs.decreaseVersionCode();
                 ToastUtils.showSuccess(getActivity(), "\u7248\u672c\u53f7-1\u6210\u529f");
             }

@@ -382,9 +382,9 @@ public class TestListDialog extends BaseDialog {
         dismiss();
         AppPrefs.setTimestamp(0L);
         HomeApi.logout(getActivity(), TAG)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new z5.g_2<HttpModel>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new z5.g_2<HttpModel>() {
                     @Override
                     public void accept(HttpModel model) throws Exception {
                         // On a non-success response nothing happens: no toast and no state change.

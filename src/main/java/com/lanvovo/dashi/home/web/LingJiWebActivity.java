@@ -33,7 +33,7 @@ import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 import mmc.image.ImageLoadCallback;
 import mmc.image.ImageLoader2;
 import oms.mmc.util.AppUtil;
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 import oms.mmc.web.WebIntentParams;
 
 import share2.ShareCallback;
@@ -138,9 +138,9 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
                     }
                 });
         menuButton = topBar.addRightImageButton(R.drawable.base_topview_more_black, R.id.topbar_item_right_more);
-        menuButton.setOnClickListener(new ViewClickListener() {
+        menuButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 showMoreMenu();
             }
         });

@@ -89,7 +89,7 @@ public class LingJiWebDialogActivity extends BaseLingJiActivity implements WebTi
         topBar.setTitleRes(R.string.app_name);
         emptyView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 finish();
             }
         });

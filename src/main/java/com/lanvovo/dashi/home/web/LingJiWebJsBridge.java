@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.network.ApiRequestSigner;
 
 import com.lanvovo.dashi.consultservice.code.PayParams;

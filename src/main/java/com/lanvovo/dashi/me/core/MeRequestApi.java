@@ -29,14 +29,14 @@ import app.network.BaseCallback;
 import app.network.GsonResponseConverter;
 import app.network.JsonResponseConverter;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.util.List;
 
-import oms.mmc.util.ContextUtil;
+import oms.mmc.util.AppUtil;
 
-import adapter.RxCallAdapter;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 /**
  * <p>
@@ -53,7 +53,7 @@ public class MeRequestApi {
      * @param token   token
      * @return Observable
      */
-    public static z_2<HttpModel> uploadDeviceToken(Context context,
+    public static Observable<HttpModel> uploadDeviceToken(Context context,
                                                    String tag,
                                                    String token) {
         // The anonymous subclass keeps the generic type at runtime. Here it is the raw HttpModel,
@@ -81,7 +81,7 @@ public class MeRequestApi {
      * @param tag     tag
      * @return Observable
      */
-    public static z_2<HttpModel<NotifyModel>> getNotifySettings(Context context,
+    public static Observable<HttpModel<NotifyModel>> getNotifySettings(Context context,
                                                                 String tag) {
         Type type = new TypeToken<HttpModel<NotifyModel>>() {
 
@@ -103,7 +103,7 @@ public class MeRequestApi {
      * @param tag     tag
      * @return Observable
      */
-    public static z_2<HttpModel> updateNotifySettings(Context context,
+    public static Observable<HttpModel> updateNotifySettings(Context context,
                                                       String tag,
                                                       NotifyModel notifyModel) {
         Type type = new TypeToken<HttpModel>() {
@@ -155,7 +155,7 @@ public class MeRequestApi {
         }.getType();
         String api = isV2 ? ApiConstants.FRIEND_LIST_V2_URL :
                 ApiConstants.FRIEND_LIST_URL;
-        Request<HttpModel<HttpListModel<User>>, ?> request = OkGo.l(api);
+        Request<HttpModel<HttpListModel<User>>, ?> request = OkGo.get(api);
         request.tag(tag);
         ApiRequestSigner.signRequest(context, request);
         request.params("type", type.getType());
@@ -166,11 +166,11 @@ public class MeRequestApi {
 
         request.execute(new JsonResponseConverter<HttpModel<HttpListModel<User>>>(type1) {
             @Override
-            public void b(Response<HttpModel<HttpListModel<User>>> response) {
+            public void onError(Response<HttpModel<HttpListModel<User>>> response) {
                 // When the context is no longer usable, the result is dropped and callBack is
                 // never called, so callers must not wait on it. callBack is called without a null
                 // check and must be non-null.
-                if (ContextUtil.isContextUnusable(context)) {
+                if (AppUtil.isContextUnusable(context)) {
                     return;
                 }
 
@@ -178,10 +178,10 @@ public class MeRequestApi {
             }
 
             @Override
-            public void c(Response<HttpModel<HttpListModel<User>>> response) {
+            public void onSuccess(Response<HttpModel<HttpListModel<User>>> response) {
                 // This is the same guard as in the other override. Both paths hand response.body()
                 // to the one callback.
-                if (ContextUtil.isContextUnusable(context)) {
+                if (AppUtil.isContextUnusable(context)) {
                     return;
                 }
 
@@ -196,7 +196,7 @@ public class MeRequestApi {
      * @param context context
      * @param tag     tag
      */
-    public static z_2<HttpModel> getUserStatus(Context context,
+    public static Observable<HttpModel> getUserStatus(Context context,
                                                String tag,
                                                String uid) {
         Type type = new TypeToken<HttpModel>() {
@@ -219,7 +219,7 @@ public class MeRequestApi {
      * The mess_id parameter takes send_fortune_uid. Visitors without a token also send their
      * stored daily info. This uses the variant without extra headers.
      */
-    public static z_2<HttpModel<MyFortuneResponseModel>> getMyFortune(Context context, String tag, String send_fortune_uid) {
+    public static Observable<HttpModel<MyFortuneResponseModel>> getMyFortune(Context context, String tag, String send_fortune_uid) {
         Type type = new TypeToken<HttpModel<MyFortuneResponseModel>>() {
         }.getType();
         String url = ApiConstants.MY_FORTUNE_URL;
@@ -270,14 +270,14 @@ public class MeRequestApi {
 
         request.execute(new JsonResponseConverter<HttpModel<List<FollowTeaRrequestModel>>>() {
             @Override
-            public void b(Response<HttpModel<List<FollowTeaRrequestModel>>> response) {
+            public void onError(Response<HttpModel<List<FollowTeaRrequestModel>>> response) {
                 if (callBack != null) {
                     callBack.onResult(response.body());
                 }
             }
 
             @Override
-            public void c(Response<HttpModel<List<FollowTeaRrequestModel>>> response) {
+            public void onSuccess(Response<HttpModel<List<FollowTeaRrequestModel>>> response) {
                 if (callBack != null) {
                     callBack.onResult(response.body());
                 }
@@ -289,12 +289,12 @@ public class MeRequestApi {
      * This is the same request as requestFollowTea, but the converter is set explicitly with the
      * full generic type before adapting.
      */
-    public static z_2<HttpModel<List<FollowTeaRrequestModel>>> observeFollowTea(Context context, String tag, List<String> uids) {
+    public static Observable<HttpModel<List<FollowTeaRrequestModel>>> observeFollowTea(Context context, String tag, List<String> uids) {
         Type type = new TypeToken<HttpModel<List<FollowTeaRrequestModel>>>() {
         }.getType();
         PostRequest<HttpModel<List<FollowTeaRrequestModel>>> request = createFollowTeaRequest(context, tag, uids);
         request.converter(new GsonResponseConverter<>(type));
         // This is a raw cast, so the element type is not checked at compile time.
-        return (z_2) request.adapt(new RxCallAdapter());
+        return (Observable) request.adapt(new ObservableBody());
     }
 }

@@ -33,10 +33,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.b_2;
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 
@@ -45,7 +45,7 @@ import me.drakeet.multitype.Items;
  * Description:  我的关注和我的粉丝分页
  * </p>
  */
-public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b_2, MeClient.MeClientListener {
+public class LikeOrFollowerFragment extends BaseLingJiFragment implements OnRefreshListener, OnLoadMoreListener, MeClient.MeClientListener {
 
     private boolean selectUser;
     private boolean onlyTeacher;
@@ -80,30 +80,30 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
      * the fourth page is never asked for.
      */
     @Override
-    public void h0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         page = page + 1;
         if (page > totalPage) {
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             requestList();
         }
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Re-fetches at most once per 5 s. A second pull 3 s after the last load sends no request;
         // it only calls T(1200) on the layout.
         if (System.currentTimeMillis() - lastRefreshTime > 5 * 1000) {
             refreshList();
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
 
     }
 
     @Override
     public void initData() {
-        statusView.showLoading();
+        statusView.showLoadingView();
         adapter = new RAdapter();
         // The teacher-only list uses CallUserAdapter, which has no remove action. Only the other
         // adapter gets the remove callback.
@@ -140,9 +140,9 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
      */
     private void removeFan(String userId) {
         MeRequestApi.getUserStatus(getActivity(), TAG, userId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .d(httpModel -> onRemoveSuccess(httpModel));
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> onRemoveSuccess(httpModel));
     }
 
     /**
@@ -173,11 +173,11 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
      */
     private void handleFirstPage(@Nullable HttpModel<HttpListModel<User>> httpModel) {
         // p() runs on every first-page response, success or not.
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (httpModel != null && httpModel.getData() != null
                 && httpModel.getData().getList() != null) {
             if (httpModel.getData().getList().isEmpty()) {
-                statusView.showEmpty();
+                statusView.showEmptyView();
             } else {
                 HttpListModel<User> data = httpModel.getData();
                 final Pager pager = data.getPager();
@@ -193,9 +193,9 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
                 items.addAll(data.getList());
                 adapter.notifyDataSetChanged();
                 if (totalPage > page) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 statusView.showContent();
                 // Only a non-empty first page resets the 5-second refresh throttle.
@@ -205,7 +205,7 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
             // A failed reload leaves any rows already shown in place; the error view appears only
             // when the list is empty.
             if (items.size() <= 0) {
-                statusView.showError();
+                statusView.showErrorView();
             }
         }
     }
@@ -216,7 +216,7 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
     private void handleNextPage(@Nullable HttpModel<HttpListModel<User>> httpModel) {
         if (httpModel != null && httpModel.getData() != null && httpModel.getData().getList() != null) {
             if (httpModel.getData().getList().isEmpty()) {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 HttpListModel<User> data = httpModel.getData();
                 final Pager pager = data.getPager();
@@ -245,16 +245,16 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
                 items.addAll(start, userList);
                 adapter.notifyItemRangeInserted(start, userList.size());
                 if (totalPage > page) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             // A failed page rolls the counter back, so the next attempt asks for the same page
             // again.
             page--;
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -266,8 +266,8 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
         topBar.setTitle(getString(isLike ? R.string.me_my_my_like : R.string.me_follow_me_txt));
         topBar.getBackView().setOnClickListener(this::onBackClick);
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.base_refresh_list);
         statusView = view.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);
@@ -328,7 +328,7 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements d_2, b
     private View.OnClickListener retryListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            statusView.showLoading();
+            statusView.showLoadingView();
             refreshList();
         }
     };

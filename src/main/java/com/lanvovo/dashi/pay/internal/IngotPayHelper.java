@@ -26,7 +26,7 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 public class IngotPayHelper {
     private static final String TAG = "TzqsPayUiHelper";
@@ -67,9 +67,9 @@ public class IngotPayHelper {
 
     private void loadTeacherInfo() {
         PayClient.getIngotList(activity, TAG, payParams.getTeacherId())
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .d((model -> {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe((model -> {
                     onIngotListLoaded(model);
                 }));
     }
@@ -80,9 +80,9 @@ public class IngotPayHelper {
             return;
         }
          PayApi.createPaidCallOrder(activity, getClass().getName(), selectedIngot.getId(),"1",selectedIngot.getCoin())
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(new ErrorToastObserver<HttpModel<PayConsultRoomServerModel>>() {
 
                     @Override

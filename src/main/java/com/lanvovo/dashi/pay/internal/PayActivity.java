@@ -58,7 +58,7 @@ import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 import com.talvavan.lingjidashi.base.lib.view.dialog.NotificationDialogHelper;
 import com.noober.background.view.BLTextView;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +68,7 @@ import kotlin.Unit;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.BaseClickListener;
+import listener.ClickListener;
 import live.apply.state.LiveApplyState;
 import app.live.route.PayHelper;
 
@@ -220,9 +220,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                     SVipUiHelper sVipUiHelper = new SVipUiHelper(view, svipState);
                     sVipUiHelper.setCheckedListener(this::onSvipCheckChanged);
 
-                    clSVipInfo.setOnClickListener(new BaseClickListener() {
+                    clSVipInfo.setOnClickListener(new ClickListener() {
                         @Override
-                        protected void onViewClick(View v) {
+                        public void onViewClick(View v) {
                             if (teacherServerPriceModel == null) {
                                 return;
                             }
@@ -276,8 +276,8 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                             payParams.getVipId(),
                             svipState.isEditable()
                     )
-                    .p0(SchedulerUtils.io())
-                    .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .compose(SchedulerUtils.io())
+                    .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                     .subscribe(new LoadingObserver<HttpModel<PayConsultRoomServerModel>>(getActivity(), getLifecycleOwner()) {
 
                         @Override
@@ -360,9 +360,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         selectDefaultPayWay();
         if (payParams.isFree()) {
             PayApi.checkOrder(getActivity(), TAG, payParams.getOrderId())
-                    .p0(SchedulerUtils.io())
-                    .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .c(activityResult -> onFreeOrderResult(activityResult),
+                    .compose(SchedulerUtils.io())
+                    .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .subscribe(activityResult -> onFreeOrderResult(activityResult),
                             throwable -> onCreateOrderError(throwable));
         } else {
             payNow();
@@ -375,9 +375,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
 
     private void checkFreeChatLimit() {
         PayApi.useFreeChat(getActivity(), getClass().getName(), payParams.getRoomId(), payAmountHelper.getChatCount())
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(activityResult -> onFreeChatLimitResult(activityResult), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(activityResult -> onFreeChatLimitResult(activityResult), RxUtils.printErrorConsumer());
     }
 
     private void showPayHint() {
@@ -575,8 +575,8 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         dialog.setContentLinkable(text);
 
         dialog.showForResult()
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .d(result -> onCancelDialogAction(dialog, result));
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(result -> onCancelDialogAction(dialog, result));
     }
 
     /**
@@ -604,9 +604,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                 && payParams.getType() == 3
                 && payParams.isHasPreSales()) {
             String imgUrl = payParams.getPreSalesImage();
-            BaseAppNotifyView.show(getActivity(), getString(R.string.consultservice_server_not_pay), imgUrl, new BaseClickListener() {
+            BaseAppNotifyView.show(getActivity(), getString(R.string.consultservice_server_not_pay), imgUrl, new ClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onViewClick(View v) {
                     AnswerService service = (AnswerService) RouterUtils.getService("/answers/main");
                     if (service != null) {
                         PayStatistics.trackPaymentFailedConsult(getActivity(), payParams.getTeacherUid());
@@ -758,8 +758,8 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             // 6. Guest mode keeps alipay_app, wechat_h5, wechat_app and gold_coin. Otherwise only
             // alipay_app, wechat_h5 and gold_coin pass, so alipay_wap never reaches setPayWays
             // here. An error leaves the list and the status view unchanged.
-            z_2.M2(payWayList)
-                    .e2(payWayModel -> {
+            Observable.fromIterable(payWayList)
+                    .filter(payWayModel -> {
                         if (payWayModel == null) {
                             return false;
                         }
@@ -776,9 +776,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                         }
 
                     })
-                    .V6()
-                    .h(RxLifecycleUtils.bindLifecycle(this))
-                    .c(payWayModels -> setPayWays(payWayModels), throwable -> {
+                    .toList()
+                    .as(RxLifecycleUtils.bindLifecycle(this))
+                    .subscribe(payWayModels -> setPayWays(payWayModels), throwable -> {
                     });
 
         }

@@ -25,7 +25,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 import java.security.GeneralSecurityException;
@@ -40,9 +40,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class PayApi {
 
-    public static z_2<HttpModel<HttpListModel<PrizeModel>>> getPrizeList(Context context, String tag, int page) {
+    public static Observable<HttpModel<HttpListModel<PrizeModel>>> getPrizeList(Context context, String tag, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<PrizeModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_PRIZE_LIST;
         HttpHeaders headers = new HttpHeaders();
@@ -55,9 +55,9 @@ public class PayApi {
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, params, headers);
     }
 
-    public static z_2<HttpModel> getOrderDetail(Context context, String tag, String order) {
+    public static Observable<HttpModel> getOrderDetail(Context context, String tag, String order) {
         Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         HttpParams params = new HttpParams();
         params.put("order_id", order);
         String url = ApiConstants.URL_ORDER_DETAIL;
@@ -65,9 +65,9 @@ public class PayApi {
         return HttpRequestUtils.request(context, tag, HttpMethod.POST, url, type, params);
     }
 
-    public static z_2<HttpModel> checkOrder(Context context, String tag, String orderId) {
+    public static Observable<HttpModel> checkOrder(Context context, String tag, String orderId) {
         Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.POST;
         String url = ApiConstants.URL_CHECK_ORDER;
         HttpHeaders headers = new HttpHeaders();
@@ -78,9 +78,9 @@ public class PayApi {
     }
 
 
-    public static z_2<HttpModel> closeOrder(Context context, String tag, String orderId) {
+    public static Observable<HttpModel> closeOrder(Context context, String tag, String orderId) {
         Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.POST;
         String url = ApiConstants.URL_CLOSE_ORDER;
         HttpHeaders headers = new HttpHeaders();
@@ -90,9 +90,9 @@ public class PayApi {
     }
 
 
-    public static z_2<HttpModel<HttpListModel<ConsumeRecordModel>>> getConsumeRecords(Context context, String tag, String uid, int page) {
+    public static Observable<HttpModel<HttpListModel<ConsumeRecordModel>>> getConsumeRecords(Context context, String tag, String uid, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<ConsumeRecordModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_COIN_RECORD;
         HttpHeaders headers = new HttpHeaders();
@@ -122,25 +122,25 @@ public class PayApi {
     /**
      * 充值金额列表
      */
-    public static z_2<HttpModel<HttpListModel<IngotModel>>> getIngotList(Context context, String tag) {
+    public static Observable<HttpModel<HttpListModel<IngotModel>>> getIngotList(Context context, String tag) {
         Type type = new TypeToken<HttpModel<HttpListModel<IngotModel>>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_INGOT_LIST;
         HttpParams params = new HttpParams();
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type, params);
     }
 
-    public static z_2<HttpModel<IngotRate>> getIngotRate(Context context, String tag) {
+    public static Observable<HttpModel<IngotRate>> getIngotRate(Context context, String tag) {
         Type type = new TypeToken<HttpModel<IngotRate>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_INGOT_RATE;
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type);
     }
 
 
-    public static z_2<HttpModel<FreeChatLimitModel>> useFreeChat(Context context, String tag, String roomId, int countRemain) {
+    public static Observable<HttpModel<FreeChatLimitModel>> useFreeChat(Context context, String tag, String roomId, int countRemain) {
         Type type = new TypeToken<HttpModel<FreeChatLimitModel>>() {
-        }.g();
+        }.getType();
 
         String url = ApiConstants.URL_FREE_CHAT_LIMIT;
         HttpMethod method = HttpMethod.POST;
@@ -151,9 +151,9 @@ public class PayApi {
     }
 
 
-    public static z_2<HttpModel<List<PayWayModel>>> getPayWays(Context context, String tag) {
+    public static Observable<HttpModel<List<PayWayModel>>> getPayWays(Context context, String tag) {
         Type type = new TypeToken<HttpModel<List<PayWayModel>>>() {
-        }.g();
+        }.getType();
 
         String url = ApiConstants.URL_PAY_WAYS;
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type, new HttpParams());
@@ -162,9 +162,9 @@ public class PayApi {
     /**
      * 星星打赏礼物列表
      */
-    public static z_2<HttpModel<HttpListModel<StarGiftPriceModel>>> getStarGiftPrices(Context context, String tag) {
+    public static Observable<HttpModel<HttpListModel<StarGiftPriceModel>>> getStarGiftPrices(Context context, String tag) {
         Type type = new TypeToken<HttpModel<HttpListModel<StarGiftPriceModel>>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_STAR_GIFT_PRICE;
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type);
     }
@@ -172,9 +172,9 @@ public class PayApi {
     /**
      * 用户币数
      */
-    public static z_2<HttpModel<UserCoinModel>> getUserCoin(Context context, String tag, String uid) {
+    public static Observable<HttpModel<UserCoinModel>> getUserCoin(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<UserCoinModel>>() {
-        }.g();
+        }.getType();
 
         String url = ApiConstants.URL_USER_COIN;
         HttpMethod method = HttpMethod.GET;
@@ -187,9 +187,9 @@ public class PayApi {
     /**
      * 获取语音价位列表
      */
-    public static z_2<HttpModel<VocFixListModel>> getVocFixList(Context context, String tag, String teacherId) {
+    public static Observable<HttpModel<VocFixListModel>> getVocFixList(Context context, String tag, String teacherId) {
         Type type = new TypeToken<HttpModel<VocFixListModel>>() {
-        }.g();
+        }.getType();
 
         String url = ApiConstants.URL_VOC_FIX_LIST;
         HttpMethod method = HttpMethod.GET;
@@ -201,9 +201,9 @@ public class PayApi {
     /**
      * 赠送记录
      */
-    public static z_2<HttpModel<List<GivenRecordModel>>> getGivingRecords(Context context, String tag, String uid) {
+    public static Observable<HttpModel<List<GivenRecordModel>>> getGivingRecords(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<List<GivenRecordModel>>>() {
-        }.g();
+        }.getType();
 
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_COIN_RECORD;
@@ -219,10 +219,10 @@ public class PayApi {
     /**
      * 创建充值订单
      */
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createRechargeOrder(Context context, String tag, String rechargeId) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createRechargeOrder(Context context, String tag, String rechargeId) {
 
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_RECHARGE_ORDER;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams params = new HttpParams();
@@ -234,10 +234,10 @@ public class PayApi {
     /**
      * 创建充值订单，附带是否付费通话及金额
      */
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createPaidCallOrder(Context context, String tag, String rechargeId, String is_paid_call, String amount) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createPaidCallOrder(Context context, String tag, String rechargeId, String is_paid_call, String amount) {
 
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_RECHARGE_ORDER;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams params = new HttpParams();
@@ -252,9 +252,9 @@ public class PayApi {
      * 使用场景：
      * 充值记录
      */
-    public static z_2<HttpModel<HttpListModel<RechargeRecordModel>>> getRechargeRecords(Context context, String tag, String uid, int page) {
+    public static Observable<HttpModel<HttpListModel<RechargeRecordModel>>> getRechargeRecords(Context context, String tag, String uid, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<RechargeRecordModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_COIN_RECORD;
         HttpHeaders headers = new HttpHeaders();
@@ -271,10 +271,10 @@ public class PayApi {
     /**
      * 创建咨询室订单，成功后返回第三方支付的参数
      */
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createConsultRoomOrder(Context context, String tag, String teaUid, String rechargeId) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createConsultRoomOrder(Context context, String tag, String teaUid, String rechargeId) {
 
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_CONSULT_ROOM_ORDER;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams params = new HttpParams();
@@ -288,9 +288,9 @@ public class PayApi {
     /**
      * 奖品记录
      */
-    public static z_2<HttpModel<HttpListModel<PrizeModel>>> getPrizeRecords(Context context, String tag, int page) {
+    public static Observable<HttpModel<HttpListModel<PrizeModel>>> getPrizeRecords(Context context, String tag, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<PrizeModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_PRIZE_RECORD;
         HttpHeaders headers = new HttpHeaders();
@@ -306,9 +306,9 @@ public class PayApi {
     /**
      * 奖品历史记录
      */
-    public static z_2<HttpModel<HttpListModel<PrizeModel>>> getPrizeHistory(Context context, String tag, int page) {
+    public static Observable<HttpModel<HttpListModel<PrizeModel>>> getPrizeHistory(Context context, String tag, int page) {
         Type type = new TypeToken<HttpModel<HttpListModel<PrizeModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod httpMethod = HttpMethod.GET;
         String url = ApiConstants.URL_PRIZE_HISTORY;
         HttpHeaders headers = new HttpHeaders();

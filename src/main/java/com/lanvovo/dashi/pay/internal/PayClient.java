@@ -1,6 +1,8 @@
 package com.lanvovo.dashi.pay.internal;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,10 +10,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.live.route.PayHelper;
 import app.network.BaseCallback;
-import app.functional.Consumer;
-import order.OrderModel;
-import purchase.PayCallback;
-import purchase.SkuCallback;
+import io.reactivex.functions.Consumer;
+import model.BaseModel;
+import app.pay.billing.BillingCallback;
+import app.pay.billing.SkuCallback;
 
 import com.google.gson.reflect.TypeToken;
 import com.lanvovo.dashi.consultservice.code.PayParams;
@@ -68,12 +70,12 @@ public class PayClient extends BaseClient {
     private WaitLoadingController waitLoadingController;
 
     /**
-     * The PayViewModel comes from a provider keyed on getActivity(). PayHelper.showPayCenter is
+     * The PayViewModel comes from a provider keyed on getActivity4(). PayHelper.showPayCenter is
      * called with the application-wide context, not the owner's.
      */
     public PayClient(LifecycleOwner owner) {
         super(owner);
-        viewModel = ViewModelUtils.getViewModelProvider(getActivity()).get(PayViewModel.class);
+        viewModel = ViewModelUtils.getViewModelProvider(getActivity4()).get(PayViewModel.class);
         PayHelper.showPayCenter(AppContextHolder.getInstance().getContext());
     }
 
@@ -98,7 +100,7 @@ public class PayClient extends BaseClient {
     }
 
     public interface OrderCallback extends Cancellable {
-        void onOrderResult(OrderModel orderModel);
+        void onOrderResult(BaseModel orderModel);
     }
 
     /**
@@ -106,7 +108,7 @@ public class PayClient extends BaseClient {
      */
     private void hideWaitLoading() {
         if (waitLoadingController != null) {
-            waitLoadingController.j();
+            waitLoadingController.dismiss();
         }
     }
 
@@ -122,7 +124,7 @@ public class PayClient extends BaseClient {
      * For HK-market codes, the SKU detail is fetched through PayHelper first and the order is
      * created afterwards. Other codes create the order straight away.
      */
-    public void purchaseIngot(String requestTag, IngotModel ingotModel, PayCallback payCallback) {
+    public void purchaseIngot(String requestTag, IngotModel ingotModel, BillingCallback payCallback) {
         boolean isHkMarket = AppSettings.getInstance().isHkMarker(ingotModel.getCode());
         if (isHkMarket) {
             showWaitLoading();
@@ -134,7 +136,7 @@ public class PayClient extends BaseClient {
                     ingotModel.setSkuDetail(sku);
                     // Order creation is posted to the UI thread, whichever thread delivers the SKU
                     // detail.
-                    getActivity().runOnUiThread(() -> requestConsultPay(requestTag, ingotModel, owner, payCallback));
+                    getActivity4().runOnUiThread(() -> requestConsultPay(requestTag, ingotModel, owner, payCallback));
                 }
 
                 @Override
@@ -165,9 +167,9 @@ public class PayClient extends BaseClient {
      */
     public void queryPayInfo(String orderId, String requestTag) {
         showLoading();
-        addDisposable(viewModel.requestPayResult(getActivity(), orderId, requestTag)
-                .p0(SchedulerUtils.mainThread())
-                .C5(payResultInfo -> onPayQuerySuccess(payResultInfo),
+        addDisposable(viewModel.requestPayResult(getActivity4(), orderId, requestTag)
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(payResultInfo -> onPayQuerySuccess(payResultInfo),
                         throwable -> onPayQueryError(requestTag, throwable)));
     }
 
@@ -183,15 +185,15 @@ public class PayClient extends BaseClient {
      * callback as onResult(null). The stream is tied to the owner's lifecycle.
      */
     public void loadAdAndIngots(String requestTag, BaseCallback<List<HttpModel<? extends Serializable>>> baseCallback) {
-        Observable.s0(DailyActivityApi.getAdResource(getActivity(), requestTag)
-                .G5(Schedulers.d())
-                .c4(Observable.just(new HttpModel<>())), PayApi.getIngotList(getActivity(), requestTag)
-                .G5(Schedulers.d())
-                .c4(Observable.just(new HttpModel<>()))).V6()
-                .v1()
-                .Y3(AndroidSchedulers.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(new Consumer<List<HttpModel<? extends Serializable>>>() {
+        Observable.concat(DailyActivityApi.getAdResource(getActivity4(), requestTag)
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(Observable.just(new HttpModel<>())), PayApi.getIngotList(getActivity4(), requestTag)
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext(Observable.just(new HttpModel<>()))).toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
                     @Override
                     public void accept(List<HttpModel<? extends Serializable>> httpModels) throws Exception {
                         baseCallback.onResult(httpModels);
@@ -214,7 +216,7 @@ public class PayClient extends BaseClient {
 
         }.getType();
         HttpMethod method = HttpMethod.GET;
-        String api = ApiConstants.A4;
+        String api = ApiConstants.URL_INGOT_LIST;
         HttpHeaders headers = new HttpHeaders();
         HttpParams params = new HttpParams();
         params.put("teacher_uid", teacherUid);
@@ -227,10 +229,10 @@ public class PayClient extends BaseClient {
      */
     public void loadIngots(String requestTag) {
         addRequestTag(requestTag);
-        addDisposable(PayApi.getIngotList(getActivity(), requestTag)
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> onIngotsLoaded(model), throwable -> onIngotsError(throwable)));
+        addDisposable(PayApi.getIngotList(getActivity4(), requestTag)
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> onIngotsLoaded(model), throwable -> onIngotsError(throwable)));
     }
 
     private void onIngotsLoaded(HttpModel<HttpListModel<IngotModel>> model) throws Exception {
@@ -251,10 +253,10 @@ public class PayClient extends BaseClient {
      */
     public void loadUserCoin(String requestTag) {
         addRequestTag(requestTag);
-        addDisposable(PayApi.getUserCoin(getActivity(), requestTag, UserStore.getUid())
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> onUserCoinLoaded(model), throwable -> onUserCoinError(throwable)));
+        addDisposable(PayApi.getUserCoin(getActivity4(), requestTag, UserStore.getUid())
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> onUserCoinLoaded(model), throwable -> onUserCoinError(throwable)));
     }
 
     private void onUserCoinLoaded(HttpModel<UserCoinModel> model) throws Exception {
@@ -275,10 +277,10 @@ public class PayClient extends BaseClient {
      */
     public void loadStarGiftPrices(String requestTag, BaseCallback<HttpListModel<StarGiftPriceModel>> baseCallback) {
         addRequestTag(requestTag);
-        addDisposable(PayApi.getStarGiftPrices(getActivity(), requestTag)
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> handleHttpListResult(baseCallback, model), throwable -> handleHttpListError(baseCallback, throwable)));
+        addDisposable(PayApi.getStarGiftPrices(getActivity4(), requestTag)
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> handleHttpListResult(baseCallback, model), throwable -> handleHttpListError(baseCallback, throwable)));
     }
 
     private static void handleHttpListResult(BaseCallback baseCallback, HttpModel model) throws Exception {
@@ -294,9 +296,9 @@ public class PayClient extends BaseClient {
      * Errors are only printed. payInfoCallback is not told about them.
      */
     public void payWithParams(String requestTag, String orderId, String callBackUrl, PayParams payParams) {
-        addDisposable(viewModel.createPayFlow(getActivity(), requestTag, orderId, callBackUrl, payParams)
-                .p0(SchedulerUtils.mainThread())
-                .C5(payInfo -> notifyPurchaseResult(payInfo), RxUtils.printErrorConsumer()));
+        addDisposable(viewModel.createPayFlow(getActivity4(), requestTag, orderId, callBackUrl, payParams)
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(payInfo -> notifyPurchaseResult(payInfo), RxUtils.printErrorConsumer()));
     }
 
     private void notifyPurchaseResult(PayResultInfo payInfo) throws Exception {
@@ -311,9 +313,9 @@ public class PayClient extends BaseClient {
      */
     public void checkPay(String requestTag, String orderId) {
         showLoading();
-        addDisposable(PayApi.closeOrder(getActivity(), requestTag, orderId)
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> onPayCheckResult(orderId, model), throwable -> onPayCheckError(orderId, throwable)));
+        addDisposable(PayApi.closeOrder(getActivity4(), requestTag, orderId)
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> onPayCheckResult(orderId, model), throwable -> onPayCheckError(orderId, throwable)));
     }
 
     private void onPayCheckError(String orderId, Throwable throwable) throws Exception {
@@ -347,15 +349,15 @@ public class PayClient extends BaseClient {
      * For HK-market codes, the reply is rebuilt as a PayGMServerModel of type 1. Otherwise the
      * server model is dispatched as it is, and its own type picks the branch.
      */
-    public void requestConsultPay(String requestTag, IngotModel ingotModel, LifecycleOwner owner, PayCallback payCallback) {
-        PayApi.createRechargeOrder(getActivity(), requestTag, ingotModel.getId())
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
+    public void requestConsultPay(String requestTag, IngotModel ingotModel, LifecycleOwner owner, BillingCallback payCallback) {
+        PayApi.createRechargeOrder(getActivity4(), requestTag, ingotModel.getId())
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(new ErrorToastObserver<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
                     public void onNext(HttpModel<PayConsultRoomServerModel> result) {
-                        OrderModel orderModel = AppSettings.getInstance().isHkMarker(ingotModel.getCode()) ?
+                        BaseModel orderModel = AppSettings.getInstance().isHkMarker(ingotModel.getCode()) ?
                                 buildGmServerModel(result.getData(), ingotModel) : result.getData();
                         dispatchConsultOrder(orderModel, payCallback);
                     }
@@ -399,14 +401,14 @@ public class PayClient extends BaseClient {
      * activity and without an earlier controller, nothing is shown.
      */
     private void showWaitLoading() {
-        FragmentActivity activity = getActivity();
+        FragmentActivity activity = getActivity4();
         if (activity != null && waitLoadingController == null) {
             waitLoadingController = new WaitLoadingController(activity, owner);
-            waitLoadingController.r(false);
+            waitLoadingController.setCancelable(false);
         }
         if (waitLoadingController != null) {
-            waitLoadingController.x(30L);
-            waitLoadingController.z();
+            new Handler(Looper.getMainLooper()).postDelayed(this::hideWaitLoading, 30_000L);
+            waitLoadingController.show();
         }
     }
 
@@ -427,7 +429,7 @@ public class PayClient extends BaseClient {
      * orderCallback is told first, even with null. The wait loading is closed before the null
      * check, so failures dismiss it too. Types other than 0 and 1 start no payment.
      */
-    private void dispatchConsultOrder(OrderModel orderModel, PayCallback payCallback) {
+    private void dispatchConsultOrder(BaseModel orderModel, BillingCallback payCallback) {
         if (orderCallback != null) {
             orderCallback.onOrderResult(orderModel);
         }
@@ -440,11 +442,11 @@ public class PayClient extends BaseClient {
                 PayConsultRoomServerModel result = (PayConsultRoomServerModel) orderModel;
                 PayParams payParams = PayParams.genPayParams(result.getThirdOrderId(), 5)
                         .setWxPayData(result.getPayUrl()).setAlipayData(result.getAliPayData());
-                PayParams.startPay(getActivity(), payParams);
+                PayParams.startPay(getActivity4(), payParams);
                 break;
             case 1:
                 PayGMServerModel payGMServerModel = (PayGMServerModel) orderModel;
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivity4();
                 // Without an activity, the subscription flow is skipped and payCallback is never
                 // called.
                 if (activity != null) {
@@ -457,15 +459,15 @@ public class PayClient extends BaseClient {
     /**
      * Lifecycle binding uses the owner passed in. payStarGift passes this client's own owner.
      */
-    public void requestStarGiftPay(String requestTag, String teacherUid, StarGiftPriceModel priceModel, LifecycleOwner owner, PayCallback payCallback) {
-        PayApi.createConsultRoomOrder(getActivity(), requestTag, teacherUid, priceModel.getId())
-                .x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
+    public void requestStarGiftPay(String requestTag, String teacherUid, StarGiftPriceModel priceModel, LifecycleOwner owner, BillingCallback payCallback) {
+        PayApi.createConsultRoomOrder(getActivity4(), requestTag, teacherUid, priceModel.getId())
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(new ErrorToastObserver<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
                     public void onNext(HttpModel<PayConsultRoomServerModel> result) {
-                        OrderModel orderModel = result.getData();
+                        BaseModel orderModel = result.getData();
                         dispatchStarGiftOrder(orderModel, payCallback);
                     }
 
@@ -483,7 +485,7 @@ public class PayClient extends BaseClient {
      * Same flow as dispatchConsultOrder. The only difference is the second genPayParams argument,
      * 8 here instead of 5.
      */
-    private void dispatchStarGiftOrder(OrderModel orderModel, PayCallback payCallback) {
+    private void dispatchStarGiftOrder(BaseModel orderModel, BillingCallback payCallback) {
         if (orderCallback != null) {
             orderCallback.onOrderResult(orderModel);
         }
@@ -496,11 +498,11 @@ public class PayClient extends BaseClient {
                 PayConsultRoomServerModel result = (PayConsultRoomServerModel) orderModel;
                 PayParams payParams = PayParams.genPayParams(result.getThirdOrderId(), 8)
                         .setWxPayData(result.getPayUrl()).setAlipayData(result.getAliPayData());
-                PayParams.startPay(getActivity(), payParams);
+                PayParams.startPay(getActivity4(), payParams);
                 break;
             case 1:
                 PayGMServerModel payGMServerModel = (PayGMServerModel) orderModel;
-                FragmentActivity activity = getActivity();
+                FragmentActivity activity = getActivity4();
                 if (activity != null) {
                     PayHelper.launchSubscription(activity, owner, payGMServerModel.getSkuDetail(), payGMServerModel.getThirdOrderId(), payCallback);
                 }
@@ -513,9 +515,9 @@ public class PayClient extends BaseClient {
      */
     public void loadPayWays(String requestTag) {
         addRequestTag(requestTag);
-        addDisposable(PayApi.getPayWays(getActivity(), requestTag)
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> onPayWaysLoaded(model), throwable -> onPayWaysError(throwable)));
+        addDisposable(PayApi.getPayWays(getActivity4(), requestTag)
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> onPayWaysLoaded(model), throwable -> onPayWaysError(throwable)));
     }
 
     private void onPayWaysLoaded(HttpModel<List<PayWayModel>> model) throws Exception {
@@ -530,7 +532,7 @@ public class PayClient extends BaseClient {
         }
     }
 
-    public void payStarGift(String requestTag, String teacherUid, StarGiftPriceModel priceModel, PayCallback payCallback) {
+    public void payStarGift(String requestTag, String teacherUid, StarGiftPriceModel priceModel, BillingCallback payCallback) {
         requestStarGiftPay(requestTag, teacherUid, priceModel, owner, payCallback);
     }
 }

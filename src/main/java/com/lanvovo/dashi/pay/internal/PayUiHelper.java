@@ -194,7 +194,7 @@ public class PayUiHelper {
 
         minusButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 // The lower bound equals one step, so a toast shows instead of going below 5.
                 if (chatCount == PayUiHelper.chatCountStep) {
                     ToastUtils.showShortToastResId(activity, R.string.pay_chat_count_no_less_than_5);
@@ -207,7 +207,7 @@ public class PayUiHelper {
 
         plusButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 // The upper bound of 50 is fixed here and in refreshChatCount; both must change
                 // together.
                 if (chatCount == 50) {
@@ -506,9 +506,9 @@ public class PayUiHelper {
         // The total span is 5 * 60 * 1000 = 300000 ms, that is five minutes. It restarts every
         // time a service card is shown.
         RxUtils.countdown(0L, 1L, 5 * 60 * 1000, TimeUnit.MILLISECONDS)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(getActivity()))
-                .c(new g_2<Integer>() {
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(getActivity()))
+                .subscribe(new g_2<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // A value at or below zero means time is up. The listener is read on every

@@ -22,7 +22,7 @@ import live.apply.state.LiveApplyState;
 
 import mmc.image.ImageLoader2;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * Binds payment options to rows. Only the row at selectedPosition shows a checked radio.
@@ -72,7 +72,7 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
             // never reports onItemClick.
             holder.itemView.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClicked(View v) {
+                public void onViewClick(View v) {
                     if (listener != null) {
                         listener.onRechargeClick();
                     }
@@ -101,7 +101,7 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
         holder.title.setText(item.getName());
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 if(listener != null) {
                     listener.onItemClick(holder.getAdapterPosition(), item);
                 }

@@ -3,15 +3,15 @@ package com.lanvovo.dashi.service.base;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import io.reactivex.b0_2;
-import io.reactivex.c0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import app.functional.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * 根据Bitmap创建文件并保存
@@ -66,15 +66,15 @@ public class BitmapSaver {
      * @param fileName   图片文件名称
      * @param modulesCN  文件夹名称
      */
-    public z_2<String> saveBitmapAsync(final Context context, final Bitmap bitmap, final String fileName, final String modulesCN) {
-        return z_2.o1(new c0_2<File>() {
+    public Observable<String> saveBitmapAsync(final Context context, final Bitmap bitmap, final String fileName, final String modulesCN) {
+        return Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void subscribe(b0_2<File> e) throws Exception {
+            public void subscribe(ObservableEmitter<File> e) throws Exception {
                 // The application context is passed so the pending save holds no reference to an
                 // Activity context.
                 e.onNext(saveBitmap(context.getApplicationContext(), bitmap, fileName, modulesCN));
             }
-        }).x3(new o_2<File, String>() {
+        }).map(new Function<File, String>() {
             @Override
             public String apply(File file) throws Exception {
                 return file.getAbsolutePath();

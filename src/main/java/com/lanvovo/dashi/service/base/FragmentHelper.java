@@ -2,7 +2,7 @@ package com.lanvovo.dashi.service.base;
 
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
 /**
  * fragment跳转辅助类
@@ -10,12 +10,12 @@ import me.yokeyword.fragmentation.e_2;
 
 public class FragmentHelper {
 
-    public static void startFragment(BaseLingJiActivity activity, e_2 toFragment) {
+    public static void startFragment(BaseLingJiActivity activity, ISupportFragment toFragment) {
         // Always passes request code 0, so any result delivered back carries code 0.
         activity.startForResult(toFragment, 0);
     }
 
-    public static void startFragmentForResult(BaseLingJiActivity activity, e_2 toFragment, int requestCode) {
+    public static void startFragmentForResult(BaseLingJiActivity activity, ISupportFragment toFragment, int requestCode) {
         // Uses startChildForResult rather than startForResult, with the caller's request code.
         activity.startChildForResult(toFragment, requestCode);
     }

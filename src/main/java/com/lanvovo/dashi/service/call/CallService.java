@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Voice-call service contract, exposed as an ARouter provider because it extends IProvider.
@@ -28,7 +28,7 @@ public interface CallService extends IProvider {
     /**
      * 获取token
      */
-    z<String> requestCallToken(Context context, String mobile);
+    Observable<String> requestCallToken(Context context, String mobile);
 
     /**
      * 拨打电话

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import com.lanvovo.dashi.service.collect.persistence.HistoryModel;
 
-import io.reactivex.a_2;
-import io.reactivex.i0_2;
-import io.reactivex.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -40,18 +40,18 @@ public class HistoryViewModel extends ViewModel {
         dataSource.update(tag);
     }
 
-    public a_2 removeByIdAsync(final long id) {
-        return a_2.R(() -> removeById(id));
+    public Completable removeByIdAsync(final long id) {
+        return Completable.fromAction(() -> removeById(id));
     }
 
-    public a_2 clearAsync() {
-        return a_2.R(dataSource::deleteAll);
+    public Completable clearAsync() {
+        return Completable.fromAction(dataSource::deleteAll);
     }
 
     /**
      * Ordered by id descending, so the most recently inserted entry comes first.
      */
-    public q_2<List<HistoryModel>> getAll() {
+    public Maybe<List<HistoryModel>> getAll() {
         return dataSource.getAll();
     }
 
@@ -66,19 +66,19 @@ public class HistoryViewModel extends ViewModel {
      * Matches only when all three keys are equal. A null argument never matches, because SQL "=
      * NULL" is never true. With no match, the result is an EmptyResultSetException error.
      */
-    public i0_2<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
+    public Single<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
         return dataSource.find(targetId, globalType, funcType);
     }
 
-    public a_2 removeListAsync(final List<HistoryModel> list) {
-        return a_2.R(() -> removeAllList(list));
+    public Completable removeListAsync(final List<HistoryModel> list) {
+        return Completable.fromAction(() -> removeAllList(list));
     }
 
-    public a_2 removeArrayAsync(final HistoryModel... data) {
-        return a_2.R(() -> removeAllArray(data));
+    public Completable removeArrayAsync(final HistoryModel... data) {
+        return Completable.fromAction(() -> removeAllArray(data));
     }
 
-    public a_2 removeOneAsync(final HistoryModel data) {
-        return a_2.R(() -> removeOne(data));
+    public Completable removeOneAsync(final HistoryModel data) {
+        return Completable.fromAction(() -> removeOne(data));
     }
 }

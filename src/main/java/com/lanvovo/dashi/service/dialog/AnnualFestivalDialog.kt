@@ -18,8 +18,8 @@ class AnnualFestivalDialog(context: FragmentActivity, private val ticket: Int) :
         return R.layout.live_dialog_annual_festival
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // A positive ticket shows the success text with the count. Zero or a negative value shows
         // the general notice.
         if (ticket > 0) {
@@ -35,7 +35,7 @@ class AnnualFestivalDialog(context: FragmentActivity, private val ticket: Int) :
             (findCachedView(R.id.tv_content) as TextView).text =
                 resources.getString(R.string.base_annual_festival_notification_content)
         }
-        (findCachedView(R.id.iv_close) as ImageView).setOnClickHandler { r() }
+        (findCachedView(R.id.iv_close) as ImageView).setOnClickHandler { dismiss() }
     }
 
     /**
@@ -76,9 +76,9 @@ class AnnualFestivalDialog(context: FragmentActivity, private val ticket: Int) :
             // Each call builds a new dialog instance, so the cache starts empty every time.
             XPopup
                 .Builder(context)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(AnnualFestivalDialog(context, ticket))
-                .N()
+                .show()
         }
     }
 }

@@ -40,8 +40,8 @@ class GiftDialog(val activity: FragmentActivity,
                  isFromConsultRoom: Boolean = true,
                  freeGoodsModel: FreeGoodsModel?, confirmCallback: (() -> Unit)) {
             XPopup.Builder(activity)
-                    .M(false)
-                    .N(false)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
                     .asCustom(GiftDialog(activity, isFromConsultRoom, freeGoodsModel, confirmCallback))
                     .show()
         }

@@ -208,9 +208,9 @@ public class TeacherFMView extends FrameLayout {
 		// Fetched on the io scheduler and dropped with the lifecycle. Failures are only printed,
 		// and the current titles stay in place.
 		ServiceApi.getAlbumInfo(context, TAG, FMTypeEnum.TEACHER.getType(), teacherId)
-				.p0(SchedulerUtils.io())
-				.g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-				.c(item -> {
+				.compose(SchedulerUtils.io())
+				.as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+				.subscribe(item -> {
 					onAlbumLoaded(teacherId, item);
 				}, RxUtils.printErrorConsumer());
 	}

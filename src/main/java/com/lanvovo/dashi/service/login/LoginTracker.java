@@ -57,8 +57,8 @@ public class LoginTracker {
     public static void trackFollowUser(UserFollowSourceEnum source, String uid) {
         // Throws NullPointerException if source is null, because getSource is called on it.
         DataPickSdk.getInstance().newEventBuilder("FollowUser")
-                .addProperty("follow_source", source.getSource())
-                .addProperty("follow_userid", uid)
+                .addParam("follow_source", source.getSource())
+                .addParam("follow_userid", uid)
                 .build()
                 .track();
     }
@@ -72,14 +72,14 @@ public class LoginTracker {
         // names the login platform.
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("facebook")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("facebook")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("facebook")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("facebook")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }
@@ -104,14 +104,14 @@ public class LoginTracker {
     public static void trackGoogleLogin(boolean newUser) {
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("google")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("google")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("google")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("google")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }
@@ -132,14 +132,14 @@ public class LoginTracker {
         // service.
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("qq")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("qq")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("qq")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("qq")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }
@@ -152,14 +152,14 @@ public class LoginTracker {
     public static void trackWechatLogin(boolean newUser) {
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("wechat")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("wechat")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("wechat")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("wechat")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }
@@ -168,14 +168,14 @@ public class LoginTracker {
     public static void trackYijianLogin(boolean newUser) {
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("yijian")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("yijian")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("yijian")
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("yijian")
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }
@@ -190,16 +190,16 @@ public class LoginTracker {
         // Phone logins also attach the phone number to the event.
         if (newUser) {
             DataPickSdk.getInstance().newPayBuilder()
-                    .setType("phone")
-                    .addProperty("phone", phone)
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setRegistWay("phone")
+                    .addParam("phone", phone)
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         } else {
             DataPickSdk.getInstance().newOrderBuilder()
-                    .setType("phone")
-                    .addProperty("phone", phone)
-                    .addProperty("system", ApiRequestSigner.getDeviceInfo())
+                    .setLoginWay("phone")
+                    .addParam("phone", phone)
+                    .addParam("system", ApiRequestSigner.getDeviceInfo())
                     .build()
                     .track();
         }

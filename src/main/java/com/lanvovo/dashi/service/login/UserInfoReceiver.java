@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
+import com.talvavan.teacherbase.util.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 
 /**

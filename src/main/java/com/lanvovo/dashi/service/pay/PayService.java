@@ -14,9 +14,6 @@ import app.pay.billing.BillingCallback;
 import app.pay.billing.SkuCallback;
 import app.pay.util.PayStateListener;
 
-import paycodec.CodecUtil;
-
-import paycodec.PayResultListener;
 
 /**
  * 支付服务模组
@@ -32,9 +29,9 @@ public interface PayService extends IProvider {
 
 	void pay(final Activity activity, final String tradeNo, final PayStateListener payStateListener);
 
-	void queryOrder(String tradeNo, @NonNull PayResultListener listener);
+	void queryOrder(String tradeNo, @NonNull PayStateListener listener);
 
-	void payByFragment(FragmentActivity activity, LifecycleOwner lifecycleOwner, String productId, String payToken, CodecUtil codec);
+	void payByFragment(FragmentActivity activity, LifecycleOwner lifecycleOwner, String productId, String payToken, BillingCallback codec);
 
 	void observeLifecycle(LifecycleOwner lifecycleOwner);
 

@@ -6,16 +6,17 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvovo.dashi.service.R;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemModel;
+import com.talvavan.teacherbase.view.tab.model.TabItemModel;
+import com.talvavan.teacherbase.view.tab.title.TabTitleView;
 import com.talvavan.lingjidashi.base.lib.view.tab.home.TabIndicatorHome;
 
-import indicator.NavigatorAdapter;
-import indicator.PagerIndicator;
-import indicator.PagerTitleView;
 
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import listener.ClickListener;
 
@@ -30,7 +31,7 @@ public class LabelNavigator extends CommonNavigator {
     }
 
     public void bindTabs(final ViewPager viewPager, final List<TabItemModel> tabs) {
-        setAdapter(new NavigatorAdapter() {
+        setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null list counts as zero tabs, so getTitleView is never called with an index
@@ -39,13 +40,13 @@ public class LabelNavigator extends CommonNavigator {
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
-                LabelTabTitle simplePagerTitleView = new LabelTabTitle(context, R.color.base_color_666666,
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                TabTitleView simplePagerTitleView = new TabTitleView(context, R.color.base_color_666666,
                         R.color.base_text_color_33);
                 simplePagerTitleView.setText(tabs.get(index).getTitle());
                 simplePagerTitleView.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onClick(View view) {
+                    public void onViewClick(View view) {
                         // Posting defers the page change until the current touch handling has
                         // finished. The index is this title's own position, captured when the view
                         // is created.
@@ -60,7 +61,7 @@ public class LabelNavigator extends CommonNavigator {
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return new TabIndicatorHome(context, R.color.base_color_ffb30b, 32, 4.0);
             }
         });

@@ -4,7 +4,7 @@ import com.lanvovo.dashi.share.api.Platform;
 
 import java.util.ArrayList;
 
-import share.ShareItem;
+import item.ShareItem;
 
 /**
  * 分享队列

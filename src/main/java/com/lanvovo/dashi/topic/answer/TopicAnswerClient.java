@@ -193,8 +193,8 @@ public class TopicAnswerClient extends TopicClient {
         // Only a response accepted by runIfSuccess reaches the detail callback. A request error
         // only shows the generic network error, and the callback is never told.
         addDisposable(TopicCoreApi.requestAnswerItem(getActivity(), topicId, answerId, uid, rtype)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onDetailResult, TopicAnswerClient::onDetailError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onDetailResult, TopicAnswerClient::onDetailError));
     }
 
     private void onDetailResult(HttpModel model) throws Exception {
@@ -213,8 +213,8 @@ public class TopicAnswerClient extends TopicClient {
         // callback must handle unsuccessful models itself.
         addDisposable((TopicCoreApi.requestTeacherCard(getActivity(), "tag", topicId
                 , teacherId, source))
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::notifyTeacherCard, TopicAnswerClient::onTeacherCardError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::notifyTeacherCard, TopicAnswerClient::onTeacherCardError));
     }
 
     private static void onTeacherCardError(Throwable throwable) throws Exception {
@@ -227,8 +227,8 @@ public class TopicAnswerClient extends TopicClient {
      */
     public void likeAnswer(String topicId, String answerId, int reqType) {
         addDisposable(TopicCoreApi.requestLikeAnswer(getActivity(), topicId, answerId, reqType)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onDeleteResult, TopicAnswerClient::onLikeError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onDeleteResult, TopicAnswerClient::onLikeError));
     }
 
     private void onDeleteResult(HttpModel model) throws Exception {
@@ -245,8 +245,8 @@ public class TopicAnswerClient extends TopicClient {
      */
     public void collectAnswer(String topicId, String answerId, int reqType) {
         addDisposable(TopicCoreApi.requestCollectAnswer(getActivity(), topicId, answerId, reqType)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onLikeResult, TopicAnswerClient::onDetailError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onLikeResult, TopicAnswerClient::onDetailError));
     }
 
     private void onLikeResult(HttpModel model) throws Exception {
@@ -259,8 +259,8 @@ public class TopicAnswerClient extends TopicClient {
      */
     public void dislikeAnswer(String topicId, String answerId, int reqType) {
         addDisposable(TopicCoreApi.requestDislikeAnswer(getActivity(), topicId, answerId, reqType)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onReloadResult, TopicAnswerClient::onReloadError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onReloadResult, TopicAnswerClient::onReloadError));
     }
 
     private void onReloadResult(HttpModel model) throws Exception {
@@ -281,8 +281,8 @@ public class TopicAnswerClient extends TopicClient {
         // deleteAnswer and likeTopic both end in CompleteCallback.onComplete, so that callback
         // cannot tell which request finished.
         addDisposable(TopicCoreApi.requestDeleteAnswer(getActivity(), topicId, answerId)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onDeleteAnswerResult, TopicAnswerClient::onAnswerDeleteError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onDeleteAnswerResult, TopicAnswerClient::onAnswerDeleteError));
     }
 
     private void onDeleteAnswerResult(HttpModel model) throws Exception {
@@ -299,8 +299,8 @@ public class TopicAnswerClient extends TopicClient {
      */
     public void likeTopic(String topicId, String answerId) {
         addDisposable(TopicCoreApi.requestLikeTopic(getActivity(), topicId, answerId)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(this::onSubmitComplete, TopicAnswerClient::onDeleteError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(this::onSubmitComplete, TopicAnswerClient::onDeleteError));
     }
 
     private void onSubmitComplete(HttpModel model) throws Exception {
@@ -316,8 +316,8 @@ public class TopicAnswerClient extends TopicClient {
      */
     public void loadTopicItem(String topicId, String answerId, String reqType) {
         addDisposable(TopicCoreApi.requestTopicItem(getActivity(), topicId, answerId, reqType)
-                .p0(SchedulerUtils.ioToMain())
-                .C5(result -> notifyItem(reqType, result), TopicAnswerClient::onItemError));
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(result -> notifyItem(reqType, result), TopicAnswerClient::onItemError));
     }
 
     private static void onItemError(Throwable throwable) throws Exception {
@@ -338,8 +338,8 @@ public class TopicAnswerClient extends TopicClient {
                 CommentApi.requestCommentList(getActivity(), topicId, answerId, "topic", "viewpoint_comment", 1))
                 .V6()
                 .v1()
-                .i2(all -> resolveAnswerUser(topicId, all))
-                .C5(this::notifyList, throwable -> notifyListError(throwable)));
+                .flatMap(all -> resolveAnswerUser(topicId, all))
+                .subscribe(this::notifyList, throwable -> notifyListError(throwable)));
     }
 
     /**
@@ -383,13 +383,13 @@ public class TopicAnswerClient extends TopicClient {
                         // and the answer's own id.
                         return TopicCoreApi.requestTeacherCard(getActivity(), topicId, answerUserModel.getId(), detail.getTagId(),
                                 detail.getId())
-                                .i2(data -> appendModelToList(answerAndComments, data))
+                                .flatMap(data -> appendModelToList(answerAndComments, data))
                                 .d4(throwable -> fallbackToList(answerAndComments, throwable));
                     }
                 }
             }
         }
-        return Observable.j3(answerAndComments);
+        return Observable.just(answerAndComments);
     }
 
     /**
@@ -401,7 +401,7 @@ public class TopicAnswerClient extends TopicClient {
         if (model.getData() != null) {
             all.add(model);
         }
-        return Observable.j3(all);
+        return Observable.just(all);
     }
 
     /**
@@ -410,7 +410,7 @@ public class TopicAnswerClient extends TopicClient {
      */
     private static ObservableSource<List<HttpModel<? extends Serializable>>> fallbackToList(
             List<HttpModel<? extends Serializable>> all, Throwable throwable) throws Exception {
-        return Observable.j3(all);
+        return Observable.just(all);
     }
 
 }

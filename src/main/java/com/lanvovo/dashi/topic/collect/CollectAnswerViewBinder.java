@@ -41,8 +41,8 @@ public class CollectAnswerViewBinder extends BaseTopicAnswerViewBinder {
     }
 
     @Override
-    protected void bindItem(@NonNull final ViewHolder holder, @NonNull final TopicAllItemModel item) {
-        super.bindItem(holder, item);
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final TopicAllItemModel item) {
+        super.onBindViewHolder(holder, item);
         Context context = holder.itemView.getContext();
         // The user is used without a null check, so every item bound here must carry one.
         final User user = item.getUser();

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
-import refresh.RefreshLayoutView;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * One paged list of collected items. collectType, taken from "ext_data", chooses which list is
@@ -72,8 +72,8 @@ public class CollectFragment extends BaseVpLazyFragment {
     @Override
     public void onBindView(View rootView) {
         refreshLayout = rootView.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this::onRefresh);
-        refreshLayout.h(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         recyclerView = rootView.findViewById(R.id.base_refresh_list);
         statusView = rootView.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);
@@ -146,7 +146,7 @@ public class CollectFragment extends BaseVpLazyFragment {
                 || !result.success()
                 || result.getData() == null
                 || result.getData().getList() == null;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (error) {
             // On a refresh error the error view appears only when nothing is on screen, so earlier
             // content stays. On a load-more error, page steps back so the same page is requested
@@ -155,7 +155,7 @@ public class CollectFragment extends BaseVpLazyFragment {
                 if (items.size() <= 0) statusView.showErrorView();
             } else {
                 page--;
-                refreshLayout.n(false);
+                refreshLayout.finishLoadMore(false);
             }
         } else {
             // An empty refresh shows the empty view.
@@ -163,7 +163,7 @@ public class CollectFragment extends BaseVpLazyFragment {
                 if (refresh) {
                     statusView.showEmptyView();
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 HttpListModel<TopicAllItemModel> data = result.getData();
@@ -191,9 +191,9 @@ public class CollectFragment extends BaseVpLazyFragment {
                 }
                 // For example, page 2 with totalPage 3 still allows loading more.
                 if (totalPage > page) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
@@ -211,21 +211,21 @@ public class CollectFragment extends BaseVpLazyFragment {
     }
 
     // 刷新接口.
-    private void onRefresh(RefreshLayoutView layout) {
+    private void onRefresh(RefreshLayout layout) {
         // A pull within 5000 ms of the last successful refresh does not reload.
         if (System.currentTimeMillis() - lastRefreshTime > 5000) {
             refresh();
         } else {
-            refreshLayout.T(1200);
+            refreshLayout.finishRefresh(1200);
         }
     }
 
-    private void onLoadMore(RefreshLayoutView layout) {
+    private void onLoadMore(RefreshLayout layout) {
         // page is increased before the check. With totalPage 3 and page 3, page becomes 4 and no
         // request is made.
         page++;
         if (page > totalPage) {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         loadPage();

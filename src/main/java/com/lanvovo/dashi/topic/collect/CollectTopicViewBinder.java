@@ -15,8 +15,8 @@ import com.lanvovo.dashi.topic.topiclist.TopicListItemViewBinder;
 public class CollectTopicViewBinder extends TopicListItemViewBinder {
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
-        super.bindItem(holder, item);
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
+        super.onBindViewHolder(holder, item);
         // Hidden after the base bind on every bind, because holders are reused.
         holder.joinButton.setVisibility(View.GONE);
     }

@@ -54,8 +54,8 @@ public class FollowClient extends BaseClient {
     public void loadTopics(String tag, int page) {
         addRequestTag(tag);
         addDisposable(TopicCoreApi.requestFollowTopics(this.getActivity4(), tag, page)
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> dispatchTopics(model),
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> dispatchTopics(model),
                         error -> dispatchTopicsError(error)));
     }
 
@@ -65,8 +65,8 @@ public class FollowClient extends BaseClient {
     public void loadUsers(String tag, int currency) {
         addRequestTag(tag);
         addDisposable(TopicCoreApi.requestTeachers(this.getActivity4(), tag, currency)
-                .p0(SchedulerUtils.mainThread())
-                .C5(model -> dispatchUsers(model),
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(model -> dispatchUsers(model),
                         error -> dispatchUsersError(error)));
     }
 

@@ -7,7 +7,7 @@ import com.lanvovo.dashi.topic.R;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 /**
  * Desc: 浏览历史
@@ -26,7 +26,7 @@ public class HistoryActivity extends BaseLingJiActivity {
         topBar.setTitle(getString(R.string.topic_history_title));// 浏览历史
         topBar.getBackView().setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 // Null-checked before finishing the host activity from the back button.
                 if (getActivity() != null) {
                     getActivity().finish();

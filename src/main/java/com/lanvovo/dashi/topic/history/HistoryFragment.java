@@ -84,8 +84,8 @@ public class HistoryFragment extends BaseLingJiFragment {
     @Override
     public void onBindView(View view) {
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.b0(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView = view.findViewById(R.id.base_refresh_list);
 
         statusView = view.findViewById(R.id.base_state_container);

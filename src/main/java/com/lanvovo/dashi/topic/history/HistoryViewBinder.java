@@ -26,7 +26,7 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -110,7 +110,7 @@ public class HistoryViewBinder extends RouterItemBinder<HistoryModel, HistoryVie
 
         holder.avatar.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (uCenterService != null) {
                     uCenterService.openUserHome(user.getId());
                 }
@@ -121,7 +121,7 @@ public class HistoryViewBinder extends RouterItemBinder<HistoryModel, HistoryVie
         // only when that service was found.
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View v) {
+            public void onViewClick(View v) {
                 if (topicService != null) {
                     topicService.followTopic(historyModel.getTargetId());
                 }

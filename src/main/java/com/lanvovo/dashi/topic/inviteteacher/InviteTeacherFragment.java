@@ -29,13 +29,13 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 
 import java.util.List;
 
-import me.yokeyword.fragmentation.e_2;
+import me.yokeyword.fragmentation.ISupportFragment;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 
-import click.ClickListener;
+import listener.ClickListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists teachers who can be invited to answer a topic. An empty search box shows the default list,
@@ -58,7 +58,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
         backButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                if (!TalvavanAppUtil.isContextUnusable(getActivity())) {
+                if (!AppUtil.isContextUnusable(getActivity())) {
                     getActivity().finish();
                 }
             }
@@ -179,7 +179,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
     /**
      * The bundle should carry extra_topic_id, which the autowired injector copies into topicId.
      */
-    public static e_2 newInstance(Bundle bundle) {
+    public static ISupportFragment newInstance(Bundle bundle) {
         InviteTeacherFragment fragment = new InviteTeacherFragment();
         fragment.setArguments(bundle);
         return fragment;

@@ -41,7 +41,7 @@ public abstract class BaseTopicAnswerViewBinder extends RouterItemBinder<TopicAl
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
         Context context = holder.itemView.getContext();
         // user is read without a null check, so an item with no user throws on the nickname line.
         User user = item.getUser();
@@ -102,7 +102,7 @@ public abstract class BaseTopicAnswerViewBinder extends RouterItemBinder<TopicAl
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_item, parent, false);
         return new ViewHolder(view);
     }

@@ -35,11 +35,11 @@ public class PublishClient extends TopicClient {
     public void publishTopic(String title, String description, String topicId, String typeId, List<Images> images) {
         addRequestTag(title);
         addDisposable(TopicCoreApi.publishTopic(getActivity4(), title, description, topicId, typeId, images)
-                .W1(this::onPublishStart)
-                .X1(this::hideLoading)
-                .T1(this::onPublishFinish)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(this::onPublishSuccess, PublishClient::onPublishError));
+                .doOnSubscribe(this::onPublishStart)
+                .doOnTerminate(this::hideLoading)
+                .doOnError(this::onPublishFinish)
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::onPublishSuccess, PublishClient::onPublishError));
     }
 
     /**
@@ -49,12 +49,12 @@ public class PublishClient extends TopicClient {
     public void updateTopic(String typeId, TopicPublishParams param) {
         addRequestTag(typeId);
         addDisposable(TopicCoreApi.updateTopic(getActivity4(), typeId, param)
-                .W1(this::onUpdateStart)
-                .X1(this::hideLoading)
-                .T1(this::onUpdateError)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getActivity4()))
-                .c(this::notifyDetailResult, this::onDetailError));
+                .doOnSubscribe(this::onUpdateStart)
+                .doOnTerminate(this::hideLoading)
+                .doOnError(this::onUpdateError)
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getActivity4()))
+                .subscribe(this::notifyDetailResult, this::onDetailError));
     }
 
     /**
@@ -64,8 +64,8 @@ public class PublishClient extends TopicClient {
     public void loadTopicDetail(String typeId) {
         addRequestTag(typeId);
         addDisposable(TopicCoreApi.getTopicTags(getActivity4(), typeId)
-                .p0(SchedulerUtils.applySchedulers())
-                .C5(this::onTagsLoaded, this::onTagsError));
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::onTagsLoaded, this::onTagsError));
     }
 
     private static void onPublishError(Throwable throwable) throws Exception {

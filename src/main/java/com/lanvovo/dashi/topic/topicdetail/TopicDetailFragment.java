@@ -63,21 +63,21 @@ import app.callback.StateListener;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.ClickListener;
 
-import refresh.b_2;
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import oms.mmc.util.AppContextUtil;
+import oms.mmc.util.AppUtil;
 
 import me.drakeet.multitype.Items;
 
 /**
  * 话题详情（包括回答的列表）
  */
-public class TopicDetailFragment extends BaseLingJiFragment implements TopicClient.AnswerListCallback, b_2, d_2, View.OnClickListener {
+public class TopicDetailFragment extends BaseLingJiFragment implements TopicClient.AnswerListCallback, OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private static final String TAG = "TopicDetailFragment";
 
     /**
@@ -478,7 +478,7 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
         page++;
         if (page > totalPage) {
             //数据加载完成
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -535,14 +535,14 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
             @Override
             public void onClick(final View v) {
                 // Finishing is skipped when the activity is already unusable.
-                if (AppContextUtil.isContextUnusable(getActivity())) {
+                if (AppUtil.isContextUnusable(getActivity())) {
                     return;
                 }
                 getActivity().finish();
             }
         });
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         answerTextView = view.findViewById(R.id.topic_answer_tv);
         shareView = view.findViewById(R.id.topic_share_tv);
@@ -668,18 +668,18 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
     }
 
     @Override
-    public void h0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadMore();
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 限制问题详情页频繁刷新
         long now = System.currentTimeMillis();
         if ((now - lastRefreshTime) > 5000) {
             refresh();
         } else {
-            TopicDetailFragment.this.refreshLayout.T(1200);
+            TopicDetailFragment.this.refreshLayout.finishRefresh(1200);
         }
     }
 
@@ -708,7 +708,7 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
         boolean first = (page == 1);
         boolean failed = model == null || !model.success() || model.getData() == null;
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (failed) {
             // A failed first page shows the error view only when nothing is on screen yet. Content
             // already shown stays.
@@ -718,7 +718,7 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
                 }
             } else {
                 page--;
-                refreshLayout.n(false);
+                refreshLayout.finishLoadMore(false);
             }
         } else {
             TopicDetailModel topic = model.getData().getTopic();
@@ -793,15 +793,15 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
                     adapter.notifyItemRangeInserted(position, list.size());
                 } else {
                     //下拉到底部
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
             //设置数据已经加载完成，不能再下拉加载
             if (totalPage > page) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }

@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import refresh.RefreshFooterListener;
 import refresh.RefreshHeaderListener;
@@ -106,27 +106,27 @@ public class HotNewFragment extends BaseLingJiFragment implements
         boolean isFirstPage = currentPage == 1;
         boolean isPayloadBad = list == null || !list.success() || list.getData() == null ||
                 list.getData().getList() == null;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (isPayloadBad) {
             // A failed first page shows the error view only when nothing is listed, so a failed
             // refresh keeps the old rows.
             if (isFirstPage) {
                 if (items.size() <= 0) {
-                    statusView.showError();
+                    statusView.showErrorView();
                 }
             } else {
                 // onHeaderInitialized already advanced the counter, so stepping back makes the
                 // next load-more ask for the same page again.
                 currentPage--;
-                refreshLayout.n(false);
+                refreshLayout.finishLoadMore(false);
             }
         } else {
             // An empty later page takes the same V() path as running out of pages.
             if (list.getData().getList().isEmpty()) {
                 if (isFirstPage) {
-                    statusView.showEmpty();
+                    statusView.showEmptyView();
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 HttpListModel<TopicAllItemModel> listModel =
@@ -157,16 +157,16 @@ public class HotNewFragment extends BaseLingJiFragment implements
                 }
                 // With totalPage 3, page 2 calls n(true) and page 3 calls V().
                 if (totalPage > currentPage) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         }
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshHost refreshLayout) {
+    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
         long cur = System.currentTimeMillis();
         // Reloads only if the last successful first page is over 5000 ms old, otherwise calls
         // T(1200) and keeps the rows. lastRefreshTime starts at 0, so the first call always
@@ -174,7 +174,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
         if ((cur - lastRefreshTime) > 5 * 1000) { // 5s以上重新刷新，否则展现缓存
             reload();
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
     }
 
@@ -187,7 +187,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     public void initData() {
         // The adapter is bound to the shared items list before reload, so results written into
         // items show up through it.
-        statusView.showLoading();
+        statusView.showLoadingView();
         adapter = new RAdapter();
         adapter.register(TopicAllItemModel.class, new TopicListItemViewBinder(getActivity(),
                 sortType, itemClickListener));
@@ -202,11 +202,11 @@ public class HotNewFragment extends BaseLingJiFragment implements
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshHost refreshLayout) {
+    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
         // The counter is raised before the check, so at page 3 of 3 it becomes 4 and V() runs
         // without a request; reload resets it to 1.
         if (++currentPage > totalPage) { // 如果当前页超出总页数
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             requestTopicList();
         }
@@ -224,15 +224,15 @@ public class HotNewFragment extends BaseLingJiFragment implements
     @Override
     public void onBindView(View rootView) {
         refreshLayout = rootView.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = rootView.findViewById(R.id.base_refresh_list);
         statusView = rootView.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);
     }
 
     private View.OnClickListener retryListener = v -> {
-        statusView.showLoading();
+        statusView.showLoadingView();
         reload();
     };
 

@@ -18,7 +18,7 @@ import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import java.util.ArrayList;
 
 import app.ui.RouterItemBinder;
-import click.ClickListener;
+import listener.ClickListener;
 import mmc.image.ImageLoader2;
 
 /**

@@ -28,7 +28,7 @@ import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 
 import presenter.TeacherCenterPresenter;
 
-import oms.mmc.util.BaseClickListener;
+import listener.ClickListener;
 
 import listener.DebouncedClickListener;
 
@@ -115,9 +115,9 @@ public class TeacherCenterHeader {
             return;
         }
 
-        backButton.setOnClickListener(new BaseClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 if (activity != null && !activity.isFinishing()){
                     activity.finish();
                 }
@@ -140,9 +140,9 @@ public class TeacherCenterHeader {
             }
         });
 
-        shareButton.setOnClickListener(new BaseClickListener() {
+        shareButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // Sharing needs the user's index share data; without it the tap does nothing.
                 User.IndexShare indexShare = user.getIndexShare();
                 if (indexShare != null) {

@@ -136,40 +136,39 @@ import com.talvavan.lingjidashi.base.lib.view.dialog.NotificationDialogHelper;
 import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import teacherpage.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
-import statusitem.StatusModel;
+import status.StatusModel;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
 
 import livejump.LiveRouter;
 
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.NoFastClickListener;
+import listener.ClickListener;
 
 import app.callback.ValueListener;
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 import app.network.BaseCallback;
-import clicklistener.ClickListener;
-import clicklistener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * Builds the teacher home page inside the given container and reacts to presenter, retry and
  * load-more callbacks.
  */
 public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreViewBinder.RetryCallback,
-        OnLoadMoreListener.LoadMoreCallback, d_2 {
+        OnLoadMoreListener.LoadMoreCallback, OnRefreshListener {
 
     private static final String TAG = "UCenterTeacherHelper";
 
@@ -696,7 +695,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     private void setDetailExpanded(boolean opened) {
         // The expanded detail view hides the service list, bottom bar and pre-sales entry, and
         // shows the collapse control in their place.
-        refreshLayout.b0(!opened);
+        refreshLayout.setEnableRefresh(!opened);
         if (callTipState > 0) {
             callTipArrow.setVisibility(opened ? View.GONE : View.VISIBLE);
             callFreeTip.setVisibility(opened ? View.GONE : View.VISIBLE);
@@ -867,9 +866,9 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 LiveRouter.open(getActivity(), userId);
             }
         });
-        scrollTopImage.setOnClickListener(new NoFastClickListener() {
+        scrollTopImage.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 scrollView.smoothScrollTo(0, 0);
                 scrollTopImage.setVisibility(View.GONE);
             }
@@ -887,9 +886,9 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         // The cast selects NestedScrollView's listener type for the method reference.
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onPageScrolled);
 
-        himServiceText.setOnClickListener(new NoFastClickListener() {
+        himServiceText.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View view) {
+            public void onViewClick(View view) {
                 StatisticsReporter.onEvent("teacher_center_ta_serve", "老师主页_TA的服务");
                 // Scrolls to the start of the service section with no padding.
                 scrollToOffset(client.getInfoEndPosition(), 0);
@@ -914,9 +913,9 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         // The post button is shown only on the current user's own page.
         if (UserStore.getUid().equals(userId)) {
             postText.setVisibility(View.VISIBLE);
-            postText.setOnClickListener(new NoFastClickListener() {
+            postText.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoFastClick(View v) {
+                public void onViewClick(View v) {
                     UcenterEventTracker.onPostClick();
                     if (ucenterService != null) {
                         ucenterService.openPublishPage();
@@ -940,10 +939,10 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 this,
                 getLifecycleOwner());
         initTeacherInfo();
-        refreshLayout.b0(true);
-        refreshLayout.a0(new LRefreshHeader(getAppContext()));
-        refreshLayout.W(this);
-        refreshLayout.I(false);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setRefreshHeader(new LRefreshHeader(getAppContext()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         teacherPresenter.initViews(topView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getAppContext()));
         recyclerView.addOnScrollListener(new OnLoadMoreListener(this));
@@ -1068,8 +1067,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                         client.getSelectedServer().getId(),
                         OrderSourceEnum.LJDS_SETMEAL_SERVICE.getSource(), null, null,
                         id)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(new LoadingObserver<HttpModel<PayConsultRoomServerModel>>(getActivity(), getLifecycleOwner()) {
                     @Override
                     public void onNext(HttpModel<PayConsultRoomServerModel> s) {
@@ -1104,11 +1103,11 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     private void loadTeacherInfo() {
-        UCenterApi.requestTeacherInfo(getActivity(), TAG, sourceId, user.getId()).p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(
+        UCenterApi.requestTeacherInfo(getActivity(), TAG, sourceId, user.getId()).compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(
                         (res) -> showErrorIfFailed(res),
-                        RxUtils.ignoreError());
+                        RxUtils.printErrorConsumer());
     }
 
     /**
@@ -1267,10 +1266,10 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     private void loadPreSales() {
         UCenterApi
-                .requestPreSales(getActivity(), TAG, user.getId()).p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(
-                        new g_2<HttpModel<PreSales>>() {
+                .requestPreSales(getActivity(), TAG, user.getId()).compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(
+                        new Consumer<HttpModel<PreSales>>() {
                             @Override
                             public void accept(HttpModel<PreSales> res) throws Exception {
                                 // Pre-sales is shown only when the response has data. Errors are
@@ -1281,7 +1280,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                             }
 
                         },
-                        RxUtils.ignoreError());
+                        RxUtils.printErrorConsumer());
     }
 
     private void enterLiveRoom() {
@@ -1375,17 +1374,17 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 }, playerHelper, homeService);
         seniorityPresenter.bindBanner(user, null, basicInfoLayout);
 
-        showMoreLayout.setOnClickListener(new NoFastClickListener() {
+        showMoreLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.onEvent("teacher_center_information", "老师主页_详细资料");
                 setDetailExpanded(true);
             }
         });
 
-        hideMoreLayout.setOnClickListener(new NoFastClickListener() {
+        hideMoreLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 setDetailExpanded(false);
             }
         });
@@ -1500,7 +1499,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshTeacherData();
     }
 
@@ -1681,7 +1680,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     @Override
     public void onRefreshFinished() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         // Offsets are computed 800 ms after the refresh so the rows have real heights. With no
         // children laid out, every offset would collapse to the header height plus padding.

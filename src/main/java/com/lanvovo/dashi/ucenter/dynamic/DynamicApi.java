@@ -29,7 +29,7 @@ import java.util.Map;
 import app.network.ApiRequestSigner;
 import app.network.GsonResponseConverter;
 
-import rx.RxCallAdapter;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 /**
  * Static builders of Rx observables for post and comment endpoints. controlId becomes the
@@ -155,7 +155,7 @@ public class DynamicApi {
         request.upJson(GsonUtils.toJson(params));
         Observable<HttpModel<TopicAllItemModel>> observable = request
                 .converter(new GsonResponseConverter<HttpModel<TopicAllItemModel>>(type))
-                .adapt(new RxCallAdapter<HttpModel<TopicAllItemModel>>());
+                .adapt(new ObservableBody<HttpModel<TopicAllItemModel>>());
         return observable;
     }
 
@@ -188,7 +188,7 @@ public class DynamicApi {
         request.upJson(GsonUtils.toJson(params));
         Observable<HttpModel<TopicAllItemModel>> observable = request
                 .converter(new GsonResponseConverter<HttpModel<TopicAllItemModel>>(type))
-                .adapt(new RxCallAdapter<HttpModel<TopicAllItemModel>>());
+                .adapt(new ObservableBody<HttpModel<TopicAllItemModel>>());
         return observable;
     }
 
@@ -239,7 +239,7 @@ public class DynamicApi {
         request.params("id", id);
         Observable<HttpModel> observable = request
                 .converter(new GsonResponseConverter<HttpModel>(type))
-                .adapt(new RxCallAdapter<HttpModel>());
+                .adapt(new ObservableBody<HttpModel>());
         return observable;
     }
 }

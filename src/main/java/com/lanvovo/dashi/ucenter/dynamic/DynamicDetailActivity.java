@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.scene.Scene;
 import com.talvavan.lingjidashi.base.lib.scene.base.BaseSceneActivity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import scene.DynamicDetailScene;
 

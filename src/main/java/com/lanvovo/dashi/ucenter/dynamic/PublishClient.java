@@ -13,8 +13,8 @@ import com.shuyu.textutillib.model.UserModel;
 
 import io.reactivex.disposables.Disposable;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -29,16 +29,16 @@ public class PublishClient extends BaseClient {
         super(lifecycleOwner);
     }
 
-    public void publishDynamic(@Nullable2 Activity activity, @NotNull String controlId, @NotNull String content, @Nullable2 List<Images> images, @NotNull List<UserModel> mentionUsers, ValueListener<TopicAllItemModel> listener) {
+    public void publishDynamic(@Nullable Activity activity, @NotNull String controlId, @NotNull String content, @Nullable List<Images> images, @NotNull List<UserModel> mentionUsers, ValueListener<TopicAllItemModel> listener) {
         // Uses the same controlId that DynamicApi sets as the request's tag.
         addRequestTag(controlId);
         // Loading is shown on subscribe and hidden again both through X1 and on error.
         Disposable disposable = DynamicApi
                 .publishDynamic(activity, controlId, content, images, mentionUsers)
                 .doOnSubscribe(this::onUploadStart)
-                .X1(this::hideLoading)
+                .doOnTerminate(this::hideLoading)
                 .doOnError(this::onUploadError)
-                .p0(SchedulerUtils.applySchedulers())
+                .compose(SchedulerUtils.applySchedulers())
                 .subscribe(respModel -> handleTopicResult(listener, respModel),PublishClient::showUploadError);
 
         // Handed to BaseClient, which tracks it together with this client's other subscriptions.
@@ -77,14 +77,14 @@ public class PublishClient extends BaseClient {
     /**
      * Reply variant: id is sent as parent_id and topicId as source_id. There are no images.
      */
-    public void publishReply(@Nullable2 Activity activity, @NotNull String controlId, @NotNull String content, String id, String topicId, @NotNull List<UserModel> mentionUsers, ValueListener<TopicAllItemModel> listener) {
+    public void publishReply(@Nullable Activity activity, @NotNull String controlId, @NotNull String content, String id, String topicId, @NotNull List<UserModel> mentionUsers, ValueListener<TopicAllItemModel> listener) {
         addRequestTag(controlId);
         Disposable disposable = DynamicApi
                 .publishReply(activity, controlId, content,id,topicId, mentionUsers)
                 .doOnSubscribe(this::onPublishStart)
-                .X1(this::hideLoading)
+                .doOnTerminate(this::hideLoading)
                 .doOnError(this::onPublishError)
-                .p0(SchedulerUtils.applySchedulers())
+                .compose(SchedulerUtils.applySchedulers())
                 .subscribe(respModel -> handlePublishResult(listener, respModel), PublishClient::showPublishError);
 
         addDisposable(disposable);

@@ -7,7 +7,7 @@ import com.bytedance.scene.Scene;
 import com.lanvovo.dashi.ucenter.dynamic.scene.PublishDynamicScene;
 import com.talvavan.lingjidashi.base.lib.scene.base.BaseSceneActivity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Desc 发布页

@@ -33,15 +33,15 @@ import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.view.BaseAppNotifyView;
 
-import io.reactivex.disposables.b_2;
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 
-import oms.mmc.util.AppUtils;
-import oms.mmc.util.ViewClickListener;
+import oms.mmc.util.AppUtil;
+import listener.ClickListener;
 
 import listener.DebouncedClickListener;
 
@@ -75,7 +75,7 @@ public class PayUIHelper {
      * The controller is shared with the request chain. The disposable argument is only there to
      * fit the chain's callback shape and is ignored.
      */
-    private static void showLoadingDialog(WaitLoadingController controller, b_2 disposable) throws Exception {
+    private static void showLoadingDialog(WaitLoadingController controller, Disposable disposable) throws Exception {
         controller.show();
     }
 
@@ -101,13 +101,13 @@ public class PayUIHelper {
         this.serverCard = card;
         final WaitLoadingController controller = new WaitLoadingController(activity, activity);
         final String cardId = card.getId();
-        z_2.j3(cardId)
-                .W1(disposable -> showLoadingDialog(controller, disposable))
-                .X1(() -> dismissLoadingDialog(controller))
-                .T1(throwable -> dismissLoadingOnError(controller, throwable))
-                .i2(new ThrowingFunction<String, e0_2<HttpModel<PayConsultRoomServerModel>>>() {
+        Observable.just(cardId)
+                .doOnSubscribe(disposable -> showLoadingDialog(controller, disposable))
+                .doOnTerminate(() -> dismissLoadingDialog(controller))
+                .doOnError(throwable -> dismissLoadingOnError(controller, throwable))
+                .flatMap(new ThrowingFunction<String, ObservableSource<HttpModel<PayConsultRoomServerModel>>>() {
                     @Override
-                    public e0_2<HttpModel<PayConsultRoomServerModel>> apply(String id) throws Exception {
+                    public ObservableSource<HttpModel<PayConsultRoomServerModel>> apply(String id) throws Exception {
                         // A card with no vip model sends an empty vip id rather than null.
                         String vipId = "";
                         if (card.getVipModel() != null) {
@@ -130,9 +130,9 @@ public class PayUIHelper {
                                 null,
                                 vipId);
                     }
-                }).p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .d(new Consumer<HttpModel<PayConsultRoomServerModel>>() {
+                }).compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(new Consumer<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
                     public void accept(HttpModel<PayConsultRoomServerModel> response) throws Exception {
                         // A failed response only shows a toast. The card gets no order info, so
@@ -254,7 +254,7 @@ public class PayUIHelper {
             askNowButton.setText(R.string.answer_ask_fast_test_ask_question_now);
             askNowButton.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onViewClick(View v) {
+                public void onDebouncedClick(View v) {
                     // Teacher accounts cannot order. This returns before tracking and payment.
                     if (UserStore.isTeacher()) {
                         ToastUtils.showShortToastResId(activity, R.string.base_teacher_no_order);
@@ -296,7 +296,7 @@ public class PayUIHelper {
      * swallowed, so this method never throws.
      */
     public void showNotPayDialog(String orderId) {
-        if (AppUtils.isContextUnusable(activity)) {
+        if (AppUtil.isContextUnusable(activity)) {
             return;
         }
 
@@ -329,9 +329,9 @@ public class PayUIHelper {
             // otherwise. The tap target follows the same split.
             BaseAppNotifyView.showNotify(activity,
                     activity.getString(R.string.consultservice_server_not_pay),
-                    url, new ViewClickListener() {
+                    url, new ClickListener() {
                         @Override
-                        protected void onViewClick(View v) {
+                        public void onViewClick(View v) {
                             if (answerService != null) {
                                 if (free) {
                                     UcenterEventTracker.trackClosePaymentPopoverConsult(

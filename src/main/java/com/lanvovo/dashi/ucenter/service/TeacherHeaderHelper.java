@@ -26,7 +26,7 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.AppUtils;
+import oms.mmc.util.AppUtil;
 
 import listener.ClickListener;
 
@@ -88,10 +88,10 @@ public class TeacherHeaderHelper {
         // Tops are pushed below the status bar. For example, with a 72px status bar at 3x density,
         // the avatar sits at 72 + 15 = 87px and the nickname at 72 + 240 = 312px.
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
-        lp.topMargin = statusBarHeight + AppUtils.dipToPx(activity, 5F);
+        lp.topMargin = statusBarHeight + AppUtil.dpToPx(activity, 5F);
         avatarView.setLayoutParams(lp);
         lp = (ConstraintLayout.LayoutParams) nicknameView.getLayoutParams();
-        lp.topMargin = statusBarHeight + AppUtils.dipToPx(activity, 80F);
+        lp.topMargin = statusBarHeight + AppUtil.dpToPx(activity, 80F);
         nicknameView.setLayoutParams(lp);
     }
 

@@ -64,9 +64,9 @@ import com.talvavan.lingjidashi.base.lib.view.DraggableView;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.e0_2;
-import io.reactivex.schedulers.b_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,9 +76,9 @@ import me.drakeet.multitype.Items;
 
 import mmc.image.ImageLoader2;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 public class TeacherServiceFragment extends BaseLingJiFragment {
 
@@ -221,9 +221,9 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
         statusView = view.findViewById(R.id.base_state_container);
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
         recyclerView = view.findViewById(R.id.base_refresh_list);
-        refreshLayout.a0(new ServiceRefreshHeader(getActivity()));
-        refreshLayout.b0(true);
-        refreshLayout.I(false);
+        refreshLayout.setRefreshHeader(new ServiceRefreshHeader(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
         preSalesContainer = view.findViewById(R.id.pre_sales_container);
         preSalesImage = view.findViewById(R.id.pre_sales_image);
         teacherHeaderHelper.initViews(recyclerView, topView);
@@ -266,9 +266,9 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
             }
         });
 
-        refreshLayout.W(new m5.d_2() {
+        refreshLayout.setOnRefreshListener(new m5.d_2() {
             @Override
-            public void S1(@NonNull k5.j_2 refreshLayout) {
+            public void onRefresh(@NonNull k5.j_2 refreshLayout) {
                 loadData();
             }
         });
@@ -305,18 +305,18 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      * their results to onDataLoaded.
      */
     private void loadData() {
-        e0_2[] sources = new e0_2[5];
-        sources[0] = UCenterApi.getUserInfo(getActivity(), className, userId).G5(b_2.d()).c4(z_2.j3(new HttpModel<>()));
-        sources[1] = UCenterApi.getTeacherSeniority(getActivity(), className, userId).G5(b_2.d()).c4(z_2.j3(new HttpModel<>()));
-        sources[2] = UCenterApi.getTeaService(getActivity(), className, userId, serviceId).G5(b_2.d()).c4(z_2.j3(new HttpModel<>()));
-        sources[3] = UCenterApi.getTeacherEvaluateTags(getActivity(), className, userId).G5(b_2.d()).c4(z_2.j3(new HttpModel<>()));
-        sources[4] = CommentApi.getTeacherEvaluates(getActivity(), className, userId, null, 1, 3).G5(b_2.d()).c4(z_2.j3(new HttpModel<>()));
-        z_2.w0(sources).V6().v1().Y3(io.reactivex.android.schedulers.a_2.c()).g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).c(new g_2<List<HttpModel<? extends Serializable>>>() {
+        ObservableSource[] sources = new ObservableSource[5];
+        sources[0] = UCenterApi.getUserInfo(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
+        sources[1] = UCenterApi.getTeacherSeniority(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
+        sources[2] = UCenterApi.getTeaService(getActivity(), className, userId, serviceId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
+        sources[3] = UCenterApi.getTeacherEvaluateTags(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
+        sources[4] = CommentApi.getTeacherEvaluates(getActivity(), className, userId, null, 1, 3).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
+        Observable.w0(sources).V6().v1().observeOn(io.reactivex.android.schedulers.a_2.c()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
             @Override
             public void accept(List<HttpModel<? extends Serializable>> httpModels) throws Exception {
                 onDataLoaded(httpModels);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // A failed reload keeps the content already on screen. The error view replaces the
@@ -334,7 +334,7 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      * processed before the service result for the tips to reach ServiceIntroModel.
      */
     private void onDataLoaded(List<HttpModel<? extends Serializable>> httpModels) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         items.clear();
         List<User.AdvisoryTipsModel> consultTips = new ArrayList<>();
         for (HttpModel<? extends Serializable> httpModel : httpModels) {
@@ -522,8 +522,8 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      * the page. Failures are only logged, and the entry stays as it was.
      */
     private void loadPreSales() {
-        UCenterApi.getPreSalesInfo(getActivity(), className, userId).p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).c(new g_2<HttpModel<PreSales>>() {
+        UCenterApi.getPreSalesInfo(getActivity(), className, userId).compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<HttpModel<PreSales>>() {
             @Override
             public void accept(HttpModel<PreSales> model) throws Exception {
                 if (HttpModel.dataSuccess(model)) {
@@ -607,9 +607,9 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      */
     private void loadServerPrice() {
         UCenterApi.getTeacherServicePrice(getActivity(), className, selectedServerCard.getId(), userId)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new g_2<HttpModel<TeacherServerPriceModel>>() {
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<TeacherServerPriceModel>>() {
                     @Override
                     public void accept(HttpModel<TeacherServerPriceModel> model) throws Exception {
                         boolean hasTeacherServerVipPriviledge = false;

@@ -20,7 +20,7 @@ import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 import share2.ShareCallbackAdapter;
 
@@ -79,9 +79,9 @@ public class TeacherTopBarHelper {
                 addScrollListener(recyclerView, headerView);
             }
         });
-        backButton.setOnClickListener(new ViewClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 if (activity == null || activity.isFinishing()) {
                     return;
                 }
@@ -97,9 +97,9 @@ public class TeacherTopBarHelper {
         if (UserStore.isLoginValid()) {
             shareButton.setVisibility(View.GONE);
         }
-        teacherPageButton.setOnClickListener(new ViewClickListener() {
+        teacherPageButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // teacher is dereferenced here, so bindData must have run before this button is
                 // tapped.
                 UcenterEventTracker.trackServiceGoTeacherCenter(activity, teacher.getId());
@@ -108,9 +108,9 @@ public class TeacherTopBarHelper {
                 }
             }
         });
-        shareButton.setOnClickListener(new ViewClickListener() {
+        shareButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 share();
             }
         });

@@ -43,9 +43,9 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.NoFastClickListener;
+import listener.ClickListener;
 
-import click.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * Fills a teacher banner view from a User. It keeps the last bound view so refreshFollow can
@@ -160,9 +160,9 @@ public class TeacherBannerBinder {
         // it.
         if (greetVoc != null && greetVoc.getMediaTime() > 0) {
             introductionBg.setVisibility(View.VISIBLE);
-            introductionBg.setOnClickListener(new NoFastClickListener() {
+            introductionBg.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoFastClick(View v) {
+                public void onViewClick(View v) {
                     // An empty media source makes the visible intro do nothing on click.
                     if (TextUtils.isEmpty(greetVoc.getMediaSrc())) {
                         return;
@@ -203,7 +203,7 @@ public class TeacherBannerBinder {
                         });
                         // Playback is bound to the lifecycle owner. onAudioPlayed fires right
                         // after the request, not when audio starts.
-                        player.request().play(activity, greetVoc.getMediaSrc()).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).a();
+                        player.request().play(activity, greetVoc.getMediaSrc()).as(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).subscribe();
                         if (listener != null) {
                             listener.onAudioPlayed();
                         }
@@ -313,9 +313,9 @@ public class TeacherBannerBinder {
             personalitySign.setVisibility(View.GONE);
         }
         // The fans click always passes false for showNewFan.
-        llFans.setOnClickListener(new NoFastClickListener() {
+        llFans.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onFansClick(false, user.getNickname(), user.getId());
                 }

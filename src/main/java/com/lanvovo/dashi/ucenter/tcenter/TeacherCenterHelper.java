@@ -145,10 +145,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.callback.ValueListener;
 
-import center.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
-import click.ClickListener;
-import click.DebouncedClickListener;
+import listener.ClickListener;
+import listener.DebouncedClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -163,11 +163,10 @@ import mmc.image.ImageLoader2;
 
 import app.network.BaseCallback;
 
-import oms.mmc.util.NoDoubleClickListener;
 
 import refresh.RefreshFooterListener;
 
-import refreshapi.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import status.StatusModel;
 
@@ -613,8 +612,8 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       }
     });
 
-    scrollToTopButton.setOnClickListener(new NoDoubleClickListener() {
-      @Override protected void onNoDoubleClick(View view) {
+    scrollToTopButton.setOnClickListener(new ClickListener() {
+      @Override public void onViewClick(View view) {
         recyclerView.smoothScrollToPosition(0);
         scrollToTopButton.setVisibility(View.GONE);
       }
@@ -624,8 +623,8 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     buySvipButton.setOnClickListener(bottomClickListener);
     payConfirmButton.setOnClickListener(bottomClickListener);
 
-    svipCard.setOnClickListener(new NoDoubleClickListener() {
-      @Override protected void onNoDoubleClick(View view) {
+    svipCard.setOnClickListener(new ClickListener() {
+      @Override public void onViewClick(View view) {
         if (teacherPriceModel == null) {
           return;
         }
@@ -705,9 +704,9 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       }
     });
 
-    hisServiceButton.setOnClickListener(new NoDoubleClickListener(){
+    hisServiceButton.setOnClickListener(new ClickListener(){
       @Override
-      protected void onNoDoubleClick(View v){
+      public void onViewClick(View v){
         StatisticsReporter.reportDefaultEvent("teacher_center_ta_serve", "老师主页_TA的服务");
         scrollToPosition(teaCenterClient.getServicePosition());
       }
@@ -728,9 +727,9 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     // The post button appears only on the user's own page.
     if (UserStore.getUid().equals(teacherId)) {
       postButton.setVisibility(View.VISIBLE);
-      postButton.setOnClickListener(new NoDoubleClickListener() {
+      postButton.setOnClickListener(new ClickListener() {
         @Override
-        protected void onNoDoubleClick(View view) {
+        public void onViewClick(View view) {
           UcenterEventTracker.trackDynamicPublishClick();
           if (ucenterService != null) {
             ucenterService.openDynamicPublish();
@@ -751,10 +750,10 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
         sourceTag, answerService, ucenterService,  homeService,this, getLifecycleOwner());
     initTeacherHeader();
 
-    refreshLayout.b0(true);
-    refreshLayout.a0(new LRefreshHeader(getAppContext()));
-    refreshLayout.W(this);
-    refreshLayout.I(false);
+    refreshLayout.setEnableRefresh(true);
+    refreshLayout.setRefreshHeader(new LRefreshHeader(getAppContext()));
+    refreshLayout.setOnRefreshListener(this);
+    refreshLayout.setEnableLoadMore(false);
 
     followHelper.initViews(topLayout);
     // Overridden so every smoothScrollToPosition call, including the tab jumps, uses
@@ -908,8 +907,8 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
         .requestFreeConsultRoom(getActivity(), LOG_TAG, user.getId(),
             teaCenterClient.getSelectedServerCard().getId(),
             orderSource, null, null, finalVipId, false)
-        .p0(SchedulerUtils.ioToMain())
-        .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+        .compose(SchedulerUtils.ioToMain())
+        .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
         .subscribe(new LoadingObserver<HttpModel<PayConsultRoomServerModel>>(getActivity(),
             getLifecycleOwner()) {
           // onNext reads teacherPriceModel without a null check, so it must be set before a
@@ -952,11 +951,11 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
   private void loadTeacherStatus() {
     UCenterApi.submitSourceIdent(getActivity(), LOG_TAG, sourceTag, user.getId())
-        .p0(SchedulerUtils.ioToMain())
-        .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-        .c(model -> {
+        .compose(SchedulerUtils.ioToMain())
+        .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+        .subscribe(model -> {
           showRequestError(model);
-        }, RxUtils.ignoreError());
+        }, RxUtils.printErrorConsumer());
   }
 
   private Context getAppContext() {
@@ -1134,16 +1133,16 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
   private void loadPreSales() {
     UCenterApi.getPreSalesList(getActivity(), LOG_TAG, user.getId())
-        .p0(SchedulerUtils.ioToMain())
-        .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-        .c(new z5.g_2<HttpModel<PreSales>>() {
+        .compose(SchedulerUtils.ioToMain())
+        .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+        .subscribe(new z5.g_2<HttpModel<PreSales>>() {
           @Override public void accept(HttpModel<PreSales> model) throws Exception {
             // Errors and unsuccessful responses leave the pre-sales card untouched.
             if (HttpModel.dataSuccess(model)) {
               showPreSales(model.getData());
             }
           }
-        }, RxUtils.ignoreError());
+        }, RxUtils.printErrorConsumer());
   }
 
   /**
@@ -1416,7 +1415,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
    * 展开或收起老师详细资料
    */
   private void toggleInfoExpand(boolean expand) {
-    refreshLayout.b0(!expand);
+    refreshLayout.setEnableRefresh(!expand);
     if (serviceCount > 0) {
       callTipArrow.setVisibility(expand ? View.GONE : View.VISIBLE);
       callFreeTipText.setVisibility(expand ? View.GONE : View.VISIBLE);
@@ -1692,15 +1691,15 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     }, requestClient, homeService);
     basicInfoPresenter.bind(user, null, basicInfoLayout);
 
-    showMoreLayout.setOnClickListener(new NoDoubleClickListener() {
-      @Override protected void onNoDoubleClick(View v) {
+    showMoreLayout.setOnClickListener(new ClickListener() {
+      @Override public void onViewClick(View v) {
         StatisticsReporter.reportDefaultEvent("teacher_center_information", "老师主页_详细资料");
         toggleInfoExpand(true);
       }
     });
 
-    hideMoreLayout.setOnClickListener(new NoDoubleClickListener() {
-      @Override protected void onNoDoubleClick(View v) {
+    hideMoreLayout.setOnClickListener(new ClickListener() {
+      @Override public void onViewClick(View v) {
         toggleInfoExpand(false);
       }
     });
@@ -1772,12 +1771,12 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
   }
 
   @Override
-  public void onRefreshEvent(@NonNull RefreshHandle refreshHandle) {
+  public void onRefreshEvent(@NonNull RefreshLayout refreshHandle) {
     refreshTeacherInfo();
   }
 
   @Override public void refreshAdapter() {
-    refreshLayout.p();
+    refreshLayout.finishRefresh();
     adapter.notifyDataSetChanged();
   }
 

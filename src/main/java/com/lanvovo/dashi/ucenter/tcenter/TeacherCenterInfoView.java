@@ -41,7 +41,7 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.OnSingleClickListener;
+import listener.ClickListener;
 
 public class TeacherCenterInfoView {
     private LifecycleOwner lifecycleOwner;
@@ -132,9 +132,9 @@ public class TeacherCenterInfoView {
         }
 
         ImageLoader2.getInstance().displayAvatar(activity, user.getAvatar(), headIcon, -1);
-        headIcon.setOnClickListener(new OnSingleClickListener() {
+        headIcon.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 XpopView.showImage(headIcon, user.getAvatar());
             }
         });
@@ -145,9 +145,9 @@ public class TeacherCenterInfoView {
         // duration of 0 hides it even if a source is set.
         if (null != greetVoc && greetVoc.getMediaTime() > 0) {
             bannerInfoVoice.setVisibility(View.VISIBLE);
-            bannerInfoVoice.setOnClickListener(new OnSingleClickListener() {
+            bannerInfoVoice.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     // An empty source makes the click do nothing, with no event reported.
                     if (TextUtils.isEmpty(greetVoc.getMediaSrc())) {
                         return;
@@ -248,9 +248,9 @@ public class TeacherCenterInfoView {
             signTextView.setVisibility(View.GONE);
         }
 
-        numberFansLayout.setOnClickListener(new OnSingleClickListener() {
+        numberFansLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 if (listener != null) {
                     // isFollow is always passed as false from this entry point.
                     listener.onFansClick(false, user.getNickname(), user.getId());

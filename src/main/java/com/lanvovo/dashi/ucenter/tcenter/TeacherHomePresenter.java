@@ -114,9 +114,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.network.BaseCallback;
 
-import click.ClickListener;
+import listener.ClickListener;
 
-import teacher.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -128,13 +128,12 @@ import livejump.LiveRouter;
 
 import mmc.image.ImageLoader2;
 
-import refreshlayout.PullRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import refresh.RefreshFooterListener;
 
-import oms.mmc.util.OnSingleClickListener;
 
-import status.PageStatusModel;
+import status.StatusModel;
 
 /**
  * <p>老师端的数据交互类</p>
@@ -353,9 +352,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * teacher has no VIP model.
      */
     private void bindAskListeners(final User teacher) {
-        consulateLayout.setOnClickListener(new OnSingleClickListener() {
+        consulateLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (UserStore.isOperationForbidden()){
                     ToastUtils.show(getAppContext(), R.string.ucenter_ask_question_forbid);
                     return;
@@ -368,9 +367,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                 }
             }
         });
-        experienceLayout.setOnClickListener(new OnSingleClickListener() {
+        experienceLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 if (UserStore.isOperationForbidden()){
                     ToastUtils.show(getAppContext(), R.string.ucenter_ask_question_forbid);
                     return;
@@ -531,9 +530,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
     }
 
     private void bindBottomClicks() {
-        bottomActionLeft.setOnClickListener(new OnSingleClickListener() {
+        bottomActionLeft.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 UcenterEventTracker.trackBottomLeftClick(getAppContext(), userId);
                 if (uCenterService != null) {
                     uCenterService.handleBottomLeftAction(userId, null, source);
@@ -541,9 +540,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             }
         });
         goLiveRoomView.setOnClickListener(view -> onGoLiveRoomClick(view));
-        contactLayout.setOnClickListener(new OnSingleClickListener() {
+        contactLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if(UserStore.isOperationForbidden()){
                     ToastUtils.show(getAppContext(), R.string.base_no_operate);
                     return;
@@ -552,9 +551,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                 LiveRouter.openLiveIfLoggedIn(getActivity(), userId);
             }
         });
-        scrollToTopView.setOnClickListener(new OnSingleClickListener() {
+        scrollToTopView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 recyclerView.smoothScrollToPosition(0);
             }
         });
@@ -572,9 +571,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         // The post button appears only when the page belongs to the logged-in user.
         if (UserStore.getUid().equals(userId)){
             postText.setVisibility(View.VISIBLE);
-            postText.setOnClickListener(new OnSingleClickListener() {
+            postText.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     UcenterEventTracker.trackPostClick();
                     if(uCenterService != null){
                         uCenterService.openPublishPost();
@@ -593,15 +592,15 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         initPlayer();
         headerPresenter = new TeacherTopBarPresenter(getActivity(), mediaPlayer, source,
                 answerService, uCenterService, homeService, this, getLifecycleOwner());
-        refreshLayout.b0(true);
+        refreshLayout.setEnableRefresh(true);
         refreshLayout.setRefreshHeader(new LRefreshHeader(getAppContext()));
-        refreshLayout.W(this);
-        refreshLayout.I(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
         headerPresenter.initViews(topView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getAppContext()));
         recyclerView.addOnScrollListener(new OnLoadMoreListener(this));
         adapter = new RAdapter(teaCenterClient.getItems());
-        adapter.register(PageStatusModel.class,
+        adapter.register(StatusModel.class,
                 new StatusItemBinder(this::retryTeacherInfo));
         adapter.register(CustomSpace.class,
                 new CustomSpaceViewBinder(getActivity(), 5.0F));
@@ -950,7 +949,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      */
     @Override
     public void onRefreshComplete() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
@@ -1008,7 +1007,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * The footer being ready triggers one more teacher info load.
      */
     @Override
-    public void onFooterInitialized(@NonNull PullRefreshLayout footer) {
+    public void onFooterInitialized(@NonNull RefreshLayout footer) {
         requestTeacherInfo();
     }
 

@@ -33,11 +33,11 @@ import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 
 import presenter.TeacherCenterPresenter;
 
-import oms.mmc.util.OnSingleClickListener;
+import listener.ClickListener;
 
 import share2.ShareCallbackAdapter;
 
-import click.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * initViews must run before bindUser or updateFollowState, because both use the views it assigns.
@@ -105,9 +105,9 @@ public class TeacherTopBarPresenter {
         if (null == user) {
             return;
         }
-        backButton.setOnClickListener(new OnSingleClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 if (activity != null && !activity.isFinishing()) {
                     activity.finish();
                 }
@@ -138,9 +138,9 @@ public class TeacherTopBarPresenter {
 
         // Tints the share icon white.
         shareIcon.setColorFilter(Color.WHITE);
-        shareContainer.setOnClickListener(new OnSingleClickListener() {
+        shareContainer.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 User.IndexShare indexShare = user.getIndexShare();
                 // Sharing needs the user's share info. Without it the tap does nothing.
                 if (indexShare == null) {

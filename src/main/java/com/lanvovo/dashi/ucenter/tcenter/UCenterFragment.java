@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.lanvovo.dashi.reward.RewardCoinListener;
@@ -58,9 +58,9 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     private void loadUserInfo() {
         statusView.showLoadingView();
         UCenterApi.getUserInfo(getActivity(), TAG, userId)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bind(getLifecycleProvider()))
-                .c(this::handleUserResponse, this::handleLoadError);
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .subscribe(this::handleUserResponse, this::handleLoadError);
     }
 
     private void handleUserResponse(HttpModel<User> response) throws Exception {
@@ -203,8 +203,8 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
 
     private void subscribeDynamicDelete() {
         EventBus.getInstance().observeAction("key_dynamic_del", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bind(getLifecycleProvider()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicItemModel) throws Exception {
                         // The teacher presenter takes precedence; each bindUser call creates only
@@ -220,8 +220,8 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
 
     private void subscribeDynamicPost() {
         EventBus.getInstance().observeAction("key_dynamic_post", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bind(getLifecycleProvider()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicItemModel) throws Exception {
                         if (teacherHomePresenter != null) {

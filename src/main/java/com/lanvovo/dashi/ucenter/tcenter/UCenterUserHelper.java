@@ -50,28 +50,28 @@ import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import i2.LoadMoreModel;
+import status.StatusModel;
 
 import java.io.Serializable;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.b_2;
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.Linker;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * 账号帮助类
  *
  */
-public class UCenterUserHelper implements d_2, b_2 {
+public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener {
     private final String meText = "我";
     private static final String TAG = "UCenterUserHelper";
     private RAdapter adapter;
@@ -82,7 +82,7 @@ public class UCenterUserHelper implements d_2, b_2 {
 
     private LifecycleOwner lifecycleOwner;
     private Items items = new Items();
-    private LoadMoreModel loadMoreModel = new LoadMoreModel();
+    private StatusModel loadMoreModel = new StatusModel();
     private int currentPage = 1;
     private int totalPage = 1;
     private long lastRefreshTime = 0;
@@ -171,7 +171,7 @@ public class UCenterUserHelper implements d_2, b_2 {
 
     private void handleLoadResult(HttpModel<HttpListModel<TopicAllItemModel>> httpListModelHttpModel, HttpModel<HttpListModel<FansGroupItemModel>> httpListModelHttpGroupModel) {
         statusView.showContent();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // The last row decides how the status row is shown. If only the user row is present, the
         // status row is appended and the whole list redrawn. If the status row is already last, it
         // is updated in place at STATUS_POSITION.
@@ -183,7 +183,7 @@ public class UCenterUserHelper implements d_2, b_2 {
                 loadMoreModel.setStatus(2);
                 items.add(loadMoreModel);
                 adapter.notifyDataSetChanged();
-            } else if (model instanceof LoadMoreModel) {
+            } else if (model instanceof StatusModel) {
                 loadMoreModel.setStatus(2);
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
@@ -192,7 +192,7 @@ public class UCenterUserHelper implements d_2, b_2 {
                 loadMoreModel.setStatus(3);
                 items.add(loadMoreModel);
                 adapter.notifyDataSetChanged();
-            } else if (model instanceof LoadMoreModel) {
+            } else if (model instanceof StatusModel) {
                 loadMoreModel.setStatus(3);
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
@@ -232,9 +232,9 @@ public class UCenterUserHelper implements d_2, b_2 {
                 adapter.notifyDataSetChanged();
             }
             if (totalPage > currentPage) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Set only when at least one list had content; S1 measures its 10 second window from
             // here.
@@ -251,12 +251,12 @@ public class UCenterUserHelper implements d_2, b_2 {
         if (httpListModelHttpModel == null ||
                 httpListModelHttpModel.getData() == null || httpListModelHttpModel.getData().getList() == null) {
             currentPage--;
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
 
         if (httpListModelHttpModel.getData().getList().isEmpty()) {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -273,9 +273,9 @@ public class UCenterUserHelper implements d_2, b_2 {
         int itemCount = adapter.getItemCount();
         adapter.notifyItemRangeInserted(itemCount, topicList.size());
         if (totalPage > currentPage) {
-            refreshLayout.n(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -329,8 +329,8 @@ public class UCenterUserHelper implements d_2, b_2 {
 
     private void initViews(View rootView) {
         refreshLayout = rootView.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         recyclerView = rootView.findViewById(R.id.base_refresh_list);
         statusView = rootView.findViewById(R.id.base_state_container);
@@ -338,9 +338,9 @@ public class UCenterUserHelper implements d_2, b_2 {
         topView = rootView.findViewById(R.id.top_view);
 
         backView = topView.findViewById(R.id.back);
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 finishActivity();
             }
         });
@@ -363,7 +363,7 @@ public class UCenterUserHelper implements d_2, b_2 {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         bindUserInfo(user);
         adapter = new RAdapter();
-        adapter.g(LoadMoreModel.class, new StatusItemBinder(this::refreshLoadingItem));
+        adapter.g(StatusModel.class, new StatusItemBinder(this::refreshLoadingItem));
         adapter.g(User.class, new UserInfoItemBinder(activity, UCenterUserHelper::onUserClick));
         // Picks the title layout by text. A title equal to the dynamic title, built exactly as in
         // handleLoadResult, gets index 1, the layout with no click handler. Any other title gets
@@ -442,23 +442,23 @@ public class UCenterUserHelper implements d_2, b_2 {
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull within 10 seconds (10 * 1000 ms) of the last successful load does not reload.
         // T(1200) is called instead.
         if (System.currentTimeMillis() - lastRefreshTime > 10 * 1000) {
             loadFirstPage(false);
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
     }
 
     @Override
-    public void h0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter is advanced before the request; handleTopicsPage undoes it on failure. When
         // it passes totalPage it stays there until loadFirstPage resets it to 1.
         currentPage++;
         if (currentPage > totalPage) {
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         loadMoreTopics();

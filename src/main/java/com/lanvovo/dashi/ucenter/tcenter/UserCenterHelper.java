@@ -73,13 +73,13 @@ import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import loadmore.LoadMoreModel;
+import status.StatusModel;
 
 import java.io.Serializable;
 import java.util.Collections;
 import java.util.List;
 
-import refreshapi.RefreshContainer;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import refresh.RefreshFooterListener;
 import refresh.RefreshHeaderListener;
 
@@ -87,7 +87,7 @@ import me.drakeet.multitype.Items;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 import services.ServiceProvider;
 
@@ -108,7 +108,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
 
     private Items items = new Items();
     private RAdapter adapter;
-    private LoadMoreModel loadMoreItem = new LoadMoreModel();
+    private StatusModel loadMoreItem = new StatusModel();
 
     private int currentPage = FIRST_PAGE_INDEX;
     private int totalPage = FIRST_PAGE_INDEX;
@@ -220,9 +220,9 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
 
     private void requestUserStatus() {
         UCenterApi.getUserPageAlloyStatus(activity, TAG, user.getId())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .d((model) -> onUserStatusLoaded(model));
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe((model) -> onUserStatusLoaded(model));
     }
 
     /**
@@ -262,9 +262,9 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
 
     private void requestInvite() {
         UCenterApi.inviteAlloyPlate(activity, TAG, user.getId())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c((model) -> onInviteLoaded(model), (e) -> onRequestError(e));
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe((model) -> onInviteLoaded(model), (e) -> onRequestError(e));
 
     }
 
@@ -422,16 +422,16 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
 
     private void initViews(View view) {
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = view.findViewById(R.id.base_refresh_list);
         statusView = view.findViewById(R.id.base_state_container);
         topBar = view.findViewById(R.id.top_bar);
         topView = view.findViewById(R.id.top_view);
         backView = topView.findViewById(R.id.back);
-        backView.setOnClickListener(new ViewClickListener() {
+        backView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 exit();
             }
         });
@@ -446,9 +446,9 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
         topBar.setPadding(0, DensityUtils.dp2px(activity, 15), 0, DensityUtils.dp2px(activity, 15));
         StatusBarUtils.applyStatusBarPadding(activity, topBar);
         StatusBarUtils.applyStatusBarPadding(activity, topView);
-        inviteView.setOnClickListener(new ViewClickListener() {
+        inviteView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 // Status 2 (countdown running) and -1 (not loaded) ignore taps. Both 0 and 1 send
                 // the same invite request.
                 switch (status) {
@@ -472,9 +472,9 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
             }
         });
 
-        concernView.setOnClickListener(new ViewClickListener() {
+        concernView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 // In status 4 this button opens the composition detail instead of toggling follow.
                 if (status == 4) {
                     openCompositionDetail();
@@ -609,14 +609,14 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
      */
     private void onDataLoaded(HttpModel<HttpListModel<TopicAllItemModel>> topicModel, HttpModel<HttpListModel<FansGroupItemModel>> fansGroup) {
         statusView.showContent();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         Object lastObject = items.get(items.size() - 1);
         if (hasNoData(topicModel, fansGroup)) {
             if (lastObject instanceof User) {
                 loadMoreItem.setStatus(2);
                 items.add(loadMoreItem);
                 adapter.notifyDataSetChanged();
-            } else if (lastObject instanceof LoadMoreModel) {
+            } else if (lastObject instanceof StatusModel) {
                 loadMoreItem.setStatus(2);
                 adapter.notifyItemChanged(1);
             }
@@ -625,7 +625,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
                 loadMoreItem.setStatus(3);
                 items.add(loadMoreItem);
                 adapter.notifyDataSetChanged();
-            } else if (lastObject instanceof LoadMoreModel) {
+            } else if (lastObject instanceof StatusModel) {
                 loadMoreItem.setStatus(3);
                 adapter.notifyItemChanged(1);
             }
@@ -664,9 +664,9 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
                 adapter.notifyDataSetChanged();
             }
             if (totalPage > currentPage) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Updated only when content arrived, so empty or failed loads do not hold back the 10
             // s reload throttle.
@@ -681,7 +681,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
     private void handleTopicPage(HttpModel<HttpListModel<TopicAllItemModel>> model) {
         if (model != null && model.getData() != null && model.getData().getList() != null) {
             if (model.getData().getList().isEmpty()) {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 HttpListModel<TopicAllItemModel> listPage = model.getData();
                 Pager pager = listPage.getPager();
@@ -696,16 +696,16 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
                 int preSize = adapter.getItemCount();
                 adapter.notifyItemRangeInserted(preSize, list.size());
                 if (totalPage > currentPage) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         } else {
             // A failed or empty response undoes the increment made in onHeaderInitialized, so the
             // same page is asked for next time.
             currentPage--;
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -756,24 +756,24 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshContainer refreshLayout) {
+    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
         // Full reloads are throttled to one per 10000 ms (10 s). lastRefreshTime starts at 0, so
         // the first call always reloads. Otherwise the layout's T is called with 1200 and nothing
         // is requested.
         if (System.currentTimeMillis() - lastRefreshTime > 10000) {
             reloadList(false);
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshContainer refreshLayout) {
+    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
         // Pre-increment, so currentPage moves before the check. Example: current 2, total 2 gives
         // 3 > 2, so it stops. currentPage then stays at 3. A failed page load steps it back in
         // handleTopicPage.
         if (++currentPage > totalPage) {
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         loadNextPage();
@@ -808,7 +808,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
         //底部关注和合盘
         updateBottomBar(user);
         adapter = new RAdapter();
-        adapter.register(LoadMoreModel.class, new StatusItemBinder(() -> this.loadMoreClick()));
+        adapter.register(StatusModel.class, new StatusItemBinder(() -> this.loadMoreClick()));
         adapter.register(User.class, new UserInfoItemBinder(activity, user -> onUserClick(user)));
         adapter.register(UCenterUserTitleModel.class).to(
                 new UserTitleItemBinder(R.layout.ucenter_user_fans_group_title_item, model -> onFansGroupTitleClick(model)),

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.lanvovo.dashi.reward.RewardCoinListener;
@@ -221,9 +221,9 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void loadUser() {
         statusView.showLoadingView();
         UCenterApi.getUserInfo(getActivity(), TAG, userId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(this::onUserLoaded, this::onUserLoadError);
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::onUserLoaded, this::onUserLoadError);
     }
 
     private void onUserLoadError(Throwable throwable) throws Exception {
@@ -290,8 +290,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void subscribeDynamicPost() {
         EventBus.getInstance()
                 .observeAction("key_dynamic_post", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicAllItemModel) throws Exception {
                         if (teacherHomePage != null) {
@@ -311,8 +311,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void subscribeDynamicDelete() {
         EventBus.getInstance()
                 .observeAction("key_dynamic_del", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicAllItemModel) throws Exception {
                         if (teacherHomePage != null) {

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.websocket.model;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,9 +14,9 @@ public class CreateConsultingRoomModel implements Serializable {
      * old value.
      */
     private static final long serialVersionUID = -3966840991180868727L;
-    @c_2("from_uid")
+    @SerializedName("from_uid")
     private String fromUid;
-    @c_2("room_id")
+    @SerializedName("room_id")
     private String roomId;
 
     public String getFromUid() {

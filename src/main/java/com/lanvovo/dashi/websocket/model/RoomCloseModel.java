@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.websocket.model;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.model.response.SendMsgModel;
 
 /**
@@ -12,7 +12,7 @@ public class RoomCloseModel extends SendMsgModel {
     /**
      * 房间重新打开时间（秒）
      */
-    @c_2("room_open_seconds")
+    @SerializedName("room_open_seconds")
     private int roomCloseReOpenSeconds;
     /**
      * 老师用户 id

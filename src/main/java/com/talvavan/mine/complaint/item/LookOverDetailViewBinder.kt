@@ -23,7 +23,7 @@ class LookOverDetailViewBinder : BoundaryItemBinder<AskIdModel, RViewHolder>() {
         }
     }
 
-    private fun holderText(viewHolder: RViewHolder) = viewHolder.findByIdText(R.id.mine_tv_order)
+    private fun holderText(viewHolder: RViewHolder) = viewHolder.findViewById<android.widget.TextView>(R.id.mine_tv_order)
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         // attachToRoot is false because the list attaches the row view itself.

@@ -21,7 +21,7 @@ import com.talvavan.teacherbase.router.TeacherRouter
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
 import com.noober.background.drawable.DrawableCreator
-import com.melterio.livesdk.ext.dipToPx
+import com.talvavan.teacherbase.util.DensityUtil
 import oms.mmc.util.DayKeyUtil
 
 /**
@@ -45,11 +45,11 @@ class EvaluateViewBinder(
 
     override fun onBindViewHolder(holder: ViewHolder, itemModel: EvaluateModel.ListModel) {
         loadAvatar(itemModel.avatar,holder.binding.avatar)
-        holder.binding.name.text = itemModel.nickname
+        holder.binding.nameView.text = itemModel.nickname
         holder.binding.avatar.setClickAction {
             mUCenterService.openUserHome(itemModel.userId)
         }
-        holder.binding.name.setClickAction {
+        holder.binding.nameView.setClickAction {
             mUCenterService.openUserHome(itemModel.userId)
         }
         val reject = itemModel.isReject
@@ -66,18 +66,18 @@ class EvaluateViewBinder(
         if (itemModel.createAt != null) {
             // createAt holds seconds, so it is scaled to milliseconds. For example, 1,700,000,000
             // becomes 1,700,000,000,000.
-            holder.binding.dateView.text = DayKeyUtil.formatDate(itemModel.createAt!! * 1000L, "MM-dd HH:mm")
+            holder.binding.dateView.text = DayKeyUtil.formatDateWithPattern(itemModel.createAt!! * 1000L, "MM-dd HH:mm")
         }
         holder.binding.scoreRatingBar.rating = itemModel.score.toFloat()
         // The pin button is offered only for scores of 4 or higher.
         holder.binding.tvToppingState.visibility = if (itemModel.score.toFloat() >= 4) View.VISIBLE else View.GONE
         if (itemModel.isTop) {
-            holder.binding.tvToppingState.background = DrawableCreator.Builder().setCornersRadius(4.dipToPx())
+            holder.binding.tvToppingState.background = DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(holder.context, 4f).toFloat())
                     .setSolidColor(Color.parseColor("#E5E5E5"))
                     .build()
             holder.binding.tvToppingState.text = "取消置顶"
         } else {
-            holder.binding.tvToppingState.background = DrawableCreator.Builder().setCornersRadius(4.dipToPx())
+            holder.binding.tvToppingState.background = DrawableCreator.Builder().setCornersRadius(DensityUtil.dp2px(holder.context, 4f).toFloat())
                     .setStrokeWidth(1f)
                     .setStrokeColor(Color.parseColor("#d8d8d8"))
                     .build()
@@ -88,7 +88,7 @@ class EvaluateViewBinder(
             // Only pinning, never unpinning, can show the one-time confirmation dialog. The flag
             // is cleared before the dialog opens, so it appears at most once even if the dialog is
             // dismissed.
-            if (!itemModel.isTop && MinePrefs.isFirstTopping) {
+            if (!itemModel.isTop && MinePrefs.isFirstTopping()) {
                 MinePrefs.dismissFirstTopping()
                 EvaluationToppingDialog.show(holder.context) {
                     toppingBlock(itemModel)

@@ -20,7 +20,7 @@ import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.util.TeacherLoginPrefs
 import java.io.File
 import java.lang.ref.WeakReference
-import kotterknife.r
+import kotterknife.bindView
 import app.mine.MineRouter
 
 @Route(path = "/teacher_mine/edit_teacher_hello")
@@ -36,15 +36,15 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
         const val REQUEST_CODE_EDIT = 200
 
     }
-    private val vLlvoice : LinearLayout by r(R.id.ll_voice)
-    private val vRlHelloText : RelativeLayout by r(R.id.rl_hello_text)
-    private val vLlHelloVoice : LinearLayout by r(R.id.ll_hello_voice)
-    private val vTvVoiceRightTitle : TextView by r(R.id.tv_voice_right_title)
-    private val vSeekBar : SeekBar by r(R.id.seek_bar)
-    private val vTvVoiceStartTime : TextView by r(R.id.tv_voice_start_time)
-    private val vTvVoiceEndTime : TextView by r(R.id.tv_voice_end_time)
-    private val vIvPlay : ImageView by r(R.id.iv_play)
-    private val vIvRedDot : ImageView by r(R.id.iv_red_dot)
+    private val vLlvoice : LinearLayout by bindView(R.id.ll_voice)
+    private val vRlHelloText : RelativeLayout by bindView(R.id.rl_hello_text)
+    private val vLlHelloVoice : LinearLayout by bindView(R.id.ll_hello_voice)
+    private val vTvVoiceRightTitle : TextView by bindView(R.id.tv_voice_right_title)
+    private val vSeekBar : SeekBar by bindView(R.id.seek_bar)
+    private val vTvVoiceStartTime : TextView by bindView(R.id.tv_voice_start_time)
+    private val vTvVoiceEndTime : TextView by bindView(R.id.tv_voice_end_time)
+    private val vIvPlay : ImageView by bindView(R.id.iv_play)
+    private val vIvRedDot : ImageView by bindView(R.id.iv_red_dot)
 
     private lateinit var mHandler: ActivityHandler
 
@@ -61,7 +61,7 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
     private var isHaveRecord = false
     override fun getLayoutId() = R.layout.mine_activity_edit_teacher_hellow
 
-    override fun showTopBar(): Boolean = true
+    override fun hasTopBar(): Boolean = true
 
     override fun onBindView(view: View?) {
         setTopBarTitle(getString(R.string.mine_teacher_edit_hello_tilte))
@@ -73,8 +73,6 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
             vIvRedDot.visibility = View.GONE
         }
         mHandler = ActivityHandler(this)
-
-        initListeners()
 
         // Default location of the recording, used unless the intent passes a recordFilePath.
         recordFilePath = "${activity?.getExternalFilesDir(null)?.absolutePath}/tempAudio"
@@ -182,7 +180,7 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
 
         }
     }
-    private fun initListeners(){
+    override fun initListeners(){
         vRlHelloText.setClickAction {
             MineRouter.openEditTeacherHelloText(activity,REQUEST_CODE_EDIT,autoReplyContent)
         }
@@ -193,51 +191,35 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
             }
             val dialog = VoiceRecordDialog(
                 activity,
-                lifecycleOwner,
+                asLifecycleOwnerExt(),
                 recordFilePath,
                 isHaveRecord
             )
-            dialog.callback = object : VoiceRecordDialog.AudioRecordCallBack {
-                override fun deleteAudioRecord() {
+            dialog.callback = object : VoiceRecordDialog.RecordCallback {
+                override fun onRecordReset() {
                     isHaveRecord = false
 
                     refreshViewState()
 
                 }
 
-
-                override fun saveAudioRecordByteArray(
-                    duration: Int,
-                    byteArray: ByteArray
-                ) {
-                    // Only the duration and flag change here. The path and the loaded player
-                    // source stay as they were.
-                    recordDuration = duration
-                    isHaveRecord = true
-                }
-
-
-                override fun saveAudioRecord(
-                    duration: Int,
-                    file: File
-                ) {
-                    // Deletes the previous recording file before switching to the new one, so only
+                override fun onRecordSaved(path: String) {
+                    // Deletes the previous recording file when the new one is elsewhere, so only
                     // the latest file is kept.
-                    val path =recordFilePath
-                    if (!TextUtils.isEmpty(path)){
-                        val file = File(path)
-                        if (file.exists()){
+                    val oldPath = recordFilePath
+                    if (!TextUtils.isEmpty(oldPath) && oldPath != path) {
+                        val file = File(oldPath!!)
+                        if (file.exists()) {
                             file.delete()
                         }
                     }
-                    recordDuration = duration
-                    recordFilePath = file.absolutePath
+                    recordDuration = dialog.seconds
+                    recordFilePath = path
                     isHaveRecord = true
 
                     mediaPlayerUtil.stop()
                     mediaPlayerUtil.loadSource(recordFilePath)
                     refreshViewState()
-
                 }
             }
             // Refreshes on every dismiss, including a cancel, where no callback ran.

@@ -9,7 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.talvavan.mine.R
-import com.talvavan.teacherbase.ext.showToast
+import android.os.Bundle
+import com.talvavan.teacherbase.ext.showToast as showDialogToast
 import com.talvavan.teacherbase.view.bottomsheet.BaseBottomSheetDialog
 
 /**
@@ -71,8 +72,22 @@ abstract class BaseEditDialog(context: Context, lifecycleOwner: LifecycleOwner) 
     }
 
     protected fun showToast(resId: Int) {
-        showToast(this,resId)
+        showDialogToast(resId)
     }
+
+    /**
+     * The subclasses' onCreate() and setData() run when the dialog is first shown, after their
+     * own fields are set up.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onCreate()
+        setData()
+    }
+
+    protected open fun onCreate() {}
+
+    open fun setData() {}
 
     abstract fun getLayoutRes():Int
     abstract fun getTitle(): String?

@@ -18,12 +18,12 @@ class AddCompanyAction(
             // Capped at 3 companies; a null companyList counts as 0. The return leaves invoke, so
             // no dialog opens.
             if (companyList.takeIf { it != null }?.size ?: 0 >= 3) {
-                R.string.mine_company_max_size.showToastGlobal()
+                showToastGlobal(R.string.mine_company_max_size)
                 return
             }
         }
 
-        EditCompanyDialog(activity, fragment.getLifecycleOwnerExt(), consumer = {
+        EditCompanyDialog(activity, fragment.getLifecycleOwnerExt(), saveData = {
             fragment.teacherInfoModel?.companyList?.add(it)
 
             fragment.onPageItemRefresh()

@@ -15,12 +15,12 @@ class AddProjectAction(
             // Capped at 3 projects; a null projectList counts as 0. The return leaves invoke, so
             // no dialog opens.
             if (projectList.takeIf { it != null }?.size ?: 0 >= 3) {
-                R.string.mine_project_max_size.showToastGlobal()
+                showToastGlobal(R.string.mine_project_max_size)
                 return
             }
         }
 
-        ProjectEditDialog(activity, fragment.getLifecycleOwnerExt(), consumer = {
+        ProjectEditDialog(activity, fragment.getLifecycleOwnerExt(), saveData = {
             fragment.teacherInfoModel?.projectList?.add(it)
 
             fragment.onPageItemRefresh()

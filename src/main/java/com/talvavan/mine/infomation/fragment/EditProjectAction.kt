@@ -14,7 +14,7 @@ class EditProjectAction(private val activity: FragmentActivity, private val frag
     override fun invoke(editModel: ProjectModel.ListModel) {
         // Replaces the entry whose projectName equals the edited project's; if several match, the
         // last one wins.
-        ProjectEditDialog(activity, fragment.getLifecycleOwnerExt(), consumer = { newOne: ProjectModel.ListModel ->
+        ProjectEditDialog(activity, fragment.getLifecycleOwnerExt(), saveData = { newOne: ProjectModel.ListModel ->
             var index = 0
             fragment.teacherInfoModel?.projectList?.forEachIndexed { i, model ->
                 if (model.projectName == newOne.projectName) {

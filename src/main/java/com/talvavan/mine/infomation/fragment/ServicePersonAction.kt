@@ -15,7 +15,7 @@ class ServicePersonAction(
      * Editing the service count only does something when teacherInfoModel is present.
      */
     override fun invoke() {
-        ServiceNumDialog(activity, fragment.getLifecycleOwnerExt(), consumer = {
+        ServiceNumDialog(activity, fragment.getLifecycleOwnerExt(), saveData = {
             fragment.teacherInfoModel?.apply {
                 // Skipped when teacherInfoModel is null; the page still refreshes.
                 servicePerson = it

@@ -47,7 +47,7 @@ class ApplyLiveAnnouncementDialog(
             }
         })
         binding.ivClose.setOnClickHandler {
-            r()
+            dismiss()
         }
         binding.tvSave.setOnClickHandler {
             // Checks run on trimmed text, so whitespace-only input counts as empty, and "  abcd  "
@@ -64,7 +64,7 @@ class ApplyLiveAnnouncementDialog(
                     return@setOnClickHandler
                 }
                 else -> {
-                    r()
+                    dismiss()
                     // Only reached after both checks pass. The callback gets the trimmed text.
                     saveBlock.invoke(newAnnouncement)
                 }
@@ -84,15 +84,15 @@ class ApplyLiveAnnouncementDialog(
             saveBlock: (content: String) -> Unit
         ) {
             val build = XPopup.Builder(context)
-                .M(false)
-                .N(false)
-                .O(false)
-                .r(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .enableDrag(false)
+                .asCustom(
                     ApplyLiveAnnouncementDialog(
                         context, lastAnnouncement, saveBlock
                     )
                 )
-            build.N()
+            build.show()
         }
     }
 }

@@ -30,7 +30,7 @@ class BgStoryDialog(
             bgStoryList: List<LiveBackgroundModel.LiveBackgroundText>,
             block: (LiveBackgroundModel.LiveBackgroundText) -> Unit
         ) {
-            XPopup.Builder(activity).r(BgStoryDialog(activity, bgStoryList, block)).N()
+            XPopup.Builder(activity).asCustom(BgStoryDialog(activity, bgStoryList, block)).show()
         }
     }
 
@@ -44,8 +44,8 @@ class BgStoryDialog(
     override fun getImplLayoutId(): Int =
         R.layout.mine_bg_story_dialog
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         //获取已选中的
         for (i in mItems) {
             if (i is LiveBackgroundModel.LiveBackgroundText) {
@@ -80,7 +80,7 @@ class BgStoryDialog(
             }
             // The selection is known non-null from the check just above.
             block(selectedStory!!)
-            r()
+            dismiss()
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.talvavan.lingjidashi.base.lib.list.RAdapter
 import com.talvavan.mine.R
+import com.lanvovo.dashi.service.live.LiveTypeModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.AttachPopupView
 import kotlinx.android.synthetic.main.mine_live_apply_dialog_live_type_layout.*
@@ -31,15 +32,15 @@ class ApplyTypeDialog(
             // Builds the popup from XPopup.Builder around a new ApplyTypeDialog built from these
             // arguments.
             XPopup.Builder(activity)
-                .F(attachView)
-                .S(false)
-                .r(ApplyTypeDialog(activity, priceList, block))
-                .N()
+                .atView(attachView)
+                .hasShadowBg(false)
+                .asCustom(ApplyTypeDialog(activity, priceList, block))
+                .show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         val items = Items(priceList)
         val adapter: MultiTypeAdapter = RAdapter(items)
         // Each LiveTypeModel row sends taps to onItemSelected.
@@ -49,9 +50,9 @@ class ApplyTypeDialog(
     }
 
     private fun onItemSelected(model: LiveTypeModel) {
-        // The caller's callback runs before r() is called.
+        // The caller's callback runs before dismiss() is called.
         block.invoke(model)
-        r()
+        dismiss()
     }
 
 

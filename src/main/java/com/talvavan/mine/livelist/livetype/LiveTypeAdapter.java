@@ -11,6 +11,7 @@ import listener.ClickListener;
 import app.ui.RouterItemBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.mine.R;
+import com.lanvovo.dashi.service.live.LiveTypeModel;
 
 /**
  * Binds each LiveTypeModel to one row of the live type list and forwards row clicks to the

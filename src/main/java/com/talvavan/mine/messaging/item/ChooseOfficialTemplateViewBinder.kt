@@ -38,7 +38,7 @@ class ChooseOfficialTemplateViewBinder(val block: (String) -> Unit) :
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(
             inflater.inflate(
                 R.layout.mine_choose_official_template_item,

@@ -30,7 +30,7 @@ class CreateNewCouponViewBinder : BoundaryItemBinder<CreateNewCouponModel, RView
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(
             inflater.inflate(
                 R.layout.mine_create_new_coupon_item,

@@ -9,12 +9,12 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder
 import com.talvavan.mine.R
 import com.talvavan.mine.databinding.MineCustomerListItemBinding
 import com.talvavan.mine.store.model.UserTagCustomerModel
-import app.ui.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class CustomerListViewBinder(
     val block: (UserTagCustomerModel) -> Unit
 ) :
-    b_2<UserTagCustomerModel, CustomerListViewBinder.ViewHolder>() {
+    ItemViewBinder<UserTagCustomerModel, CustomerListViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: UserTagCustomerModel) {
         loadImage(item.avatar, holder.binding.ivAvatar, R.drawable.base_avatar_round)
@@ -35,7 +35,7 @@ class CustomerListViewBinder(
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         // attachToRoot is false because the list adds the row itself; the parent only supplies
         // layout params.
         val binding = MineCustomerListItemBinding.inflate(inflater, parent, false)

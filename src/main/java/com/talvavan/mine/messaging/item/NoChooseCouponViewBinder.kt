@@ -42,7 +42,7 @@ class NoChooseCouponViewBinder(
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(
             inflater.inflate(R.layout.mine_no_choose_coupon_item, parent, false)
         )

@@ -7,10 +7,10 @@ import com.talvavan.base.ext.setOnClickHandler
 import com.talvavan.mine.R
 import com.talvavan.mine.messaging.model.ChooseOfficialTemplateModel
 import com.talvavan.teacherbase.view.list.RViewHolder
-import app.ui.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 class TemplateReferenceViewBinder(val block: (String) -> Unit) :
-    b_2<ChooseOfficialTemplateModel,RViewHolder>() {
+    ItemViewBinder<ChooseOfficialTemplateModel,RViewHolder>() {
     override fun onBindViewHolder(
         holder: RViewHolder,
         item: ChooseOfficialTemplateModel
@@ -24,7 +24,7 @@ class TemplateReferenceViewBinder(val block: (String) -> Unit) :
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
        // attachToRoot is false; the parent is passed only so the row gets its layout params.
        return RViewHolder(inflater.inflate(R.layout.mine_template_reference_item, parent, false))
     }

@@ -51,7 +51,7 @@ class FlowingWaterRefundItem(private val isRefund: Boolean) : RouterItemBinder<F
             )
             holder.setText(R.id.typeTv, "流水")
         }
-        loadImage(holder.getView<ImageView>(R.id.avatarIv), item.user_info.getAvatar())
+        loadImage(item.user_info.getAvatar(), holder.getView<ImageView>(R.id.avatarIv))
         // A type matching none of these branches leaves titleTv untouched on a recycled view.
         if (item.getType() == FlowingWaterOrderType.SC.getType()) {
             holder.setText(R.id.titleTv, "闪测订单")
@@ -73,7 +73,7 @@ class FlowingWaterRefundItem(private val isRefund: Boolean) : RouterItemBinder<F
         // keeps its space in the layout.
         if (item.getType() == FlowingWaterOrderType.SC.getType() || item.getType() == FlowingWaterOrderType.CONSULT.getType()) {
             detailTv.setVisibility(View.VISIBLE)
-            setOnClickHandler(detailTv) {
+            detailTv.setOnClickHandler {
                 if (item.getType() == FlowingWaterOrderType.SC.getType()) {
                     // A tap does nothing when an SC order has no id or a CONSULT order has no room
                     // info.

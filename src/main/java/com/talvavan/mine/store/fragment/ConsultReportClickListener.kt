@@ -14,7 +14,7 @@ internal object ConsultReportClickListener : (View) -> Unit {
         override fun invoke(it: View) {
             (TeacherRouter.navigate(
                 "/teacher_homes/main"
-            ) as HomeService).r(
+            ) as HomeService).openUrl(
                 OnlineConfig.getInstance()
                     .getOnlineParam("key_mine_consult_report_show_url", AppUrls.REPORT_EXPLAIN_URL)
             )

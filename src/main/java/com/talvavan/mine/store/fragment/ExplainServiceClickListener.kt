@@ -21,7 +21,7 @@ internal object ExplainServiceClickListener : (View) -> Unit {
                     url = AppUrls.EXPLAIN_SERVICE_URL
                 }
                 // The test flag always overrides even a valid remote url.
-                if (TeacherPrefs.isTestUrl) {
+                if (TeacherPrefs.isTestUrl()) {
                     url = AppUrls.EXPLAIN_SERVICE_URL
                 }
             } else {
@@ -29,7 +29,7 @@ internal object ExplainServiceClickListener : (View) -> Unit {
             }
             (TeacherRouter.navigate(
                 "/teacher_homes/main"
-            ) as HomeService).r(
+            ) as HomeService).openUrl(
                 url
             )
         }

@@ -32,7 +32,7 @@ class InstructionsForUserViewBinder :
 
     override fun onBindViewHolder(holder: RViewHolder, model: InstructionsForUserModel) {
         val header = holder.getView<View>(R.id.mine_base_instructions_for_user)
-        setClickAction(header) {
+        header.setClickAction {
             // Same url rule as ExplainServiceClickListener. Keep the two in step so both entry
             // points open the same page.
             var url =
@@ -44,13 +44,13 @@ class InstructionsForUserViewBinder :
                     url = AppUrls.EXPLAIN_SERVICE_URL
                 }
                 // Checked after the scheme test, so test mode wins even over a valid remote url.
-                if (TeacherPrefs.isTestUrl) {
+                if (TeacherPrefs.isTestUrl()) {
                     url = AppUrls.EXPLAIN_SERVICE_URL
                 }
             } else {
                 url = AppUrls.EXPLAIN_SERVICE_URL
             }
-            (TeacherRouter.navigate("/teacher_homes/main") as HomeService).r(url)
+            (TeacherRouter.navigate("/teacher_homes/main") as HomeService).openUrl(url)
         }
     }
 

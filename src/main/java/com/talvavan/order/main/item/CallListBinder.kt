@@ -44,14 +44,14 @@ class CallListBinder : BoundaryItemBinder<CallListModel, RViewHolder>() {
             // converted per device.
             callTypeTv.background = DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#CDF0FF"))
-                .setCornersRadius(DensityUtils.dpToPx(holder.context, 4f))
+                .setCornersRadius(DensityUtils.dpToPx(holder.context, 4f).toFloat())
                 .build()
         } else {
             callTypeTv.text = holder.getString(R.string.live_sdk_voice_call)
             callTypeTv.setTextColor(Color.parseColor("#179460"))
             callTypeTv.background = DrawableCreator.Builder()
                 .setSolidColor(Color.parseColor("#BAFFDF"))
-                .setCornersRadius(DensityUtils.dpToPx(holder.context, 4f))
+                .setCornersRadius(DensityUtils.dpToPx(holder.context, 4f).toFloat())
                 .build()
         }
         val leftContent = SpanStringBuilder()

@@ -42,7 +42,7 @@ class OrderPayConsultTitleViewBinder() : BoundaryItemBinder<String, OrderPayCons
             // or another type.
             val homeService: HomeService = TeacherRouter.navigate("/teacher_homes/main") as HomeService
             // The online value wins; AppUrls.SHORT_LINK_92SV is used only when the key has none.
-            val url = OnlineConfig.instance.getOnlineParam("key_mine_advanced_service_show_url", AppUrls.SHORT_LINK_92SV)
+            val url = OnlineConfig.getInstance().getOnlineParam("key_mine_advanced_service_show_url", AppUrls.SHORT_LINK_92SV)
             homeService.openUrl(url)
         }
     }

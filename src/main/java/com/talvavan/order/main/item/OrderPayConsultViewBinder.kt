@@ -55,7 +55,7 @@ class OrderPayConsultViewBinder(private val mActivity: Activity, private val cli
         itemModel: PayConsultModel.ListModel
     ) {
         itemModel.avatar.loadImage(holder.binding.avatar)
-        itemModel.askLevelImg.loadImage(holder.binding.levelIv)
+        itemModel.askLevelImg.loadImage(holder.binding.levelIcon)
         holder.binding.nickname.text = itemModel.nickname
         holder.binding.serviceType.text = holder.getFormattedString(R.string.order_consult_service_type, itemModel.serviceName)
         // createTime holds seconds. It is widened to Long before the ×1000, because 1,700,000,000
@@ -88,16 +88,16 @@ class OrderPayConsultViewBinder(private val mActivity: Activity, private val cli
         }
         //报告状态为1时才显示并可查看报告
         holder.binding.report.isVisible = (itemModel.serviceReportStatus == 1)
-        holder.binding.llReport.setClickAction {
+        holder.binding.reportLayout.setClickAction {
             // The whole llReport row stays clickable even when the report view is hidden, so the
             // status is checked again here.
             if (itemModel.serviceReportStatus == 1)
-                OrderRouter.navigateFillConsultReport(mActivity, 0, itemModel.roomId)
+                OrderRouter.INSTANCE.navigateFillConsultReport(mActivity, 0, itemModel.roomId)
         }
         //是否显示服务备注入口
-        holder.binding.llServiceRemark.isVisible = itemModel.isShowServiceRemark
+        holder.binding.serviceRemarkLayout.isVisible = itemModel.isShowServiceRemark
         //根据是否有备注设置选中状态
-        holder.binding.llServiceRemark.isSelected = !TextUtils.isEmpty(itemModel.remark)
+        holder.binding.serviceRemarkLayout.isSelected = !TextUtils.isEmpty(itemModel.remark)
         //根据是否有备注设置icon颜色
         holder.binding.serviceRemarkText.text = if (!TextUtils.isEmpty(itemModel.remark)) {
             // Both branches set the tint, so a recycled row never keeps the previous item's icon
@@ -108,7 +108,7 @@ class OrderPayConsultViewBinder(private val mActivity: Activity, private val cli
             holder.binding.serviceRemarkIcon.setColorFilter(holder.getColor(R.color.base_color_333333))
             "服务备注"
         }
-        holder.binding.llServiceRemark.setClickAction {
+        holder.binding.serviceRemarkLayout.setClickAction {
             ServiceRemarkDialog.show(holder.context, itemModel.remark) { remark ->
                 itemModel.remark = remark
                 remarkBlock(itemModel)

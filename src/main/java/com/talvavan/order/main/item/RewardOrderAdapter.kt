@@ -18,12 +18,12 @@ import java.util.Date
 
 class RewardOrderAdapter : BoundaryItemBinder<RewardOrderModel, RViewHolder>() {
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         val itemView = inflater.inflate(R.layout.order_reward_item, parent, false)
         return RViewHolder(itemView)
     }
 
-    override fun bindItem(holder: RViewHolder, item: RewardOrderModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: RewardOrderModel) {
         holder.findViewById<ImageView>(R.id.avatarIv).loadAvatar(item.user.avatar)
         holder.findViewById<ImageView>(R.id.levelIv).loadImage(item.user.level, 0)
         holder.setText(R.id.nameTv, item.user.nickname)

@@ -35,7 +35,7 @@ public class EvaluateTagViewBinder extends BoundaryItemBinder<EvaluateTagModel, 
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull EvaluateTagModel item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EvaluateTagModel item) {
         Context context = holder.itemView.getContext();
         // A fresh adapter on every bind keeps tags from the holder's previous item out of the new
         // one.
@@ -63,7 +63,7 @@ public class EvaluateTagViewBinder extends BoundaryItemBinder<EvaluateTagModel, 
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.base_teacher_evaluate_tags_item, parent, false);
         return new ViewHolder(inflater.getContext(), itemView);
     }
@@ -99,6 +99,6 @@ public class EvaluateTagViewBinder extends BoundaryItemBinder<EvaluateTagModel, 
     }
 
     public interface OnTagSelectListener {
-        void onTagSelected(int id, String tag);
+        void onTagSelected(String id, String tag);
     }
 }

@@ -37,7 +37,7 @@ public class EvaluateViewBinder extends BoundaryItemBinder<TeacherEvaluateModel.
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TeacherEvaluateModel.ListModel listModel) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherEvaluateModel.ListModel listModel) {
         Context context = holder.itemView.getContext();
         ImageLoader2.getInstance().displayImage(activity, listModel.getAvatar(), holder.avatarView, R.drawable.base_teacher_avatar_round);
         holder.nicknameView.setText(listModel.getNickname());
@@ -60,7 +60,7 @@ public class EvaluateViewBinder extends BoundaryItemBinder<TeacherEvaluateModel.
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.base_teacher_evaluate_item, parent, false);
         return new ViewHolder(inflater.getContext(), itemView);
     }

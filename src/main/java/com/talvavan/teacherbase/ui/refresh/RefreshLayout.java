@@ -36,7 +36,7 @@ public class RefreshLayout extends SwipeRefreshLayout {
         // With both set, the checker alone decides whether the child can still scroll up. While it
         // returns true, the pull-to-refresh gesture is not started.
         if (scrollChecker != null && scrollTarget != null) {
-            return scrollChecker.canScrollUp(scrollTarget);
+            return scrollChecker.check(scrollTarget);
         }
         return super.canChildScrollUp();
     }

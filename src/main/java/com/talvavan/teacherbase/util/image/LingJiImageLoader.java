@@ -29,8 +29,8 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.n_2;
-import com.bumptech.glide.request.transition.f_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.talvavan.teacherbase.R;
 
 import java.io.File;
@@ -57,14 +57,14 @@ public class LingJiImageLoader implements ImageLoader {
      * Every load clones this shared base, so per-call changes never pile up on it.
      */
     public LingJiImageLoader() {
-        mOptions = new RequestOptions().t().H0(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.a);
+        mOptions = new RequestOptions().dontAnimate().skipMemoryCache(false).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
     }
 
     @Override
     public void clearMemoryCache(Activity activity) {
         // Skips the call for a null, finishing or destroyed activity.
         if (judgeContext(activity)) {
-            Glide.e(activity).b();
+            Glide.get(activity).clearMemory();
         }
     }
 
@@ -93,9 +93,9 @@ public class LingJiImageLoader implements ImageLoader {
     @Override
     public void loadDrawableResId(Activity activity, ImageView imageView, int resId) {
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .p(resId)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(resId)
+                    .into(imageView);
         }
     }
 
@@ -104,14 +104,14 @@ public class LingJiImageLoader implements ImageLoader {
         // The clone is built even when the activity check later rejects the load.
         BaseRequestOptions options = mOptions.clone();
         if (defResId  > 0) {
-            options = options.x0(defResId).y(defResId);
+            options = options.placeholder(defResId).error(defResId);
         }
         // new File throws on a null path, so filePath must be non-null here.
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .b(new File(filePath))
-                    .c(options)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(new File(filePath))
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -121,12 +121,12 @@ public class LingJiImageLoader implements ImageLoader {
         // If the activity check fails, no request starts and the callback is never called.
         final String url1 = replaceEscape(url);
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .u()
-                    .f(url1)
-                    .i1(new n_2<Bitmap>() {
+            Glide.with(activity)
+                    .asBitmap()
+                    .load(url1)
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void l(@NonNull Bitmap bitmap, @Nullable f_2<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             // The callback is optional; a null callback just drops the result.
                             if (callback != null) {
                                 callback.onSuccess(bitmap);
@@ -134,9 +134,9 @@ public class LingJiImageLoader implements ImageLoader {
                         }
 
                         @Override
-                        public void n(@Nullable Drawable errorDrawable) {
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
                             // The superclass handler runs before onFail is reported.
-                            super.n(errorDrawable);
+                            super.onLoadFailed(errorDrawable);
                             if (callback != null) {
                                 callback.onFail();
                             }
@@ -147,9 +147,9 @@ public class LingJiImageLoader implements ImageLoader {
 
     public void loadImageToGif(Activity activity, int resId, ImageView imageView) {
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .p(resId)
-                    .n1(new RequestListener<Drawable>() {
+            Glide.with(activity)
+                    .load(resId)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -162,7 +162,7 @@ public class LingJiImageLoader implements ImageLoader {
                         }
                     }
                     )
-                    .l1(imageView);
+                    .into(imageView);
         }
     }
 
@@ -175,15 +175,15 @@ public class LingJiImageLoader implements ImageLoader {
         // A positive id is used as given, a negative id falls back to the rectangular default
         // drawable, and 0 leaves the cloned options as they are.
         if (defResId > 0) {
-            options = options.x0(defResId).y(defResId);
+            options = options.placeholder(defResId).error(defResId);
         } else if (defResId != 0) {
-            options = options.x0(R.drawable.base_teacher_def_img_rect).y(R.drawable.base_teacher_def_img_rect);
+            options = options.placeholder(R.drawable.base_teacher_def_img_rect).error(R.drawable.base_teacher_def_img_rect);
         }
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .f(imageUrl)
-                    .c(options)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -195,15 +195,15 @@ public class LingJiImageLoader implements ImageLoader {
         // Same id rule as loadUrlImage, except the fallback for a negative id is the round avatar
         // drawable.
         if (defResId > 0) {
-            options = options.x0(defResId).y(defResId).l();
+            options = options.placeholder(defResId).error(defResId).circleCrop();
         } else if(defResId != 0) {
-            options = options.x0(R.drawable.base_teacher_avatar_round).y(R.drawable.base_teacher_avatar_round).l();
+            options = options.placeholder(R.drawable.base_teacher_avatar_round).error(R.drawable.base_teacher_avatar_round).circleCrop();
         }
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .f(imageUrl)
-                    .c(options)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .apply(options)
+                    .into(imageView);
         }
     }
 
@@ -212,17 +212,17 @@ public class LingJiImageLoader implements ImageLoader {
         String imageUrl = replaceEscape(url);
         BaseRequestOptions options = mOptions.clone();
         if (defResId > 0) {
-            options = options.x0(defResId).y(defResId);
+            options = options.placeholder(defResId).error(defResId);
         } else if(defResId != 0) {
-            options = options.x0(R.drawable.base_teacher_def_img_rect).y(R.drawable.base_teacher_def_img_rect);
+            options = options.placeholder(R.drawable.base_teacher_def_img_rect).error(R.drawable.base_teacher_def_img_rect);
         }
         // Uses the default corner radius of 8, in dp.
-        RequestOptions requestOptions = (RequestOptions) options.K0(new RoundCornerTransformation(activity));
+        RequestOptions requestOptions = (RequestOptions) options.transform(new RoundCornerTransformation(activity));
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .f(imageUrl)
-                    .c(requestOptions)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 
@@ -230,17 +230,17 @@ public class LingJiImageLoader implements ImageLoader {
         String imageUrl = replaceEscape(url);
         BaseRequestOptions options = mOptions.clone();
         if (defResId > 0) {
-            options = options.x0(defResId).y(defResId);
+            options = options.placeholder(defResId).error(defResId);
         } else if(defResId != 0) {
-            options = options.x0(R.drawable.base_teacher_def_img_rect).y(R.drawable.base_teacher_def_img_rect);
+            options = options.placeholder(R.drawable.base_teacher_def_img_rect).error(R.drawable.base_teacher_def_img_rect);
         }
         // Passing true makes the transformation crop before rounding the corners.
-        RequestOptions requestOptions = (RequestOptions) options.K0(new RoundCornerTransformation(activity, radius, true));
+        RequestOptions requestOptions = (RequestOptions) options.transform(new RoundCornerTransformation(activity, radius, true));
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .f(imageUrl)
-                    .c(requestOptions)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 
@@ -248,17 +248,17 @@ public class LingJiImageLoader implements ImageLoader {
         String imageUrl = replaceEscape(url);
         BaseRequestOptions options = mOptions.clone();
         if (defResId > 0) {
-            options = options.x0(defResId).y(defResId);
+            options = options.placeholder(defResId).error(defResId);
         } else if(defResId != 0) {
-            options = options.x0(R.drawable.base_teacher_def_img_rect).y(R.drawable.base_teacher_def_img_rect);
+            options = options.placeholder(R.drawable.base_teacher_def_img_rect).error(R.drawable.base_teacher_def_img_rect);
         }
         // radius is given in dp and converted to pixels inside the transformation.
-        RequestOptions requestOptions = (RequestOptions) options.K0(new RoundCornerTransformation(activity, radius));
+        RequestOptions requestOptions = (RequestOptions) options.transform(new RoundCornerTransformation(activity, radius));
         if (judgeContext(activity)) {
-            Glide.C(activity)
-                    .f(imageUrl)
-                    .c(requestOptions)
-                    .l1(imageView);
+            Glide.with(activity)
+                    .load(imageUrl)
+                    .apply(requestOptions)
+                    .into(imageView);
         }
     }
 
@@ -289,7 +289,7 @@ public class LingJiImageLoader implements ImageLoader {
             int x = (source.getWidth() - size) / 2;
             int y = (source.getHeight() - size) / 2;
             Bitmap bitmap = Bitmap.createBitmap(source, x, y, size, size);
-            Bitmap result = pool.f(size, size, Bitmap.Config.ARGB_8888);
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint();
             paint.setShader(new BitmapShader(bitmap, BitmapShader.TileMode.CLAMP, BitmapShader.TileMode.CLAMP));
@@ -332,7 +332,7 @@ public class LingJiImageLoader implements ImageLoader {
             // With centerCrop the bitmap goes through TransformationUtils with the target size
             // first, so the corners are drawn at that result's size.
             if (centerCrop) {
-               return roundBitmap(pool, TransformationUtils.b(pool, toTransform, outWidth, outHeight));
+               return roundBitmap(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
             }
             return roundBitmap(pool, toTransform);
         }
@@ -342,7 +342,7 @@ public class LingJiImageLoader implements ImageLoader {
                 return null;
             }
             // The output keeps the input's width and height; only the corners are cut off.
-            Bitmap result = pool.f(bitmap.getWidth(), bitmap.getHeight(),
+            Bitmap result = pool.get(bitmap.getWidth(), bitmap.getHeight(),
                     Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             Paint paint = new Paint();

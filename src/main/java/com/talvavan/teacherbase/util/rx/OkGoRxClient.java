@@ -15,7 +15,7 @@ import java.lang.reflect.Type;
 import net.jalvovia.HttpHeaderFactory;
 import net.jalvovia.JsonConverter;
 
-import s4.i_2;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 /**
  * OkGo的Rx化的包装方法
@@ -70,7 +70,7 @@ public class OkGoRxClient {
             JsonConverter<T> converter = new JsonConverter<>();
             request.converter(converter);
         }
-        return (Observable<T>) request.adapt(new i_2());
+        return (Observable<T>) request.adapt(new ObservableBody<T>());
     }
 
     /**

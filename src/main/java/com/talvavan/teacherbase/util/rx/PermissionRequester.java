@@ -113,4 +113,18 @@ public class PermissionRequester {
 
     }
 
+
+    /**
+     * Same as requestPermissions (the name callers of the former RxPermission use).
+     */
+    public Observable<PermissionResult> request(FragmentActivity activity, String[] permissions, PermissionLabel[] labels) {
+        return requestPermissions(activity, permissions, labels);
+    }
+
+    /**
+     * Same as requestFromFragment.
+     */
+    public Observable<PermissionResult> request(Fragment fragment, String[] permissions, PermissionLabel[] labels) {
+        return requestFromFragment(fragment, permissions, labels);
+    }
 }

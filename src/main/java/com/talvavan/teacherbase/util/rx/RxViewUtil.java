@@ -14,9 +14,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.functional.g_2;
-import app.functional.o_2;
-import app.functional.r_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.util.ToastUtil;
@@ -25,7 +25,7 @@ import com.talvavan.teacherbase.util.provider.context.AppContext;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.AppUtil;
 
-import widget.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 public class RxViewUtil {
     private RxViewUtil() {
@@ -35,7 +35,7 @@ public class RxViewUtil {
      * 按钮点击间隔最短500ms
      */
     public static Observable<Object> clicks(View view) {
-        return RxView.f(view).o6(500L, TimeUnit.MILLISECONDS);
+        return RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -43,12 +43,12 @@ public class RxViewUtil {
      * activity itself.
      */
     public static Observable<Activity> clicksWhileAlive(View view, final Activity activity) {
-        return clicks(view).e2(new r_2<Object>() {
+        return clicks(view).filter(new Predicate<Object>() {
             @Override
             public boolean test(Object o) throws Exception {
-                return !AppUtil.isActivityFinishing(activity);
+                return !AppUtil.isContextUnusable(activity);
             }
-        }).map(new o_2<Object, Activity>() {
+        }).map(new Function<Object, Activity>() {
             @Override
             public Activity apply(Object o) throws Exception {
                 return activity;
@@ -74,7 +74,7 @@ public class RxViewUtil {
 
 
     public static Observable<Long> intervalCount(int count, TimeUnit timeUnit) {
-        return Observable.M6(count, timeUnit);
+        return Observable.timer(count, timeUnit);
     }
 
 
@@ -83,20 +83,20 @@ public class RxViewUtil {
      */
     public static Observable<Integer> countdown(final long initialDelay, final long period, int start, TimeUnit timeUnit) {
         final int count = start < 0 ? 0 : start;
-        return Observable.interval(initialDelay, period, timeUnit).map(new o_2<Long, Integer>() {
+        return Observable.interval(initialDelay, period, timeUnit).map(new Function<Long, Integer>() {
             @Override
             public Integer apply(Long v) throws Exception {
                 return count - v.intValue();
             }
-        }).X5(count + 1);
+        }).take(count + 1);
     }
 
 
     /**
      * Calls AppContext.getInstance, which throws if the context provider has not started yet.
      */
-    public static g_2<Throwable> errorConsumer() {
-        return new g_2<Throwable>() {
+    public static Consumer<Throwable> errorConsumer() {
+        return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 AppLogger.log(throwable.getMessage());
@@ -109,8 +109,8 @@ public class RxViewUtil {
      * Passing this as the error callback keeps RxJava from raising OnErrorNotImplementedException
      * when errors are meant to be dropped.
      */
-    public static g_2<Throwable> ignoringErrorConsumer() {
-        return new g_2<Throwable>() {
+    public static Consumer<Throwable> ignoringErrorConsumer() {
+        return new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
 
@@ -164,7 +164,7 @@ public class RxViewUtil {
     }
 
     public static Observable<CharSequence> firstTextChange(final TextView view) {
-        return textChanges(view).j5(1L);
+        return textChanges(view).skip(1L);
     }
 
     /**
@@ -175,7 +175,7 @@ public class RxViewUtil {
     }
 
     public static Observable<CharSequence> textChangesDebounced(final TextView view, long time) {
-        return textChanges(view).p1(time, TimeUnit.MILLISECONDS);
+        return textChanges(view).debounce(time, TimeUnit.MILLISECONDS);
     }
 
 }

@@ -1,23 +1,24 @@
 package com.talvavan.teacherbase.util.rx;
 
+import com.talvavan.lingjidashi.base.lib.utils.SchedulerTransformer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
- * 统一创建 {@link b4.a_2} 实例的工厂类
+ * The io → main thread transformer the callers hand to compose() (the obfuscated original gave
+ * a new instance of the library's transformer each call). The instance is also a Scheduler (the
+ * main thread), for callers that pass it to subscribeOn/observeOn.
  */
 public class SubjectFactory {
-    /**
-     * Callers see only the declared subject type, so the concrete class is picked here in one
-     * place.
-     */
+
     private SubjectFactory() {
     }
 
     /**
-     * 创建一个Subject
-     *
-     * @param <T> 泛型
-     * @return 创建一个{@link b4.b_2}
+     * A new transformer: subscribe on io, observe on the main thread.
      */
-    public static <T> b4.a_2<T> newSubject() {
-        return new b4.b_2<>();
+    public static <T> SchedulerTransformer<T> newSubject() {
+        return new SchedulerTransformer<>(Schedulers.io(), AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,8 @@ import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.util.DensityUtil;
 
 /**
- * Ties N() and O() to attach and detach, after the superclass has done its own work.
+ * Ties startAutoPlay() and stopAutoPlay() to attach and detach, after the superclass has done
+ * its own work.
  */
 public class LingjiBanner extends com.ms.banner.Banner {
     public LingjiBanner(Context context) {
@@ -41,15 +42,15 @@ public class LingjiBanner extends com.ms.banner.Banner {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Runs after super so the banner is already attached when N() is called.
-        N();
+        // Runs after super so the banner is already attached when startAutoPlay() is called.
+        startAutoPlay();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Runs after super, when the view has left the window.
-        O();
+        stopAutoPlay();
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.talvavan.teacherbase.R;
 
-import listener.OnViewClickListener;
+import listener.ClickListener;
 
 /**
  * 通用的提示弹窗
@@ -71,7 +71,7 @@ public class ConfirmDialog extends BaseLifecycleDialog {
             confirmView.setVisibility(View.VISIBLE);
             confirmView.setText(confirmText);
         }
-        cancelView.setOnClickListener(new OnViewClickListener() {
+        cancelView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 // The dialog is dismissed before the listener runs, so the callback sees it
@@ -82,7 +82,7 @@ public class ConfirmDialog extends BaseLifecycleDialog {
                 }
             }
         });
-        confirmView.setOnClickListener(new OnViewClickListener() {
+        confirmView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 dismiss();

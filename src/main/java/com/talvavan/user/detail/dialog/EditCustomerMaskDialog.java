@@ -57,8 +57,8 @@ public class EditCustomerMaskDialog extends CenterPopupView implements View.OnCl
 
     // Popup content is in place; bind the views.
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
         initViews();
     }
 
@@ -70,13 +70,13 @@ public class EditCustomerMaskDialog extends CenterPopupView implements View.OnCl
             Editable text = this.maskEditText.getText();
             if (this.listener != null) {
                 // Close the popup and hide the keyboard before handing on the text.
-                r();
+                dismiss();
                 KeyboardUtils.hideSoftInput(this.maskEditText);
                 this.listener.onSave(text.toString());
             }
         } else if (v == this.cancelTextView) {
             // Cancel never calls the listener.
-            r();
+            dismiss();
             KeyboardUtils.hideSoftInput(this.maskEditText);
         }
     }

@@ -37,13 +37,13 @@ class EditTagDialog(
             val inStr = edit.text.toString()
             // Only zero-length input is rejected here; a toast is shown and the dialog stays open.
             if (TextUtils.isEmpty(inStr)) {
-                "请输入内容".showToastGlobal()
+                showToastGlobal("请输入内容")
                 return@setClickAction
             }
             // Hide the keyboard before the callback runs and the dialog closes.
             KeyboardUtils.hideSoftKeyboard(edit)
             click(inStr)
-            m.dismiss()
+            dialog.dismiss()
         }
 
         delTv.setClickAction {
@@ -61,7 +61,7 @@ class EditTagDialog(
                         Handler(Looper.getMainLooper()).postDelayed({
                             KeyboardUtils.hideSoftKeyboard(this@EditTagDialog.edit)
                             del()
-                            this@EditTagDialog.m.dismiss()
+                            this@EditTagDialog.dialog.dismiss()
                         }, 300)
                     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowAdapter
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout
+import com.talvavan.teacherbase.view.flow.FlowAdapter
+import com.talvavan.teacherbase.view.flow.FlowLayout
 import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.util.DensityUtil
 import com.talvavan.user.R

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout
-import com.talvavan.lingjidashi.base.lib.view.flow.TagAdapter
+import com.talvavan.teacherbase.view.flow.FlowLayout
+import com.talvavan.teacherbase.view.flow.TagAdapter
 import com.talvavan.teacherbase.util.DensityUtil
 import com.talvavan.user.R
 import com.talvavan.user.detail.model.TagModel

@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.talvavan.base.ext.dpToPx
 import com.talvavan.base.ext.loadImage
 import com.talvavan.teacherbase.core.TeacherPrefs
-import com.talvavan.teacherbase.ext.loadImage
+import com.talvavan.teacherbase.ext.loadLevel
+import com.talvavan.teacherbase.util.TimeFormatUtils
 import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
@@ -21,7 +22,6 @@ import com.talvavan.work.main.model.AiQuestionModel
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import oms.mmc.util.DayKeyUtil
 
 class AiQuestionViewBinder constructor(private val activity: Activity, private val clickItemBlock: (AiQuestionModel) -> Unit) : BoundaryItemBinder<AiQuestionModel, RViewHolder>() {
 
@@ -41,13 +41,13 @@ class AiQuestionViewBinder constructor(private val activity: Activity, private v
             answer.textSize = 15 * fontSize
             timeTv.textSize = 20 * fontSize
         }
-        holder.findViewById<ImageView>(R.id.levelIv).loadImage(itemModel.user.level, 0)
+        holder.findViewById<ImageView>(R.id.levelIv).loadLevel(itemModel.user.level, 0)
         itemModel.user.avatar.loadImage(avatarIv, R.drawable.base_avatar_round)
         holder.setText(R.id.name, itemModel.user.nickname)
         holder.setText(R.id.answer, itemModel.ask.info)
         // firstMsgTime is in epoch seconds. For example, now at 1000 and firstMsgTime at 940 shows
         // 60 elapsed seconds.
-        holder.setText(R.id.timeTv, DayKeyUtil.formatElapsedSeconds((System.currentTimeMillis() / 1000 - itemModel.firstMsgTime).toInt()))
+        holder.setText(R.id.timeTv, TimeFormatUtils.formatDurationHms(System.currentTimeMillis() / 1000 - itemModel.firstMsgTime))
 
         // The listener captures this bind's model, so a rebind replaces it with the current item.
         holder.itemView.setClickAction {
@@ -58,11 +58,11 @@ class AiQuestionViewBinder constructor(private val activity: Activity, private v
     /**
      * An empty payload list falls back to a full bind, which resets every view.
      */
-    override fun onBindViewHolderWithPayloads(holder: RViewHolder, itemModel: AiQuestionModel, payloads: List<Any?>) {
+    override fun onBindViewHolder(holder: RViewHolder, itemModel: AiQuestionModel, payloads: List<Any>) {
         // A payload only refreshes the elapsed time
         if (payloads.size > 0) {
             val duration = System.currentTimeMillis() / 1000 - itemModel.firstMsgTime
-            holder.setText(R.id.timeTv, DayKeyUtil.formatElapsedSeconds(duration.toInt()))
+            holder.setText(R.id.timeTv, TimeFormatUtils.formatDurationHms(duration))
         } else {
             onBindViewHolder(holder, itemModel)
         }

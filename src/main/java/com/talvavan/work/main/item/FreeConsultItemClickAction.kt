@@ -18,7 +18,7 @@ internal class FreeConsultItemClickAction(
      * one.
      */
     override fun invoke(it: View) {
-        holder.swipeLayout.close()
+        holder.swipeLayout.closeMenu()
         binder.onItemClick.invoke(binder.getPosition(holder), itemModel)
     }
 

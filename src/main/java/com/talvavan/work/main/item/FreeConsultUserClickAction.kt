@@ -17,7 +17,7 @@ internal class FreeConsultUserClickAction(
      * The askUid of the question, not fromUid, picks the user to classify.
      */
     override fun invoke(it: View) {
-        holder.swipeLayout.close()
+        holder.swipeLayout.closeMenu()
         binder.userService.classifyUser(binder.activity, itemModel.askUid)
     }
 

@@ -64,7 +64,7 @@ class PayConsultViewBinder(
             // For example, nickname "A" with remark "B" is shown as "A(B)".
             holder.nameView.text = "${itemModel.nickname}(${itemModel.nicknameRemark})"
         }
-        loadImageDefault(holder.levelView, itemModel.askLevelImg)
+        holder.levelView.loadImageDefault(itemModel.askLevelImg)
         // 日期
         holder.dateView.text = itemModel.payTime
         // 销售标签

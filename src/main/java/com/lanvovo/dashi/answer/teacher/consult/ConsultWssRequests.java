@@ -17,7 +17,7 @@ import com.lanvovo.dashi.websocket.model.request.BindRoomModel;
 import com.lanvovo.dashi.websocket.model.request.DeleteMsgModel;
 import com.lanvovo.dashi.websocket.model.request.DeletePhraseModel;
 import com.lanvovo.dashi.websocket.model.request.MsgListRequestModel;
-import com.lanvovo.dashi.websocket.model.request.NoneRequestModel;
+import com.talvavan.teacherbase.http.NoneRequestModel;
 import com.lanvovo.dashi.websocket.model.request.WssRequestModel;
 import com.lanvovo.dashi.websocket.model.request.msg.AssessToolsMsgContent;
 import com.lanvovo.dashi.websocket.model.request.msg.BaseMsgContent;
@@ -40,11 +40,11 @@ import com.lzy.okgo.model.HttpParams;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import io.reactivex.e0_2;
+import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Type;
 
-import app.functional.o_2;
+import io.reactivex.functions.Function;
 
 /**
  * Static builders for chat-socket requests. Each one wraps a command code, a sender id, a receiver
@@ -73,9 +73,9 @@ public class ConsultWssRequests {
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.RE_OPEN_ROOM.getCode(), teacherId, userId, new NoneRequestModel())));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -110,9 +110,9 @@ public class ConsultWssRequests {
                 AssessToolsMsgContent content = new AssessToolsMsgContent(msgId);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -126,7 +126,7 @@ public class ConsultWssRequests {
      */
     public static Observable<Boolean> sendGuideTip(final WebSocketClient client, final String token, final String teacherId,
                                                    final String userId, final String tip) {
-        return Observable.create(e -> emitGuideTip(tip, teacherId, userId, e)).i2(s -> forwardGuideTip(client, token, s));
+        return Observable.create(e -> emitGuideTip(tip, teacherId, userId, e)).flatMap(s -> forwardGuideTip(client, token, s));
     }
 
     public static Observable<Boolean> sendImageMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -140,9 +140,9 @@ public class ConsultWssRequests {
                 ImageMsgContent content = new ImageMsgContent(url, thumbUrl, fileKey, 0, 0);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -162,9 +162,9 @@ public class ConsultWssRequests {
                 content.setCallType(callType);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), fromId, toId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -174,7 +174,7 @@ public class ConsultWssRequests {
                                                             final String userId, final String keywordId, final String keyword, final String content) {
         // Same command code as sendGuideTip; see emitKeywordGuideClick for the body.
         return Observable.create(e -> emitKeywordGuideClick(keywordId, keyword, content, teacherId, userId, e))
-                .i2(s -> forwardKeywordGuideClick(client, token, s));
+                .flatMap(s -> forwardKeywordGuideClick(client, token, s));
     }
 
     public static Observable<Boolean> sendRecommendActivity(final WebSocketClient client, final String token, final String teacherId,
@@ -186,9 +186,9 @@ public class ConsultWssRequests {
                 RecommendActivityMsgContent content = new RecommendActivityMsgContent(title, url);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -205,9 +205,9 @@ public class ConsultWssRequests {
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, goodsModel)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -230,9 +230,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -251,9 +251,9 @@ public class ConsultWssRequests {
                 }
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, textMsgContent)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -263,7 +263,7 @@ public class ConsultWssRequests {
                                                    final String userId, final String msgId, final int toolsType) {
         // Same pattern as the lambda builders above; the body is a ToolsMsgContent built from
         // msgId and toolsType.
-        return Observable.create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).i2(s -> forwardToolsMsg(client, token, s));
+        return Observable.create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).flatMap(s -> forwardToolsMsg(client, token, s));
     }
 
     public static Observable<Boolean> sendWarmToolsMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -275,9 +275,9 @@ public class ConsultWssRequests {
                 WarmToolsMsgContent content = new WarmToolsMsgContent(msgId);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -295,9 +295,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.WITHDRAW_MSG.getCode(), teacherId, userId, new DeleteMsgModel(msgId))));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -315,9 +315,9 @@ public class ConsultWssRequests {
                 // with status 0 the "id" field is left out of the JSON
                 e.onNext(status == 0 ? GsonUtils.withExclusions("id").toJson(model) : GsonUtils.toJson(model));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -333,9 +333,9 @@ public class ConsultWssRequests {
                 // produce identical JSON.
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.BIND_ROOM.getCode(), teacherId, userId, new BindRoomModel(32))));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -350,9 +350,9 @@ public class ConsultWssRequests {
                 // shows up as onError on subscription, not as an exception from this call.
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.ORDER.getCode(), teacherId, userId, new BindPayOrderModel(orderNo, orderType.getCode()))));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -365,9 +365,9 @@ public class ConsultWssRequests {
             public void subscribe(ObservableEmitter<String> e) throws Exception {
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.CLOSE_ROOM.getCode(), teacherId, userId, new NoneRequestModel())));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -376,7 +376,7 @@ public class ConsultWssRequests {
     public static Observable<Boolean> sendConsultantEvaluate(final WebSocketClient client, final String token, final String teacherId, final String userId) {
         // The body is a bare BaseMsgContent that carries only the CONSULTANT_EVALUATE message
         // type.
-        return Observable.create(e -> emitConsultantEvaluate(teacherId, userId, e)).i2(s -> forwardConsultantEvaluate(client, token, s));
+        return Observable.create(e -> emitConsultantEvaluate(teacherId, userId, e)).flatMap(s -> forwardConsultantEvaluate(client, token, s));
     }
 
     public static Observable<Boolean> deletePhrase(final WebSocketClient client, final String token, final String teacherId,
@@ -388,9 +388,9 @@ public class ConsultWssRequests {
                 DeletePhraseModel deletePhraseModel = new DeletePhraseModel(phraseId);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.DELETE_TEACHER_PHRASE.getCode(), teacherId, userId, deletePhraseModel)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -404,9 +404,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.DELETE_MSG.getCode(), teacherId, userId, new DeleteMsgModel(msgId))));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -423,9 +423,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.MSG_LIST.getCode(), teacherId, userId, new MsgListRequestModel(lastMsgId))));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -442,9 +442,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.GET_RECOMMEND_SERVICE_LIST.getCode(), teacherId, userId, new NoneRequestModel())));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -457,9 +457,9 @@ public class ConsultWssRequests {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.MSG_UNREAD_NUM.getCode(), teacherId, userId, new NoneRequestModel())));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -481,9 +481,9 @@ public class ConsultWssRequests {
                 content.setTitle(title);
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), fromId, toId, content)));
             }
-        }).i2(new o_2<String, e0_2<Boolean>>() {
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public e0_2<Boolean> apply(String s) throws Exception {
+            public ObservableSource<Boolean> apply(String s) throws Exception {
                 return client.send(token, s);
             }
         });
@@ -501,7 +501,7 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
     }
 
-    private static e0_2 forwardToolsMsg(WebSocketClient client, String token, String s) throws Exception {
+    private static ObservableSource forwardToolsMsg(WebSocketClient client, String token, String s) throws Exception {
         return client.send(token, s);
     }
 
@@ -511,7 +511,7 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
     }
 
-    private static e0_2 forwardConsultantEvaluate(WebSocketClient client, String token, String s) throws Exception {
+    private static ObservableSource forwardConsultantEvaluate(WebSocketClient client, String token, String s) throws Exception {
         return client.send(token, s);
     }
 
@@ -520,7 +520,7 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.KEYWORD_POPUP_CLICK.getCode(), teacherId, userId, guideContent)));
     }
 
-    private static e0_2 forwardKeywordGuideClick(WebSocketClient client, String token, String s) throws Exception {
+    private static ObservableSource forwardKeywordGuideClick(WebSocketClient client, String token, String s) throws Exception {
         return client.send(token, s);
     }
 
@@ -533,7 +533,7 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.KEYWORD_POPUP_CLICK.getCode(), teacherId, userId, content)));
     }
 
-    private static e0_2 forwardGuideTip(WebSocketClient client, String token, String s) throws Exception {
+    private static ObservableSource forwardGuideTip(WebSocketClient client, String token, String s) throws Exception {
         return client.send(token, s);
     }
 }

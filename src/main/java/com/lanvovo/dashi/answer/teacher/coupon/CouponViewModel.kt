@@ -5,7 +5,7 @@ import app.config.urls.LiveApiConfig
 import com.google.gson.reflect.TypeToken
 import com.lanvovo.dashi.answer.teacher.coupon.model.CouponListModel
 import com.lanvovo.dashi.answer.teacher.coupon.model.CouponResponseModel
-import com.lanvovo.dashi.websocket.model.request.NoneRequestModel
+import com.talvavan.teacherbase.http.NoneRequestModel
 import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.util.rx.OkGoRxClient
 import com.talvavan.teacherbase.viewmodel.BaseViewModel
@@ -26,7 +26,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
             getApplication(),
             TAG,
             HttpMethod.POST,
-            LiveApiConfig.getCreateCouponsUrl(),
+            LiveApiConfig.createCouponsUrl,
             CreateCouponType().type,
             HttpParams().apply {
                 // Keys are the server's field names and differ from the model's own names, e.g.
@@ -54,7 +54,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
             getApplication(),
             TAG,
             HttpMethod.GET,
-            LiveApiConfig.getCouponsListUrl(),
+            LiveApiConfig.couponsListUrl,
             CouponListType().type,
             HttpParams().apply {
                 put("status", status)
@@ -76,7 +76,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
             getApplication(),
             TAG,
             HttpMethod.POST,
-            LiveApiConfig.getManageCouponsUrl(),
+            LiveApiConfig.manageCouponsUrl,
             CloseCouponType().type,
             HttpParams().apply {
                 put("coupon_id", couponId)

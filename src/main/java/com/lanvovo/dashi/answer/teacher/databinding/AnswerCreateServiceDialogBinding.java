@@ -27,10 +27,10 @@ public final class AnswerCreateServiceDialogBinding implements ViewBinding {
   public final BLEditText remarkEdit;
 
   @NonNull
-  public final BLTextView cancelText;
+  public final BLTextView tvCancel;
 
   @NonNull
-  public final BLTextView confirmText;
+  public final BLTextView tvConfirm;
 
   @NonNull
   public final TextView descText;
@@ -39,12 +39,12 @@ public final class AnswerCreateServiceDialogBinding implements ViewBinding {
   public final TextView titleText;
 
   private AnswerCreateServiceDialogBinding(@NonNull BLConstraintLayout rootView,
-      @NonNull BLEditText remarkEdit, @NonNull BLTextView cancelText,
-      @NonNull BLTextView confirmText, @NonNull TextView descText, @NonNull TextView titleText) {
+      @NonNull BLEditText remarkEdit, @NonNull BLTextView tvCancel,
+      @NonNull BLTextView tvConfirm, @NonNull TextView descText, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.remarkEdit = remarkEdit;
-    this.cancelText = cancelText;
-    this.confirmText = confirmText;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
     this.descText = descText;
     this.titleText = titleText;
   }
@@ -92,14 +92,14 @@ public final class AnswerCreateServiceDialogBinding implements ViewBinding {
       }
 
       id = R.id.tvCancel;
-      BLTextView cancelText = ViewBindings.findChildViewById(rootView, id);
-      if (cancelText == null) {
+      BLTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      BLTextView confirmText = ViewBindings.findChildViewById(rootView, id);
-      if (confirmText == null) {
+      BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
         break missingId;
       }
 
@@ -116,7 +116,7 @@ public final class AnswerCreateServiceDialogBinding implements ViewBinding {
       }
 
       return new AnswerCreateServiceDialogBinding((BLConstraintLayout) rootView, remarkEdit,
-          cancelText, confirmText, descText, titleText);
+          tvCancel, tvConfirm, descText, titleText);
     }
     // Reached only via break. The resource name of the first missing id goes into the
     // NullPointerException message.

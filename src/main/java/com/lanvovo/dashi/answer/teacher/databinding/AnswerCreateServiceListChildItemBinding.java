@@ -46,16 +46,16 @@ public final class AnswerCreateServiceListChildItemBinding implements ViewBindin
   public final TextView serverTitle;
 
   @NonNull
-  public final ImageView tagImage;
+  public final ImageView tagIv;
 
   @NonNull
-  public final BLTextView createServiceButton;
+  public final BLTextView tvCreateService;
 
   private AnswerCreateServiceListChildItemBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout itemLayout, @NonNull TextView serverExtra,
       @NonNull TextView serverPrice, @NonNull TextView serverPriceOrigin,
-      @NonNull TextView serverText, @NonNull TextView serverTitle, @NonNull ImageView tagImage,
-      @NonNull BLTextView createServiceButton) {
+      @NonNull TextView serverText, @NonNull TextView serverTitle, @NonNull ImageView tagIv,
+      @NonNull BLTextView tvCreateService) {
     this.root = root;
     this.itemLayout = itemLayout;
     this.serverExtra = serverExtra;
@@ -63,8 +63,8 @@ public final class AnswerCreateServiceListChildItemBinding implements ViewBindin
     this.serverPriceOrigin = serverPriceOrigin;
     this.serverText = serverText;
     this.serverTitle = serverTitle;
-    this.tagImage = tagImage;
-    this.createServiceButton = createServiceButton;
+    this.tagIv = tagIv;
+    this.tvCreateService = tvCreateService;
   }
 
   @Override
@@ -141,20 +141,20 @@ public final class AnswerCreateServiceListChildItemBinding implements ViewBindin
       // The list item layout uses the tagIv id too. The lookup only searches below rootView, so it
       // finds the image in this row.
       id = R.id.tagIv;
-      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      ImageView tagIv = ViewBindings.findChildViewById(rootView, id);
+      if (tagIv == null) {
         break missingId;
       }
 
       id = R.id.tvCreateService;
-      BLTextView createServiceButton = ViewBindings.findChildViewById(rootView, id);
-      if (createServiceButton == null) {
+      BLTextView tvCreateService = ViewBindings.findChildViewById(rootView, id);
+      if (tvCreateService == null) {
         break missingId;
       }
 
       return new AnswerCreateServiceListChildItemBinding((ConstraintLayout) rootView, itemLayout,
-          serverExtra, serverPrice, serverPriceOrigin, serverText, serverTitle, tagImage,
-          createServiceButton);
+          serverExtra, serverPrice, serverPriceOrigin, serverText, serverTitle, tagIv,
+          tvCreateService);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

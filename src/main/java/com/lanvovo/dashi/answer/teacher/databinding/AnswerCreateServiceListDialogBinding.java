@@ -32,10 +32,10 @@ public final class AnswerCreateServiceListDialogBinding implements ViewBinding {
   public final BLConstraintLayout dialogLayout;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final TextView applyRecordText;
+  public final TextView tvApplyRecord;
 
   @NonNull
   public final TextView tipText;
@@ -45,13 +45,13 @@ public final class AnswerCreateServiceListDialogBinding implements ViewBinding {
 
   private AnswerCreateServiceListDialogBinding(@NonNull BLConstraintLayout root,
       @NonNull BaseListView listView, @NonNull BLConstraintLayout dialogLayout,
-      @NonNull ImageView closeImage, @NonNull TextView applyRecordText, @NonNull TextView tipText,
+      @NonNull ImageView ivClose, @NonNull TextView tvApplyRecord, @NonNull TextView tipText,
       @NonNull TextView titleText) {
     this.root = root;
     this.listView = listView;
     this.dialogLayout = dialogLayout;
-    this.closeImage = closeImage;
-    this.applyRecordText = applyRecordText;
+    this.ivClose = ivClose;
+    this.tvApplyRecord = tvApplyRecord;
     this.tipText = tipText;
     this.titleText = titleText;
   }
@@ -104,14 +104,14 @@ public final class AnswerCreateServiceListDialogBinding implements ViewBinding {
       // ivClose and tvTitle are also used by the record layouts. Each lookup is scoped to this
       // rootView, so sharing the ids does not mix the dialogs.
       id = R.id.ivClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvApplyRecord;
-      TextView applyRecordText = ViewBindings.findChildViewById(rootView, id);
-      if (applyRecordText == null) {
+      TextView tvApplyRecord = ViewBindings.findChildViewById(rootView, id);
+      if (tvApplyRecord == null) {
         break missingId;
       }
 
@@ -128,7 +128,7 @@ public final class AnswerCreateServiceListDialogBinding implements ViewBinding {
       }
 
       return new AnswerCreateServiceListDialogBinding((BLConstraintLayout) rootView, listView,
-          dialogLayout, closeImage, applyRecordText, tipText, titleText);
+          dialogLayout, ivClose, tvApplyRecord, tipText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

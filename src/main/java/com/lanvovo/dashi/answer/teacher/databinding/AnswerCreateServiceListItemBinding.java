@@ -26,7 +26,7 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
   private final LinearLayout root;
 
   @NonNull
-  public final TextView descriptionText;
+  public final TextView descriptionTv;
 
   @NonNull
   public final ImageView iconImage;
@@ -38,7 +38,7 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView tagImage;
+  public final ImageView tagIv;
 
   @NonNull
   public final BLTextView tagText;
@@ -54,16 +54,16 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
   public final TextView titleText;
 
   private AnswerCreateServiceListItemBinding(@NonNull LinearLayout root,
-      @NonNull TextView descriptionText, @NonNull ImageView iconImage, @NonNull TextView priceText,
-      @NonNull RecyclerView recyclerView, @NonNull ImageView tagImage,
+      @NonNull TextView descriptionTv, @NonNull ImageView iconImage, @NonNull TextView priceText,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView tagIv,
       @NonNull BLTextView tagText, @NonNull ConstraintLayout titleLayout,
       @NonNull TextView titleText) {
     this.root = root;
-    this.descriptionText = descriptionText;
+    this.descriptionTv = descriptionTv;
     this.iconImage = iconImage;
     this.priceText = priceText;
     this.recyclerView = recyclerView;
-    this.tagImage = tagImage;
+    this.tagIv = tagIv;
     this.tagText = tagText;
     this.titleLayout = titleLayout;
     this.titleText = titleText;
@@ -104,8 +104,8 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.descriptionTv;
-      TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
-      if (descriptionText == null) {
+      TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
+      if (descriptionTv == null) {
         break missingId;
       }
 
@@ -130,8 +130,8 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
       // The child item layout uses the tagIv id as well. Because the search starts at this row's
       // root, this is this row's own tag image.
       id = R.id.tagIv;
-      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
-      if (tagImage == null) {
+      ImageView tagIv = ViewBindings.findChildViewById(rootView, id);
+      if (tagIv == null) {
         break missingId;
       }
 
@@ -155,8 +155,8 @@ public final class AnswerCreateServiceListItemBinding implements ViewBinding {
 
       // The root must be a LinearLayout, or this cast throws ClassCastException after all lookups
       // have succeeded.
-      return new AnswerCreateServiceListItemBinding((LinearLayout) rootView, descriptionText,
-          iconImage, priceText, recyclerView, tagImage, tagText, titleLayout, titleText);
+      return new AnswerCreateServiceListItemBinding((LinearLayout) rootView, descriptionTv,
+          iconImage, priceText, recyclerView, tagIv, tagText, titleLayout, titleText);
     }
     // Reached only after a break, so id holds the first id that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,7 +29,7 @@ public final class AnswerCreateServiceRecordDialogBinding implements ViewBinding
   public final BLConstraintLayout dialogLayout;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final BaseListView contentList;
@@ -38,11 +38,11 @@ public final class AnswerCreateServiceRecordDialogBinding implements ViewBinding
   public final TextView titleText;
 
   private AnswerCreateServiceRecordDialogBinding(@NonNull BLConstraintLayout root,
-      @NonNull BLConstraintLayout dialogLayout, @NonNull ImageView closeImage,
+      @NonNull BLConstraintLayout dialogLayout, @NonNull ImageView ivClose,
       @NonNull BaseListView contentList, @NonNull TextView titleText) {
     this.root = root;
     this.dialogLayout = dialogLayout;
-    this.closeImage = closeImage;
+    this.ivClose = ivClose;
     this.contentList = contentList;
     this.titleText = titleText;
   }
@@ -85,8 +85,8 @@ public final class AnswerCreateServiceRecordDialogBinding implements ViewBinding
       BLConstraintLayout dialogLayout = (BLConstraintLayout) rootView;
 
       id = R.id.ivClose;
-      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
-      if (closeImage == null) {
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -103,7 +103,7 @@ public final class AnswerCreateServiceRecordDialogBinding implements ViewBinding
       }
 
       return new AnswerCreateServiceRecordDialogBinding((BLConstraintLayout) rootView, dialogLayout,
-          closeImage, contentList, titleText);
+          ivClose, contentList, titleText);
     }
     // id always holds a real R.id value here, because it is assigned before each lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -26,8 +26,8 @@ abstract class ImgSelectorScene : BaseScene() {
      */
     protected fun pickImage(select: (path: String?) -> Unit) {
         mUploadClient.pickImagesFromCamera(getActivity() as FragmentActivity, 1)
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c({
+                .`as`(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe({
                     // A null result calls neither callback, so select may never run.
                     it?.let { result ->
                         handleUploadResult(result, select)
@@ -67,18 +67,18 @@ abstract class ImgSelectorScene : BaseScene() {
      */
     protected fun uploadImage(path: String, upload: (url: String) -> Unit) {
         mUploadClient.uploadImage("ImgSelectorScene", path)
-                .W1 {
+                .doOnSubscribe {
                     mUploadClient.showLoading()
                 }
-                .X1 {
+                .doOnTerminate {
                     mUploadClient.hideLoading()
                 }
-                .T1 {
+                .doOnError {
                     mUploadClient.hideLoading()
                 }
-                .p0(SchedulerUtils.applySchedulers<Images>())
-                .g(RxLifecycleUtils.bindLifecycle<Images>(this))
-                .c({
+                .compose(SchedulerUtils.applySchedulers<Images>())
+                .`as`(RxLifecycleUtils.bindLifecycle<Images>(this))
+                .subscribe({
                     // A null result neither calls upload nor shows the toast.
                     it?.let {
                         upload(it.imageUrl)

@@ -33,8 +33,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.view.RatingBarView;
 import com.talvavan.lingjidashi.base.lib.view.dialog.MarketEvaluateDialog;
 
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.util.LinkedList;
 
@@ -42,7 +42,7 @@ import mmc.image.ImageLoader2;
 
 import oms.mmc.util.AppUtil;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 
 /**
@@ -206,10 +206,10 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
                                   String evaluation) {
         // evaluateTeacherModel is dereferenced without a check. It cannot be null here, because
         // onBindView returns before the commit listener is set when the model is missing.
-        z_2.j3(Boolean.TRUE)
-                .i2(new ThrowingFunction<Boolean, e0_2<HttpModel<EvaluateQuestionModel>>>() {
+        Observable.just(Boolean.TRUE)
+                .flatMap(new ThrowingFunction<Boolean, ObservableSource<HttpModel<EvaluateQuestionModel>>>() {
                     @Override
-                    public e0_2<HttpModel<EvaluateQuestionModel>> apply(Boolean aBoolean) throws Exception {
+                    public ObservableSource<HttpModel<EvaluateQuestionModel>> apply(Boolean aBoolean) throws Exception {
                         // Consulting-room evaluations go to the room endpoint keyed by room id.
                         // Every other type goes to the ask endpoint keyed by question id.
                         if (evaluateTeacherModel.getCommendType() == 10002) {
@@ -218,13 +218,13 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
                         return CommentApi.submitAskEvaluate(getContext(), TAG, evaluateTeacherModel.getQuestionId(), score, evaluation);
                     }
                 })
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(new Consumer<HttpModel<EvaluateQuestionModel>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(new Consumer<HttpModel<EvaluateQuestionModel>>() {
                     @Override
                     public void accept(HttpModel<EvaluateQuestionModel> model) throws Exception {
                         // A non-success response shows nothing and leaves the screen open.
-                        if (HttpResultUtils.isSuccess(model)) {
+                        if (HttpResultUtils.handleResponse(model)) {
                             Intent intent = new Intent();
                             if (evaluateTeacherModel.getCommendType() == 10002) {
                                 // The id sent matches the endpoint used: room id for 10002,
@@ -260,7 +260,7 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
                     public void accept(Throwable throwable) throws Exception {
                         // Network or parsing errors go only to the shared handler. The screen
                         // stays open for another try.
-                        HttpResultUtils.handleError();
+                        HttpResultUtils.showNetError();
                     }
                 });
     }
@@ -323,8 +323,8 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
         reasonLengthView.setText("0/255");
         // The counter updates on every edit and stops with the lifecycle owner.
         RxUtils.textChanges(reasonEditText)
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .d(new Consumer<CharSequence>() {
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
                         int length = charSequence.toString().length();
@@ -334,8 +334,8 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         imageLoader = ImageLoader2.getInstance();
         Bundle args = getArguments();
         if (args != null) {

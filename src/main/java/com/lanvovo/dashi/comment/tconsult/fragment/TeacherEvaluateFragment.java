@@ -26,15 +26,15 @@ import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
-import io.reactivex.e0_2;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists one teacher's evaluations, 20 per page. The first row may be a tag bar that filters the
@@ -76,9 +76,9 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
         // changes meanwhile.
         boolean firstPage = pageIndex == 1;
         CommentApi.getTeacherEvaluates(getActivity(), TAG, teacherUid, evaluateId, pageIndex, 20)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(this.getLifecycleOwner()))
-                .c(new Consumer<HttpModel<TeacherEvaluateModel>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(this.getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<TeacherEvaluateModel>>() {
                     @Override
                     public void accept(HttpModel<TeacherEvaluateModel> model) throws Exception {
                         if (model != null && model.success()) {
@@ -113,16 +113,16 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                             // More pages remain only while totalPage exceeds pageIndex. With 3
                             // pages and page 3 loaded, none remain.
                             if (totalPage > pageIndex) {
-                                refreshLayout.n(true);
+                                refreshLayout.finishLoadMore(true);
                             } else {
-                                refreshLayout.V();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             }
 
                         } else if (!firstPage) {
                             // The page is stepped back so the next load asks again for the page
                             // that failed. A failed first page keeps the rows already shown.
                             pageIndex--;
-                            refreshLayout.n(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -130,7 +130,7 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                     public void accept(Throwable throwable) throws Exception {
                         if (!firstPage) {
                             pageIndex--;
-                            refreshLayout.n(false);
+                            refreshLayout.finishLoadMore(false);
                         }
                     }
                 });
@@ -139,26 +139,26 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
     private void loadAllData() {
         // Each request has its own error handler. Results are told apart by the type of their
         // data, not by their position in the list.
-        z_2.s0(CommentApi.getTeacherEvaluateTags(getActivity(), TAG, teacherUid)
-                        .G5(Schedulers.d())
-                        .d4(TeacherEvaluateFragment::onDraftError),
+        Observable.concat(CommentApi.getTeacherEvaluateTags(getActivity(), TAG, teacherUid)
+                        .subscribeOn(Schedulers.io())
+                        .onErrorResumeNext(TeacherEvaluateFragment::onDraftError),
                 CommentApi.getTeacherEvaluates(getActivity(), TAG, teacherUid, evaluateId, pageIndex, 20)
-                        .G5(Schedulers.d())
-                        .d4(TeacherEvaluateFragment::onEvaluateError))
-                .V6()
-                .v1()
-                .G5(AndroidSchedulers.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(this.getLifecycleOwner()))
-                .c(new Consumer<List<HttpModel<? extends Serializable>>>() {
+                        .subscribeOn(Schedulers.io())
+                        .onErrorResumeNext(TeacherEvaluateFragment::onEvaluateError))
+                .toList()
+                .toObservable()
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(this.getLifecycleOwner()))
+                .subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
                     @Override
                     public void accept(List<HttpModel<?extends Serializable>> httpModels) throws Exception {
                         // The refresh is ended on every outcome, before the status is chosen.
-                        refreshLayout.p();
+                        refreshLayout.finishRefresh();
                         // A null result and an empty result lead to different status views.
                         if (httpModels == null) {
-                            statusView.j();
+                            statusView.showErrorView();
                         } else if (httpModels.size() == 0) {
-                            statusView.g();
+                            statusView.showEmptyView();
                         } else {
                             items.clear();
                             for (HttpModel<? extends Serializable> model : httpModels) {
@@ -207,9 +207,9 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                             // If neither response added a row, this shows the same state as an
                             // empty result.
                             if (items.isEmpty()) {
-                                statusView.g();
+                                statusView.showEmptyView();
                             } else {
-                                statusView.e();
+                                statusView.showContent();
                                 adapter.notifyDataSetChanged();
                             }
                         }
@@ -217,18 +217,18 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        refreshLayout.p();
-                        statusView.j();
+                        refreshLayout.finishRefresh();
+                        statusView.showErrorView();
                     }
                 });
     }
 
-    private static e0_2 onDraftError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static ObservableSource onDraftError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 onEvaluateError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static ObservableSource onEvaluateError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
     /**
@@ -243,7 +243,7 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
 
     @Override
     protected void initAdapter(RAdapter adapter) {
-        adapter.g(EvaluateTagModel.class, new EvaluateTagViewBinder(true, new EvaluateTagViewBinder.OnTagClickListener() {
+        adapter.register(EvaluateTagModel.class, new EvaluateTagViewBinder(true, new EvaluateTagViewBinder.OnTagClickListener() {
             @Override
             public void onTagClick(String tagId, String tagContent) {
                 // An empty id or label clears the filter and reloads from page 1.
@@ -262,12 +262,12 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                 }
             }
         }));
-        adapter.g(TeacherEvaluateModel.EvaluateItem.class, new EvaluateViewBinder(R.color.oms_mmc_white, getActivity()));
+        adapter.register(TeacherEvaluateModel.EvaluateItem.class, new EvaluateViewBinder(R.color.oms_mmc_white, getActivity()));
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         Bundle args = getArguments();
         if (args != null) {
             teacherUid = args.getString("extra_teacher_uid");
@@ -284,9 +284,9 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
         if (context == null) {
             return;
         }
-        refreshLayout.a0(new LRefreshHeader(context));
+        refreshLayout.setRefreshHeader(new LRefreshHeader(context));
         ClassicsFooter classicsFooter = new ClassicsFooter(context);
-        refreshLayout.e(classicsFooter);
+        refreshLayout.setRefreshFooter(classicsFooter);
         recyclerView.setPadding(0, DensityUtils.dp2px(getContext(), 10.0F), 0, 0);
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.OnViewClickListener;
+import listener.ClickListener;
 
 import app.ui.b_2;
 
@@ -100,9 +100,9 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
         } else {
             durationView.setTextColor(context.getResources().getColor(R.color.base_txt_color_hint));
         }
-        holder.itemView.setOnClickListener(new OnViewClickListener() {
+        holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // position was captured when the row was bound; it is stored before the listener
                 // runs so the listener's redraw already sees the new row.
                 playingPosition = position;

@@ -44,7 +44,7 @@ public class PlayerManager {
     private static AndroidMediaPlayer createPlayer(Context context) {
         AndroidMediaPlayer mPlayer = new AndroidMediaPlayer(context);
         mPlayer.setAudioStreamType(100);
-        mPlayer.observeEvents().p0(SchedulerUtils.getScheduler()).subscribe(new PlayerEventObserver() {
+        mPlayer.observeEvents().compose(SchedulerUtils.getScheduler()).subscribe(new PlayerEventObserver() {
             @Override
             public void onPlaying(PlaybackRequest request) {
                 // Every callback checks listener, since it can be replaced or cleared at any time.

@@ -16,9 +16,9 @@ import com.lanvovo.dashi.fm.R;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
-import oms.mmc.util.OnViewClickListener;
+import listener.ClickListener;
 
 import text.SimpleTextWatcher;
 
@@ -73,9 +73,9 @@ public class EditInputBar extends FrameLayout {
         // The tag must be set before any text change, since the watcher casts it to int and a null
         // tag would throw.
         sendButton.setTag(R.drawable.fm_input_send_bg);
-        sendButton.setOnClickListener(new OnViewClickListener() {
+        sendButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 if (callback != null) {
                     String text = inputEdit.getText().toString();
                     // The text is sent as typed, empty included. It is cleared only when the
@@ -83,9 +83,9 @@ public class EditInputBar extends FrameLayout {
                     // watcher. The subscription is bound to lifecycleOwner, so setLifecycleOwner
                     // belongs before any send.
                     callback.send(text)
-                            .Y3(io.reactivex.android.schedulers.a_2.c())
-                            .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                            .c(isSuccess -> {
+                            .observeOn(io.reactivex.android.schedulers.a_2.c())
+                            .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                            .subscribe(isSuccess -> {
                                 if (isSuccess) {
                                     inputEdit.clearFocus();
                                     inputEdit.setText("");
@@ -138,6 +138,6 @@ public class EditInputBar extends FrameLayout {
     }
 
     public interface SendCallback {
-        z_2<Boolean> send(String text);
+        Observable<Boolean> send(String text);
     }
 }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.lanvovo.dashi.fm.R;
 import com.lanvovo.dashi.fm.live.view.lrc.FMLrcView;
 
-import oms.mmc.util.OnViewClickListener;
+import listener.ClickListener;
 
 /**
  * Shows exactly one lyric state at a time: waiting, error, empty or the lyric view. Every state
@@ -101,9 +101,9 @@ public class ZiMuLayout extends LinearLayout {
                 );
 
                 errorView.setText(spannableString);
-                errorView.setOnClickListener(new OnViewClickListener() {
+                errorView.setOnClickListener(new ClickListener() {
                     @Override
-                    protected void onViewClick(View v) {
+                    public void onViewClick(View v) {
 
                         // Switches to waiting before asking the listener to retry, so the error
                         // text is gone and cannot be tapped again meanwhile.

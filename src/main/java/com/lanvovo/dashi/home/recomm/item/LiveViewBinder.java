@@ -57,7 +57,7 @@ public class LiveViewBinder extends ItemBinder<LiveInfoModel, LiveViewBinder.Vie
         // "/lives/main". Otherwise the tap does nothing.
         holder.itemView.setOnClickListener(new ClickListener(1000) {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 LiveService service = (LiveService) RouterUtils.getService("/lives/main");
                 if (service != null) {
                     HomeStatistics.onLiveClick(liveInfo.getId(), liveInfo.getUid());

@@ -24,8 +24,8 @@ import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 
 import app.ui.RouterItemBinder;
-import click.ClickListener;
-import click.DebouncedClickListener;
+import listener.ClickListener;
+import listener.DebouncedClickListener;
 import livejump.LiveRouter;
 import mmc.image.ImageLoader2;
 
@@ -76,13 +76,13 @@ public class CallUserAdapter extends RouterItemBinder<User, CallUserAdapter.Call
 
     @NonNull
     @Override
-    protected CallUserViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected CallUserViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.me_follow_fans_item_new, parent, false);
         return new CallUserViewHolder(rootView);
     }
 
     @Override
-    protected void bind(@NonNull CallUserViewHolder holder, @NonNull User item) {
+    protected void onBindViewHolder(@NonNull CallUserViewHolder holder, @NonNull User item) {
         imageLoader.loadImage(activity, item.getAvatar(), holder.avatarView, -1);
         holder.nameView.setText(item.getNickname());
         holder.callPriceView.setText(holder.getString(R.string.me_call_price, item.getVocMinutePrice()));

@@ -30,9 +30,9 @@ import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import java.util.Collections;
 
 import app.ui.RouterItemBinder;
-import click.DebouncedClickListener;
+import listener.DebouncedClickListener;
 import mmc.image.ImageLoader2;
-import oms.mmc.util.NoFastClickListener;
+import listener.ClickListener;
 
 /**
  * <p>
@@ -114,13 +114,13 @@ public class FollowFansAdapter extends RouterItemBinder<User, FollowFansAdapter.
 
     @NonNull
     @Override
-    protected FollowUserViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected FollowUserViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.me_follow_fans_item, parent, false);
         return new FollowUserViewHolder(rootView);
     }
 
     @Override
-    protected void bind(@NonNull FollowUserViewHolder holder, @NonNull User item) {
+    protected void onBindViewHolder(@NonNull FollowUserViewHolder holder, @NonNull User item) {
         imageLoader.loadImage(activity, item.getAvatar(), holder.avatarView, -1);
         imageLoader.load(activity, item.getTagIcon(), holder.tagIconView, 0);
         holder.nameView.setText(item.getNickname());
@@ -166,9 +166,9 @@ public class FollowFansAdapter extends RouterItemBinder<User, FollowFansAdapter.
         });
         new StringBuilder().append("mSelect = ").append(selectMode).append(" mUCenterService is null = ")
                 .append(uCenterService == null);
-        holder.itemLayout.setOnClickListener(new NoFastClickListener() {
+        holder.itemLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 // In selection mode a tap gives the user back to the calling activity under
                 // "extra_user_info" with RESULT_OK and closes it. It does not open the user's home
                 // page.
@@ -196,9 +196,9 @@ public class FollowFansAdapter extends RouterItemBinder<User, FollowFansAdapter.
         // Swiping is enabled only in the fan list, so the remove button can be reached only there.
         holder.swipeLayout.setSwipeEnable(isLike?false:true);
 
-        holder.removeView.setOnClickListener(new NoFastClickListener() {
+        holder.removeView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 // Passes the id and avatar up; the fragment asks for confirmation before removing.
                 if (userClickListener != null) {
                     userClickListener.onUserClick(item.getId(), item.getAvatar());

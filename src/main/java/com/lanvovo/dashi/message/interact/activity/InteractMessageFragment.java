@@ -33,7 +33,7 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * description:互动消息（评论、点赞）
@@ -141,16 +141,16 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
 
     private void markAllAsRead() {
         MessageApi.clearMessages(getActivity(), "comment", InteractType.ALL.getType())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(model -> {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(model -> {
                     if (null == model || !model.success()) {
                         return;
                     }
                     ToastUtils.showToast(getActivity(), model.getMsg());
                     loadMainData();
                     refreshChildren();
-                }, RxUtils.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void setupTabs(List<TabItemWithDotModel> tabItemWithDotModel) {
@@ -231,9 +231,9 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
     public void loadMainData() {
         MessageApi.fetchInteractMain(getActivity(),
                 "comment")
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(httpModel -> {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> {
                     if (HttpModel.dataSuccess(httpModel)) {
                         InteractMainModel interactMainModel = httpModel.getData();
                         InteractMainModel.InteractData commentData = interactMainModel.getComment();
@@ -248,6 +248,6 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
                             navigator.refreshDots();
                         }
                     }
-                }, RxUtils.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 }

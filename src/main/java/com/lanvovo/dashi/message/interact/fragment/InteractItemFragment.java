@@ -27,7 +27,7 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.lanvovo.dashi.message.interact.viewbinder.InteractEntryViewBinder;
 
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Lists interaction messages of one type, taken from the "inter_type" argument. When this list's
@@ -73,15 +73,15 @@ public class InteractItemFragment extends BaseRvFragment implements RefreshCallb
         // Loads the page at pageIndex. A failure is passed on as null, so handleListResult handles
         // both outcomes on one path.
         MessageApi.fetchInteractListByType(getActivity(), TAG, interType, pageIndex)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new g_2<HttpModel<HttpListModel<InteractEntryModel>>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<HttpListModel<InteractEntryModel>>>() {
 
                     @Override
                     public void accept(HttpModel<HttpListModel<InteractEntryModel>> data) throws Exception {
                         handleListResult(data);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         handleListResult(null);
@@ -116,21 +116,21 @@ public class InteractItemFragment extends BaseRvFragment implements RefreshCallb
      * Marks the entry read, then routes on interactType, globalType and funcType. Combinations not
      * listed below, including every like, only mark the entry read.
      */
-    private void onInteractItemClick(int position, InteractEntryModel item) {
+    protected void onInteractItemClick(int position, InteractEntryModel item) {
         final String interactType = item.getInteractType();
         // The parent's unread count and the global unread event are updated only after a
         // successful response, and only when the parent is an InteractMessageFragment.
         if (!item.isRead()) {
             MessageApi.updateMessageStatus(getActivity(), TAG,
                             MessageCategoryEnum.INTERACT.getType(), item.getId())
-                    .p0(SchedulerUtils.applySchedulers())
-                    .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .d(new g_2<HttpModel>() {
+                    .compose(SchedulerUtils.applySchedulers())
+                    .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                    .subscribe(new Consumer<HttpModel>() {
                         @Override
                         public void accept(HttpModel response) throws Exception {
                             if (response != null && response.success()) {
                                 if (getParentFragment() instanceof InteractMessageFragment) {
-                                    ((InteractMessageFragment) getParentFragment()).updateUnreadCount();
+                                    ((InteractMessageFragment) getParentFragment()).loadMainData();
                                     EventBus.getInstance().postAction("update_un_read_message_count", "");
                                 }
                             }

@@ -47,7 +47,7 @@ public class InteractEntryViewBinder extends RouterItemBinder<InteractEntryModel
     }
 
     @Override
-    protected void bindViewHolder(@NonNull final InteractViewHolder holder, @NonNull final InteractEntryModel data) {
+    protected void onBindViewHolder(@NonNull final InteractViewHolder holder, @NonNull final InteractEntryModel data) {
         User user = data.getUser();
         if (user != null) {
             imageLoader.loadImage(activity, user.getAvatar(), holder.avatarView, -1);

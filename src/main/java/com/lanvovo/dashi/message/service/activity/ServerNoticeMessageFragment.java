@@ -43,7 +43,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import listener.ClickListener;
 
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 public class ServerNoticeMessageFragment extends BaseLingJiFragment implements RefreshCallback {
 
@@ -83,9 +83,9 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
 
     private void markAllRead() {
         MessageApi.clearMessages(getActivity(), "system", InteractType.NOTICE.getType())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new g_2<HttpModel>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel>() {
                     @Override
                     public void accept(HttpModel model) throws Exception {
                         if (model != null && model.success()) {
@@ -100,9 +100,9 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
     final void clearSystemMessages() {
         // 清空系统消息
         MessageApi.clearNotices(getActivity(), "system", InteractType.NOTICE.getType())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(model -> onClearSuccess(model), RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(model -> onClearSuccess(model), RxUtils.printErrorConsumer());
     }
 
 
@@ -114,7 +114,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
                 systemTab.setDotContent("");
             }
             if (navigator != null) {
-                navigator.u();
+                navigator.notifyDataSetChanged();
             }
         }
     }
@@ -191,9 +191,9 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
 
     private void refreshUnreadCount() {
         MessageApi.fetchUnreadCount(getActivity(), SERVICE_SOURCE)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new g_2<HttpModel<UnreadMessageModel>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<UnreadMessageModel>>() {
                     @Override
                     public void accept(HttpModel<UnreadMessageModel> model) throws Exception {
                         if (HttpModel.dataSuccess(model)) {
@@ -209,7 +209,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
                                 systemTab.setDotContent(String.valueOf(noticeCount));
                             }
                             if (navigator != null) {
-                                navigator.u();
+                                navigator.notifyDataSetChanged();
                             }
                         }
                     }
@@ -264,11 +264,11 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
                 if (appSource.equals(SYSTEM_SOURCE)) {
                     // 显示弹窗
                     new XPopup.Builder(getActivity())
-                            .F(moreButton)
-                            .n0(DensityUtils.dip2px(getActivity(), -8f))
-                            .S(false)
-                            .r(new MorePopup(getActivity()))
-                            .N();
+                            .atView(moreButton)
+                            .offsetY(DensityUtils.dip2px(getActivity(), -8f))
+                            .hasShadowBg(false)
+                            .asCustom(new MorePopup(getActivity()))
+                            .show();
                 }
             }
         });
@@ -311,8 +311,8 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
         }
 
         @Override
-        protected void H() {
-            super.H();
+        protected void onCreate() {
+            super.onCreate();
             findViewById(R.id.tv_red).setOnClickListener(this::onReadAllClick);
             findViewById(R.id.tv_clear).setOnClickListener(this::onClearClick);
         }
@@ -322,7 +322,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
             StatisticsReporter.reportDefaultEvent("message_system_tab_read",
                     "消息_系统消息tab_全部已读");
             // 关闭弹窗
-            m.dismiss();
+            dialog.dismiss();
         }
 
 
@@ -339,7 +339,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
             confirmDialog2.show();
 
             // 关闭弹窗
-            m.dismiss();
+            dialog.dismiss();
         }
     }
 }

@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import common.format.amount.price.PriceFormatter;
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * UI component for recharge call
@@ -160,9 +160,9 @@ public class RechargeCallFragment extends BaseLingJiFragment {
         payWayAdapter.notifyDataSetChanged();
 
         PayApi.getVocFixList(getActivity(), tag, targetUid)
-            .x3(new ResultTransformer<>())
-            .p0(RxSchedulers.applySchedulers())
-            .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+            .map(new ResultTransformer<>())
+            .compose(RxSchedulers.applySchedulers())
+            .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
             .subscribe(new RxHttpSubscriber<HttpModel<VocFixListModel>>(getActivity(), getLifecycleOwner()) {
                 @Override
                 public void onNext(HttpModel<VocFixListModel> vocFixListModelHttpModel) {
@@ -341,9 +341,9 @@ public class RechargeCallFragment extends BaseLingJiFragment {
      */
     public void requestRecharge(String tag, String coinId, LifecycleOwner lifecycleOwner) {
         PayApi.createRechargeOrder(getActivity(), tag, coinId)
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.applySchedulers())
-                .g(LifecycleTransformer.bindLifecycle(lifecycleOwner))
+                .map(new ResultTransformer<>())
+                .compose(RxSchedulers.applySchedulers())
+                .as(LifecycleTransformer.bindLifecycle(lifecycleOwner))
                 .subscribe(new HttpObserver<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
                     public void onNext(HttpModel<PayConsultRoomServerModel> model) {
@@ -442,7 +442,7 @@ public class RechargeCallFragment extends BaseLingJiFragment {
 
         closeView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View view) {
+            public void onDebouncedClick(View view) {
                 // A close while the balance is insufficient reports RESULT_CANCELED; any other
                 // close reports RESULT_OK.
                 if (getActivity() != null && IMUserVocCallInstructModel.STATUS_INSUFFICIENT.equals(vocStatus)) {
@@ -457,7 +457,7 @@ public class RechargeCallFragment extends BaseLingJiFragment {
 
         rechargeNowView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View view) {
+            public void onDebouncedClick(View view) {
                 // Recharging needs both a pay way and a kind selected; otherwise the tap does
                 // nothing.
                 if (selectedPayWay != null && selectedKind != null) {

@@ -44,7 +44,7 @@ import kotlin.Unit;
 import me.drakeet.multitype.Items;
 
 import oms.mmc.util.TalvavanAppUtil;
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * @Description 元宝充值
@@ -147,9 +147,9 @@ public class IngotRechargeFragment extends BaseLingJiFragment {
             }
         });
 
-        confirmView.setOnClickListener(new SafeClickListener() {
+        confirmView.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 startPay();
             }
         });

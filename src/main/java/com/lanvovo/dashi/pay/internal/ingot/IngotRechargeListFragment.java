@@ -36,7 +36,7 @@ import com.talvavan.lingjidashi.base.lib.view.banner.model.BannerModel;
 import java.io.Serializable;
 import java.util.List;
 
-import click.ClickListener;
+import listener.ClickListener;
 import app.network.BaseCallback;
 import order.OrderModel;
 

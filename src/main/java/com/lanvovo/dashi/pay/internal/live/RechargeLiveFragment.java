@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ValueListener;
-import click.ClickListener;
+import listener.ClickListener;
 import app.network.BaseCallback;
 
 import com.lanvovo.dashi.consultservice.code.PayParams;

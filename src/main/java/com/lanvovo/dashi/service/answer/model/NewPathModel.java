@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.service.answer.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -174,13 +174,13 @@ public class NewPathModel implements Serializable {
          * This key has no underscore, unlike the other multi-word keys in this file.
          */
         @SerializedName("actioncontent")
-        private j_2 actionContent;
+        private JsonElement actionContent;
 
         public String getAction() {
             return action;
         }
 
-        public j_2 getActionContent() {
+        public JsonElement getActionContent() {
             return actionContent;
         }
 
@@ -188,7 +188,7 @@ public class NewPathModel implements Serializable {
             this.action = action;
         }
 
-        public void setActionContent(j_2 actionContent) {
+        public void setActionContent(JsonElement actionContent) {
             this.actionContent = actionContent;
         }
 

@@ -6,8 +6,8 @@ import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
-import io.reactivex.i0_2;
-import io.reactivex.q_2;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface HistoryDao {
      * Equality on all three columns; null arguments match no row.
      */
     @Query("SELECT * FROM look_history_table WHERE target_id=:id AND global_type=:gtype AND func_type=:ftype")
-    i0_2<HistoryModel> find(String id, String gtype, String ftype);
+    Single<HistoryModel> find(String id, String gtype, String ftype);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(HistoryModel... data);
@@ -43,7 +43,7 @@ public interface HistoryDao {
      * Highest id first, that is, newest insert first.
      */
     @Query("SELECT * FROM look_history_table ORDER BY id DESC")
-    q_2<List<HistoryModel>> getAll();
+    Maybe<List<HistoryModel>> getAll();
 
     @Query("SELECT count(*) FROM look_history_table")
     long getCount();

@@ -13,8 +13,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import io.reactivex.i0_2;
-import io.reactivex.q_2;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -245,7 +245,7 @@ public final class HistoryDao_Impl implements HistoryDao {
     }
 
     @Override
-    public i0_2<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
+    public Single<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
 
         final String _sql = "SELECT * FROM look_history_table WHERE target_id=? AND global_type=? AND func_type=?";
         // Holds three bind slots. It is released in finalize, not after each run, because every
@@ -380,12 +380,12 @@ public final class HistoryDao_Impl implements HistoryDao {
     }
 
     @Override
-    public q_2<List<HistoryModel>> getAll() {
+    public Maybe<List<HistoryModel>> getAll() {
         final String _sql = "SELECT * FROM look_history_table ORDER BY id DESC";
         // Takes no bind arguments. The callable below rereads the whole table each time it is
         // called.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return q_2.l0(new Callable<List<HistoryModel>>() {
+        return Maybe.fromCallable(new Callable<List<HistoryModel>>() {
             @Override
             public List<HistoryModel> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

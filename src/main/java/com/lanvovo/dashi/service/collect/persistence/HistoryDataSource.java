@@ -2,8 +2,8 @@ package com.lanvovo.dashi.service.collect.persistence;
 
 import com.lanvovo.dashi.service.LingDataBase;
 
-import io.reactivex.i0_2;
-import io.reactivex.q_2;
+import io.reactivex.Single;
+import io.reactivex.Maybe;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class HistoryDataSource implements IHistoryDataSource {
     }
 
     @Override
-    public i0_2<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
+    public Single<HistoryModel> find(final String targetId, final String globalType, final String funcType) {
         return dao.find(targetId, globalType, funcType);
     }
 
@@ -52,7 +52,7 @@ public class HistoryDataSource implements IHistoryDataSource {
     }
 
     @Override
-    public q_2<List<HistoryModel>> getAll() {
+    public Maybe<List<HistoryModel>> getAll() {
         return dao.getAll();
     }
 

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.service.discovery.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -28,7 +28,7 @@ public class ToolsModel implements Serializable {
 	private String action;
 	//action content
 	@SerializedName("actioncontent")
-	private j_2 actionContent;
+	private JsonElement actionContent;
 	//排序
 	@SerializedName("sort")
 	private int sort;
@@ -53,7 +53,7 @@ public class ToolsModel implements Serializable {
 		return action;
 	}
 
-	public j_2 getActionContent() {
+	public JsonElement getActionContent() {
 		return actionContent;
 	}
 
@@ -91,7 +91,7 @@ public class ToolsModel implements Serializable {
 		this.action = action;
 	}
 
-	public void setActionContent(j_2 actionContent) {
+	public void setActionContent(JsonElement actionContent) {
 		this.actionContent = actionContent;
 	}
 

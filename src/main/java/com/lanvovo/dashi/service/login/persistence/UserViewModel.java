@@ -20,14 +20,14 @@ import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
 import oms.mmc.lib.common.ContextHolder;
-import oms.mmc.util.DeviceUtil;
+import oms.mmc.util.DeviceUtils;
 
 /**
  * User ViewModel
@@ -73,7 +73,7 @@ public class UserViewModel extends ViewModel {
             UserStore.setPotentialBigR(user.isPotentialBigR());
             UserStore.setRegisterChannel(user.getRegisterChannel());
             return user;
-        } else if (model.notLogin()) {
+        } else if (isNotLoggedIn(model)) {
             if (!UserStore.isVisitorMode() && !AppSettings.getInstance().isCallRecording()) {
                 UserStore.logout(true);
             }
@@ -113,6 +113,13 @@ public class UserViewModel extends ViewModel {
     }
 
     /**
+     * The log-in expired or is missing: the server's codes 1007 (token expired) and 1010.
+     */
+    private static boolean isNotLoggedIn(HttpModel model) {
+        return model != null && (model.getCode() == 1007 || model.getCode() == 1010);
+    }
+
+    /**
      * Sets fewer UserStore fields than handleLoginResult: no mess info, perfected info, big-R flag
      * or register channel. On not-logged-in it logs out even in visitor mode.
      */
@@ -130,7 +137,7 @@ public class UserViewModel extends ViewModel {
             UserStore.setCloudSign(user.getCloudSign());
             UserStore.setNewUser(user.isNewUser());
             return user;
-        } else if (model.notLogin()) {
+        } else if (isNotLoggedIn(model)) {
             if (!AppSettings.getInstance().isCallRecording()) {
                 UserStore.logout(true);
             }
@@ -144,13 +151,13 @@ public class UserViewModel extends ViewModel {
      */
     private Observable<User> fetchAndCacheUser(final String cloudId, Observable<HttpModel<User>> httpModelObservable) {
         return httpModelObservable.map(new ResultChecker<>())
-                .i2(new Function<HttpModel<User>, ObservableSource<User>>() {
+                .flatMap(new Function<HttpModel<User>, ObservableSource<User>>() {
                     @Override
                     public ObservableSource<User> apply(HttpModel<User> model) throws Exception {
                         return Observable.just(model.getData());
                     }
-                }).G5(Schedulers.d())
-                .V1(new Consumer<User>() {
+                }).subscribeOn(Schedulers.io())
+                .doOnNext(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
                         UserStore.setTouristImUserSig(cloudId, GsonUtils.toJson(user));
@@ -161,7 +168,7 @@ public class UserViewModel extends ViewModel {
     public Observable<User> loadUser(String token) {
         // This key must match the one built in fetchUserWithSign, or the cached user is never
         // found.
-        final String cloudId = "android_" + DeviceUtil.getDeviceId(ContextHolder.getContext());
+        final String cloudId = "android_" + DeviceUtils.getDeviceId(ContextHolder.getContext());
         final User user = GsonUtils.fromJson(UserStore.getTouristImUserSig(cloudId), User.class);
         long timestamp = 0;
         if (user != null) {
@@ -177,17 +184,17 @@ public class UserViewModel extends ViewModel {
             } else {
                 // The cached user is wrapped as a code-200 reply, so it passes the same checker
                 // and unwrapping as a network reply.
-                HttpModel model = new HttpModel<>();
+                HttpModel<User> model = new HttpModel<>();
                 model.setData(user);
                 model.setCode(200);
                 return Observable.just(model)
                         .map(new ResultChecker<>())
-                        .i2(new Function<HttpModel<User>, ObservableSource<User>>() {
+                        .flatMap(new Function<HttpModel<User>, ObservableSource<User>>() {
                             @Override
                             public ObservableSource<User> apply(HttpModel<User> model) throws Exception {
                                 return Observable.just(model.getData());
                             }
-                        }).G5(Schedulers.d());
+                        }).subscribeOn(Schedulers.io());
             }
         }
     }
@@ -207,8 +214,8 @@ public class UserViewModel extends ViewModel {
             return requestUserInfo(uid).map(model -> handleUserInfoResult(model));
         } else {
             return requestUserInfo(uid).map(model -> handleLoginResult(model))
-                    .i2(user -> fetchSignedUser(uid, user))
-                    .V1(user -> saveUserLocally(user));
+                    .flatMap(user -> fetchSignedUser(uid, user))
+                    .doOnNext(user -> saveUserLocally(user));
         }
     }
 
@@ -217,7 +224,7 @@ public class UserViewModel extends ViewModel {
      * is saved locally either way and keeps the old createTime.
      */
     public Observable<User> refreshUserSign(String token, User user) {
-        return requestSign(token).i2(new Function<HttpModel<User>, ObservableSource<User>>() {
+        return requestSign(token).flatMap(new Function<HttpModel<User>, ObservableSource<User>>() {
 
             @Override
             public ObservableSource<User> apply(HttpModel<User> models) throws Exception {
@@ -230,7 +237,7 @@ public class UserViewModel extends ViewModel {
                 }
                 return Observable.just(user);
             }
-        }).i2(new Function<User, ObservableSource<User>>() {
+        }).flatMap(new Function<User, ObservableSource<User>>() {
             @Override
             public ObservableSource<User> apply(User user) throws Exception {
                 User old = getUserByUid(user.getId());
@@ -246,7 +253,7 @@ public class UserViewModel extends ViewModel {
     }
 
     public Observable<User> fetchUserWithSign(String token) {
-        final String cloudId = "android_" + DeviceUtil.getDeviceId(ContextHolder.getContext());
+        final String cloudId = "android_" + DeviceUtils.getDeviceId(ContextHolder.getContext());
         return fetchAndCacheUser(cloudId, dataSource.loginByAccount(cloudId, token));
     }
 

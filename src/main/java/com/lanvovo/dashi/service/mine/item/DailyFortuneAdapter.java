@@ -73,7 +73,7 @@ public class DailyFortuneAdapter extends RouterItemBinder<FortuneItemModel, Dail
             holder.switchMessView.setText(mFortuneItemModel.getLabelName());
 
             holder.fortuneContentView.setVisibility(View.VISIBLE);
-            holder.fortuneAnimView.F();
+            holder.fortuneAnimView.playAnimation();
 
             // Each lookup accepts the simplified and the traditional title, so either script from
             // the server matches. A title that is not found gives 0.
@@ -83,7 +83,8 @@ public class DailyFortuneAdapter extends RouterItemBinder<FortuneItemModel, Dail
             // Enlarges everything from index 2 to the end to 18dp (true means dip units). This
             // relies on the formatted string keeping a two-character prefix before the score; e.g.
             // a 4-character text gets characters 2 and 3 enlarged.
-            spanBuilder.setSpan(new AbsoluteSizeSpan(18, true), 2, comprehensiveText.length());
+            spanBuilder.setSpan(new AbsoluteSizeSpan(18, true), 2, comprehensiveText.length(),
+                    android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.comprehensiveScoreView.setText(spanBuilder);
 
             int emotionScore = mFortuneItemModel.getScoreByTitle("感情", "感情");

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.service.mine.model;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 
@@ -250,13 +250,13 @@ public class NewComerAreaModel implements Serializable {
              * elsewhere in this file.
              */
             @SerializedName("actioncontent")
-            private j_2 actionContent;
+            private JsonElement actionContent;
 
             public int getAction() {
                 return action;
             }
 
-            public j_2 getActionContent() {
+            public JsonElement getActionContent() {
                 return actionContent;
             }
 
@@ -264,7 +264,7 @@ public class NewComerAreaModel implements Serializable {
                 this.action = action;
             }
 
-            public void setActionContent(j_2 actionContent) {
+            public void setActionContent(JsonElement actionContent) {
                 this.actionContent = actionContent;
             }
         }

@@ -43,9 +43,9 @@ import kotlin.Unit;
 
 import oms.mmc.util.AppUtil;
 
-import click.ClickListener;
+import listener.ClickListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen for writing a new answer to a topic or re-editing an existing one. isEditAgain, read from
@@ -147,7 +147,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         topBar.setTitle(title);
         topBar.getBackButton().setOnClickListener(new ClickListener() {
             @Override
-            public void onThrottledClick(View v) {
+            public void onViewClick(View v) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -158,7 +158,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         topBar.addRightTextButton(R.string.topic_topic_submit, R.id.topic_topbar_item_right_commit)
                 .setOnClickListener(new ClickListener(1000) {
                     @Override
-                    public void onThrottledClick(View v) {
+                    public void onViewClick(View v) {
                         submit();
                     }
                 });
@@ -173,9 +173,9 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         UploadClient uploadClient = new UploadClient(this);
         Map<String, String> params = new HashMap<>();
         uploadClient.uploadImages(getActivity(), TAG, images, params)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .d(new Consumer<List<Images>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(new Consumer<List<Images>>() {
                     @Override
                     public void accept(List<Images> list) throws Exception {
                         for (Images image : list) {
@@ -193,8 +193,8 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
     }
 
     @Override
-    public void initParams() {
-        super.initParams();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         // 取值
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -285,8 +285,8 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         // Without this hook, re-edit content would be set before the page exists.
         richEditor.getEditor().setPageLoadListener(loaded -> setEditContentIfNeeded(loaded));
         RxUtils.throttledClicks(addLinkIv)
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .d(new Consumer<Object>() {
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                     }

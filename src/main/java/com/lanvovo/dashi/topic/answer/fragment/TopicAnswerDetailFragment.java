@@ -102,10 +102,10 @@ import me.drakeet.multitype.Items;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 
-import clicklistener.ClickListener;
-import clicklistener.DebouncedClickListener;
+import listener.ClickListener;
+import listener.DebouncedClickListener;
 
 import share2.ShareCallbackAdapter;
 
@@ -306,7 +306,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
                 // followTopic.
                 TopicAllItemModel model = (TopicAllItemModel) bundle.getSerializable("extra_topic_answer_content");
                 topicService.followTopic(model.getId());
-                if (!TalvavanAppUtil.isContextUnusable(getActivity())) {
+                if (!AppUtil.isContextUnusable(getActivity())) {
                     getActivity().finish();
                 }
             }
@@ -328,7 +328,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
                     seeDiscussModel.setAnswerCount(count - 1);
                     adapter.notifyItemChanged(items.indexOf(seeDiscussModel));
                 } else {
-                    if (!TalvavanAppUtil.isContextUnusable(getActivity())) {
+                    if (!AppUtil.isContextUnusable(getActivity())) {
                         getActivity().finish();
                     }
                 }
@@ -438,7 +438,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         statusView.setOnRequestBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!TalvavanAppUtil.isContextUnusable(getActivity())) {
+                if (!AppUtil.isContextUnusable(getActivity())) {
                     getActivity().finish();
                 }
             }
@@ -1129,7 +1129,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         // other label opens the author's service detail.
         followView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 String text = followView.getText().toString();
                 if (getResources().getString(R.string.base_follow).equals(text)) {
                     toggleFollow();

@@ -32,7 +32,7 @@ import me.drakeet.multitype.Items;
 
 import refresh.RefreshFooterListener;
 import refresh.RefreshHeaderListener;
-import refreshkit.RefreshHost;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.live.route.PayHelper;
 
 /**
@@ -97,8 +97,8 @@ public class FollowListFragment extends BaseLingJiFragment
         loginService = PayHelper.getLoginService();
         // 拿到布局中的控件
         refreshLayout = (SmartRefreshLayout) view.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = (RecyclerView) view.findViewById(R.id.base_refresh_list);
         statusView = (StatusView) view.findViewById(R.id.base_state_container);
         statusView.setOnRetryClickListener(retryListener);
@@ -143,12 +143,12 @@ public class FollowListFragment extends BaseLingJiFragment
      * handleNextPage steps page back when a request fails.
      */
     @Override
-    public void onHeaderInitialized(@NonNull RefreshHost refreshLayout) {
+    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
         // 加载下一页
         ++page;
         if (page > totalPages) {
             // 已经到底了
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // 请求数据
@@ -156,13 +156,13 @@ public class FollowListFragment extends BaseLingJiFragment
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshHost refreshLayout) {
+    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
         // Reloads only when more than 5000 ms have passed since the last non-empty first page.
         // lastRefreshTime starts at 0, so the first call always reloads.
         if ((System.currentTimeMillis() - lastRefreshTime) > 5000) {
             loadUser(true);
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
     }
 
@@ -178,9 +178,9 @@ public class FollowListFragment extends BaseLingJiFragment
         // The subscription is bound to this fragment's lifecycle. A null user and an error both
         // end in updateStatusView.
         userViewModel.getUser(TAG, isRefresh)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindLifecycle(this.getSelf()))
-                .c(user -> {
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindLifecycle(this.getSelf()))
+                .subscribe(user -> {
                     if (user == null) {
                         updateStatusView(statusView);
                     } else {
@@ -223,7 +223,7 @@ public class FollowListFragment extends BaseLingJiFragment
             teacherModel.setData(null);
             adapter.notifyDataSetChanged();
             statusView.showLoadingView();
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             loadUser(true);
         }
     }
@@ -273,7 +273,7 @@ public class FollowListFragment extends BaseLingJiFragment
 
     private void handleFirstPage(HttpModel<HttpListModel<TopicAllItemModel>> model) {
         // 结束刷新
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
 
         // On failure the status view changes only when nothing beyond the teacher strip is shown.
         // Topics already on screen stay visible.
@@ -317,10 +317,10 @@ public class FollowListFragment extends BaseLingJiFragment
             }
             // 如果当前页码还没有达到最大页码，就让刷新组件处于可加载更多的状态
             if (totalPages > page) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 // 当已经是最后一页的时候，就让RefreshLayou处于没有更多数据状态
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             statusView.showContent();
             // Only a non-empty first page updates this time for the 5000 ms check.
@@ -334,13 +334,13 @@ public class FollowListFragment extends BaseLingJiFragment
             // 获取数据失败: 回退页码
             --page;
             // 数据失败
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
 
         if (model.getData().getList().isEmpty()) {
             // 他服务器已经没有更多的数据了，就让RefreshLayout提示没有更多数据
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             // 说明请求到了数据
             HttpListModel<TopicAllItemModel> data = model.getData();
@@ -360,10 +360,10 @@ public class FollowListFragment extends BaseLingJiFragment
             adapter.notifyItemRangeInserted(itemCount - list.size(), list.size());
             // 服务器还有数据，那么就让RefreshLayout处于加载更多状态
             if (totalPages > page) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
                 // 当已经是最后一页的时候，就让RefreshLayou处于没有更多数据状态
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
         }

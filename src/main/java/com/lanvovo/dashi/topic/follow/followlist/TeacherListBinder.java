@@ -39,7 +39,7 @@ public class TeacherListBinder extends RouterItemBinder<TeacherListModel, Teache
     }
 
     @Override
-    protected void bindItem(@NonNull TeacherViewHolder holder, @NonNull TeacherListModel model) {
+    protected void onBindViewHolder(@NonNull TeacherViewHolder holder, @NonNull TeacherListModel model) {
         holder.bind(model);
         // The click handler is set again on each bind. onChangeClick calls listener without a
         // check, so the constructor must receive a non-null one.
@@ -48,7 +48,7 @@ public class TeacherListBinder extends RouterItemBinder<TeacherListModel, Teache
 
     @NonNull
     @Override
-    protected TeacherViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TeacherViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         final View itemView = inflater.inflate(R.layout.topic_follow_teacher_list_item, parent, false);
         return new TeacherViewHolder(this.activity, this.tag, this.followClient, itemView);
     }

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
-import click.ClickListener;
+import listener.ClickListener;
 import com.lanvovo.dashi.service.answer.AnswerService;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.topic.TopicService;
@@ -22,7 +22,7 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
-import functional.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingPredicate;
 
 /**
@@ -53,8 +53,8 @@ public class TopicFollowBinder extends BaseTopicAnswerViewBinder {
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
-        super.bindItem(holder, item);
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
+        super.onBindViewHolder(holder, item);
         final Context context = holder.getContext();
         // Each row needs a non-null user, because its id and type are read below.
         final User user = item.getUser();
@@ -105,8 +105,8 @@ public class TopicFollowBinder extends BaseTopicAnswerViewBinder {
                         return answerService != null;
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .d(new ThrowingConsumer<Object>() {
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object value) throws Exception {
                         // The user is read from item at click time, not from the local copy.
@@ -122,8 +122,8 @@ public class TopicFollowBinder extends BaseTopicAnswerViewBinder {
                         return topicService != null;
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .d(new ThrowingConsumer<Object>() {
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object value) throws Exception {
                         topicService.followTopic(item.getId());

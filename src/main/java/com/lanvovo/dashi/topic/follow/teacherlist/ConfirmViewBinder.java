@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lanvovo.dashi.topic.R;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -41,7 +41,7 @@ public class ConfirmViewBinder extends RouterItemBinder<FollowConfirmItem, Confi
 		// listener both buttons do nothing.
 		holder.followAllButton.setOnClickListener(new ClickListener() {
 			@Override
-			public void onClickView(View v) {
+			public void onViewClick(View v) {
 				if (confirmListener != null) {
 					confirmListener.onFollowAll();
 				}
@@ -50,7 +50,7 @@ public class ConfirmViewBinder extends RouterItemBinder<FollowConfirmItem, Confi
 
 		holder.goListButton.setOnClickListener(new ClickListener() {
 			@Override
-			public void onClickView(View v) {
+			public void onViewClick(View v) {
 				if (confirmListener != null) {
 					confirmListener.onFinish();
 				}

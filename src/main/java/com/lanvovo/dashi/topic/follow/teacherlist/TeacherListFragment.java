@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
@@ -32,7 +32,7 @@ import me.yokeyword.fragmentation.anim.FragmentAnimator;
 /**
  * Desc: 老师刷新的列表
  */
-public class TeacherListFragment extends BaseLingJiFragment implements FollowClient.UserListCallback, d_2 {
+public class TeacherListFragment extends BaseLingJiFragment implements FollowClient.UserListCallback, OnRefreshListener {
 
 	/**
 	 * Also passed as the tag on every user-list and follow request this screen makes, including
@@ -77,9 +77,9 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 
 	private void bindViews(View view) {
 		refreshLayout = view.findViewById(R.id.base_refresh_layout);
-		refreshLayout.b0(false);
-		refreshLayout.I(false);
-		refreshLayout.W(this);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
+		refreshLayout.setOnRefreshListener(this);
 
 		recyclerView = view.findViewById(R.id.base_refresh_list);
 
@@ -163,7 +163,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 	public void onUsersLoaded(HttpModel<List<User>> teachersHttpModel) {
 		// Called before the empty check so it runs on every response, including failed or empty
 		// ones.
-		refreshLayout.p();
+		refreshLayout.finishRefresh();
 		if (teachersHttpModel == null || teachersHttpModel.getData() == null || teachersHttpModel.getData().isEmpty()) {
 			// A null, data-less or empty response keeps the list already shown. The error view
 			// appears only when nothing has been shown yet.
@@ -194,7 +194,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 	}
 
 	@Override
-	public void S1(@NonNull j_2 layout) {
+	public void onRefresh(@NonNull RefreshLayout layout) {
 		// Example: a load at t=1000 ms and a refresh at t=12000 ms give an offset of 11000 >
 		// 10000, so it reloads. A refresh at t=9000 ms does not. Exactly 10000 also does not
 		// reload.
@@ -204,7 +204,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 			loadTeachers();
 		} else {
 			// 10s内不重新获取
-			refreshLayout.T(1200);
+			refreshLayout.finishRefresh(1200);
 		}
 	}
 

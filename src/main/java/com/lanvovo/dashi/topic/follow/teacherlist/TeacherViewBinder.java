@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import mmc.image.ImageLoader2;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -73,7 +73,7 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 		// 点击头像，进入个人中心
 		holder.avatar.setOnClickListener(new ClickListener() {
 			@Override
-			public void onClickView(View v) {
+			public void onViewClick(View v) {
 				if (uCenterService != null) {
 					uCenterService.openUserHome(teacher.getId());
 				}
@@ -95,7 +95,7 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 			}
 
 			@Override
-			public void onClickView(View v) {
+			public void onViewClick(View v) {
 				// The same call is sent whatever the current state. The button changes only in the
 				// success callback, so a request that does not succeed leaves it as it was.
 				followClient.loadTeachers(tag, Collections.singletonList(teacher.getId()), new FollowClient.FollowCallback() {

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.lanvovo.dashi.topic.R;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -47,7 +47,7 @@ public class TitleViewBinder extends RouterItemBinder<TitleChangeItem, TitleView
 		// no-op.
 		holder.changeButton.setOnClickListener(new ClickListener() {
 			@Override
-			public void onClickView(View v) {
+			public void onViewClick(View v) {
 				if (listener != null) {
 					listener.onChangeTitle();
 				}

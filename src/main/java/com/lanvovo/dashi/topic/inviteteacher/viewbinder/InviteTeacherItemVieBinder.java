@@ -21,7 +21,7 @@ import app.ui.RouterItemBinder;
 
 import app.callback.ValueIndexListener;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * Binds one teacher row: avatar, name, title and an invite button. The button's label, text style
@@ -51,7 +51,7 @@ public class InviteTeacherItemVieBinder extends RouterItemBinder<InviteTeacherMo
     }
 
     @Override
-    protected void convert(@NonNull ViewHolder holder, @NonNull InviteTeacherModel model) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InviteTeacherModel model) {
         ImageLoader2.getInstance().getImageLoader().loadUrlImageToRound(activity, holder.avatarView, model.getAvatar(), 0);
         holder.nameView.setText(model.getNickname());
         holder.titleView.setText(model.getJobTitle());

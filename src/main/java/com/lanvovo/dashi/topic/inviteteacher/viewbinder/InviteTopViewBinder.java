@@ -26,7 +26,7 @@ public class InviteTopViewBinder extends RouterItemBinder<InviteTopViewModel, In
     }
 
     @Override
-    protected void convert(@NonNull ViewHolder holder, @NonNull InviteTopViewModel model) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InviteTopViewModel model) {
         // The text arrives already resolved from string resources by the fragment.
         holder.subtitleView.setText(model.getSubTitle());
     }

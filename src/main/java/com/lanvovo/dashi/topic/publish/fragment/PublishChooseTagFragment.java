@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 import adapter.TagAdapter;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Last publish step: the user picks tags for the params built on the start page, then the topic is

@@ -43,7 +43,7 @@ import java.util.List;
 import listener.ClickListener;
 
 import app.functional.BiFunc;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingPredicate;
 
 import validator.TopicValidator;

@@ -24,11 +24,11 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
 import app.ui.RouterItemBinder;
 
-import entity.SuccHeaderModel;
+import model.SuccHeaderModel;
 
 import listener.ClickListener;
 
-import oms.mmc.util.ActivityUtil;
+import oms.mmc.util.AppUtil;
 
 /**
  * 点击查看问题详情Item
@@ -55,7 +55,7 @@ public class SuccHeaderViewBinder extends RouterItemBinder<SuccHeaderModel, Succ
         // not stack handlers.
         holder.lookQuizView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 TopicEventTracker.trackLookQuizClick(holder.getContext());
                 topicService.openTopicDetail(model.getTopicId());
                 // Closes the success page so that Back from the detail screen does not return to
@@ -66,8 +66,8 @@ public class SuccHeaderViewBinder extends RouterItemBinder<SuccHeaderModel, Succ
 
         // Clicks are dropped when the activity is finishing, the service is missing or the service
         // id is empty, and nothing is tracked in those cases.
-        RxUtils.clicks(holder.consultNowView)
-                .filter(result -> !ActivityUtil.isActivityFinished(activity)
+        RxUtils.throttledClicks(holder.consultNowView)
+                .filter(result -> !AppUtil.isContextUnusable(activity)
                         && answerService != null
                         && !TextUtils.isEmpty(model.getServiceId()))
                 .map(result -> activity)

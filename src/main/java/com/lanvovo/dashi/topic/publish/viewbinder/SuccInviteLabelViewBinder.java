@@ -12,16 +12,16 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
 import app.ui.RouterItemBinder;
 
-import entity.InviteLabelModel;
+import model.SuccInviteLabelModel;
 
 /**
  * Row for the invite label on the publish-success list. The layout is static, so binding ignores
  * the model.
  */
-public class SuccInviteLabelViewBinder extends RouterItemBinder<InviteLabelModel, SuccInviteLabelViewBinder.ViewHolder> {
+public class SuccInviteLabelViewBinder extends RouterItemBinder<SuccInviteLabelModel, SuccInviteLabelViewBinder.ViewHolder> {
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull InviteLabelModel model) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull SuccInviteLabelModel model) {
 
     }
 

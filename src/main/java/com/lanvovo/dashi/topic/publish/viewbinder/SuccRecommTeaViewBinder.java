@@ -63,7 +63,7 @@ public class SuccRecommTeaViewBinder extends RouterItemBinder<RecommTeaModel, Su
         }
         // The filter reads isInvitation() at click time, so an already invited teacher ignores
         // clicks. The subscription is disposed when lifecycleOwner ends, not on rebind.
-        RxUtils.clicks(holder.answerView)
+        RxUtils.throttledClicks(holder.answerView)
                 .filter(result -> listener != null && !model.isInvitation())
                 .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(result ->{

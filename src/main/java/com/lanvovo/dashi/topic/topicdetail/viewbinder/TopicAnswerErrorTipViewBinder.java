@@ -20,7 +20,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 public class TopicAnswerErrorTipViewBinder extends RouterItemBinder<TopicErrorTipModel, TopicAnswerErrorTipViewBinder.ViewHolder> {
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicErrorTipModel item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicErrorTipModel item) {
         // An empty description falls back to the placeholder string. Otherwise the description is
         // formatted into the reason template.
         holder.tipText.setText(TextUtils.isEmpty(item.getDisableDescription()) ?
@@ -30,7 +30,7 @@ public class TopicAnswerErrorTipViewBinder extends RouterItemBinder<TopicErrorTi
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_detail_topic_tips, parent, false);
         return new ViewHolder(view);
     }

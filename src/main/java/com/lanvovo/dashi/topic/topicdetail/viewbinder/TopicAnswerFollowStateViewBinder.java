@@ -43,7 +43,7 @@ public class TopicAnswerFollowStateViewBinder extends RouterItemBinder<TopicFoll
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicFollowStateModel model) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicFollowStateModel model) {
         Context context = holder.getContext();
         SpanBuilder spanBuilder = new SpanBuilder();
         int color = holder.getColor(R.color.base_common_btn_color_second);
@@ -80,7 +80,7 @@ public class TopicAnswerFollowStateViewBinder extends RouterItemBinder<TopicFoll
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_detail_topic_follow, parent, false);
         return new ViewHolder(view);
     }

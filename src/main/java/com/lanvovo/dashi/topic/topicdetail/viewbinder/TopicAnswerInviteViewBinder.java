@@ -34,7 +34,7 @@ public class TopicAnswerInviteViewBinder extends RouterItemBinder<TopicInviteMod
     }
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicInviteModel model) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicInviteModel model) {
         // 邀请作答
         holder.inviteButton.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class TopicAnswerInviteViewBinder extends RouterItemBinder<TopicInviteMod
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_detail_topic_invite, parent, false);
         return new ViewHolder(view);
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ui.RouterItemBinder;
-import click.ViewClickListener;
+import listener.ClickListener;
 import app.topic.model.AnswerModel;
 
 import com.lanvovo.dashi.topic.R;
@@ -44,7 +44,7 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
      * INVISIBLE, so it keeps its space.
      */
     @Override
-    protected void bindItem(@NonNull AnswerLikeViewHolder holder, @NonNull AnswerModel answer) {
+    protected void onBindViewHolder(@NonNull AnswerLikeViewHolder holder, @NonNull AnswerModel answer) {
         Context context = holder.getContext();
         //是否喜欢
         if (answer.isLiked()){
@@ -81,9 +81,9 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
         holder.likeText.setText(Integer.parseInt(answer.getLikeCount()) > 0 ? answer.getLikeCount() : context.getResources().getString(R.string.topic_answer_like));
         holder.likedCountText.setText(answer.getLikeCount());
         //取消喜欢/不喜欢
-        holder.likedLayout.setOnClickListener(new ViewClickListener() {
+        holder.likedLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 // Both checks run in turn, so if both flags are set, both are cleared. Playing the
                 // animation with false then shows the two texts again.
                 if (answer.isLiked()) {
@@ -96,9 +96,9 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
             }
         });
         //喜欢
-        holder.likeText.setOnClickListener(new ViewClickListener() {
+        holder.likeText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 // With true, the texts slide apart and likedLayout then appears with the icon
                 // animation.
                 toggleLike(answer, holder);
@@ -106,17 +106,17 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
             }
         });
         //不喜欢
-        holder.unlikeText.setOnClickListener(new ViewClickListener() {
+        holder.unlikeText.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 toggleDislike(answer, holder);
                 holder.playLikeAnimation(true);
             }
         });
         //建议采纳
-        holder.suggestLayout.setOnClickListener(new ViewClickListener() {
+        holder.suggestLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 TopicEventTracker.trackArticleUploadStory();
                 ToastUtils.showShortToast(holder.getContext(),holder.getResources().getString(R.string.topic_answer_suggest_tips));
             }
@@ -172,7 +172,7 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
 
     @Override
     @NonNull
-    protected AnswerLikeViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected AnswerLikeViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_topic_like_and_suggestion_item, parent, false);
         return new AnswerLikeViewHolder(view);
     }

@@ -40,10 +40,10 @@ public class TopicAnswerUserViewBinder extends BaseTopicAnswerViewBinder {
 
 
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TopicAllItemModel item) {
         // The base binding runs first so the visibility and text set below replace whatever it
         // set.
-        super.bindItem(holder, item);
+        super.onBindViewHolder(holder, item);
         // The user is used without a null check, so every item must carry a user.
         User user = item.getUser();
         // follow button invisible

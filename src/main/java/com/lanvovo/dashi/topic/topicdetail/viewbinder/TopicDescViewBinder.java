@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import listener.ClickListener;
 import mmc.image.ImageLoader2;
-import oms.mmc.util.DensityUtil;
+import oms.mmc.util.AppUtil;
 
 /**
  * Binds a topic description with its images. It has a collapsed two-line view and an expanded
@@ -40,7 +40,7 @@ public class TopicDescViewBinder extends RouterItemBinder<TopicDescModel, TopicD
     }
 
     @Override
-    protected void bindItem(@NonNull DescViewHolder holder, @NonNull TopicDescModel model) {
+    protected void onBindViewHolder(@NonNull DescViewHolder holder, @NonNull TopicDescModel model) {
         holder.bindDescription(model);
         String descriptionStr = model.getDescription();
         // Any image forces the collapsed view to offer expansion, whatever the text length.
@@ -83,7 +83,7 @@ public class TopicDescViewBinder extends RouterItemBinder<TopicDescModel, TopicD
 
     @NonNull
     @Override
-    protected DescViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected DescViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_topic_desc_item, parent, false);
         return new DescViewHolder(activity, view);
     }
@@ -142,7 +142,7 @@ public class TopicDescViewBinder extends RouterItemBinder<TopicDescModel, TopicD
                     // Every image except the first gets a 10 dp gap above it.
                     if (position != 0) {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemView.getLayoutParams();
-                        params.topMargin = DensityUtil.dipToPx(inflater.getContext(), 10);
+                        params.topMargin = AppUtil.dpToPx(inflater.getContext(), 10);
                     }
                     imageContainer.addView(itemView);
                     itemView.setOnClickListener(new ClickListener() {

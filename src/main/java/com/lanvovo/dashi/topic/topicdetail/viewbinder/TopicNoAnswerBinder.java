@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ui.RouterItemBinder;
-import click.ClickListener;
+import listener.ClickListener;
 
 import com.lanvovo.dashi.topic.R;
 import com.lanvovo.dashi.topic.topicdetail.model.TopicNoAnswerModel;
@@ -42,12 +42,12 @@ public class TopicNoAnswerBinder extends RouterItemBinder<TopicNoAnswerModel, To
      * whole item, not only the text, starts the retry.
      */
     @Override
-    protected void bindItem(@NonNull EmptyViewHolder holder, @NonNull TopicNoAnswerModel model) {
+    protected void onBindViewHolder(@NonNull EmptyViewHolder holder, @NonNull TopicNoAnswerModel model) {
         holder.emptyText.setText(R.string.topic_answer_empty);
 
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onRetry();
                 }
@@ -57,7 +57,7 @@ public class TopicNoAnswerBinder extends RouterItemBinder<TopicNoAnswerModel, To
 
     @Override
     @NonNull
-    protected EmptyViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected EmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_detail_view_empty, parent, false);
         return new EmptyViewHolder(view);
     }

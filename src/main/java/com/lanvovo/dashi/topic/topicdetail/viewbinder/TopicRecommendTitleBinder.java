@@ -26,13 +26,13 @@ public class TopicRecommendTitleBinder extends RouterItemBinder<TopicRecommendTi
      */
     @Override
     @NonNull
-    protected RecommendTitleViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecommendTitleViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_topic_recommend_title_item, parent, false);
         return new RecommendTitleViewHolder(view);
     }
 
     @Override
-    protected void bindItem(@NonNull RecommendTitleViewHolder holder, @NonNull TopicRecommendTitleModel title) {
+    protected void onBindViewHolder(@NonNull RecommendTitleViewHolder holder, @NonNull TopicRecommendTitleModel title) {
         // The title is passed straight to the TextView with no fallback for an empty value.
         holder.titleView.setText(title.getTitle());
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.ui.RouterItemBinder;
-import click.ClickListener;
+import listener.ClickListener;
 
 import com.lanvovo.dashi.service.topic.TopicService;
 import com.lanvovo.dashi.topic.R;
@@ -36,7 +36,7 @@ public class TopicSeeDiscussBinder extends RouterItemBinder<TopicSeeDisscussMode
     }
 
     @Override
-    protected void bindItem(@NonNull SeeDiscussViewHolder holder, @NonNull TopicSeeDisscussModel model) {
+    protected void onBindViewHolder(@NonNull SeeDiscussViewHolder holder, @NonNull TopicSeeDisscussModel model) {
         Context context = holder.itemView.getContext();
         String textA = context.getString(R.string.topic_answer_detail_see_all_comment_text_1);
         String textB = context.getString(R.string.topic_answer_detail_see_all_comment_text_2);
@@ -53,7 +53,7 @@ public class TopicSeeDiscussBinder extends RouterItemBinder<TopicSeeDisscussMode
 
         holder.seeDiscussView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 if (topicService != null) {
                     // Tracking fires only when the service exists, and always before the topic
                     // detail is opened with the same id.
@@ -66,7 +66,7 @@ public class TopicSeeDiscussBinder extends RouterItemBinder<TopicSeeDisscussMode
 
     @Override
     @NonNull
-    protected SeeDiscussViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected SeeDiscussViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_detail_see_disscuss, parent, false);
         return new SeeDiscussViewHolder(view);
     }

@@ -18,7 +18,7 @@ import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.util.List;
 
-import oms.mmc.util.DensityUtil;
+import oms.mmc.util.AppUtil;
 
 /**
  * <p>Description  话题标签</p>
@@ -28,7 +28,7 @@ import oms.mmc.util.DensityUtil;
 public class TopicTagBinder extends RouterItemBinder<TopicTagModel, TopicTagBinder.TagViewHolder> {
 
     @Override
-    protected void bindItem(@NonNull TagViewHolder holder, @NonNull TopicTagModel model) {
+    protected void onBindViewHolder(@NonNull TagViewHolder holder, @NonNull TopicTagModel model) {
         // A new adapter is built on every bind, so all tag views are rebuilt from model.getTags()
         // each time.
         final TagAdapter tagAdapter = new TagAdapter(model.getTags());
@@ -37,7 +37,7 @@ public class TopicTagBinder extends RouterItemBinder<TopicTagModel, TopicTagBind
 
     @Override
     @NonNull
-    protected TagViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TagViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_topic_tag_item, parent, false);
         return new TagViewHolder(view);
     }
@@ -74,7 +74,7 @@ public class TopicTagBinder extends RouterItemBinder<TopicTagModel, TopicTagBind
             // layout's margin. The item's layout params must be MarginLayoutParams, or the cast
             // throws.
             if (position != 0) {
-                layoutParams.leftMargin = DensityUtil.dpToPx(parent.getContext(),10f);
+                layoutParams.leftMargin = AppUtil.dpToPx(parent.getContext(),10f);
                 item.setLayoutParams(layoutParams);
             }
             item.setText(tag);

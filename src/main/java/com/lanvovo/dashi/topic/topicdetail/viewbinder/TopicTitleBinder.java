@@ -23,13 +23,13 @@ public class TopicTitleBinder extends RouterItemBinder<String, TopicTitleBinder.
      */
     @Override
     @NonNull
-    protected TopicTitleViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TopicTitleViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.topic_answer_list_topic_title_item, parent, false);
         return new TopicTitleViewHolder(view);
     }
 
     @Override
-    protected void bindItem(@NonNull TopicTitleViewHolder holder, @NonNull String title) {
+    protected void onBindViewHolder(@NonNull TopicTitleViewHolder holder, @NonNull String title) {
         // The String item is set as-is, so an empty title leaves the row blank.
         holder.titleView.setText(title);
     }

@@ -23,7 +23,7 @@ class RetainDialog(
     override fun H() {
         super.H()
         findViewById<TextView>(R.id.tv_refuse).setOnClickListener(object : ClickListener(){
-            override fun onSingleClick(view: View?) {
+            override fun onViewClick(view: View?) {
                 r()
                 // Clear the stored data, then leave the page
                 UCenterPrefs.saveDynamicData("")
@@ -32,7 +32,7 @@ class RetainDialog(
             }
         })
         findViewById<TextView>(R.id.tv_retain).setOnClickListener(object : ClickListener(){
-            override fun onSingleClick(view: View?) {
+            override fun onViewClick(view: View?) {
                 block.invoke()
                 r()
             }

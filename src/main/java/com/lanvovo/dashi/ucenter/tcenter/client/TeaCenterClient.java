@@ -58,14 +58,14 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 
-import contract.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
-import placeholder.PlaceholderModel;
+import status.StatusModel;
 
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class TeaCenterClient extends BaseClient {
     private int evaluationEndPosition;
     private int evaluationPosition;
     private EvaluateTitleModel evaluateTitle;
-    private PlaceholderModel placeholderItem;
+    private StatusModel placeholderItem;
     private LoadMoreState loadMoreModel;
     private TeacherCenterPresenter view;
     private User user;
@@ -132,14 +132,14 @@ public class TeaCenterClient extends BaseClient {
         items = new Items();
         // The placeholder starts as the only row, at position 0, which is the row
         // setPlaceholderState refreshes.
-        placeholderItem = new PlaceholderModel(1);
+        placeholderItem = new StatusModel(1);
         items.add(placeholderItem);
     }
 
     /**
      * 设置占位的状态.
      *
-     * @param state 占位状态，详见{@link PlaceholderModel}
+     * @param state 占位状态，详见{@link StatusModel}
      */
     public void setPlaceholderState(int state) {
         if (placeholderItem != null) {
@@ -197,9 +197,9 @@ public class TeaCenterClient extends BaseClient {
         // currentPage is advanced before the request is sent, so it already names the requested
         // page. The response's pager then overwrites it.
         UCenterApi.getTopicAllItems(context, toolkitId, teacherId, ++currentPage)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(this::onMoreTopicsLoaded
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(this::onMoreTopicsLoaded
                         , RxUtils.printErrorConsumer());
     }
 
@@ -228,33 +228,33 @@ public class TeaCenterClient extends BaseClient {
         }
         // Evaluations are requested as page 1 with 20 items. Only three are shown, but more than
         // three decides whether the more row appears.
-        z_2.I3(
+        Observable.I3(
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreDailyActivityError(e)),
                 // 请求老师评价标签列表
                 UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .c4(z_2.j3(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                        .c4(Observable.just(new HttpModel<>())),
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 20)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreCommentListError(e)),
                 // 请求老师动态
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreTopicsError(e)),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreRoomInfoError(e))
         )
                 .V6()
                 .v1()
-                .G5(io.reactivex.android.schedulers.a_2.c())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(list -> onTeacherDataLoaded(context, toolkitId, teacherId, list)
+                .subscribeOn(io.reactivex.android.schedulers.a_2.c())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(list -> onTeacherDataLoaded(context, toolkitId, teacherId, list)
                         , e -> onTeacherDataError(e));
     }
 
@@ -370,9 +370,9 @@ public class TeaCenterClient extends BaseClient {
             // later load replaces the user field.
             User finalUser = user;
             UCenterApi.getIMRewardList(context, toolkitId, roomId, "month", teacherId)
-                    .p0(SchedulerUtils.ioToMain())
-                    .g(RxLifecycleUtils.bindLifecycle(owner))
-                    .c(rewardList -> onRewardLoaded(finalUser, rewardList), e->ignoreRewardError(e));
+                    .compose(SchedulerUtils.ioToMain())
+                    .as(RxLifecycleUtils.bindLifecycle(owner))
+                    .subscribe(rewardList -> onRewardLoaded(finalUser, rewardList), e->ignoreRewardError(e));
         }
 
         items.add(new CustomSpace());
@@ -447,46 +447,46 @@ public class TeaCenterClient extends BaseClient {
     }
 
     /**
-     * Error handlers for single requests. Each returns z_2.b2() instead of rethrowing the error.
+     * Error handlers for single requests. Each returns Observable.b2() instead of rethrowing the error.
      */
-    private static e0_2 ignoreDailyActivityError(Throwable error) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreDailyActivityError(Throwable error) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreCommentListError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreCommentListError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreDetailEvaluateError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreDetailEvaluateError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreTopicListError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreTopicListError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreSvipInfoError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreSvipInfoError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreDetailRoomInfoError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreDetailRoomInfoError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreTopicsError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreTopicsError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreRoomInfoError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreRoomInfoError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreFansTrackError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreFansTrackError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
-    private static e0_2 ignoreDetailRankError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static ObservableSource ignoreDetailRankError(Throwable e) throws Exception {
+        return Observable.b2();
     }
 
     /**
@@ -609,52 +609,52 @@ public class TeaCenterClient extends BaseClient {
             setPlaceholderState(3);
             return;
         }
-        z_2.I3(
+        Observable.I3(
                 // 请求粉丝动态
                 UCenterApi.getTeacherFansTrack(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreFansTrackError(e)),
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreDetailRankError(e)),
                 // 请求老师从业资历
                 UCenterApi.getTeacherSeniority(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .c4(z_2.j3(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                        .c4(Observable.just(new HttpModel<>())),
                 //服务列表
                 UCenterApi.getIMServerCards(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .c4(z_2.j3(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                        .c4(Observable.just(new HttpModel<>())),
                 UCenterApi.getTeaServiceList(getActivity(), toolkitId, teacherId, type)
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .c4(z_2.j3(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                        .c4(Observable.just(new HttpModel<>())),
                 // 请求老师评价标签列表
                 UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .c4(z_2.j3(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
+                        .c4(Observable.just(new HttpModel<>())),
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 3)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreDetailEvaluateError(e)),
                 // 请求老师动态列表
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreTopicListError(e)),
                 // 请求 SVIP 信息
                 UCenterApi.getSvipInfo(context, toolkitId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreSvipInfoError(e)),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
-                        .G5(io.reactivex.schedulers.b_2.d())
+                        .subscribeOn(io.reactivex.schedulers.b_2.d())
                         .d4(e -> ignoreDetailRoomInfoError(e))
         )
                 .V6()
                 .v1()
-                .G5(io.reactivex.android.schedulers.a_2.c())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(list -> onTeacherDetailLoaded(teacherId, context, list)
+                .subscribeOn(io.reactivex.android.schedulers.a_2.c())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(list -> onTeacherDetailLoaded(teacherId, context, list)
                         , e -> onTeacherDetailError(e));
     }
 
@@ -1086,9 +1086,9 @@ public class TeaCenterClient extends BaseClient {
      */
     private void loadServerPrice(String source) {
         UCenterApi.getTeacherServicePrice(getActivity(), source, selectedServer.getId(), user.getId())
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(new Consumer<HttpModel<TeacherServerPriceModel>>() {
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(new Consumer<HttpModel<TeacherServerPriceModel>>() {
                     @Override
                     public void accept(HttpModel<TeacherServerPriceModel> teacherServiceFeeModelHttpModel) throws Exception {
                         boolean success = teacherServiceFeeModelHttpModel.success() && teacherServiceFeeModelHttpModel.getData() != null;

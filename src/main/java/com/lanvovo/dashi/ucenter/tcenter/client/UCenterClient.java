@@ -17,7 +17,7 @@ import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.util.List;
@@ -44,14 +44,14 @@ public class UCenterClient extends BaseClient {
         callback.onListResult(null);
     }
 
-    public z_2<HttpModel<TeaServiceModel>> requestTeaService(Context context, String uid, String userToken, String type) {
+    public Observable<HttpModel<TeaServiceModel>> requestTeaService(Context context, String uid, String userToken, String type) {
         return UCenterApi.getTeaService(context, uid, userToken, type);
     }
 
     public void loadTeacherDetail(FragmentActivity activity, final String userId, final String teacherId, final ServiceListCallback callback) {
         // Fans groups and topics are requested together; a failed request falls back to an empty HttpModel
-        z_2.s0(FansGroupApi.getFansGroupList(AppContextHolder.getInstance().getContext(), userId, FansGroupShowTypeEnum.SHOW_INDEX.getType(), teacherId, 1, 3).f4(new HttpModel<>()),
-                UCenterApi.getTopicAllItems(activity, userId, teacherId, 1).f4(new HttpModel<>())).V6().l(SchedulerUtils.ioToMain()).v1().g(RxLifecycleUtils.bindLifecycle(activity)).c(callback::onListResult, throwable -> sendEmptyResult(callback, throwable));
+        Observable.s0(FansGroupApi.getFansGroupList(AppContextHolder.getInstance().getContext(), userId, FansGroupShowTypeEnum.SHOW_INDEX.getType(), teacherId, 1, 3).f4(new HttpModel<>()),
+                UCenterApi.getTopicAllItems(activity, userId, teacherId, 1).f4(new HttpModel<>())).V6().l(SchedulerUtils.ioToMain()).v1().as(RxLifecycleUtils.bindLifecycle(activity)).subscribe(callback::onListResult, throwable -> sendEmptyResult(callback, throwable));
     }
 
     /**
@@ -60,7 +60,7 @@ public class UCenterClient extends BaseClient {
      */
     public void loadUserTopics(Context context, String userId, String userToken, int page) {
         addRequestTag(userId);
-        addDisposable(UCenterApi.getTopicAllItems(context, userId, userToken, page).p0(SchedulerUtils.ioToMain()).C5(this::dispatchResult, this::dispatchError));
+        addDisposable(UCenterApi.getTopicAllItems(context, userId, userToken, page).compose(SchedulerUtils.ioToMain()).subscribe(this::dispatchResult, this::dispatchError));
     }
 
     private void dispatchResult(final HttpModel<HttpListModel<TopicAllItemModel>> result) throws Exception {

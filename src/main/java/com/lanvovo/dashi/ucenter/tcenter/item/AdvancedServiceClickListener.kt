@@ -4,7 +4,7 @@ import android.view.View
 import com.lanvovo.dashi.livestream.model.IMServerCardModel
 import com.lanvovo.dashi.ucenter.UcenterEventTracker
 import com.talvavan.lingjidashi.base.lib.core.UserStore
-import oms.mmc.util.BaseClickListener
+import listener.ClickListener
 
 /**
  * 选中/取消选中高端定制服务
@@ -13,7 +13,7 @@ class AdvancedServiceClickListener(
     val card: IMServerCardModel,
     val binder: AdvancedServicesViewBinder.AdvancedServicesItemViewBinder,
     val model: IMServerCardModel
-) : BaseClickListener() {
+) : ClickListener() {
     override fun onViewClick(v: View) {
         // Only a click that selects the card is tracked; deselecting skips tracking but still
         // notifies the listener.

@@ -11,7 +11,7 @@ import com.lanvovo.dashi.ucenter.UcenterEventTracker
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils
-import oms.mmc.util.BaseClickListener
+import listener.ClickListener
 
 /**
  * 点击播放/停止老师录音
@@ -21,7 +21,7 @@ class BasicInfoClickListener(
     val holder: BasicInfoViewBinder.ViewHolder,
     val user: User,
     val binder: BasicInfoViewBinder,
-) : BaseClickListener() {
+) : ClickListener() {
     override fun onViewClick(v: View) {
         // No media source means nothing happens, not even the statistics below.
         if (TextUtils.isEmpty(model.mediaSrc)) {

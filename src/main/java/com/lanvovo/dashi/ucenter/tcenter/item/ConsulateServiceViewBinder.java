@@ -25,7 +25,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 
-import oms.mmc.util.NoDoubleClickListener;
+import listener.ClickListener;
 
 /**
  * Consult card: approval count, VIP or discount block, price, and the consult action.
@@ -89,9 +89,9 @@ public class ConsulateServiceViewBinder extends RouterItemBinder<ConsulateServic
                 R.id.uc_tea_center_consulate_service_buy2, item.getAskMoney());
 
         int buyServiceId = R.id.uc_tea_center_consulate_service_buy_layout;
-        holder.setOnClickListener(buyServiceId, new NoDoubleClickListener() {
+        holder.setOnClickListener(buyServiceId, new ClickListener() {
             @Override
-            protected void onNoDoubleClick(View v) {
+            public void onViewClick(View v) {
                 // Teachers may not ask. Show a toast and stop before any tracking.
                 if (UserStore.isTeacher()) {
                     ToastUtils.showShortToast(activity, activity.getResources().getString(R.string.ucenter_ask_question_forbid));

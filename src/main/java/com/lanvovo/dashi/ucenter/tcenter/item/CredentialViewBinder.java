@@ -42,9 +42,9 @@ public class CredentialViewBinder extends RouterItemBinder<CredentialModel, RVie
         if (!model.getCredentialImgUrl().equals("")) {
             ImageLoader2.getInstance().loadImage(activity, model.getCredentialImgUrl(), imageView, R.drawable.base_def_img_rect);
             // The click subscription is bound to lifecycleOwner's lifecycle.
-            RxUtils.clicks(imageView)
-                    .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                    .d(clickEvent -> previewCredential(model, holder, clickEvent));
+            RxUtils.throttledClicks(imageView)
+                    .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                    .subscribe(clickEvent -> previewCredential(model, holder, clickEvent));
         }
     }
 

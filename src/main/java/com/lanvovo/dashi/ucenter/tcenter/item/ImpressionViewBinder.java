@@ -27,7 +27,7 @@ import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.util.List;
 
-import oms.mmc.util.NoDoubleClickListener;
+import listener.ClickListener;
 
 public class ImpressionViewBinder extends RouterItemBinder<ImpressionModel, ImpressionViewBinder.ImpressionViewHolder> {
     private Activity activity;
@@ -70,9 +70,9 @@ public class ImpressionViewBinder extends RouterItemBinder<ImpressionModel, Impr
                 });
                 // The controller is bound with this bind's adapter position.
                 holder.expandHelper.bind(holder, holder.getAdapterPosition());
-                holder.showGroup.setOnClickListener(new NoDoubleClickListener() {
+                holder.showGroup.setOnClickListener(new ClickListener() {
                     @Override
-                    protected void onNoDoubleClick(View v) {
+                    public void onViewClick(View v) {
                         holder.expandHelper.toggle(holder);
                         // State is read back from the singleton after the toggle. The label reads
                         // close when expanded and expand when collapsed. Only opening is tracked.

@@ -24,7 +24,7 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Binds the reward summary row: the reward count, up to three rewarder avatars, the reward button,
@@ -73,9 +73,9 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
             thirdUserAvatar.setVisibility(View.GONE);
         }
         //打赏按钮
-        holder.setOnClickListener(R.id.uc_tea_center_reward_list_btn_layout, new ViewClickListener() {
+        holder.setOnClickListener(R.id.uc_tea_center_reward_list_btn_layout, new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // The owner cannot reward themselves. A toast is shown and the method returns
                 // before the tracking event and the presenter call.
                 if (model.isMine()) {
@@ -87,9 +87,9 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
             }
         });
 
-        holder.itemView.setOnClickListener(new ViewClickListener() {
+        holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 //打赏列表
                 UcenterEventTracker.trackTeacherCenterRewardListClick(activity, model.getUid());
 

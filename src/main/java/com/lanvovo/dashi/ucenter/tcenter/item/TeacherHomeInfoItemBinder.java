@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import oms.mmc.util.AppUtil;
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * 老师个人中心–老师信息Item
@@ -147,9 +147,9 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
                 //关闭人数
                 TextView tvLivePerson = viewHolder.getView(R.id.uc_tea_center_live_status_person_txt);
                 tvLivePerson.setVisibility(View.GONE);
-                viewHolder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ViewClickListener() {
+                viewHolder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                     @Override
-                    protected void onViewClick(View v) {
+                    public void onViewClick(View v) {
                         // The FM name is passed as both the second and the fourth tracking
                         // argument.
                         UcenterEventTracker.trackTeacherCenterFmCardClick(activity, fm.getName(), user.getId(), fm.getName());
@@ -169,9 +169,9 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
             //人数
             viewHolder.setText(R.id.uc_tea_center_live_status_person, String.valueOf(liveRoominfo.getOnlineNum()));
             //进入直播间
-            viewHolder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ViewClickListener() {
+            viewHolder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onViewClick(View v) {
                     listener.onLiveRoomClick();
                 }
             });

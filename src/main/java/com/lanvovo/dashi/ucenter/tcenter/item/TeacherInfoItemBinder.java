@@ -30,7 +30,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import presenter.TeacherCenterPresenter;
 
 import oms.mmc.util.AppUtil;
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * 老师个人中心–老师信息Item
@@ -121,9 +121,9 @@ public class TeacherInfoItemBinder extends RouterItemBinder<User, RViewHolder> {
                 //关闭人数
                 TextView tvLivePerson = holder.getView(R.id.uc_tea_center_live_status_person_txt);
                 tvLivePerson.setVisibility(View.GONE);
-                holder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ViewClickListener() {
+                holder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                     @Override
-                    protected void onViewClick(View v) {
+                    public void onViewClick(View v) {
                         // The FM name is passed as both the second and the fourth tracking
                         // argument.
                         UcenterEventTracker.trackTeacherCenterFmCardClick(activity, fm.getName(), user.getId(), fm.getName());
@@ -143,9 +143,9 @@ public class TeacherInfoItemBinder extends RouterItemBinder<User, RViewHolder> {
             //人数
             holder.setText(R.id.uc_tea_center_live_status_person, String.valueOf(liveRoominfo.getOnlineNum()));
             //进入直播间
-            holder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ViewClickListener() {
+            holder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onViewClick(View v) {
                     listener.onLiveRoomClick();
 
                 }

@@ -25,7 +25,7 @@ import com.talvavan.lingjidashi.base.lib.router.RouterNavigator;
 import com.talvavan.lingjidashi.base.lib.utils.LevelIconHelper;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
-import app.click.DebouncedClickListener;
+import listener.DebouncedClickListener;
 import app.live.route.PayHelper;
 import app.ui.RouterItemBinder;
 import mmc.image.ImageLoader2;
@@ -57,7 +57,7 @@ public class UserInfoItemBinder extends RouterItemBinder<User, UserInfoItemBinde
     }
 
     @Override
-    protected void bindViewHolder(@NonNull final UserInfoViewHolder holder, @NonNull final User item) {
+    protected void onBindViewHolder(@NonNull final UserInfoViewHolder holder, @NonNull final User item) {
         Context context = holder.itemView.getContext();
         holder.nameText.setText(item.getNickname());
 
@@ -146,7 +146,7 @@ public class UserInfoItemBinder extends RouterItemBinder<User, UserInfoItemBinde
 
     @NonNull
     @Override
-    protected UserInfoViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected UserInfoViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_user_info_item, parent, false);
         return new UserInfoViewHolder(view);
     }

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,13 +19,13 @@ public class BindPayOrderModel implements Serializable {
    /**
      * 支付流水Id
      */
-    @c_2("order_id") @a_2
+    @SerializedName("order_id") @Expose
     private String orderId;
 
     /**
      * 类型
      */
-    @c_2("type") @a_2
+    @SerializedName("type") @Expose
     private int type;
 
     /**

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,15 +15,15 @@ public class BindRoomModel implements Serializable {
     /**
      * 服务Id
      */
-    @c_2("goods_id")
-    @a_2
+    @SerializedName("goods_id")
+    @Expose
     private int goodsId;
 
     /**
      * 平台类型
      */
-    @c_2("platform")
-    @a_2
+    @SerializedName("platform")
+    @Expose
     private int platform;
 
     /**

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,7 +15,7 @@ public class DeletePhraseModel implements Serializable {
     /**
      * Id
      */
-    @c_2("id") @a_2
+    @SerializedName("id") @Expose
     private int id;
 
     /**

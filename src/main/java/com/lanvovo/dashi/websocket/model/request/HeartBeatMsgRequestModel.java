@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.Expose;
+import com.talvavan.teacherbase.http.NoneRequestModel;
 
 import java.io.Serializable;
 
@@ -14,16 +15,16 @@ public class HeartBeatMsgRequestModel implements Serializable {
     /**
      * 协议类型
      */
-    @a_2
+    @Expose
     private String type;
 
     /**
      * 当前时间
      */
-    @a_2
+    @Expose
     private String time;
 
-    @a_2
+    @Expose
     private NoneRequestModel data;
 
     public HeartBeatMsgRequestModel(String type, String time) {

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ public class ReadMsgModel implements Serializable {
     /**
      * 标记是否全部已读
      */
-    @a_2 @c_2("is_all")
+    @Expose @SerializedName("is_all")
     private boolean isAll;
 
     /**
      * 消息 Id
      */
-    @a_2 @c_2("msg_id")
+    @Expose @SerializedName("msg_id")
     private String id;
 
     public String getId() {

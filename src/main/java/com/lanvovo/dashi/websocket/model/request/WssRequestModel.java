@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,42 +14,42 @@ public class WssRequestModel<T> implements Serializable {
     /**
      * 协议类型
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     /**
      * 消息类型
      */
-    @a_2
-    @c_2("msg_tag")
+    @Expose
+    @SerializedName("msg_tag")
     private String msgType;
 
     /**
      * 房间号
      */
-    @a_2
-    @c_2("room_id")
+    @Expose
+    @SerializedName("room_id")
     private String roomId;
 
     /**
      * 发送方 Uid
      */
-    @a_2
-    @c_2("from_uid")
+    @Expose
+    @SerializedName("from_uid")
     private String fromUid;
 
     /**
      * 消息
      */
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     private T data;
 
     /**
-     * Unlike the other fields, imageTag has no a_2 annotation.
+     * Unlike the other fields, imageTag has no Expose annotation.
      */
-    @c_2("image_tag")
+    @SerializedName("image_tag")
     private String imageTag;
 
     /**

@@ -54,7 +54,7 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
      * Shows seconds as zero-padded mm:ss against a fixed 30:00 cap, e.g. 125 gives "02:05  |
      * 30:00". The stored duration also decides back-button and save/audition behaviour.
      */
-    override fun setProgress(duration: Int) {
+    override fun setRecordProgress(duration: Int) {
         this.duration = duration
         val minutes = duration / 60
         val secend = duration % 60
@@ -67,6 +67,14 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
 
     override fun getActivity(): BaseLingJiActivity {
         return this
+    }
+
+    /** A new recording starts: the last one's save and audition buttons go. */
+    override fun showLoading() {
+        saveTextView.visibility = View.GONE
+        saveView.visibility = View.GONE
+        auditionTextView.visibility = View.GONE
+        auditionView.visibility = View.GONE
     }
 
     override fun dismissLoading() {
@@ -99,7 +107,7 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
                     // Reset steps: clear the wave, pause the presenter, then zero the time so the
                     // back button exits without the confirm dialog.
                     presenter.pauseRecord()
-                    setProgress(0)
+                    setRecordProgress(0)
                 }
             }
         }
@@ -138,7 +146,7 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
         inputDialog.setCanceledOnTouchOutside(true)
         inputDialog.setCallback(object : InputDialog.InputCallback {
             override fun onConfirm(text: String) {
-                showToast(inputDialog, text)
+                inputDialog.showToast(text)
                 // Saves under the entered name before cancelling the recording and closing the
                 // dialog.
                 presenter.onAudioSaved(text)

@@ -45,7 +45,7 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
         listViewBinder = AddAlbumListViewBinder(context)
         // The binder keeps the selected row in selectedPosition, and confirm uses it as an index
         // into items.
-        adapter.registerBinder(AlbumModel::class.java, listViewBinder!!)
+        adapter.register(AlbumModel::class.java, listViewBinder!!)
         recyclerView = findViewById(R.id.fmrecord_dialog_rv)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
@@ -62,7 +62,7 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
             val list = listModel?.list
             list?.let {
                 if (it.isEmpty()) {
-                    showToast(this, context.getString(R.string.fmrecord_no_data))
+                    showToast(context.getString(R.string.fmrecord_no_data))
                 } else {
                     // Replaces rather than appends, so reloading does not duplicate albums.
                     items.clear()
@@ -70,12 +70,12 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
                     adapter.notifyDataSetChanged()
                 }
             } ?: run {
-                showToast(this, context.getString(R.string.fmrecord_no_data))
+                showToast(context.getString(R.string.fmrecord_no_data))
             }
         }
     }
     private fun handleListError(e: Throwable) {
-        showToast(this,e.message.toString())
+        showToast(e.message.toString())
     }
 
     private fun clearSelection(){
@@ -108,7 +108,7 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
         confirmView.setClickAction {
             val selectIndex=listViewBinder?.selectedPosition
             if(recordModel==null||selectIndex!!<0){
-                showToast(this, context.getString(R.string.fmrecord_not_selected))
+                showToast(context.getString(R.string.fmrecord_not_selected))
             }else{
                 // Indexes items directly, the same list the adapter shows.
                 val albumModel= items[selectIndex] as AlbumModel
@@ -118,9 +118,7 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
                         if (checkResponseWithToast(model)) {
                             callback.invoke(true)
                         } else {
-                            showToast(
-                                this@AddAlbumDialog,
-                                context.getString(R.string.fmrecord_add_failed)
+                            this@AddAlbumDialog.showToast(context.getString(R.string.fmrecord_add_failed)
                             )
                             callback.invoke(false)
                         }
@@ -128,8 +126,8 @@ class AddAlbumDialog(context: Context, lifecycleOwner: LifecycleOwner) : BaseBot
                         // check passed.
                         dismiss()
                     }, {e->
-                        showToast(this, com.talvavan.teacherbase.R.string.app_net_error)
-                        showToast(this@AddAlbumDialog, context.getString(R.string.fmrecord_add_failed))
+                        showToast(com.talvavan.teacherbase.R.string.app_net_error)
+                        this@AddAlbumDialog.showToast(context.getString(R.string.fmrecord_add_failed))
                         // A request error reports false and closes, like a failed response.
                         callback.invoke(false)
                         dismiss()

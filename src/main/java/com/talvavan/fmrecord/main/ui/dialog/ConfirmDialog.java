@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.view.dialog.BaseLifecycleDialog;
 
-import listener.OnSingleClickListener;
+import listener.ClickListener;
 
 /**
  * A two-button dialog whose text can be set at any time through setters that re-apply every text
@@ -30,9 +30,9 @@ public class ConfirmDialog extends BaseLifecycleDialog {
     private ConfirmListener confirmListener;
 
     private void bindButtonListeners() {
-        cancelButton.setOnClickListener(new OnSingleClickListener() {
+        cancelButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The dialog is dismissed before the callback runs, so a listener sees it already
                 // closed. With no listener set, the click only dismisses.
                 dismiss();
@@ -42,9 +42,9 @@ public class ConfirmDialog extends BaseLifecycleDialog {
             }
         });
 
-        confirmButton.setOnClickListener(new OnSingleClickListener() {
+        confirmButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 dismiss();
                 if (confirmListener != null) {
                     confirmListener.onConfirm();

@@ -194,8 +194,8 @@ class RecordAuditionPresenter(private val view: RecordingContract.RecordView) :
             java.lang.String.valueOf(sliceModel.recordDuration),
             "1", "", ""
         )
-        saveRecord.mapResponse {}.ioToMain().bindLifecycle(lifecycleOwner).subscribe(
-            { response: HttpModel<IdModel> -> this.onSaveRecordResponse(this, sliceModel, response) },
+        saveRecord.map { it!! }.mapResponse {}.ioToMain().bindLifecycle(lifecycleOwner).subscribe(
+            { response: HttpModel<IdModel?> -> this.onSaveRecordResponse(this, sliceModel, response) },
             { error: Throwable -> this.onSaveError(error) }
         )
     }
@@ -234,7 +234,7 @@ class RecordAuditionPresenter(private val view: RecordingContract.RecordView) :
     private fun onSaveRecordResponse(
         presenter: RecordAuditionPresenter,
         sliceModel: RecordSliceItemModel,
-        response: HttpModel<IdModel>
+        response: HttpModel<IdModel?>
     ) {
         // The upload starts only when the save response passes the check; otherwise nothing
         // further happens.

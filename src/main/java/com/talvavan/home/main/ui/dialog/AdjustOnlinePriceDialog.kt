@@ -39,7 +39,7 @@ class AdjustOnlinePriceDialog(private val activity: FragmentActivity,
                  vocPriceList: List<String>,
                  block: (String) -> Unit) {
             XPopup.Builder(activity)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(AdjustOnlinePriceDialog(activity, lastSelectedPrice, vocPriceList, block))
                 .show()
         }
@@ -66,7 +66,7 @@ class AdjustOnlinePriceDialog(private val activity: FragmentActivity,
         super.onCreate()
 
         findViewById<TextView>(R.id.tv_current_online_price).text =
-            buildPriceSpan(StringUtils.trimNumString(selectPrice))
+            buildPriceSpan(StringUtils.trimFloatString(selectPrice))
 
         val items = Items(vocPriceList)
 

@@ -31,7 +31,7 @@ class FillLocationDialog(context: Context) : CenterPopupView(context) {
             val bundle = Bundle()
             bundle.putBoolean("location", true)
             ARouter.getInstance().build("/teacher_mine/home").with(bundle).navigation()
-            r()
+            dismiss()
         }
     }
 
@@ -41,10 +41,10 @@ class FillLocationDialog(context: Context) : CenterPopupView(context) {
     companion object {
         fun show(context: Context) {
             XPopup.Builder(context)
-                .N(false)
-                .M(false)
-                .r(FillLocationDialog(context))
-                .N()
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(FillLocationDialog(context))
+                .show()
         }
     }
 

@@ -9,7 +9,7 @@ import com.talvavan.home.R
 import com.talvavan.home.msghandle.MessageDispatcher
 import com.talvavan.teacherbase.util.DensityUtil
 import com.talvavan.teacherbase.view.dialog.BaseLifecycleDialog
-import oms.mmc.util.OnSingleClickListener
+import listener.ClickListener
 
 class LiveDescDialog(context: Context, lifecycleOwner: LifecycleOwner?) : BaseLifecycleDialog(context, lifecycleOwner) {
 
@@ -23,14 +23,14 @@ class LiveDescDialog(context: Context, lifecycleOwner: LifecycleOwner?) : BaseLi
 
     override fun onBindView(view: View) {
         // The button does not dismiss the dialog; it stays open after the apply request is sent.
-        view.findViewById<TextView>(R.id.home_request_live_desc_btn).setOnClickListener(object : OnSingleClickListener(){
-            override fun onSingleClick(v: View) {
+        view.findViewById<TextView>(R.id.home_request_live_desc_btn).setOnClickListener(object : ClickListener(){
+            override fun onViewClick(v: View) {
                 MessageDispatcher.sendApplyLive(context)
             }
         })
     }
 
-    override fun getImplLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_apply_live_desc_dialog
     }
 }

@@ -25,12 +25,12 @@ class LiveStatusDialog(context: Context, private val isLiving: Boolean) :
         squareTv.setClickAction {
             trackEvent("homepage_navigation_liveplaza", "首页-导航-直播广场")
             TeacherRouter.navigate("/teacher_mine/live_list")
-            m.dismiss()
+            dismiss()
         }
         val liveTv = findViewById<TextView>(R.id.liveTv)
         liveTv.setClickAction {
             TeacherRouter.navigate("/teacher_mine/apply_live")
-            m.dismiss()
+            dismiss()
             // The event depends on isLiving, which is fixed when the dialog is built, not on any
             // later live state.
             if (isLiving) {

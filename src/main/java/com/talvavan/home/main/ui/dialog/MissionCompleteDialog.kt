@@ -17,7 +17,7 @@ class MissionCompleteDialog(context: Context, private val showTip: Boolean) : Ce
     override fun onCreate() {
         super.onCreate()
         findViewById<BLTextView>(R.id.okTv).setOnClickHandler {
-            m.dismiss()
+            dismiss()
         }
         // Exactly one event is logged per onCreate. The overdue event is logged only when the tip
         // stays visible.

@@ -20,7 +20,7 @@ class MissionStartDialog(context: Context) : CenterPopupView(context) {
             "首页-转正成功弹窗"
         )
         findViewById<BLTextView>(R.id.okTv).setOnClickHandler {
-            m.dismiss()
+            dismiss()
         }
     }
 

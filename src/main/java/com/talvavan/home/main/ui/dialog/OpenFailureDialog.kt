@@ -16,7 +16,7 @@ class OpenFailureDialog(private val activity: FragmentActivity) : CenterPopupVie
     override fun onCreate() {
         super.onCreate()
         findViewById<BLTextView>(R.id.tv_ok).setClickAction {
-            r()
+            dismiss()
         }
     }
 
@@ -28,7 +28,7 @@ class OpenFailureDialog(private val activity: FragmentActivity) : CenterPopupVie
             // Every call builds a new OpenFailureDialog, and nothing here checks whether one is
             // already showing.
             XPopup.Builder(activity)
-                .N(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(OpenFailureDialog(activity))
                 .show()
         }

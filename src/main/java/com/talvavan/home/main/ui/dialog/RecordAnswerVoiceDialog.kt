@@ -23,11 +23,20 @@ class RecordAnswerVoiceDialog(val activity: FragmentActivity, val data: UserVoic
     CenterPopupView(activity) {
 
     companion object {
+        /**
+         * The states of the teacher's answer voice, as UserVoiceSubjectModel.state gives them.
+         */
+        const val RECORD_FIRST_VOICE_STATE = 1
+        const val RECORD_CHECK_WAIT_STATE = 2
+        const val RECORD_CHECK_PASS_STATE = 3
+        const val RECORD_CHECK_FAIL_STATE = 4
+        const val RECORD_NEW_STATE = 5
+
         fun show(activity: FragmentActivity, data: UserVoiceSubjectModel) {
             XPopup.Builder(activity)
-                .N(false)
-                .r(RecordAnswerVoiceDialog(activity, data))
-                .N()
+                .dismissOnTouchOutside(false)
+                .asCustom(RecordAnswerVoiceDialog(activity, data))
+                .show()
         }
     }
 
@@ -117,7 +126,7 @@ class RecordAnswerVoiceDialog(val activity: FragmentActivity, val data: UserVoic
             else -> ""
         }
         findViewById<ImageView>(R.id.iv_close).setClickAction {
-            r()
+            dismiss()
         }
         findViewById<BLTextView>(R.id.tv_record_txt).setClickAction {
             trackGoEvent()
@@ -132,7 +141,7 @@ class RecordAnswerVoiceDialog(val activity: FragmentActivity, val data: UserVoic
                 activity.startActivity(intent)
             }
             // Runs for every state, after the launch when there is one.
-            r()
+            dismiss()
         }
     }
 

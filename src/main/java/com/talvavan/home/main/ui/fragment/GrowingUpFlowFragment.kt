@@ -169,12 +169,12 @@ class GrowingUpFlowFragment : BaseLingJiFragment() {
             liveService.closeLive()
         } else {
             requester.requestFromFragment(
-                getHostActivity(), arrayOf(
+                this, arrayOf(
                     Manifest.permission.RECORD_AUDIO
                 ), labels
             )
-                .g(RxLifecycle.bindToDestroy(asLifecycleOwnerExt()))
-                .d { result: PermissionRequester.PermissionResult ->
+                .`as`(RxLifecycle.bindToDestroy(asLifecycleOwnerExt()))
+                .subscribe { result: PermissionRequester.PermissionResult ->
                     if (result.isGranted) {
                         liveService.closeLive()
                     }

@@ -13,19 +13,19 @@ internal class SignDialogAction(
     override fun invoke() {
         // The loading indicator is shown before the request starts.
         LoadingHelper.show(homeFragment.requireActivity())
-        // Sends an empty string argument. The result is bound to the fragment's lifecycle and then
-        // discarded by handleSignResult.
+        // Sends an empty string argument. The result is bound to the fragment's lifecycle; the
+        // page is loaded again so it shows the points of the sign-in.
         HomeHttpApi.fetchRawModel(homeFragment.requireActivity(), "")
             .applySchedulers().bindLifecycle(homeFragment.lifecycleOwner)
             .subscribe {
-                handleSignResult(it)
+                handleSignResult(homeFragment, it)
             }
 
     }
 
     companion object {
-        private fun handleSignResult(listHttpModel: HttpModel<*>) {
-            // The response needs no handling.
+        private fun handleSignResult(homeFragment: HomeMainFragment, listHttpModel: HttpModel<*>) {
+            homeFragment.loadData()
         }
     }
 }

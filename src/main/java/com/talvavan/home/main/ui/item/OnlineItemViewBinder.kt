@@ -121,7 +121,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
             val homeService = findService("/teacher_homes/main") as HomeService
             // An empty value, or one not starting with "http", is replaced by the built-in explain
             // URL.
-            var url = OnlineConfig.getInstance().getString("explain_orders_url", "")
+            var url = OnlineConfig.getInstance().getOnlineParam("explain_orders_url", "")
             if (!TextUtils.isEmpty(url)) {
                 if (!url.startsWith("http")) url = UrlConfig.explainOrdersUrl()
             } else {
@@ -132,7 +132,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         holder.vOnlineIntroduce.onClick {
             val homeService = findService("/teacher_homes/main") as HomeService
             // Same fallback rule as above, using the built-in introduce URL.
-            var url = OnlineConfig.getInstance().getString("online_introduce", "")
+            var url = OnlineConfig.getInstance().getOnlineParam("online_introduce", "")
             if (!TextUtils.isEmpty(url)) {
                 if (!url.startsWith("http")) url = UrlConfig.onlineIntroduceUrl()
             } else {
@@ -236,7 +236,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         override fun onToggle(b: Boolean) {
             service?.apply {
                 getMyUserInfo(binder.mContext)
-                        .i2(OnlineSwitchRequest(this, this@OnlineSwitchListener, b))
+                        .flatMap(OnlineSwitchRequest(this, this@OnlineSwitchListener, b))
                         .applySchedulers().bindLifecycle(binder.mContext)
                         .subscribe({
                             // On success update the status indicator, otherwise put the switch back
@@ -307,7 +307,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
             override fun onToggle(b: Boolean) {
                 service?.apply {
                     getMyUserInfo(binder.mContext)
-                            .i2(PriorityOrderRequest(this, this@PriorityOrderSwitchListener, b))
+                            .flatMap(PriorityOrderRequest(this, this@PriorityOrderSwitchListener, b))
                             .applySchedulers().bindLifecycle(binder.mContext)
                             .subscribe({
                                 if (it) {

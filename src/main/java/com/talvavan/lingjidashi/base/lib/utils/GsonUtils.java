@@ -26,7 +26,7 @@ public class GsonUtils {
             .registerTypeAdapter(Long.class, (JsonDeserializer<Long>) GsonUtils::parseLong)
             .registerTypeAdapter(Float.class, (JsonDeserializer<Float>) GsonUtils::parseFloat)
             .registerTypeAdapter(Double.class, (JsonDeserializer<Double>) GsonUtils::parseDouble)
-            .B()
+            .setPrettyPrinting()
             .create();
 
     /**

@@ -2,7 +2,8 @@ package com.talvavan.lingjidashi.base.lib.xpopup
 
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider
 import com.lxj.xpopup.XPopup
@@ -15,7 +16,7 @@ import kotlin.jvm.JvmStatic
  * One shared builder, bound to the top activity at first use and dropped when that activity is
  * destroyed.
  */
-object XpopView : DefaultLifecycleObserver {
+object XpopView : LifecycleEventObserver {
     private var popupBuilder:XPopup.Builder? = null
     private var radius = -1
 
@@ -85,8 +86,8 @@ object XpopView : DefaultLifecycleObserver {
     /**
      * Clearing the builder makes the next show call create one for the then-current top activity.
      */
-    override fun onDestroy(owner: LifecycleOwner) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         //activity destroy的时候 调用这个方法
-        popupBuilder = null
+        if (event == Lifecycle.Event.ON_DESTROY) popupBuilder = null
     }
 }

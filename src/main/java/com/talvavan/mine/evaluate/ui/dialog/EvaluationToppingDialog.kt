@@ -15,9 +15,9 @@ class EvaluationToppingDialog(mContext: Context, private val confirmBlock: (() -
         super.onCreate()
         // binding is assigned only here, so reading it before onCreate throws because it is
         // lateinit.
-        binding = MineEvaluationToppingDialogBinding.bind(contentView)
-        binding.tvCancel.setOnClickHandler { dismiss() }
-        binding.tvConfirm.setOnClickHandler {
+        binding = MineEvaluationToppingDialogBinding.bind(popupImplView)
+        binding.cancelView.setOnClickHandler { dismiss() }
+        binding.confirmView.setOnClickHandler {
             // The dialog is dismissed before confirmBlock runs. Cancel only dismisses, so the
             // block runs only on confirm.
             dismiss()
@@ -31,8 +31,8 @@ class EvaluationToppingDialog(mContext: Context, private val confirmBlock: (() -
 
     companion object {
         fun show(context: Context, confirmBlock: (() -> Unit)) {
-            XPopup.Builder(context).M(false)
-                .N(false)
+            XPopup.Builder(context).dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(EvaluationToppingDialog(context, confirmBlock)).show()
         }
     }

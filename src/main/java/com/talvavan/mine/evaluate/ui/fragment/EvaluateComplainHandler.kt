@@ -8,6 +8,6 @@ import com.talvavan.mine.evaluate.model.EvaluateModel
  */
 internal object EvaluateComplainHandler : (EvaluateModel.ListModel) -> Unit {
     override fun invoke(item: EvaluateModel.ListModel) {
-        MineRouter.instance.openComplain(item)
+        MineRouter.openComplain(item)
     }
 }

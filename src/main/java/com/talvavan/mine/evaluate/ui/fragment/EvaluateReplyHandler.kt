@@ -20,7 +20,7 @@ internal class EvaluateReplyHandler(private val fragment: EvaluateTypeFragment) 
                 // The request is bound to the dialog's lifecycle, so it is disposed along with the
                 // dialog.
                 fragment.mineViewModel
-                        .appealEvaluate(item.id, content)
+                        .replyEvaluate(item.id, content)
                         .applySchedulers()
                         .autoDisposeWith(dialog.lifecycleOwner)
                         .subscribe({ model ->

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvavan.mine.R;
-import com.talvavan.mine.main.ui.fragment.TeacherLikeOrFollowFragment;
+import com.lanvovo.dashi.me.follow.LikeOrFollowerFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.ext.ContextExtKt;
 
@@ -26,9 +26,9 @@ public final class TeacherLikeOrFollowerActivity  extends BaseLingJiActivity {
     @Override
     public void onBindView(@Nullable2 View view) {
         // Loads only when no such fragment exists yet, which avoids a duplicate after recreation.
-        if( ContextExtKt.isNull(findFragment(TeacherLikeOrFollowFragment.class))){
+        if( ContextExtKt.isNull(findFragment(LikeOrFollowerFragment.class))){
             // Extras may be null and are handed to the fragment as they are.
-            loadRootFragment(R.id.base_container, TeacherLikeOrFollowFragment.Companion.newInstance(getIntent().getExtras()));
+            loadRootFragment(R.id.base_container, LikeOrFollowerFragment.newInstance(getIntent().getExtras()));
         }
 
     }

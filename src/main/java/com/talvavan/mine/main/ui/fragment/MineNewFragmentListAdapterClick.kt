@@ -16,7 +16,7 @@ import com.talvavan.teacherbase.view.list.RAdapter
 import com.lxj.xpopup.XPopup
 import app.mine.MinePrefs
 import app.mine.MineRouter
-import operation.OperationItem
+import model.OperationItem
 import app.config.urls.AppUrls
 
 class MineNewFragmentListAdapterClick(
@@ -49,7 +49,7 @@ class MineNewFragmentListAdapterClick(
             if (MineNewFragment.getTeacherLevel(fragment) >= 3) {
                 MineRouter.openCouponManager()
             } else {
-                fragment.getString(R.string.base_coupon_grade_limit_string).showToastGlobal
+                showToastGlobal(fragment.getString(R.string.base_coupon_grade_limit_string))
             }
         } else if (operationType == OperationType.MESSAGING.id) {
             // Level is read from TeacherLoginPrefs here, not from the fragment as in the coupon
@@ -64,9 +64,9 @@ class MineNewFragmentListAdapterClick(
             adapter.trackEvent("my_message_cluster", "我的-消息群发icon")
             // Both the pref flag and the item's count are cleared, then the whole list is redrawn
             // to drop the dot.
-            MinePrefs.isShowMessaging = false
+            MinePrefs.setShowMessaging(false)
             MineRouter.openMessaging();
-            it.setRedDotCount(0)
+            it.badgeCount = 0
             adapter.notifyDataSetChanged()
         } else if (operationType == OperationType.PROMOTE.id) {
             val service = TeacherRouter.navigate("/teacher_homes/main")
@@ -88,8 +88,8 @@ class MineNewFragmentListAdapterClick(
             val bundle = Bundle()
             bundle.putString("extra_room_id", "123")
             bundle.putBoolean("is_from_mine", true)
-            TeacherRouter.counselorNavigateWithBundle("/teacher_answers/recommend_goods", bundle)
-            it.setRedDotCount(0)
+            TeacherRouter.navigateWithBundle("/teacher_answers/recommend_goods", bundle)
+            it.badgeCount = 0
             adapter.notifyDataSetChanged()
         } else if (operationType == OperationType.DYNAMIC.id) {
             XPopup.Builder(fragment.activity)

@@ -60,7 +60,7 @@ class MyFlowingWaterActivity : BaseLingJiActivity() {
     private fun loadFlowingWater(time: String) {
         MineApi.getFlowingWater(this, "water", time)
             .schedule()
-            .bindLifecycle(lifecycleOwner)
+            .bindLifecycle(asLifecycleOwnerExt())
             .subscribe {
                 if (it.checkResponse()) {
                     it.data?.let { model ->
@@ -71,7 +71,7 @@ class MyFlowingWaterActivity : BaseLingJiActivity() {
                     }
                     it.data?.let { model ->
                         model.list?.let { list ->
-                            amountRv.setRefreshAction { loadFlowingWater(time) }
+                            amountRv.setOnLoadPage { loadFlowingWater(time) }
                             // The whole month comes back in one response, so there is no paging.
                             amountRv.refreshLayout.setEnableLoadMore(false)
                             // Despite its name this holds today's full date, in the yyyy-MM-dd
@@ -98,12 +98,12 @@ class MyFlowingWaterActivity : BaseLingJiActivity() {
     private fun loadFlowingWaterRefund(time: String) {
         MineApi.getRefundFlowingWaterList(this, "refund", time)
             .schedule()
-            .bindLifecycle(lifecycleOwner)
+            .bindLifecycle(asLifecycleOwnerExt())
             .subscribe {
                 // The response data is the refund list itself and is shown only when it is
                 // non-null.
                 it.data?.let {
-                    refundAmountRv.setRefreshAction {
+                    refundAmountRv.setOnLoadPage {
                         loadFlowingWaterRefund(time)
                     }
                     refundAmountRv.refreshLayout.setEnableLoadMore(false)

@@ -20,7 +20,7 @@ class MyFlowingWaterDetailActivity : BaseLingJiActivity() {
     override fun initViews() {
         super.initViews()
         // The loading state is shown once, before the first request.
-        baseListView.statusView.showLoading()
+        baseListView.statusView.showDefaultLoading()
         loadFlowingWaterData()
     }
 
@@ -36,10 +36,10 @@ class MyFlowingWaterDetailActivity : BaseLingJiActivity() {
         }
         // Pull-to-load reruns the same request with the same date and type; no page or offset is
         // passed.
-        baseListView.setOnLoadListener {
+        baseListView.setOnLoadPage {
             loadFlowingWaterData()
         }
-        baseListView.refreshLayout.I(false)
+        baseListView.refreshLayout.setEnableLoadMore(false)
         baseListView.adapter.register(
             FlowingWaterRefundModel::class.java,
             FlowingWaterRefundItem(false)
@@ -68,7 +68,7 @@ class MyFlowingWaterDetailActivity : BaseLingJiActivity() {
             type)
             .ioMain()
             .bindLifecycle(asLifecycleOwnerExt())
-            .d { onFlowingWaterLoaded(it) }
+            .subscribe { onFlowingWaterLoaded(it) }
     }
 
     /**

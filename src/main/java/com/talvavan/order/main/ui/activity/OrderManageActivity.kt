@@ -31,7 +31,7 @@ class OrderManageActivity : BaseLingJiActivity() {
         setupTopBar()
         // OrderFragment is added only when none is found. A fragment already restored after the
         // activity is recreated is therefore not added a second time.
-        if (isNull(findFragment(OrderFragment::class.java))) {
+        if (findFragment(OrderFragment::class.java).isNull()) {
             loadRootFragment(R.id.base_container, OrderFragment.newInstance())
         }
     }

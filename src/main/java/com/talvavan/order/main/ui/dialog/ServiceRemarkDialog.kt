@@ -26,17 +26,17 @@ class ServiceRemarkDialog(
      */
     private val remarkCount = 50
 
-    override fun H() {
-        super.H()
-        binding = OrderServiceRemarkDialogBinding.bind(contentView)
-        binding.remarkEditText.setText(remark)
+    override fun onCreate() {
+        super.onCreate()
+        binding = OrderServiceRemarkDialogBinding.bind(popupImplView)
+        binding.etRemark.setText(remark)
         if (!TextUtils.isEmpty(remark)) {
             // Puts the cursor after any prefilled remark. This is skipped when the remark is
             // empty.
-            binding.remarkEditText.setSelection(remark.length)
+            binding.etRemark.setSelection(remark.length)
         }
 
-        binding.remarkEditText.addTextChangedListener(object : SimpleTextWatcher() {
+        binding.etRemark.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable?) {
                 super.afterTextChanged(editable)
                 editable?.let {
@@ -46,25 +46,25 @@ class ServiceRemarkDialog(
                     if (it.length > remarkCount) {
                         showAppToastText("字数不可大于50字")
                         val str = it.subSequence(0, remarkCount).toString()
-                        binding.remarkEditText.setText(str)
-                        binding.remarkEditText.setSelection(str.length)
+                        binding.etRemark.setText(str)
+                        binding.etRemark.setSelection(str.length)
                     }
                 }
             }
         })
 
         binding.tvCancel.setOnClickHandler {
-            r()
+            dismiss()
         }
         binding.tvConfirm.setOnClickHandler {
             // Text is trimmed, so whitespace-only input is rejected and confirmBlock is not
             // called.
-            val text = binding.remarkEditText.text.toString().trim()
+            val text = binding.etRemark.text.toString().trim()
             if (TextUtils.isEmpty(text)) {
                 showAppToastText("请备注服务变动相关信息")
                 return@setOnClickHandler
             }
-            r()
+            dismiss()
             confirmBlock.invoke(text)
         }
 
@@ -77,9 +77,9 @@ class ServiceRemarkDialog(
     companion object {
         fun show(context: Context, remark: String, confirmBlock: (String) -> Unit) {
             XPopup.Builder(context)
-                .M(false).N(false)
+                .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                 .asCustom(ServiceRemarkDialog(context, remark, confirmBlock))
-                .N()
+                .show()
         }
     }
 }

@@ -23,9 +23,9 @@ class LiveOrderFragment : BaseVpLazyFragment() {
         trackEvent("my_order_live", "我的-订单-直播")
         baseListView.apply {
             adapter.register(LiveOrderModel::class.java, LiveOrderBinder())
-            setOnPageLoad { loadOrders(it) }
+            setOnLoadPage { loadOrders(it) }
             recyclerView.addItemDecoration(DividerItemDecoration(activity, 1, 1, R.color.base_list_divider7))
-            statusView.showLoading()
+            statusView.showDefaultLoading()
             setEmptyText("暂无订单")
         }
         // Page 1 is requested here directly; later pages arrive through setOnPageLoad with the

@@ -23,10 +23,10 @@ class RewardOrderFragment : BaseVpLazyFragment() {
         trackEvent("my_order_gift", "我的-订单-打赏")
         baseListView.apply {
             adapter.register(RewardOrderModel::class.java, RewardOrderAdapter())
-            setOnPageLoad { loadOrders(it) }
+            setOnLoadPage { loadOrders(it) }
             recyclerView
                 .addItemDecoration(DividerItemDecoration(activity, 1, 1, R.color.base_list_divider7))
-            statusView.showLoading()
+            statusView.showDefaultLoading()
             setEmptyText("暂无订单")
         }
         // Loads page 1 straight away; further pages are driven by setOnPageLoad.

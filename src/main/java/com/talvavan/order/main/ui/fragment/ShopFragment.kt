@@ -26,11 +26,11 @@ class ShopFragment : BaseVpLazyFragment() {
 
     override fun getLayoutId() = R.layout.order_shop_fragment
     override fun onBindView(view: View?) {
-        baseListView.adapter.g(ShopInfoModel::class.java, ShopOrderViewBinder())
+        baseListView.adapter.register(ShopInfoModel::class.java, ShopOrderViewBinder())
         baseListView.setOnLoadPage {
             loadPage(it)
         }
-        baseListView.statusView.showLoading()
+        baseListView.statusView.showDefaultLoading()
         baseListView.setEmptyText("暂无订单，快去推荐商品吧")
         // Called after the page listener is set, so the first page loads through the same path as
         // later pages.
@@ -42,15 +42,15 @@ class ShopFragment : BaseVpLazyFragment() {
         viewModel.getShopOrderList(page)
                 .applySchedulers()
                 .bindLifecycle(asLifecycleOwnerExt())
-                .d {
+                .subscribe {
                     onPageLoaded(it)
                 }
     }
 
-    private fun onPageLoaded(requesetModel: HttpModel) {
+    private fun onPageLoaded(requesetModel: HttpModel<ShopOrderModel>) {
        // A failed response or missing data leaves the count and list untouched.
        if (requesetModel.isSuccess()) {
-           val shopOrderModel = requesetModel.getData<ShopOrderModel>()
+           val shopOrderModel = requesetModel.data
            shopOrderModel?.let {
                // Shows the pager's total rather than this page's size, e.g. totalCount 42 gives
                // "42条记录".

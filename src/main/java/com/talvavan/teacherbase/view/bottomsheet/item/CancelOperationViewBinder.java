@@ -14,7 +14,7 @@ import com.talvavan.teacherbase.view.bottomsheet.model.CancelOperationModel;
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder;
 import com.talvavan.teacherbase.view.list.RViewHolder;
 
-import listener.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Bottom-sheet row that reports a cancel tap back to its listener with the bound model.
@@ -38,7 +38,7 @@ public class CancelOperationViewBinder extends BoundaryItemBinder<CancelOperatio
             viewHolder.nameView.setText(viewHolder.getContext2().getResources().getString(R.string.base_cancel));
         }
 
-        viewHolder.itemView.setOnClickListener(new ViewClickListener() {
+        viewHolder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // The field is read at click time, so setListener also affects rows that are

@@ -13,7 +13,7 @@ import com.talvavan.teacherbase.view.bottomsheet.model.OperationModel;
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder;
 import com.talvavan.teacherbase.view.list.RViewHolder;
 
-import listener.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * Bottom-sheet row showing one operation's name in its own colour and reporting taps with the
@@ -33,7 +33,7 @@ public class OperationViewBinder extends BoundaryItemBinder<OperationModel, Oper
         // raw colour value here would fail to resolve.
         viewHolder.nameView.setTextColor(viewHolder.getContext2().getResources().getColor(model.getOperationColor()));
         viewHolder.nameView.setText(model.getOperationName());
-        viewHolder.itemView.setOnClickListener(new ViewClickListener() {
+        viewHolder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Read at click time. A null listener makes the row inert.

@@ -12,7 +12,7 @@ import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder;
 import com.talvavan.teacherbase.view.list.RViewHolder;
 
-import listener.ViewClickListener;
+import listener.ClickListener;
 import mmc.image.ImageLoader2;
 
 /**
@@ -38,7 +38,7 @@ public class AddPictureBinder extends BoundaryItemBinder<PathHolder, AddPictureB
     protected void onBindViewHolder(@NonNull PictureViewHolder holder, @NonNull PathHolder path) {
         imageLoader.display(getActivity(), path.getPath(), holder.picture, -1);
         // Set again on each bind, so the listener always refers to the PathHolder bound now.
-        holder.deleteButton.setOnClickListener(new ViewClickListener() {
+        holder.deleteButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if(listener != null) {

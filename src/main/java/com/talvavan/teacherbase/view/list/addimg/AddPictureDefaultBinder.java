@@ -11,7 +11,7 @@ import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder;
 import com.talvavan.teacherbase.view.list.RViewHolder;
 
-import listener.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * 添加选择图片
@@ -45,7 +45,7 @@ public class AddPictureDefaultBinder extends BoundaryItemBinder<IndexHolder, Add
     protected void onBindViewHolder(@NonNull DefaultViewHolder holder, @NonNull IndexHolder item) {
         // The listener is set again on every bind, so a recycled holder never keeps an older one.
         // The IndexHolder's index is not read.
-        holder.itemView.setOnClickListener(new ViewClickListener() {
+        holder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 if(listener != null) {

@@ -34,6 +34,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
+     * sizeDp is the divider's thickness in dp (at least one pixel).
+     */
+    public DividerItemDecoration(Context context, int orientation, float sizeDp, @ColorRes int colorRes) {
+        this(context, orientation, Math.max(1, Math.round(sizeDp * context.getResources().getDisplayMetrics().density)), colorRes);
+    }
+
+    /**
      * Used by subclasses that already hold the colour itself.
      */
     protected DividerItemDecoration(int orientation, int size, int color) {

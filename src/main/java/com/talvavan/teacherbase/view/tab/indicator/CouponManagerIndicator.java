@@ -7,11 +7,11 @@ import androidx.core.content.ContextCompat;
 
 import com.talvavan.teacherbase.R;
 
-import i7.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Line indicator preset in coupon yellow, with a fixed corner radius and bottom offset of 3, both
- * passed through b_2.a.
+ * passed through UIUtil.dip2px.
  */
 public class CouponManagerIndicator
         extends net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator {
@@ -21,7 +21,7 @@ public class CouponManagerIndicator
     }
 
     public CouponManagerIndicator(Context context, @ColorRes int color) {
-        // Default line is 34 wide and 3 high; width and height pass through b_2.a like the radius
+        // Default line is 34 wide and 3 high; width and height pass through UIUtil.dip2px like the radius
         // and offset.
         this(context, color, 34, 3D);
     }
@@ -29,11 +29,11 @@ public class CouponManagerIndicator
     public CouponManagerIndicator(Context context, @ColorRes int color, int width, double height) {
         super(context);
         setMode(2);
-        setRoundRadius(b_2.a(context, 3.0));
+        setRoundRadius(UIUtil.dip2px(context, 3.0));
         setColors(ContextCompat.getColor(context, color));
-        setLineWidth(b_2.a(context, width));
-        setLineHeight(b_2.a(context, height));
-        setYOffset(b_2.a(context, 3.0));
+        setLineWidth(UIUtil.dip2px(context, width));
+        setLineHeight(UIUtil.dip2px(context, height));
+        setYOffset(UIUtil.dip2px(context, 3.0));
     }
 
 }

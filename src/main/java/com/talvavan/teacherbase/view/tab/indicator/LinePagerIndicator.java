@@ -7,21 +7,21 @@ import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import j7.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.List;
 
-import k7.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import net.lucode.hackware.magicindicator.b_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * 在当前标签下方居中绘制一个图片的指示器
  */
-public class LinePagerIndicator extends View implements c_2 {
+public class LinePagerIndicator extends View implements IPagerIndicator {
 
     private Interpolator interpolator = new LinearInterpolator();
-    private List<a_2> pageInfos;
+    private List<PositionData> pageInfos;
     private float centerX;
     private Drawable drawable;
 
@@ -46,11 +46,11 @@ public class LinePagerIndicator extends View implements c_2 {
         if (pageInfos == null || pageInfos.isEmpty()) {
             return;
         }
-        a_2 current = b_2.h(pageInfos, position);
-        a_2 next = b_2.h(pageInfos, position + 1);
+        PositionData current = FragmentContainerHelper.getImitativePositionData(pageInfos, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(pageInfos, position + 1);
         // Midpoint between a and c. For example, 40 and 120 give 80.
-        float cxCurrent = current.a + (current.c - current.a) / 2;
-        float cxNext = next.a + (next.c - next.a) / 2;
+        float cxCurrent = current.mLeft + (current.mRight - current.mLeft) / 2;
+        float cxNext = next.mLeft + (next.mRight - next.mLeft) / 2;
         // Blends toward the next tab's centre. Centres 80 and 200 at offset 0.5 give 140 with the
         // linear interpolator.
         centerX = cxCurrent + (cxNext - cxCurrent) * interpolator.getInterpolation(positionOffset);
@@ -74,7 +74,7 @@ public class LinePagerIndicator extends View implements c_2 {
     }
 
     @Override
-    public void a(List<a_2> pageInfos) {
+    public void onPositionDataProvide(List<PositionData> pageInfos) {
         // Until this is called, scrolling leaves the indicator where it is.
         this.pageInfos = pageInfos;
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.talvavan.teacherbase.R;
 
-import i7.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Same setup as CouponManagerIndicator, but in indicator yellow with a smaller default line.
@@ -20,18 +20,18 @@ public class TabIndicator
     }
 
     public TabIndicator(Context context, @ColorRes int color) {
-        // Default line is 20 wide and 5 high, passed through b_2.a.
+        // Default line is 20 wide and 5 high, passed through UIUtil.dip2px.
         this(context, color, 20, 5D);
     }
 
     public TabIndicator(Context context, @ColorRes int color, int width, double height) {
         super(context);
         setMode(2);
-        setRoundRadius(b_2.a(context, 3.0));
+        setRoundRadius(UIUtil.dip2px(context, 3.0));
         setColors(ContextCompat.getColor(context, color));
-        setLineWidth(b_2.a(context, width));
-        setLineHeight(b_2.a(context, height));
-        setYOffset(b_2.a(context, 3.0));
+        setLineWidth(UIUtil.dip2px(context, width));
+        setLineHeight(UIUtil.dip2px(context, height));
+        setYOffset(UIUtil.dip2px(context, 3.0));
     }
 
 }

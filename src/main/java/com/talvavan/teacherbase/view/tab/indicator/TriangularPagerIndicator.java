@@ -9,22 +9,22 @@ import android.view.animation.LinearInterpolator;
 
 import com.talvavan.teacherbase.R;
 
-import j7.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.List;
 
-import k7.a_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
 
-import net.lucode.hackware.magicindicator.b_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 /**
  * Draws the base_teacher_tab_arrow drawable centred under the tabs, sliding between them while the
  * pager scrolls.
  */
-public class TriangularPagerIndicator extends View implements c_2 {
+public class TriangularPagerIndicator extends View implements IPagerIndicator {
 
     private Interpolator interpolator = new LinearInterpolator();
-    private List<a_2> pageInfos;
+    private List<PositionData> pageInfos;
     private float centerX;
     private Drawable drawable;
 
@@ -50,10 +50,10 @@ public class TriangularPagerIndicator extends View implements c_2 {
         if (pageInfos == null || pageInfos.isEmpty()) {
             return;
         }
-        a_2 current = b_2.h(pageInfos, position);
-        a_2 next = b_2.h(pageInfos, position + 1);
-        float cxCurrent = current.a + (current.c - current.a) / 2;
-        float cxNext = next.a + (next.c - next.a) / 2;
+        PositionData current = FragmentContainerHelper.getImitativePositionData(pageInfos, position);
+        PositionData next = FragmentContainerHelper.getImitativePositionData(pageInfos, position + 1);
+        float cxCurrent = current.mLeft + (current.mRight - current.mLeft) / 2;
+        float cxNext = next.mLeft + (next.mRight - next.mLeft) / 2;
         // Linear blend of the two tab centres. For example, 80 and 200 at offset 0.25 give 110.
         centerX = cxCurrent + (cxNext - cxCurrent) * interpolator.getInterpolation(positionOffset);
         invalidate();
@@ -81,7 +81,7 @@ public class TriangularPagerIndicator extends View implements c_2 {
     }
 
     @Override
-    public void a(List<a_2> pageInfos) {
+    public void onPositionDataProvide(List<PositionData> pageInfos) {
         this.pageInfos = pageInfos;
     }
 }

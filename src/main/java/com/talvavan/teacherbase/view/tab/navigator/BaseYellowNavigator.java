@@ -9,9 +9,9 @@ import com.talvavan.teacherbase.R;
 import com.talvavan.teacherbase.view.tab.indicator.LinePagerIndicator;
 import com.talvavan.teacherbase.view.tab.model.TabItemModel;
 
-import j7.a_2;
-import j7.c_2;
-import j7.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -30,9 +30,9 @@ public class BaseYellowNavigator extends CommonNavigator {
      */
     public void bindViewPager(ViewPager viewPager, List<TabItemModel> tabItems) {
         setScrollPivotX(0.15f);
-        setAdapter(new a_2() {
+        setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView titleView = new SimplePagerTitleView(context);
                 titleView.setText(tabItems.get(index).getTitle());
                 titleView.setNormalColor(context.getResources().getColor(R.color.base_txt_color_normal));
@@ -48,13 +48,13 @@ public class BaseYellowNavigator extends CommonNavigator {
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list gives zero tabs instead of failing.
                 return tabItems == null ? 0 : tabItems.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Each call builds a new indicator using the yellow line drawable.
                 return new LinePagerIndicator(context, context.getResources().getDrawable(R.drawable.base_teacher_tab_line_yellow));
             }

@@ -10,9 +10,9 @@ import com.talvavan.teacherbase.view.tab.indicator.CouponManagerIndicator;
 import com.talvavan.teacherbase.view.tab.model.TabItemModel;
 import com.talvavan.teacherbase.view.tab.title.ScaleTitleView;
 
-import j7.a_2;
-import j7.c_2;
-import j7.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -33,9 +33,9 @@ public class CustomerDetailNavigator extends CommonNavigator {
      */
     public void bindViewPager(ViewPager viewPager, List<TabItemModel> tabItems) {
         setScrollPivotX(0.15f);
-        setAdapter(new a_2() {
+        setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 // Uses ScaleTitleView rather than SimplePagerTitleView, with second-level text
                 // colour when not selected.
                 ScaleTitleView titleView = new ScaleTitleView(context);
@@ -53,13 +53,13 @@ public class CustomerDetailNavigator extends CommonNavigator {
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list gives zero tabs instead of failing.
                 return tabItems == null ? 0 : tabItems.size();
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // Wider coupon yellow line, 75 by 3, instead of the indicator's default 34 width.
                 return new CouponManagerIndicator(context, R.color.base_coupon_yellow, 75, 3);
             }

@@ -23,11 +23,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgeRule;
 
-import j7.a_2;
-import j7.c_2;
-import j7.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import oms.mmc.util.ScreenUtil;
 
 /**
  * <p>带Dot的Tab</p>
@@ -49,7 +48,7 @@ public class TabWithDotNavigator extends FixedWidthNavigator {
     /**
      * Builds one badge-capable title per item and switches the pager when a title is tapped.
      */
-    static class TabAdapter extends a_2 {
+    static class TabAdapter extends CommonNavigatorAdapter {
 
         final TabWithDotNavigator navigator;
         final List items;
@@ -62,7 +61,7 @@ public class TabWithDotNavigator extends FixedWidthNavigator {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             // The tab count is the list size, so a null list throws here.
             return items.size();
         }
@@ -71,11 +70,11 @@ public class TabWithDotNavigator extends FixedWidthNavigator {
          * Wraps a TabTitleView in a BadgePagerTitleView so a dot can sit beside the title text.
          */
         @Override
-        public d_2 c(Context context, int index) {
+        public IPagerTitleView getTitleView(Context context, int index) {
             BadgePagerTitleView badgePagerTitleView = new BadgePagerTitleView(context);
-            String title = ((TabItemWithDotModel) items.get(index)).c();
-            String content = ((TabItemWithDotModel) items.get(index)).f();
-            DotStyle dotStyle = ((TabItemWithDotModel) items.get(index)).g();
+            String title = ((TabItemWithDotModel) items.get(index)).getTitle();
+            String content = ((TabItemWithDotModel) items.get(index)).getContent();
+            DotStyle dotStyle = ((TabItemWithDotModel) items.get(index)).getDotStyle();
             TabTitleView simplePagerTitleView = new TabTitleView(context,R.color.base_txt_color_normal,R.color.base_color_ffffc016);
             simplePagerTitleView.setText(title);
             // Set the text size before measuring the title, because the width below comes from
@@ -104,13 +103,13 @@ public class TabWithDotNavigator extends FixedWidthNavigator {
         }
 
         @Override
-        public c_2 b(Context context) {
+        public IPagerIndicator getIndicator(Context context) {
             return new TabIndicatorHome(context, R.color.base_color_ffffc016, 20, 4.0);
         }
 
         @Override
-        public float d(Context context, int index) {
-            return ((TabItemWithDotModel) items.get(index)).h();
+        public float getTitleWeight(Context context, int index) {
+            return ((TabItemWithDotModel) items.get(index)).getDotSize();
         }
 
         static class ItemClickListener implements View.OnClickListener {
@@ -153,8 +152,8 @@ public class TabWithDotNavigator extends FixedWidthNavigator {
     private abstract static class BaseDotBadge implements BadgeApplier {
         protected void setBadgeRules(BadgePagerTitleView badgeView) {
             Context context = badgeView.getContext();
-            int xOffset = ScreenUtil.dpToPx(context, 1);
-            int yOffset = ScreenUtil.dpToPx(context, 2);
+            int xOffset = DensityUtil.dpToPx(context, 1);
+            int yOffset = DensityUtil.dpToPx(context, 2);
             badgeView.setXBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_RIGHT, xOffset));
             badgeView.setYBadgeRule(new BadgeRule(BadgeAnchor.CONTENT_TOP, yOffset));
         }

@@ -6,18 +6,18 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 public class ScaleTitleView extends SimplePagerTitleView {
     @Override
-    public void c(int index, int totalCount) {
-        setTextColor(a);
+    public void onSelected(int index, int totalCount) {
+        setTextColor(mSelectedColor);
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        setTextColor(b);
+    public void onDeselected(int index, int totalCount) {
+        setTextColor(mNormalColor);
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // An enterPercent of 0 to 1 scales from 1.0 to 1.14. Bold turns on once the scale passes
         // 1.1, which is about 0.71 entered.
         float scale = 1 + 0.14f * enterPercent;
@@ -30,8 +30,8 @@ public class ScaleTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // The scale shrinks from 1.14 back to 1.0. Bold turns off once it drops below 1.1, which
         // is about 0.29 left.
         float scale = 1.14f - 0.14f * leavePercent;

@@ -60,15 +60,15 @@ public class TabTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void c(int index, int totalCount) {
-        super.c(index, totalCount);
+    public void onSelected(int index, int totalCount) {
+        super.onSelected(index, totalCount);
         // super runs first so the library's selected color is applied, then the text turns bold.
         setTypeface(Typeface.DEFAULT, Typeface.BOLD);
     }
 
     @Override
-    public void a(int index, int totalCount) {
-        super.a(index, totalCount);
+    public void onDeselected(int index, int totalCount) {
+        super.onDeselected(index, totalCount);
         // On deselect the typeface returns to normal, mirroring the bold set on select.
         setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
     }

@@ -23,11 +23,11 @@ import com.noober.background.view.BLTextView
 
 @Route(path = "/teacher_works/customer_management")
 class CustomerManagementActivity : BaseLingJiActivity() {
-    override fun layoutId(): Int = R.layout.work_customer_management_activity
+    override fun getLayoutId(): Int = R.layout.work_customer_management_activity
 
     override fun onBindView(view: View?) {
         findViewById<TopBar>(R.id.top_bar).run {
-            vTitle(getString(R.string.work_customer_management))
+            setTitle(getString(R.string.work_customer_management))
             addLeftBackImageButton().run {
                 setClickAction {
                     onBackPressed()
@@ -43,17 +43,17 @@ class CustomerManagementActivity : BaseLingJiActivity() {
                 )
                 XPopup.Builder(this@CustomerManagementActivity)
                     .popupAnimation(PopupAnimation.TranslateAlphaFromTop)
-                    .N(true)
-                    .I(true)
+                    .dismissOnTouchOutside(true)
+                    .autoOpenSoftInput(true)
                     .asCustom(
                         SearchCustomerDialog(this@CustomerManagementActivity)
                     )
-                    .N()
+                    .show()
             }
         }
 
         findViewById<BaseListView>(R.id.baseListView).run {
-            adapter.g(
+            adapter.register(
                 CustomerManagementModel::class.java,
                 CustomerManagementViewBinder(this@CustomerManagementActivity)
             )
@@ -66,10 +66,10 @@ class CustomerManagementActivity : BaseLingJiActivity() {
                     R.color.ucenter_c7c7c7
                 )
             )
-            refreshLayout.h {
+            refreshLayout.setOnLoadMoreListener {
                 onLoadMore()
             }
-            refreshLayout.W {
+            refreshLayout.setOnRefreshListener {
                 onRefresh()
             }
         }
@@ -81,9 +81,9 @@ class CustomerManagementActivity : BaseLingJiActivity() {
 
         // Any "refresh_customer_management" post reloads the whole list. The subscription ends
         // with the lifecycle owner.
-        EventBus.getDefault().toObservable("refresh_customer_management", String::class.java)
+        EventBus.getInstance().observeAction("refresh_customer_management", String::class.java)
             .applySchedulers()
-            .bindLifecycle(lifecycleOwner)
+            .bindLifecycle(this)
             .subscribe {
                 loadCustomers()
             }
@@ -146,11 +146,11 @@ class CustomerManagementActivity : BaseLingJiActivity() {
                     }
                 }
                 findViewById<BaseListView>(R.id.baseListView).run {
-                    refreshLayout.p()
+                    refreshLayout.finishRefresh()
                     if (it.data!!.list.isEmpty()){
-                        refreshLayout.V()
+                        refreshLayout.finishLoadMoreWithNoMoreData()
                     }else{
-                        refreshLayout.N()
+                        refreshLayout.finishLoadMore()
                     }
 
 

@@ -39,15 +39,15 @@ class AiQuestionTipDialog(context: Context, private val showCountTime: Boolean) 
                     // The click action is attached only here, so the button does nothing until the
                     // countdown finishes.
                     goTv.setClickAction {
-                        WorkPrefs.markAiQuestionTipKnown()
-                        r()
+                        WorkPrefs.markAiQuestionDialogShown()
+                        dismiss()
                     }
                 }
             }.start()
         } else {
             // Without the countdown, clicking does not mark the tip as known.
             goTv.setClickAction {
-                r()
+                dismiss()
             }
         }
     }
@@ -60,12 +60,12 @@ class AiQuestionTipDialog(context: Context, private val showCountTime: Boolean) 
         fun show(context: Context, showTime: Boolean) {
             // In countdown mode the dialog is skipped once the tip has been marked known; without
             // the countdown it is always shown.
-            if (showTime && WorkPrefs.hasKnownAiQuestionTip()) {
+            if (showTime && WorkPrefs.isShowAiQuestionDialog()) {
                 return
             }
             XPopup.Builder(context)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(AiQuestionTipDialog(context, showTime))
                 .show()
         }

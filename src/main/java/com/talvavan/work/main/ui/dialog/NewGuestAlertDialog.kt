@@ -23,17 +23,17 @@ class NewGuestAlertDialog(val activity: FragmentActivity, val contentImage: Stri
     companion object {
         @JvmStatic
         fun show(activity: FragmentActivity, contentImage: String) {
-            XPopup.Builder(activity).N(false).M(false).O(false).r(
+            XPopup.Builder(activity).dismissOnTouchOutside(false).dismissOnBackPressed(false).enableDrag(false).asCustom(
                 NewGuestAlertDialog(
                     activity,
                     contentImage
                 )
-            ).N()
+            ).show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         StatisticsReporter.reportDefaultEvent(
             "workbench_newcustomer_remind_windows",
             "工作台-新客转化提醒弹窗-弹出"
@@ -59,7 +59,7 @@ class NewGuestAlertDialog(val activity: FragmentActivity, val contentImage: Stri
                 }
         }
         findViewById<BLTextView>(R.id.tvKnowThat).setClickAction {
-            r()
+            dismiss()
         }
     }
 

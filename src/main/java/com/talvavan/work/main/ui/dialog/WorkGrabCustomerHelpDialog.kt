@@ -13,16 +13,16 @@ class WorkGrabCustomerHelpDialog(context: Context, val callback: () -> Unit) : C
     companion object {
 
         fun show(context: Context, callback: () -> Unit) {
-            XPopup.Builder(context).r(WorkGrabCustomerHelpDialog(context, callback)).N()
+            XPopup.Builder(context).asCustom(WorkGrabCustomerHelpDialog(context, callback)).show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         trackEvent("workbench_new_customer_windows", "工作台-抢新客-说明弹窗")
         findViewById<BLTextView>(R.id.okTv).setClickAction {
-            r()
-            // The callback runs only from the okTv click, after r(), so closing the popup any
+            dismiss()
+            // The callback runs only from the okTv click, after dismiss(), so closing the popup any
             // other way never triggers it.
             callback.invoke()
         }

@@ -10,7 +10,7 @@ import com.talvavan.teacherbase.ext.applySchedulers
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.talvavan.teacherbase.view.BaseListView
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.i_2
+import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.android.synthetic.main.answer_chat_activity_list_dialog.view.*
 
 class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPickListener) : BottomPopupView(context) {
@@ -18,17 +18,17 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
     private fun initList() {
         baseListView.statusView.setBackgroundColor(resources.getColor(R.color.base_color_f9f9f8))
         baseListView.recyclerView.layoutManager = LinearLayoutManager(context)
-        baseListView.refreshLayout.I(false)
-        baseListView.refreshLayout.b0(false)
-        // Each ActivityModel row hands its id to the callback before r() runs, so the listener
+        baseListView.refreshLayout.setEnableLoadMore(false)
+        baseListView.refreshLayout.setEnableRefresh(false)
+        // Each ActivityModel row hands its id to the callback before dismiss() runs, so the listener
         // always receives the pick first.
-        baseListView.adapter.g(ActivityModel::class.java, RecommendActivityViewBinder { viewModel ->
+        baseListView.adapter.register(ActivityModel::class.java, RecommendActivityViewBinder { viewModel ->
             callback.onPick(viewModel.id)
-            r()
+            dismiss()
         })
-        baseListView.statusView.loading()
+        baseListView.statusView.showDefaultLoading()
 
-        TeacherApi.getActivityList(context, "").applySchedulers().bindLifecycle(context).d {
+        TeacherApi.getActivityList(context, "").applySchedulers().bindLifecycle(context).subscribe {
             val data = it.data
             // When data is null, setData is never called, so the list keeps whatever state
             // loading() gave it.
@@ -38,8 +38,8 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // Each call of H issues a fresh request.
         initList()
     }
@@ -54,8 +54,8 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
     }
 
     override fun getMaxHeight(): Int {
-        // Caps height at 90% of i_2.s(context); for example, 2000 gives 1800, and toInt drops any
+        // Caps height at 90% of XPopupUtils.getAppHeight(context); for example, 2000 gives 1800, and toInt drops any
         // fraction.
-        return (i_2.s(context) * 0.9f).toInt()
+        return (XPopupUtils.getAppHeight(context) * 0.9f).toInt()
     }
 }

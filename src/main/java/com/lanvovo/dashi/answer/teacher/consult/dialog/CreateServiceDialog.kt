@@ -30,10 +30,10 @@ class CreateServiceDialog(mContext: Context, private val callback: (content: Str
         return R.layout.answer_create_service_dialog
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
 
-        binding = AnswerCreateServiceDialogBinding.bind(contentView)
+        binding = AnswerCreateServiceDialogBinding.bind(popupImplView)
 
         binding.remarkEdit.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
@@ -54,7 +54,7 @@ class CreateServiceDialog(mContext: Context, private val callback: (content: Str
         })
 
         binding.tvCancel.setOnClickHandler {
-            r()
+            dismiss()
         }
         binding.tvConfirm.setOnClickHandler {
             // The text is trimmed, so whitespace-only input is rejected and the callback always
@@ -64,7 +64,7 @@ class CreateServiceDialog(mContext: Context, private val callback: (content: Str
                 showAppToastText("请备注说明申请原因")
                 return@setOnClickHandler
             }
-            r()
+            dismiss()
             callback.invoke(text)
         }
     }
@@ -72,10 +72,10 @@ class CreateServiceDialog(mContext: Context, private val callback: (content: Str
     companion object {
         fun show(context: Context, callback: (content: String) -> Unit) {
             XPopup.Builder(context)
-                    .M(false)
-                    .N(false)
-                    .r(CreateServiceDialog(context, callback))
-                    .N()
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(CreateServiceDialog(context, callback))
+                    .show()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.talvavan.teacherbase.ext.applySchedulers
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.i_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 描述：开通服务列表
@@ -28,21 +28,21 @@ class CreateServiceListDialog(val activity: FragmentActivity, private val userId
     }
 
     override fun getMaxHeight(): Int {
-        // The height cap is 85% of i_2.A(context), truncated to an Int; for example, 2000 gives
+        // The height cap is 85% of XPopupUtils.getScreenHeight(context), truncated to an Int; for example, 2000 gives
         // 1700.
-        return (i_2.A(context) * 0.85f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.85f).toInt()
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         binding = AnswerCreateServiceListDialogBinding.bind(popupContentView.findViewById(R.id.clContainer))
         binding.listView.statusView.setBackgroundColor(resources.getColor(R.color.base_color_f7f4f8))
         binding.listView.recyclerView.layoutManager = LinearLayoutManager(activity)
-        binding.listView.refreshLayout.I(false)
-        binding.listView.refreshLayout.b0(false)
+        binding.listView.refreshLayout.setEnableLoadMore(false)
+        binding.listView.refreshLayout.setEnableRefresh(false)
         // Each PlatformServiceModel row submits its own id with the entered text through the first
         // callback; the second callback rebinds every row.
-        binding.listView.adapter.g(PlatformServiceModel::class.java,
+        binding.listView.adapter.register(PlatformServiceModel::class.java,
                 CreateServiceListViewBinder(activity, { model, text ->
                     createService(model.id, text)
                 }, {
@@ -57,7 +57,7 @@ class CreateServiceListDialog(val activity: FragmentActivity, private val userId
             CreateServiceRecordDialog.show(activity, userId)
         }
         binding.ivClose.setOnClickHandler {
-            r()
+            dismiss()
         }
     }
 
@@ -98,13 +98,13 @@ class CreateServiceListDialog(val activity: FragmentActivity, private val userId
     companion object {
         fun show(activity: FragmentActivity, userId: String) {
             XPopup.Builder(activity)
-                    .M(false)
-                    .N(false)
-                    .j0(false)
-                    .O(false)
-                    .S(false)
-                    .r(CreateServiceListDialog(activity, userId))
-                    .N()
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .moveUpToKeyboard(false)
+                    .enableDrag(false)
+                    .hasShadowBg(false)
+                    .asCustom(CreateServiceListDialog(activity, userId))
+                    .show()
         }
     }
 }

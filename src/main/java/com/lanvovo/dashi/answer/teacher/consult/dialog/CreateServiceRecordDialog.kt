@@ -14,7 +14,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ListUtils
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
-import com.lxj.xpopup.util.i_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 创建服务工单记录
@@ -27,10 +27,10 @@ class CreateServiceRecordDialog(val activity: FragmentActivity,
 
         fun show(activity: FragmentActivity,
                  userId: String) {
-            XPopup.Builder(activity).N(false)
-                .M(false)
-                .O(false).asCustom(CreateServiceRecordDialog(activity, userId))
-                .N()
+            XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false).asCustom(CreateServiceRecordDialog(activity, userId))
+                .show()
         }
     }
 
@@ -40,17 +40,17 @@ class CreateServiceRecordDialog(val activity: FragmentActivity,
     }
 
     /**
-     * The height is capped at 85% of i_2.A(context), truncated by toInt. A value of 2000 gives
+     * The height is capped at 85% of XPopupUtils.getScreenHeight(context), truncated by toInt. A value of 2000 gives
      * 1700.
      */
     override fun getMaxHeight(): Int {
-        return (i_2.A(context) * 0.85f).toInt()
+        return (XPopupUtils.getScreenHeight(context) * 0.85f).toInt()
     }
 
     private lateinit var binding: AnswerCreateServiceRecordDialogBinding
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // binding is lateinit and loadRecords reads it. It must be set before the first load
         // below, or an UninitializedPropertyAccessException is thrown.
         binding = AnswerCreateServiceRecordDialogBinding.bind(bottomPopupContainer.findViewById(R.id.clContainer))
@@ -64,7 +64,7 @@ class CreateServiceRecordDialog(val activity: FragmentActivity,
         loadRecords(1, true)
         binding.contentList.setOnLoadPageListener { loadRecords(it, false) }
 
-        binding.ivClose.setOnClickHandler { r() }
+        binding.ivClose.setOnClickHandler { dismiss() }
     }
 
     private fun loadRecords(page: Int, isShowLoading: Boolean) {

@@ -16,14 +16,14 @@ class DaRGuideDialog(context: Context) : CenterPopupView(context) {
          */
         @JvmStatic
         fun show(context: Context) {
-            XPopup.Builder(context).asCustom(DaRGuideDialog(context)).N()
+            XPopup.Builder(context).asCustom(DaRGuideDialog(context)).show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<BLTextView>(R.id.knownTv).setClickAction {
-            r()
+            dismiss()
         }
         // The event id and label identify this high-value-user popup. Change them together so the
         // tracked data stays consistent.

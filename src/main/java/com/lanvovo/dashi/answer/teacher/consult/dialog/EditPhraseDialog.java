@@ -39,8 +39,8 @@ public class EditPhraseDialog extends BottomPopupView implements View.OnClickLis
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
 
         saveButton = findViewById(R.id.answer_ask_edit_phrase_save);
         TextView sumText = findViewById(R.id.maxTv);
@@ -108,7 +108,7 @@ public class EditPhraseDialog extends BottomPopupView implements View.OnClickLis
                 callback.onSubmit(result);
             }
 
-            r();
+            dismiss();
         }
     }
 

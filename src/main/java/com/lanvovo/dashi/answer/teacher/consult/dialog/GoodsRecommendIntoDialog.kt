@@ -21,18 +21,18 @@ class GoodsRecommendIntoDialog(
     companion object {
 
         fun show(activity: FragmentActivity, mIntoThatModel: HttpListModel.IntoThatModel) {
-            XPopup.Builder(activity).N(false).asCustom(GoodsRecommendIntoDialog(activity, mIntoThatModel)).N()
+            XPopup.Builder(activity).dismissOnTouchOutside(false).asCustom(GoodsRecommendIntoDialog(activity, mIntoThatModel)).show()
         }
     }
 
     override fun getImplLayoutId(): Int = R.layout.answer_dialog_goods_recommend
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_title).text = mIntoThatModel.title
         findViewById<TextView>(R.id.tv_desc).text = mIntoThatModel.desc
         findViewById<BLTextView>(R.id.tv_know_it).setClickAction {
-            r()
+            dismiss()
         }
     }
 }

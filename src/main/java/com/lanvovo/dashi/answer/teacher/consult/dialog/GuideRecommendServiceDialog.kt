@@ -20,17 +20,17 @@ class GuideRecommendServiceDialog(
 
     override fun getImplLayoutId() = R.layout.answer_guide_recommend_service_dialog
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tvDesc).text = content
         findViewById<BLTextView>(R.id.tvCancel).setClickAction {
-            r()
+            dismiss()
         }
-        // block runs before r(), so the continue action happens first. Cancel calls only r() and
+        // block runs before dismiss(), so the continue action happens first. Cancel calls only dismiss() and
         // never runs block.
         findViewById<BLTextView>(R.id.tvRecommendContinue).setClickAction {
             block()
-            r()
+            dismiss()
         }
     }
 
@@ -44,11 +44,11 @@ class GuideRecommendServiceDialog(
             // Each call builds a new dialog around the given content and block, with three flags
             // set to false before showing.
             XPopup.Builder(context)
-                .N(false)
-                .M(false)
-                .O(false)
-                .r(GuideRecommendServiceDialog(context, content, block))
-                .N()
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .enableDrag(false)
+                .asCustom(GuideRecommendServiceDialog(context, content, block))
+                .show()
         }
     }
 

@@ -21,16 +21,16 @@ class InviteRewardDialog(context: Context, private val callback: (String, String
         fun show(context: Context, callback: (String, String) -> Unit) {
             context.run {
                 XPopup.Builder(context)
-                    .r(InviteRewardDialog(context, callback))
-                    .N()
+                    .asCustom(InviteRewardDialog(context, callback))
+                    .show()
             }
         }
     }
 
     override fun getImplLayoutId() = R.layout.answer_invite_reward_dialog
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // Amount and content are trimmed, so input of only spaces counts as empty. callback gets
         // the trimmed strings only after every check passes.
         findViewById<BLTextView>(R.id.okTv).setOnClickHandler(block = {
@@ -57,10 +57,10 @@ class InviteRewardDialog(context: Context, private val callback: (String, String
                 return@setOnClickHandler
             }
             callback(amount, content)
-            r()
+            dismiss()
         })
         findViewById<ImageView>(R.id.closeIv).setOnClickHandler {
-            r()
+            dismiss()
         }
         findViewById<BLEditText>(R.id.contentEdt).addTextChangedListener(
             object : TextWatcher {

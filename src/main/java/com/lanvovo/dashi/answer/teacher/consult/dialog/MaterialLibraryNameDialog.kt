@@ -16,14 +16,14 @@ class MaterialLibraryNameDialog(
 
     override fun getImplLayoutId() = R.layout.answer_material_library_name_dialog
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         StatisticsReporter.reportDefaultEvent(
             "workbench_consulting_material_library_rename",
             "工作台-咨询室-素材库-重命名"
         )
         findViewById<BLTextView>(R.id.cancelTv).setClickAction {
-            r()
+            dismiss()
         }
         findViewById<BLEditText>(R.id.textEdt).setText(title)
         // Puts the cursor after the prefilled title, e.g. a title of length 4 sets the cursor at
@@ -42,7 +42,7 @@ class MaterialLibraryNameDialog(
                 return@setClickAction
             }
             callback(content)
-            r()
+            dismiss()
         })
     }
 }

@@ -19,26 +19,26 @@ class PlatformServiceIntroduceDialog constructor(val context: FragmentActivity) 
     companion object {
         fun show(context: FragmentActivity) {
             XPopup.Builder(context)
-                .r(PlatformServiceIntroduceDialog(context)).N()
+                .asCustom(PlatformServiceIntroduceDialog(context)).show()
         }
     }
 
-    override fun H() {
-        super.H()
-        // Fires on every run of H(), so each display of the tutorial counts once as a view.
+    override fun onCreate() {
+        super.onCreate()
+        // Fires on every run of onCreate(), so each display of the tutorial counts once as a view.
         trackEvent("workbench_consulting_platform_service_course_check", "工作台-咨询室-平台服务教程-立即查看")
         findViewById<BLTextView>(R.id.okTv).setClickAction {
             trackEvent("workbench_consulting_platform_service_course_next", "工作台-咨询室-平台服务教程-下一步")
             //完成这一步 去选择
             UserQuestionTypeDialog.show(context)
-            r()
+            dismiss()
         }
         findViewById<TextView>(R.id.studyTv).setClickAction {
             //不再提醒
             trackEvent("workbench_consulting_platform_service_course_no", "工作台-咨询室-平台服务教程-不再提醒")
             // Only this button stores the banner-done flag; the next-step button leaves it unset.
             AskTeacherPrefs.setBannerDone(true)
-            r()
+            dismiss()
         }
     }
 

@@ -60,12 +60,12 @@ public class QuickReplyDialog extends BottomPopupView implements View.OnClickLis
     private void showEditDialog(PhraseListModel.PhraseItemModel item) {
         EditPhraseDialog editPhraseDialog = new EditPhraseDialog(getContext(), owner, item)
                 .setCallback(model -> onPhraseSubmitted(model));
-        new XPopup.Builder(getContext()).asCustom(editPhraseDialog).N();
+        new XPopup.Builder(getContext()).asCustom(editPhraseDialog).show();
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
 
         addButton = findViewById(R.id.answer_ask_quick_reply_add_tv);
         recyclerView = findViewById(R.id.answer_ask_quick_reply_rv);

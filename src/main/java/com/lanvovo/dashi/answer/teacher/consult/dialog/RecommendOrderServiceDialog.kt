@@ -24,18 +24,18 @@ class RecommendOrderServiceDialog constructor(
     companion object {
         fun show(context: Activity,service: ServiceModel.Ordinary,callback: (String)->(Unit)) {
             XPopup.Builder(context)
-                .r(RecommendOrderServiceDialog(context,service,callback)).N()
+                .asCustom(RecommendOrderServiceDialog(context,service,callback)).show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         trackEvent("workbench_consulting_process_recommend_confirm", "工作台-咨询室-私聊转化流程-推荐服务弹窗-推荐")
         findViewById<BLTextView>(R.id.noTv).setOnClickHandler {
-            r()
+            dismiss()
         }
         findViewById<BLTextView>(R.id.yesTv).setOnClickHandler {
-            r()
+            dismiss()
             // Only the yes button calls back, and it passes the service's high_service_id; the no
             // button never calls back.
             callback.invoke(service.high_service_id)

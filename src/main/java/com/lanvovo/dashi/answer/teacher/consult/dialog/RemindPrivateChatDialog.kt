@@ -22,16 +22,16 @@ class RemindPrivateChatDialog constructor(val activity: FragmentActivity) : Cent
         @JvmStatic
         fun show(activity: FragmentActivity) {
             XPopup.Builder(activity)
-                .N(false)
-                .r(
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     RemindPrivateChatDialog(activity)
                 )
-                .N()
+                .show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
 
         trackEvent("workbench_consulting_chat_windows", "工作台-咨询室-主动私聊弹窗")
 
@@ -43,7 +43,7 @@ class RemindPrivateChatDialog constructor(val activity: FragmentActivity) : Cent
         findViewById<BLTextView>(R.id.tv_reply_now).setOnClickHandler {
             trackEvent("workbench_consulting_chat_windows_go", "工作台-咨询室-主动私聊弹窗-立即回复")
             // Replying now leaves the activity open; only the give-up button finishes it.
-            r()
+            dismiss()
         }
 
     }

@@ -36,38 +36,38 @@ class ShareDialog(
             // Each call builds a fresh ShareDialog, so the list and goods are fixed when it is
             // shown.
             XPopup.Builder(activity)
-                .N(false)
-                .r(
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     ShareDialog(
                         activity,
                         freeConsultList,
                         selectedGoods,
                         callback
                     )
-                ).N()
+                ).show()
         }
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
 
         // With a null list the recent-consult RecyclerView gets no adapter or layout manager and
         // shows nothing. An empty list still gets an adapter with no items.
         freeConsultList?.let { consultList ->
             val items = Items(consultList)
             val multiTypeAdapter = RAdapter<FreeConsultModel.ListModel>(items)
-            // A tapped item hands its roomId to callback first, then r() runs.
+            // A tapped item hands its roomId to callback first, then dismiss() runs.
             multiTypeAdapter.register(FreeConsultModel.ListModel::class.java, ConsultRecentlyViewBinder { model ->
                 model.roomId.let {
                     callback.invoke(it)
                 }
-                r()
+                dismiss()
             })
             rv_consult_recently.adapter = multiTypeAdapter
             rv_consult_recently.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         }
         tv_wechat_friend.setClickAction {
-            // A null shareMiniApp skips the share, but r() still runs, so the tap does nothing
+            // A null shareMiniApp skips the share, but dismiss() still runs, so the tap does nothing
             // visible beyond that.
             selectedGoods.shareMiniApp?.let {
                 ShareHelper.shareMiniProgram(
@@ -76,7 +76,7 @@ class ShareDialog(
                 )
             }
 
-            r()
+            dismiss()
         }
 
         tv_wechat_friend_circle.setClickAction {
@@ -89,10 +89,10 @@ class ShareDialog(
                 )
             }
 
-            r()
+            dismiss()
         }
         iv_close.setClickAction {
-            r()
+            dismiss()
         }
     }
 

@@ -17,19 +17,19 @@ import kotlinx.android.synthetic.main.answer_tai_sui_dialog.view.*
 
 class TaiSuiDialog(val context: FragmentActivity, private val userId: String, private val callback: (id: String) -> Unit) :
     CenterPopupView(context) {
-    override fun H() {
-        super.H()
-        // Logged every time H() runs, not once per dialog instance.
+    override fun onCreate() {
+        super.onCreate()
+        // Logged every time onCreate() runs, not once per dialog instance.
         trackEvent(this, "workbench_consulting_messages_zodiac_windows", "工作台-咨询室-有信息-化太岁弹窗")
-        closeIv.setClickAction { m.dismiss() }
+        closeIv.setClickAction { dialog.dismiss() }
         recommendTv.setClickAction {
             // The callback always receives an empty string from this dialog, never userId.
             trackEvent(this, "workbench_consulting_messages_zodiac_windows_commend", "工作台-咨询室-有信息-化太岁弹窗-推荐服务")
-            m.dismiss()
+            dialog.dismiss()
             callback.invoke("")
         }
         // The customer info request is tied to the activity through bindLifecycle.
-        TeacherApi.getCustomerInfo(context, "info", userId).applyScheduler().bindLifecycle(context).d {
+        TeacherApi.getCustomerInfo(context, "info", userId).applyScheduler().bindLifecycle(context).subscribe {
             showServiceInfo(it)
         }
     }

@@ -16,17 +16,17 @@ import com.lxj.xpopup.util.XPopupUtils
 class TarotToolDialog(context: Context, val callback: Callback) : BottomPopupView(context) {
     override fun onCreate() {
         super.onCreate()
-        val listView = findViewById<BaseListView<TarotToolModel, Int>>(R.id.base_list_view)
+        val listView = findViewById<BaseListView>(R.id.base_list_view)
         // Three columns, so the ten options fill four rows.
         listView.recyclerView.layoutManager = GridLayoutManager(context, 3)
-        listView.refreshLayout.I(false)
-        listView.refreshLayout.b0(false)
-        listView.adapter.g(TarotToolModel::class.java, TarotToolViewBinder {
-            // The selection reaches callback before r() runs.
+        listView.refreshLayout.setEnableLoadMore(false)
+        listView.refreshLayout.setEnableRefresh(false)
+        listView.adapter.register(TarotToolModel::class.java, TarotToolViewBinder {
+            // The selection reaches callback before dismiss() runs.
             callback.onToolSelected(it)
-            r()
+            dismiss()
         })
-        listView.statusView.m()
+        listView.statusView.showDefaultLoading()
         val items = mutableListOf<TarotToolModel>()
         // One option per card count, from 3 to 12 cards
         for (i in 3..12) {
@@ -40,10 +40,10 @@ class TarotToolDialog(context: Context, val callback: Callback) : BottomPopupVie
     override fun getImplLayoutId() = R.layout.answer_chat_tarot_tool_dialog
 
     /**
-     * Capped at 85% of XPopupUtils.s(context). For example, 2000 gives 1700, and toInt truncates
+     * Capped at 85% of XPopupUtils.getAppHeight(context). For example, 2000 gives 1700, and toInt truncates
      * any fraction.
      */
-    override fun getMaxHeight(): Int = (XPopupUtils.s(context)*0.85F).toInt()
+    override fun getMaxHeight(): Int = (XPopupUtils.getAppHeight(context)*0.85F).toInt()
 
     interface Callback {
         fun onToolSelected(tarotToolModel: TarotToolModel)

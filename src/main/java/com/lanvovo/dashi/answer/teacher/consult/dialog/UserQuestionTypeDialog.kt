@@ -30,11 +30,11 @@ class UserQuestionTypeDialog(val context: FragmentActivity) : CenterPopupView(co
      * Selection state lives in platformTagModel; it stays null until the tag list arrives, so a
      * tap on OK before then posts nothing and leaves the popup open.
      */
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         var platformTagModel: PlatformTagModel? = null
         bindLifecycle(ioToMain(getPlatformServiceTagList(context, "tag")), context)
-            .d { model ->
+            .subscribe { model ->
                 if (null != model) {
                     val tags = model.data
                     // With no data the grid stays empty and the OK tap does nothing.
@@ -70,7 +70,7 @@ class UserQuestionTypeDialog(val context: FragmentActivity) : CenterPopupView(co
                 // Listeners for "key_recommend_service_type" receive the chosen PlatformTagModel.
                 EventBus.getInstance().postAction("key_recommend_service_type", platformTagModel)
                 // close the popup
-                r()
+                dismiss()
             }
         }
     }
@@ -80,7 +80,7 @@ class UserQuestionTypeDialog(val context: FragmentActivity) : CenterPopupView(co
         fun show(context: FragmentActivity) {
             XPopup.Builder(context)
                 .asCustom(UserQuestionTypeDialog(context))
-                .N()
+                .show()
         }
     }
 

@@ -15,7 +15,7 @@ import com.lanvovo.dashi.websocket.model.response.WssResponseModel;
 import com.talvavan.teacherbase.view.list.RAdapter;
 import com.talvavan.teacherbase.view.list.decoration.MyDividerItemDecoration;
 import com.lxj.xpopup.core.BottomPopupView;
-import com.lxj.xpopup.util.i_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +46,8 @@ public class UserRightsDialog extends BottomPopupView {
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
         recyclerView = findViewById(R.id.recyclerView);
         tipText = findViewById(R.id.tv_coupon_tip);
         newLayout = findViewById(R.id.ll_new);
@@ -101,7 +101,7 @@ public class UserRightsDialog extends BottomPopupView {
 
     @Override
     protected int getMaxHeight() {
-        // Height is capped at 85% of the value returned by i_2.s.
-        return (int) (i_2.s(getContext()) * 0.85f);
+        // Height is capped at 85% of the value returned by XPopupUtils.getAppHeight.
+        return (int) (XPopupUtils.getAppHeight(getContext()) * 0.85f);
     }
 }

@@ -12,13 +12,13 @@ import kotlin.jvm.JvmStatic
 
 class WorkFlowDescDialog(context: Context) : CenterPopupView(context) {
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         // Logged before the image loads, so it counts showings even when the download fails.
         trackEvent("workbench_consulting_process_windows", "工作台-咨询室-私聊转化流程-说明弹窗")
         loadImage("https://img.example/image/a9b7357772ff37-984x1218.png", findViewById<ImageView>(R.id.ivImage))
         // tapping the image closes the popup
-        findViewById<ImageView>(R.id.ivImage).setOnClickHandler { r() }
+        findViewById<ImageView>(R.id.ivImage).setOnClickHandler { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {
@@ -34,10 +34,10 @@ class WorkFlowDescDialog(context: Context) : CenterPopupView(context) {
         @JvmStatic
         fun show(context: Context) {
             XPopup.Builder(context)
-                .M(false)
-                .N(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(WorkFlowDescDialog(context))
-                .N()
+                .show()
         }
     }
 

@@ -36,8 +36,8 @@ class BaseServiceFragment(
         val baseListView: BaseListView = requireView().findViewById(R.id.baseListView)
         baseListView.statusView.setBackgroundColor(resources.getColor(R.color.base_color_f7f4f8))
         baseListView.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        baseListView.refreshLayout.I(false)
-        baseListView.refreshLayout.b0(false)
+        baseListView.refreshLayout.setEnableLoadMore(false)
+        baseListView.refreshLayout.setEnableRefresh(false)
         baseListView.adapter.register(ServiceModel.Ordinary::class.java, OrdinaryServiceViewBinder { data ->
             if (!TextUtils.isEmpty(data.lowPriceMsg)) {
                 showMessageDialog(requireActivity(), data.lowPriceMsg, {})

@@ -97,9 +97,9 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
                     recommendGoodsViewModel.sendRecommendGoods(roomId,
                             goodsId,
                             ConsultRoomTypeEnum.FREE.getCode())
-                            .p0(SubjectFactory.newSubject())
-                            .g(RxLifecycle.bindToDestroy(getActivity()))
-                            .a();
+                            .compose(SubjectFactory.newSubject())
+                            .as(RxLifecycle.bindToDestroy(getActivity()))
+                            .subscribe();
 
                 }else if(TextUtils.equals(action,"action_send_assess_tools")){
 

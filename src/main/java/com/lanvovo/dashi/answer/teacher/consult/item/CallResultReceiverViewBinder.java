@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import click.OnViewClickListener;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -33,7 +33,7 @@ public class CallResultReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
      * check.
      */
     @Override
-    protected void bindItem(CallResultViewHolder holder, MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(CallResultViewHolder holder, MsgListModel.MsgItem item) {
         RoomUserModel fromUser = item.getFromUser();
         getImageLoader().loadImage(activity, fromUser.getAvatar(), holder.avatarView, -1);
         final TextMsg textMsg=item.getTextResult();
@@ -51,7 +51,7 @@ public class CallResultReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
         bindAvatarClick(holder.avatarView, item);
 
         // The click carries no payload; the listener is only told that a call result was tapped.
-        holder.contentView.setOnClickListener(new OnViewClickListener() {
+        holder.contentView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ConsultActionListener listener=getListener();
@@ -65,7 +65,7 @@ public class CallResultReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
     }
 
     @Override
-    protected CallResultViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CallResultViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CallResultViewHolder(inflater.inflate(R.layout.answer_teacher_chat_callresult_msg_receiver_item, parent, false));
     }
 

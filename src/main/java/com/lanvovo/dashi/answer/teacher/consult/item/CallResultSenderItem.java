@@ -53,7 +53,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
         final WaitDialog dialog = new WaitDialog(activity);
         dialog.show();
         TeacherApi.getVocInfo(activity, "tag", vocId)
-                .p0(SubjectFactory.newSubject())
+                .compose(SubjectFactory.newSubject())
                 .C5(
                         model -> onReplayLoaded(dialog, vocId, model),
                         e -> onReplayError(dialog, e)
@@ -83,7 +83,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
     }
 
     @Override
-    protected void bindItem(CallResultSenderItem.CallResultViewHolder holder, MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(CallResultSenderItem.CallResultViewHolder holder, MsgListModel.MsgItem item) {
         RoomUserModel fromUser = item.getFromUser();
         getImageLoader().loadImage(activity, fromUser.getAvatar(), holder.avatarView, -1);
         final TextMsg textMsg = item.getTextResult();
@@ -109,7 +109,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
                 // current one.
                 holder.lookView.setOnClickListener(new ClickListener() {
                     @Override
-                    public void onClicked(View v) {
+                    public void onViewClick(View v) {
                         loadReplay(textMsg.getVocId());
                     }
                 });
@@ -129,7 +129,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
         // Retry only needs a listener; the message content is not passed on.
         holder.retryView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 ConsultActionListener listener = getListener();
                 if (listener == null || textMsg == null) {
                     return;
@@ -140,7 +140,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
     }
 
     @Override
-    protected CallResultSenderItem.CallResultViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    protected CallResultSenderItem.CallResultViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return new CallResultSenderItem.CallResultViewHolder(inflater.inflate(R.layout.answer_teacher_chat_callresult_msg_sender_item, parent, false));
     }
 

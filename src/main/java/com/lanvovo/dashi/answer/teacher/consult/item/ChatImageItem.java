@@ -34,8 +34,8 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import me.drakeet.multitype.Items;
 
-import app.functional.g_2;
-import app.functional.o_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * desc: 他人发送的图片消息
@@ -72,7 +72,7 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
         }
         getImageLoader().loadImage(activity, middleImgUrl, holder.imageView, -1);
         RxViewUtil.clicks(holder.imageView)
-                .i2(new o_2<Object, ObservableSource<ArrayList<String>>>() {
+                .flatMap(new Function<Object, ObservableSource<ArrayList<String>>>() {
                     @Override
                     public ObservableSource<ArrayList<String>> apply(Object o) throws Exception {
                         return Observable.create(new ObservableOnSubscribe<ArrayList<String>>() {
@@ -107,8 +107,8 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
 
                     }
                 })
-                .g(RxLifecycle.bindToDestroy((LifecycleOwner) activity))
-                .d(new g_2<ArrayList<String>>() {
+                .as(RxLifecycle.bindToDestroy((LifecycleOwner) activity))
+                .subscribe(new Consumer<ArrayList<String>>() {
                     @Override
                     public void accept(ArrayList<String> images) throws Exception {
                         // No image messages means no preview opens.
@@ -191,13 +191,13 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
                                         item.getImg() == null ? 0 : item.getImg().getThumbHeight(),
                                         item.getImg() == null ? 0 : item.getImg().getThumbWidth(),
                                         item.getImg() == null ? 0 : item.getImg().getThumbHeight())
-                                        .p0(SubjectFactory.newSubject())
-                                        .g(RxLifecycle.bindToDestroy((LifecycleOwner) activity))
-                                        .c(model -> onAddMaterialResult(model), e -> handleError(e));
+                                        .compose(SubjectFactory.newSubject())
+                                        .as(RxLifecycle.bindToDestroy((LifecycleOwner) activity))
+                                        .subscribe(model -> onAddMaterialResult(model), e -> handleError(e));
                             }
 
                         })
-                .N();
+                .show();
     }
 
     private void onAddMaterialResult(HttpModel model) throws Exception {

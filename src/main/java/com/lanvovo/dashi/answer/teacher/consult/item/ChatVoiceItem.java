@@ -1,7 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import click.ClickListener;
-import listener.ClickAction;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.graphics.drawable.AnimationDrawable;
@@ -74,7 +73,7 @@ public class ChatVoiceItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
         String currentSrc = chatSrc;
         if (item.isPause()) {
             holder.continuePlayTv.setVisibility(View.VISIBLE);
-            holder.continuePlayTv.setOnClickListener(new ClickAction() {
+            holder.continuePlayTv.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     StatisticsReporter.reportDefaultEvent("workbench_consulting_voice_continue", "工作台-咨询室-语音消息-继续播放");
@@ -90,7 +89,7 @@ public class ChatVoiceItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
             holder.continuePlayTv.setVisibility(View.GONE);
         }
         holder.timeTv.setText(holder.getFormattedString(R.string.answer_ask_voice_time, chatTime));
-        holder.voiceLayout.setOnClickListener(new ClickAction() {
+        holder.voiceLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ConsultActionListener listener = getListener();

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import click.OnViewClickListener;
+import listener.ClickListener;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -82,7 +82,7 @@ public abstract class ConsultMsgViewBinder<T, VH extends RecyclerView.ViewHolder
         }
         // The id is read at bind time, so a click reports the user of the bound message.
         final String userId = fromUser.getId();
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // A click only acts when the id is non-empty and not "0", the message was not sent
@@ -108,7 +108,7 @@ public abstract class ConsultMsgViewBinder<T, VH extends RecyclerView.ViewHolder
      */
     public <T extends String> ObservableTransformer<T, T> createNonZeroFilter() {
         // The predicate keeps every value except exactly "0", so an empty string passes.
-        return upstream -> upstream.i2((Function<T, ObservableSource<T>>) s -> Observable
+        return upstream -> upstream.flatMap((Function<T, ObservableSource<T>>) s -> Observable
                 .just(s)
                 .e2((Predicate<T>) s1 -> !"0".contentEquals(s1))
                 .c4(Observable.b2()));

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import a4.a_2;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -48,9 +48,9 @@ public class CouponSenderViewBinder extends ConsultMsgViewBinder<MsgListModel.Ms
 
         final CouponMsg couponMsg = model.getCoupon();
 
-        a_2 clickListener = new a_2() {
+        ClickListener clickListener = new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onViewClick(View v) {
             }
         };
         holder.titleView.setText(holder.getFormattedString(R.string.answer_ask_coupon_msg_title, fromUser.getNickname(), couponMsg.getDescribe()));

@@ -19,12 +19,12 @@ class EvaluateTeacherItemAdapter(val activity: Activity) : BoundaryItemBinder<Ms
      * Only the sender's avatar is bound; everything else on this card is static layout content,
      * the same for every message.
      */
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         // attachToRoot is false because the RecyclerView adds the row itself.
         return RViewHolder(inflater.inflate(R.layout.answer_invate_to_evaluate_teacher_item, parent, false))
     }

@@ -29,7 +29,7 @@ public class FillConsultReportItem extends ConsultMsgViewBinder<MsgListModel.Msg
     }
 
     @Override
-    protected void bindItem(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         // Shows the prompt to fill in a consult report; only the fill button reacts.
         TextView tvFill = (TextView) holder.findViewById2(R.id.tv_fill);
         tvFill.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class FillConsultReportItem extends ConsultMsgViewBinder<MsgListModel.Msg
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.answer_teacher_ask_fill_consult_report_item, parent, false);
         return new RViewHolder(view);
     }

@@ -12,7 +12,7 @@ import com.talvavan.teacherbase.view.list.RViewHolder
 import mmc.image.ImageLoader2
 
 class InviteRewardItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgListModel.MsgItem, RViewHolder>() {
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
         val inviteRewardModel = item.inviteRewardModel
@@ -26,7 +26,7 @@ class InviteRewardItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgLi
         }
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(inflater.inflate(R.layout.answer_invate_reward_item, parent, false))
     }
 }

@@ -12,7 +12,7 @@ import com.talvavan.teacherbase.view.list.RViewHolder
 import mmc.image.ImageLoader2
 
 class InviteToConnectItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgListModel.MsgItem, RViewHolder>(){
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
         // inviteToConnectMsg is read without a null check, so messages bound here must carry it.
@@ -24,7 +24,7 @@ class InviteToConnectItemAdapter(val activity: Activity) : BoundaryItemBinder<Ms
         holder.setText(R.id.tv_content, model.desc)
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(inflater.inflate(R.layout.answer_invate_to_connect_item, parent, false))
     }
 }

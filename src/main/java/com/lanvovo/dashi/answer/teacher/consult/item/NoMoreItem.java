@@ -25,13 +25,13 @@ public class NoMoreItem extends ConsultMsgViewBinder<ChatNoMoreModel, NoMoreItem
      * Nothing to bind: the row is static, so the model is ignored.
      */
     @Override
-    protected void bindItem(@NonNull NoMoreViewHolder holder, @NonNull ChatNoMoreModel model) {
+    protected void onBindViewHolder(@NonNull NoMoreViewHolder holder, @NonNull ChatNoMoreModel model) {
 
     }
 
     @NonNull
     @Override
-    protected NoMoreViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected NoMoreViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new NoMoreViewHolder(inflater.inflate(R.layout.answer_teacher_chat_no_more_item, parent, false));
     }
 

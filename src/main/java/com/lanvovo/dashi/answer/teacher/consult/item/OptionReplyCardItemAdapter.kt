@@ -19,7 +19,7 @@ import mmc.image.ImageLoader2
  * Description: 选项回复明信片消息
  */
 class OptionReplyCardItemAdapter(private val activity: Activity) : BoundaryItemBinder<MsgListModel.MsgItem, RViewHolder>(){
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
         // optionReplyCardMsg is read without a null check, so messages bound here must carry it.
@@ -37,7 +37,7 @@ class OptionReplyCardItemAdapter(private val activity: Activity) : BoundaryItemB
         optionRv.adapter = adapter
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(inflater.inflate(R.layout.answer_option_reply_card_item, parent, false))
     }
 }

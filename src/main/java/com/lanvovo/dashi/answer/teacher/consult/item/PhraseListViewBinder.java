@@ -48,16 +48,16 @@ public class PhraseListViewBinder extends BoundaryItemBinder<PhraseListModel.Phr
         // Both click streams end when lifecycleOwner is destroyed, via RxLifecycle.bindToDestroy.
         // A new pair is subscribed on every bind.
         RxViewUtil.clicks(holder.editView)
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .d(o -> {
+                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                .subscribe(o -> {
                     // listener may be null, and clicks are then ignored.
                     if (listener != null) {
                         listener.onPhraseEdit(model);
                     }
                 });
         RxViewUtil.clicks(holder.itemView)
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .d(o -> {
+                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                .subscribe(o -> {
                     if (listener != null) {
                         listener.onPhraseClicked(model);
                     }

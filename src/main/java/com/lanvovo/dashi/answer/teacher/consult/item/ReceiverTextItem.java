@@ -44,7 +44,7 @@ public class ReceiverTextItem extends ConsultMsgViewBinder<MsgListModel.MsgItem,
     }
 
     @Override
-    protected void bindItem(@NonNull ReceiverTextViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull ReceiverTextViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         holder.contentView.setTextSize(TEXT_SIZE * TeacherPrefs.getTextSizeScale());
         final RoomUserModel fromUser = item.getFromUser();
         // The avatar is loaded only when the sender and its avatar are present.
@@ -120,7 +120,7 @@ public class ReceiverTextItem extends ConsultMsgViewBinder<MsgListModel.MsgItem,
 
     @NonNull
     @Override
-    protected ReceiverTextViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ReceiverTextViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ReceiverTextViewHolder(inflater.inflate(R.layout.answer_teacher_chat_text_msg_receiver_item, parent, false));
     }
 

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import a4.a_2;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -46,9 +46,9 @@ public class RecommendAssessSenderViewBinder extends ConsultMsgViewBinder<MsgLis
         // The count is formatted into the answer_chat_assess_num string.
         holder.numView.setText(holder.getFormattedString(R.string.answer_chat_assess_num, msg.getNum()));
 
-        a_2 clickListener = new a_2() {
+        ClickListener clickListener = new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onViewClick(View v) {
                 if (getListener() != null) {
                 }
             }

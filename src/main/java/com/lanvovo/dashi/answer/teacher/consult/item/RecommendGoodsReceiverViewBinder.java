@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import click.OnViewClickListener;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ public class RecommendGoodsReceiverViewBinder extends ConsultMsgViewBinder<MsgLi
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
 
         return new ViewHolder(inflater.inflate(R.layout.answer_chat_recommend_goods_msg_receiver_item, parent, false));
     }
@@ -44,14 +44,14 @@ public class RecommendGoodsReceiverViewBinder extends ConsultMsgViewBinder<MsgLi
      * neither is null-checked before use.
      */
     @Override
-    protected void bindItem(@NonNull ViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         RoomUserModel fromUser = item.getFromUser();
         getImageLoader().loadImage(activity, fromUser.getAvatar(), holder.avatarView, -1);
 
 
         // Kept final so the click handler opens the detail URL of the goods bound at this time.
         final RecommendGoodsMsg goods = item.getGoods();
-        OnViewClickListener onViewClickListener = new OnViewClickListener() {
+        ClickListener onViewClickListener = new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 ConsultActionListener listener = getListener();

@@ -23,7 +23,7 @@ public class RecommendGoodsSenderViewBinder extends RecommendGoodsReceiverViewBi
 
     @NonNull
     @Override
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.answer_chat_recommend_goods_msg_sender_item, parent, false));
     }
 }

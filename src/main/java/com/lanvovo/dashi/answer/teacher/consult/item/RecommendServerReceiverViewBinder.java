@@ -18,7 +18,7 @@ import com.talvavan.teacherbase.util.ToastUtil;
 import com.talvavan.teacherbase.view.flow.TagFlowLayout;
 import com.talvavan.teacherbase.view.list.RViewHolder;
 
-import oms.mmc.util.SingleClickListener;
+import listener.ClickListener;
 
 /**
  * Binds a received recommended-service message: top tip, title, intro, tags, discount and price,
@@ -34,7 +34,7 @@ public class RecommendServerReceiverViewBinder extends ConsultMsgViewBinder<MsgL
     }
 
     @Override
-    protected void bindItem(@NonNull RecommendServerViewHolder holder,
+    protected void onBindViewHolder(@NonNull RecommendServerViewHolder holder,
                             @NonNull MsgListModel.MsgItem item) {
         // The service payload is read once and captured as final. Every field bound below comes
         // from it.
@@ -75,9 +75,9 @@ public class RecommendServerReceiverViewBinder extends ConsultMsgViewBinder<MsgL
 
         // Buying is not possible from this screen. A tap only shows the can-not-buy toast and
         // places no order.
-        holder.serverBuy.setOnClickListener(new SingleClickListener() {
+        holder.serverBuy.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 ToastUtil.show(holder.getContext2(), R.string.answer_teacher_chat_can_not_buy_order);
             }
         });
@@ -92,7 +92,7 @@ public class RecommendServerReceiverViewBinder extends ConsultMsgViewBinder<MsgL
 
     @NonNull
     @Override
-    protected RecommendServerViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecommendServerViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RecommendServerViewHolder(inflater.inflate(R.layout.answer_chat_recommend_server_msg_receiver_item, parent, false));
     }
 

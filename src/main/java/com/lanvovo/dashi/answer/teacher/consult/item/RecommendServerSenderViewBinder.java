@@ -24,7 +24,7 @@ public class RecommendServerSenderViewBinder extends RecommendServerReceiverView
 
     @NonNull
     @Override
-    protected RecommendServerViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecommendServerViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return  new RecommendServerViewHolder(inflater.inflate(R.layout.answer_chat_recommend_server_msg_sender_item, parent, false));
 
     }

@@ -33,7 +33,7 @@ public class RecommendServiceItem extends ConsultMsgViewBinder<MsgListModel.MsgI
 
 
     @Override
-    protected void bindItem(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         SystemServiceMsg data = item.getSystemServiceMsg();
         // Without a message or a service list the row is left unbound.
         if (data == null || data.getServices() == null) {
@@ -57,7 +57,7 @@ public class RecommendServiceItem extends ConsultMsgViewBinder<MsgListModel.MsgI
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.answer_chat_recommend_server_item, parent, false));
     }
 

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import click.OnViewClickListener;
+import listener.ClickListener;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -39,12 +39,12 @@ public class ScOrderReceiverViewBinder extends ConsultMsgViewBinder<MsgListModel
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.answer_teacher_chat_sc_order_receiver_item, parent, false));
     }
 
     @Override
-    protected void bindItem(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         // Views are looked up by id on each bind because this binder uses the plain RViewHolder.
         ImageView avatarView = holder.findViewById(R.id.avatar);
         getImageLoader().loadImage(fragment.getActivity(), item.getFromUser().getAvatar(),
@@ -54,7 +54,7 @@ public class ScOrderReceiverViewBinder extends ConsultMsgViewBinder<MsgListModel
         if (scOrderMsg != null) {
             holder.setText(R.id.titleTv, scOrderMsg.getTitle());
             holder.setText(R.id.contentTv, scOrderMsg.getText());
-            holder.findViewById(R.id.contentTv).setOnClickListener(new OnViewClickListener() {
+            holder.findViewById(R.id.contentTv).setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // Reported on every tap, before either navigation.

@@ -19,7 +19,7 @@ public class ScOrderSenderViewBinder extends ScOrderReceiverViewBinder {
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.answer_teacher_chat_sc_order_sender_item, parent, false));
     }
 

@@ -14,7 +14,7 @@ import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.websocket.model.response.MsgListModel;
 import com.talvavan.teacherbase.core.TeacherPrefs;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 /**
  * 发送方
@@ -33,10 +33,10 @@ public class SenderTextItem extends ReceiverTextItem {
   }
 
   @Override
-  protected void bindItem(@NonNull ReceiverTextViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+  protected void onBindViewHolder(@NonNull ReceiverTextViewHolder holder, @NonNull MsgListModel.MsgItem item) {
     // The parent binds the size, avatar, content and long-press menu first. This adds the read
     // state, the system label and retry.
-    super.bindItem(holder, item);
+    super.onBindViewHolder(holder, item);
     TextView tvStates = (TextView) holder.findViewById2(R.id.tv_states);
     TextView systemTextTv = (TextView) holder.findViewById2(R.id.systemTextTv);
     tvStates.setTextSize(STATE_TEXT_SIZE * TeacherPrefs.getTextSizeScale());
@@ -71,9 +71,9 @@ public class SenderTextItem extends ReceiverTextItem {
       retryView.setVisibility(View.GONE);
       holder.setVisible(R.id.tv_states, true);
     }
-    retryView.setOnClickListener(new ViewClickListener() {
+    retryView.setOnClickListener(new ClickListener() {
       @Override
-      protected void onViewClick(View v) {
+      public void onViewClick(View v) {
         // Retry resends the message text and its tag through onImageClick.
         getListener().onImageClick(item.getTextResult().getContent(), item.getTextResult().getTextTag());
       }
@@ -83,7 +83,7 @@ public class SenderTextItem extends ReceiverTextItem {
 
   @NonNull
   @Override
-  protected ReceiverTextViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+  protected ReceiverTextViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     return new ReceiverTextViewHolder(inflater.inflate(R.layout.answer_teacher_chat_text_msg_sender_item, parent, false));
   }
 

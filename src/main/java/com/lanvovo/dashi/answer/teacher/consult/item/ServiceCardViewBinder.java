@@ -35,7 +35,7 @@ public class ServiceCardViewBinder extends ConsultMsgViewBinder<AutomaticRespons
     }
 
     @Override
-    protected void bindItem(@NonNull RViewHolder holder, @NonNull AutomaticResponseMsg.ServiceBean service) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull AutomaticResponseMsg.ServiceBean service) {
         holder.setText(R.id.server_title, service.getTitle());
         holder.setText(R.id.server_text, service.getIntro());
 
@@ -71,7 +71,7 @@ public class ServiceCardViewBinder extends ConsultMsgViewBinder<AutomaticRespons
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.answer_chat_recommend_server_list_item, parent, false));
     }
 }

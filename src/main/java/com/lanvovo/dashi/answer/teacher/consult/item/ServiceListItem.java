@@ -14,7 +14,7 @@ import com.talvavan.teacherbase.view.list.RViewHolder;
  */
 public class ServiceListItem extends BoundaryItemBinder<ServiceListModel, RViewHolder> {
     @Override
-    protected void bindItem(@androidx.annotation.NonNull RViewHolder holder, @androidx.annotation.NonNull ServiceListModel model) {
+    protected void onBindViewHolder(@androidx.annotation.NonNull RViewHolder holder, @androidx.annotation.NonNull ServiceListModel model) {
         // Price text is orderPrice() followed by the currency sign and getPrice(). The duration is
         // formatted by formatDurationHm from getOverTime().
         holder.setText2(R.id.tv_name, model.getName());
@@ -24,7 +24,7 @@ public class ServiceListItem extends BoundaryItemBinder<ServiceListModel, RViewH
 
     @androidx.annotation.NonNull
     @Override
-    protected RViewHolder createViewHolder(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.NonNull ViewGroup parent) {
         // No listener is involved; the row only shows text.
         return new RViewHolder(inflater.inflate(R.layout.answer_chat_service_item, parent, false));
     }

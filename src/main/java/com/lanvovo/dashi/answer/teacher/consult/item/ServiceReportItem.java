@@ -29,7 +29,7 @@ public class ServiceReportItem extends ConsultMsgViewBinder<MsgListModel.MsgItem
     }
 
     @Override
-    protected void bindItem(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         RCImageView teacherAvatar = (RCImageView) holder.findViewById2(R.id.avatar);
         // The holder's own context is cast to Activity, so the list must be inflated from an
         // Activity context.
@@ -51,7 +51,7 @@ public class ServiceReportItem extends ConsultMsgViewBinder<MsgListModel.MsgItem
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.answer_teacher_ask_consult_report_item, parent, false);
         return new RViewHolder(view);
     }

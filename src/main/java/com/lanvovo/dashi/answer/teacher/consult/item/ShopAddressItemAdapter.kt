@@ -12,14 +12,14 @@ import com.talvavan.teacherbase.view.list.RViewHolder
 import mmc.image.ImageLoader2
 
 class ShopAddressItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgListModel.MsgItem, RViewHolder>(){
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         // Only the sender's avatar is bound here; the rest of the card shows what the layout
         // defines.
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself;
         // parent is passed only so layout params resolve.
         return RViewHolder(inflater.inflate(R.layout.answer_shop_address_item, parent, false))

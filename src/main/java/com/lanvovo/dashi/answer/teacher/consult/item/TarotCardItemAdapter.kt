@@ -19,7 +19,7 @@ class TarotCardItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgListM
      * Every view is set on each bind, so a recycled row never keeps the previous message's cover
      * or texts.
      */
-    override fun onBindItem(holder: RViewHolder, item: MsgListModel.MsgItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: MsgListModel.MsgItem) {
         val fromUser = item.fromUser
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
         // tarotCardMsg is read without a null check, so any message routed to this binder must
@@ -30,7 +30,7 @@ class TarotCardItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgListM
         holder.setText(R.id.tv_content, model.content)
     }
 
-    override fun onCreateHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RViewHolder {
         return RViewHolder(inflater.inflate(R.layout.answer_chat_tarot_card_item, parent, false))
     }
 }

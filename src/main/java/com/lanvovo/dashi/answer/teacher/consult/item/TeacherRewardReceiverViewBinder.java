@@ -34,7 +34,7 @@ public class TeacherRewardReceiverViewBinder extends ConsultMsgViewBinder<MsgLis
 
     @NonNull
     @Override
-    protected RewardViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RewardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RewardViewHolder(inflater.inflate(R.layout.answer_teacher_chat_reward_teacher_receiver_item, parent, false));
     }
 
@@ -42,7 +42,7 @@ public class TeacherRewardReceiverViewBinder extends ConsultMsgViewBinder<MsgLis
      * Shows the sender's avatar, the reward amount and an optional description line.
      */
     @Override
-    protected void bindItem(@NonNull RewardViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull RewardViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         getImageLoader().loadImage(activity, item.getFromUser().getAvatar(),
                 holder.avatarView, R.drawable.base_teacher_avatar_round);
         // Uses the amount in the reward payload when present, otherwise the item's own reward

@@ -23,7 +23,7 @@ public class TeacherRewardSenderViewBinder extends TeacherRewardReceiverViewBind
 
     @NonNull
     @Override
-    protected RewardViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RewardViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RewardViewHolder(inflater.inflate(R.layout.answer_teacher_chat_reward_teacher_sender_item, parent, false));
     }
 }

@@ -26,7 +26,7 @@ public class TimestampItem extends ConsultMsgViewBinder<ChatTimestampModel, Time
     }
 
     @Override
-    protected void bindItem(@NonNull TimestampViewHolder holder, @NonNull ChatTimestampModel model) {
+    protected void onBindViewHolder(@NonNull TimestampViewHolder holder, @NonNull ChatTimestampModel model) {
         // The size is set on every bind, so a recycled row picks up the current scale setting.
         holder.tipView.setTextSize(TEXT_SIZE * TeacherPrefs.getTextSizeScale());
         holder.tipView.setText(model.getDateTime());
@@ -34,7 +34,7 @@ public class TimestampItem extends ConsultMsgViewBinder<ChatTimestampModel, Time
 
     @NonNull
     @Override
-    protected TimestampViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TimestampViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new TimestampViewHolder(inflater.inflate(R.layout.answer_teacher_chat_consult_time_tip_item, parent, false));
     }
 

@@ -31,7 +31,7 @@ public class VoiceSendingViewBinder extends ConsultMsgViewBinder<SendingVoiceMod
 
     @NonNull
     @Override
-    protected VoiceViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VoiceViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new VoiceViewHolder(inflater.inflate(R.layout.answer_teacher_chat_voice_sending_sender_msg_item, parent, false));
     }
 
@@ -40,7 +40,7 @@ public class VoiceSendingViewBinder extends ConsultMsgViewBinder<SendingVoiceMod
      * animated loading image.
      */
     @Override
-    protected void bindItem(@NonNull VoiceViewHolder holder, @NonNull SendingVoiceModel item) {
+    protected void onBindViewHolder(@NonNull VoiceViewHolder holder, @NonNull SendingVoiceModel item) {
         getImageLoader().loadImage(activity, item.getAvatar(), holder.avatarView, R.drawable.answer_ask_chat_avatar_round);
         // A new loader is created on every bind to play the animated resource.
         new LingJiImageLoader().loadImageToGif(activity, R.drawable.answer_consult_voice_loading, holder.loadingView);

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import clicklistener.ViewClickListener;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -32,7 +32,7 @@ public class WarmReportReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
     }
 
     @Override
-    protected void bindItem(@NonNull WarmReportViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull WarmReportViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         WarmReportMsg warmReport = item.getWarmReport();
         holder.duration.setText(holder.getFormattedString(R.string.answer_report_duration, warmReport.getDuration()));
         holder.score.setText(holder.getFormattedString(R.string.answer_report_score, warmReport.getScore()));
@@ -58,7 +58,7 @@ public class WarmReportReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
         bindAvatarClick(holder.avatar, item);
         // A new listener is set on each bind and replaces the one left from the view's previous
         // item, so a recycled row reports the uid and ident of its current report.
-        holder.itemView.setOnClickListener(new ViewClickListener() {
+        holder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
                 getListener().onCardClick(warmReport.getUid(), warmReport.getIdent());
@@ -68,7 +68,7 @@ public class WarmReportReceiverViewBinder extends ConsultMsgViewBinder<MsgListMo
 
     @NonNull
     @Override
-    protected WarmReportViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected WarmReportViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new WarmReportViewHolder(inflater.inflate(R.layout.answer_chat_warm_report_msg_receiver_item, parent, false));
     }
 

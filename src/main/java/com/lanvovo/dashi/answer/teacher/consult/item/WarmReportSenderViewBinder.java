@@ -24,7 +24,7 @@ public class WarmReportSenderViewBinder extends WarmReportReceiverViewBinder {
 
     @NonNull
     @Override
-    protected WarmReportViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected WarmReportViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new WarmReportViewHolder(inflater.inflate(R.layout.answer_chat_warm_report_msg_sender_item, parent, false));
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.item;
 
-import clicklistener.ViewClickListener;
+import listener.ClickListener;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -30,7 +30,7 @@ public class WarmToolsReceiverViewBinder extends ConsultMsgViewBinder<MsgListMod
     }
 
     @Override
-    protected void bindItem(@NonNull WarmToolsViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull WarmToolsViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         WarmToolsMsg warmTools = item.getWarmTools();
         // The title is a fixed string. Only the effect line depends on the message, formatted with
         // the tool name.
@@ -40,7 +40,7 @@ public class WarmToolsReceiverViewBinder extends ConsultMsgViewBinder<MsgListMod
         // shared avatar-click handling.
         getImageLoader().loadImage(activity, item.getFromUser().getAvatar(), holder.avatar, -1);
         bindAvatarClick(holder.avatar, item);
-        holder.itemView.setOnClickListener(new ViewClickListener() {
+        holder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
 
@@ -50,7 +50,7 @@ public class WarmToolsReceiverViewBinder extends ConsultMsgViewBinder<MsgListMod
 
     @NonNull
     @Override
-    protected WarmToolsViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected WarmToolsViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new WarmToolsViewHolder(inflater.inflate(R.layout.answer_chat_warm_tools_msg_receiver_item, parent, false));
     }
 

@@ -28,7 +28,7 @@ public class WarmToolsSenderViewBinder extends WarmToolsReceiverViewBinder {
      */
     @NonNull
     @Override
-    protected WarmToolsViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected WarmToolsViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new WarmToolsViewHolder(inflater.inflate(R.layout.answer_chat_warm_tools_msg_sender_item, parent, false));
     }
 

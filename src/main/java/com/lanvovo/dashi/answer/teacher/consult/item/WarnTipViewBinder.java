@@ -43,12 +43,12 @@ public class WarnTipViewBinder extends ConsultMsgViewBinder<MsgListModel.MsgItem
 
     @NonNull
     @Override
-    protected TipViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TipViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new TipViewHolder(inflater.inflate(R.layout.answer_teacher_chat_warn_tip_item, parent, false));
     }
 
     @Override
-    protected void bindItem(@NonNull TipViewHolder holder, @NonNull MsgListModel.MsgItem item) {
+    protected void onBindViewHolder(@NonNull TipViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         holder.tipView.setTextSize(TeacherPrefs.getTextSizeScale() * TEXT_SIZE);
         Tip tip = item.getTip();
         String comment = tip.getContent();

@@ -215,11 +215,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.melterio.livesdk.util.PictureHelper;
 
-import callback.ResultCallback;
-import click.ClickListener;
-import debounce.DebounceClickListener;
-import oms.mmc.util.SafeClickListener;
-import refresh.PullRefreshLayout;
+import app.callback.ValueListener;
+import listener.ClickListener;
+import listener.DebouncedClickListener;
+import oms.mmc.util.ThrottledClickListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.websocket.ConnectionListener;
 import app.websocket.WssMessageHandler;
 
@@ -315,9 +315,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 if (TextUtils.isEmpty(((TranslateModel) model.getData()).getMedia_text())) {
                     // 转写结果还未生成，2 秒后重试
                     RxViewUtil.timer(2, TimeUnit.SECONDS)
-                            .p0(SubjectFactory.newSubject())
-                            .g(RxLifecycle.bindToDestroy(activity))
-                            .c(time -> retryTranslate(position, msgItem, retryCount, time), RxViewUtil.ignoringErrorConsumer());
+                            .compose(SubjectFactory.newSubject())
+                            .as(RxLifecycle.bindToDestroy(activity))
+                            .subscribe(time -> retryTranslate(position, msgItem, retryCount, time), RxViewUtil.ignoringErrorConsumer());
                     return;
                 }
                 if (adapter.getItems().get(position) instanceof MsgListModel.MsgItem) {
@@ -329,9 +329,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     // The read report goes out only after a transcript was written into the list.
                     chatRepository.getViewModel()
                             .reportRead("voice_read", msgItem.getId())
-                            .p0(SubjectFactory.newSubject())
-                            .g(RxLifecycle.bindToDestroy(activity))
-                            .c(result -> onVoiceRead(result), RxViewUtil.ignoringErrorConsumer());
+                            .compose(SubjectFactory.newSubject())
+                            .as(RxLifecycle.bindToDestroy(activity))
+                            .subscribe(result -> onVoiceRead(result), RxViewUtil.ignoringErrorConsumer());
                 }
             }
         }
@@ -433,9 +433,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
             adapter.notifyItemChanged(position);
             TeacherApi.translateMedia(activity, "voice", roomId, msgItem.getId())
-                    .p0(SubjectFactory.newSubject())
-                    .g(RxLifecycle.bindToDestroy(activity))
-                    .c(model -> onTranslateResult(position, msgItem, retryCount, model), RxViewUtil.ignoringErrorConsumer());
+                    .compose(SubjectFactory.newSubject())
+                    .as(RxLifecycle.bindToDestroy(activity))
+                    .subscribe(model -> onTranslateResult(position, msgItem, retryCount, model), RxViewUtil.ignoringErrorConsumer());
         }
 
         @Override
@@ -518,15 +518,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void sendCollectRemind(String serviceId) {
         TeacherApi.remindCollect(activity, getClass().getName(), toUserId, serviceId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(ConsultRoomChatPage::onSendCollectRemindResult, RxViewUtil.ignoringErrorConsumer());
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(ConsultRoomChatPage::onSendCollectRemindResult, RxViewUtil.ignoringErrorConsumer());
     }
 
     private void subscribeChatStatus() {
         chatRepository.getViewModel().requestChatStatus()
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
@@ -549,9 +549,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void sendTextMessage(String content, String tag) {
         chatRepository.getViewModel()
                 .sendText(content, tag)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onQuickSendResult, this::onQuickSendError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onQuickSendResult, this::onQuickSendError);
     }
 
     private void onQuickSendResult(Boolean result) throws Exception {
@@ -611,9 +611,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         TeacherApi.sendBaZiInfo(activity, "", model.getSex(),
                 model.isLunar() ? 0 : 1,
                 model.getTimeStamp(), model.getDateStr(), roomInfo.getFromUser().getId())
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onSendBaziResult, ConsultRoomChatPage::onSendBaZiUserInfoError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onSendBaziResult, ConsultRoomChatPage::onSendBaZiUserInfoError);
     }
 
     /**
@@ -802,9 +802,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void initQuickReply() {
-        quickReplyView.setOnClickListener(new DebounceClickListener() {
+        quickReplyView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (phraseList == null || phraseList.getList() == null) {
                     return;
                 }
@@ -833,8 +833,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     public void onSave(String content, int pos) {
                         chatRepository.getViewModel()
                                 .addPhrase(content, pos)
-                                .p0(SubjectFactory.newSubject())
-                                .g(RxLifecycle.bindToDestroy(activity))
+                                .compose(SubjectFactory.newSubject())
+                                .as(RxLifecycle.bindToDestroy(activity))
                                 .subscribe(RxViewUtil.emptyObserver());
                         ToastUtil.show(activity, R.string.answer_save_success);
                     }
@@ -843,15 +843,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     public void onDelete(int id) {
                         chatRepository.getViewModel()
                                 .deletePhrase(id)
-                                .p0(SubjectFactory.newSubject())
-                                .g(RxLifecycle.bindToDestroy(activity))
+                                .compose(SubjectFactory.newSubject())
+                                .as(RxLifecycle.bindToDestroy(activity))
                                 .subscribe(RxViewUtil.emptyObserver());
                         ToastUtil.show(activity, R.string.base_delete_success);
                     }
                 });
                 new XPopup.Builder(activity)
                         .asCustom(quickReplyDialog)
-                        .N();
+                        .show();
             }
         });
     }
@@ -872,13 +872,13 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         new XPopup.Builder(activity)
                 .S(true)
                 .asCustom(new ServiceListDialog(activity, toUserId, type, tagId, this::onServiceSelected))
-                .N();
+                .show();
     }
 
     private void showTaiSuiDialog() {
         new XPopup.Builder(activity)
                 .asCustom(new TaiSuiDialog(activity, toUserId, this::onTaiSuiServiceSelected))
-                .N();
+                .show();
     }
 
     private void handleImageMsg(WssResponseModel<SendImgMsgModel> msgModelWssResponseModel) {
@@ -891,7 +891,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void showTaiSuiBirthdayDialog() {
         new XPopup.Builder(activity)
                 .asCustom(new TaiSuiGuideBirthdayDialog(activity, toUserId, this::onBirthdayConfirmed, this::onTaiSuiGuideRecommend))
-                .N();
+                .show();
     }
 
     private void addItemAtTop(Object item) {
@@ -905,15 +905,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 "工作台-咨询室-推荐活动-推荐按钮");
         chatRepository.getViewModel()
                 .sendRecommendActivity(activityId, currentUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c((Boolean success) -> onInviteActivityResult(success), (Throwable error) -> onRecommendActivityError(error));
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe((Boolean success) -> onInviteActivityResult(success), (Throwable error) -> onRecommendActivityError(error));
     }
 
     private void onRecommendActivityClick(View view) {
         new XPopup.Builder(activity)
                 .asCustom(new ActivityListDialog(activity, (activityId) -> recommendActivity(activityId)))
-                .N();
+                .show();
         AskTeacherPrefs.setActivityClicked(true);
         StatisticsReporter.onEvent("workbench_consulting_recommended_activities", "工作台-咨询室-推荐活动");
     }
@@ -979,9 +979,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void loadRecommendActivityState() {
         TeacherApi.getActivityList(activity, "")
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleRecommendActivityVisible, ConsultRoomChatPage::onRecommendActivityStateError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleRecommendActivityVisible, ConsultRoomChatPage::onRecommendActivityStateError);
     }
 
     /**
@@ -1019,7 +1019,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
     }
 
-    private void uploadImageItem(List<MsgListModel.MsgItem> itemList, int currentPos, io.reactivex.b0_2 emitter) throws Exception {
+    private void uploadImageItem(List<MsgListModel.MsgItem> itemList, int currentPos, io.reactivex.ObservableEmitter emitter) throws Exception {
         String url = itemList.get(currentPos).getLocalImageUrl();
         String tag = itemList.get(currentPos).getImageTag();
         uploadImageForMsg(url, tag, emitter);
@@ -1029,13 +1029,13 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         new XPopup.Builder(activity)
                 .asCustom(new BaziToolDialog(activity,
                         roomInfo.getFromUser().getId(), this::onBaziSelected))
-                .N();
+                .show();
     }
 
     private void showTarotToolDialog() {
         new XPopup.Builder(activity)
                 .asCustom(new TarotToolDialog(activity, this::sendTarotCards))
-                .N();
+                .show();
     }
 
     private void onUploadFileResult(WaitDialog waitDialog, File file, HttpModel model) throws Exception {
@@ -1052,25 +1052,25 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void loadChatBanner(String toUserId) {
         TeacherApi.getChatBanner(activity, activity.toString(), toUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleChatBanner, ConsultRoomChatPage::onChatBannerError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleChatBanner, ConsultRoomChatPage::onChatBannerError);
     }
 
     private void loadUserRemindCheck(String userId) {
         TeacherApi.checkUserInfo(activity, activity.toString(), userId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(model -> showCompleteUserData(userId, model),
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(model -> showCompleteUserData(userId, model),
                         ConsultRoomChatPage::onUserRemindCheckError);
     }
 
     // 聊天订单信息
     private void loadOrderInfo(String userId) {
         TeacherApi.getOrderInfo(activity, activity.toString(), userId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleOrderInfo,
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleOrderInfo,
                         ConsultRoomChatPage::onOrderInfoError);
     }
 
@@ -1090,8 +1090,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void markMsgRead(int msgId) {
         chatRepository.getViewModel()
                 .requestMsgList(msgId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
@@ -1099,16 +1099,16 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void giveFreeChat() {
         StatisticsReporter.onEvent("workbench_consulting_give_free_chat_confirm", "工作台-咨询室-赠送免费5句-确认");
         TeacherApi.giveFreeChat(activity, "", roomId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .d(this::onGiveFreeChatResult);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onGiveFreeChatResult);
     }
 
     private void loadMessageStatus() {
         TeacherApi.getRecommendServices(activity, getClass().getName(), toUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::showRecommendServiceTip,
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::showRecommendServiceTip,
                         RxViewUtil.ignoringErrorConsumer());
     }
 
@@ -1130,9 +1130,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void requestRecommendService() {
         TeacherApi.getRecommendOrderService(activity, activity.toString())
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleRecommendService, ConsultRoomChatPage::onRecommendServiceError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleRecommendService, ConsultRoomChatPage::onRecommendServiceError);
     }
 
     private void onSendSuccess(HttpModel httpModel) throws Exception {
@@ -1143,9 +1143,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private Unit sendCollectMsg(String content) {
         TeacherApi.sendCollectMsg(activity, "", content)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onSendSuccess, RxViewUtil.ignoringErrorConsumer());
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onSendSuccess, RxViewUtil.ignoringErrorConsumer());
         return null;
     }
 
@@ -1154,9 +1154,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      */
     private void loadChatMsgs(String toUserId) {
         TeacherApi.getServiceInfoCollect(activity, activity.toString(), toUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleServiceInfoCollect, ConsultRoomChatPage::onLoadChatMsgsError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleServiceInfoCollect, ConsultRoomChatPage::onLoadChatMsgsError);
     }
 
     /**
@@ -1164,9 +1164,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      */
     private void loadUserStatus(String fromUserId) {
         TeacherApi.getChatTools(activity, activity.toString(), fromUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::handleChatBannerList, ConsultRoomChatPage::onLoadUserStatusError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::handleChatBannerList, ConsultRoomChatPage::onLoadUserStatusError);
     }
 
     private void onInviteEvaluateResult(Boolean result) throws Exception {
@@ -1184,8 +1184,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         chatRepository.getViewModel()
                 .sendReward(reward,
                         "打赏" + reward + "元", message)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
         return null;
     }
@@ -1208,15 +1208,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         refreshLayout = rootView.findViewById(R.id.tea_refresh_layout);
         chatRecycler = rootView.findViewById(R.id.tea_list);
         chatBottomView = rootView.findViewById(R.id.tea_chat_bottom);
-        refreshLayout.a0(new ClassicsHeader(activity));
-        refreshLayout.b0(true);
-        refreshLayout.I(false);
-        refreshLayout.W(this::refreshChat);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this::refreshChat);
         onlineIndicator = rootView.findViewById(R.id.titleLayout);
         onlineIndicator.setTitle(getStringById(R.string.answer_ask_teacher_chat_connecting));
-        onlineIndicator.setBackClick(new DebounceClickListener() {
+        onlineIndicator.setBackClick(new DebouncedClickListener() {
             @Override
-            public void onDebounceClick(View view) {
+            public void onDebouncedClick(View view) {
                 KeyboardUtils.hideKeyboard(chatBottomView);
                 // The socket is closed before the choice below, so it is closed even when the
                 // reminder dialog shows instead of finishing.
@@ -1264,9 +1264,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         initQuickReply();
         initEditDescription();
         loadRecommendActivityState();
-        inviteToConnectView.setOnClickListener(new DebounceClickListener() {
+        inviteToConnectView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onDebounceClick(View view) {
+            public void onDebouncedClick(View view) {
                 StatisticsReporter.onEvent("workbench_consulting_invite_attachment", "工作台-咨询室-邀请通话");
                 inviteToConnect();
             }
@@ -1288,9 +1288,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         // nothing.
         if (TeacherPrefs.getBoolean("ceremony_time", false)) {
             inviteVoteView.setVisibility(View.VISIBLE);
-            inviteVoteView.setOnClickListener(new DebounceClickListener() {
+            inviteVoteView.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onDebounceClick(View v) {
+                public void onDebouncedClick(View v) {
                     String voteUrl = TeacherPrefs.getString("ceremony_vote_url", "");
                     if (TextUtils.isEmpty(voteUrl)) {
                         return;
@@ -1302,7 +1302,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             });
         }
 
-        binding.tvCheckService.setOnClickListener(new SafeClickListener() {
+        binding.tvCheckService.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 showServiceListDialog(1, 0);
@@ -1315,7 +1315,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
         new XPopup.Builder(activity)
                 .asCustom(userRightsDialog)
-                .N();
+                .show();
     }
 
     private void inviteToConnect() {
@@ -1326,9 +1326,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             return;
         }
         TeacherApi.inviteToConnect(activity, activity.toString(), toUserId, "", 1)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(ConsultRoomChatPage::onInviteSuccess, ConsultRoomChatPage::onInviteError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(ConsultRoomChatPage::onInviteSuccess, ConsultRoomChatPage::onInviteError);
         markUnreadCount(0);
     }
 
@@ -1352,7 +1352,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private static void onMaterialSaved(Boolean result) throws Exception {
     }
 
-    private void onSendTextError(io.reactivex.b0_2<Boolean> e, Throwable throwable) throws Exception {
+    private void onSendTextError(io.reactivex.ObservableEmitter<Boolean> e, Throwable throwable) throws Exception {
         ToastUtil.show(activity,
                 R.string.answer_ask_send_fail);
         e.onNext(true);
@@ -1362,7 +1362,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * Used for image upload results in uploadImageForMsg, despite the name. A true result counts
      * as a sent message for the private chat reminder on leaving.
      */
-    private void onSendTextResult(io.reactivex.b0_2<Boolean> e, Boolean result) throws Exception {
+    private void onSendTextResult(io.reactivex.ObservableEmitter<Boolean> e, Boolean result) throws Exception {
         if (result) {
             hasSentMessage = true;
         } else {
@@ -1393,8 +1393,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void markUnreadCount(int count) {
         chatRepository.getViewModel()
                 .sendInviteToConnect(count)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
@@ -1402,9 +1402,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * The content argument carries the local image tag. onReceiveImgMsg expects the same value
      * back in the echoed imageTag.
      */
-    private io.reactivex.e0_2 uploadImages(String content, HttpModel model) throws Exception {
+    private io.reactivex.ObservableSource uploadImages(String content, HttpModel model) throws Exception {
         return chatRepository.getViewModel().sendImage(((Images) model.getData()).getImageUrl(), ((Images) model.getData()).getThumbUrl(), content)
-                .G5(io.reactivex.schedulers.b_2.d());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     private Unit onSendImageResult(String path) {
@@ -1474,9 +1474,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         int cardNum = ever.getNum();
         chatRepository.getViewModel()
                 .sendToolCard("tarot", cardNum)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onTarotResult, this::onTarotCardError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onTarotResult, this::onTarotCardError);
     }
 
     private void onTarotCardError(Throwable throwable) throws Exception {
@@ -1489,13 +1489,13 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * returned URLs, with the item's tag as content. Both outcomes end with onNext(true) on the
      * emitter. A failure shows a toast but is not told apart downstream.
      */
-    private void uploadImageForMsg(String url, String tag, io.reactivex.b0_2<Boolean> e) {
+    private void uploadImageForMsg(String url, String tag, io.reactivex.ObservableEmitter<Boolean> e) {
         // 上传图片后再发送图片消息
         uploadClient.uploadImage(TAG, url)
-                .i2((model) -> uploadImages(tag, model))
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(consumerResult -> onSendTextResult(e, consumerResult), throwable -> onSendTextError(e, throwable));
+                .flatMap((model) -> uploadImages(tag, model))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(consumerResult -> onSendTextResult(e, consumerResult), throwable -> onSendTextError(e, throwable));
     }
 
     private void onBannerRecommend() {
@@ -1556,7 +1556,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 localImageUrls.clear();
                 return;
             }
-            io.reactivex.z_2.o1(e -> {
+            io.reactivex.Observable.create(e -> {
                 uploadImageItem(itemList, currentPos, e);
             }).B5(this::onImageSent);
         }
@@ -1569,7 +1569,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 new XPopup.Builder(activity)
                         .H(false)
                         .asCustom(new CompleteUserDataDialog(activity, userId, ((ChatCheckUserModel) model.getData()).getUserRemark()))
-                        .N();
+                        .show();
             }
         }
     }
@@ -1608,9 +1608,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void sendRecommendServer(String ruleId) {
         chatRepository.getViewModel()
                 .sendRecommendServer(ruleId, currentUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onTransferResult, this::onSendRecommendServerError);
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onTransferResult, this::onSendRecommendServerError);
     }
 
     private void registerReceivers() {
@@ -1640,9 +1640,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 }
                 chatRepository.getViewModel()
                         .sendAssessTools(assessId)
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(activity))
-                        .c(this::onSendAssessResultSuccess, this::onSendAssessResultError);
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(activity))
+                        .subscribe(this::onSendAssessResultSuccess, this::onSendAssessResultError);
             }
         };
         new BroadcastRegistry(activity).register(receiver, "action_send_assess_tools");
@@ -1710,8 +1710,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
         chatRepository.getViewModel()
                 .joinRoom(roomId, fromUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
         subscribeChatStatus();
     }
@@ -1746,7 +1746,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     @Override
     public void onReceiveMsgList(WssResponseModel<MsgListModel> msgModel) {
         // 结束刷新
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // 历史消息分页 id，为 0 表示没有更早的消息
         prevMsgId = msgModel.getData().getPrevId();
         // 消息列表
@@ -1773,7 +1773,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         adapter.notifyItemRangeInserted(initPos, insertCount);
         // 如果已经全部加载到到第一条消息，显示已经全部加载
         if (prevMsgId == 0) {
-            refreshLayout.b0(false);
+            refreshLayout.setEnableRefresh(false);
             boolean exist = false;
             // Once prevId is 0 the server may send the oldest page again, for example on another
             // pull. Scanning for an existing ChatNoMoreModel keeps the marker single, at the very
@@ -1898,9 +1898,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             currentUserId = customer.getId();
             onlineIndicator.bindUserInfo(activity, customer);
         }
-        onlineIndicator.setUserClick(new DebounceClickListener() {
+        onlineIndicator.setUserClick(new DebouncedClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void onDebouncedClick(View v) {
                 chatItemListener.onUserClick(customer.getId());
             }
         });
@@ -1939,7 +1939,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                         if (userRightsDialog != null) {
                             new XPopup.Builder(activity)
                                     .asCustom(userRightsDialog)
-                                    .N();
+                                    .show();
                         }
                     }
                 });
@@ -1979,8 +1979,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         // 重新进入房间，加载第一页
         chatRepository.getViewModel()
                 .joinRoom(roomId, fromUserId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
@@ -2336,10 +2336,10 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                                 ((MaterialPhotoModel) mImageList1.get(i)).getImage_url(),
                                 ((MaterialPhotoModel) mImageList1.get(i)).getThumb_url(),
                                 "1")
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(activity))
-                        .d(ConsultRoomChatPage::onMaterialSaved);
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(activity))
+                        .subscribe(ConsultRoomChatPage::onMaterialSaved);
             }
         } else if (requestCode == filePickRequest
                 && resultCode == -1
@@ -2368,10 +2368,10 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 WaitDialog waitDialog = new WaitDialog(activity);
                 waitDialog.show();
                 ApiVoiceImageClient.INSTANCE.uploadImage(activity, "file", file, "other")
-                        .G5(io.reactivex.schedulers.b_2.d())
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(activity))
-                        .d(model -> onUploadFileResult(waitDialog, file, model));
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(activity))
+                        .subscribe(model -> onUploadFileResult(waitDialog, file, model));
             }
         }
     }
@@ -2392,8 +2392,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         registerReceivers();
         //监听推荐服务
         EventBus.getInstance().observeAction("key_recommend_service_type", PlatformTagModel.class)
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(this::onRecommendTagSelected, RxViewUtil.ignoringErrorConsumer());
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(this::onRecommendTagSelected, RxViewUtil.ignoringErrorConsumer());
     }
 
 
@@ -2439,7 +2439,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     @Override
     public void onEmotionClick() {
         // The statistics event depends on the type, but every type is sent.
-        new RelaxToolsDialog(activity, activity, new ResultCallback<String>() {
+        new RelaxToolsDialog(activity, activity, new ValueListener<String>() {
             private void onRelaxSent(Boolean result) throws Exception {
                 if (!result) {
                     ToastUtil.show(activity,
@@ -2453,7 +2453,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
 
             @Override
-            public void onResult(String relaxType) {
+            public void onValue(String relaxType) {
                 //点击放松项目 补发IM消息
                 if (relaxType.equals(RelaxToolsEnum.CONCENTRATION.getType())) {
                     StatisticsReporter.onEvent("workbench_consulting_room_emotional_focus", "工作台-咨询室-情绪工具-专注");
@@ -2464,9 +2464,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 }
                 chatRepository.getViewModel()
                         .sendRelaxTool(relaxType)
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(activity))
-                        .c(this::onRelaxSent, this::onRelaxSendError);
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(activity))
+                        .subscribe(this::onRelaxSent, this::onRelaxSendError);
             }
         }).show();
     }
@@ -2506,9 +2506,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         int unreadNum = msgModel.getData().getUnreadNum();
         // Leaving through the unread badge posts a refresh for the chat list before the page
         // finishes.
-        onlineIndicator.setUnreadCount(unreadNum, new DebounceClickListener() {
+        onlineIndicator.setUnreadCount(unreadNum, new DebouncedClickListener() {
             @Override
-            public void onDebounceClick(View v) {
+            public void onDebouncedClick(View v) {
                 //回到聊天列表
                 EventBus.getInstance().postAction("EXTRA_FREE_CHAT_REFRESH", "");
                 activity.finish();
@@ -2729,9 +2729,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         if (fromUser.getConsultanceAddress().getStatus() == 1) {
             chatRepository.getViewModel()
                     .sendText(fromUser.getConsultanceAddress().getUrl(), "")
-                    .p0(SubjectFactory.newSubject())
-                    .g(RxLifecycle.bindToDestroy(activity))
-                    .c(ConsultRoomChatPage::onConsultanceAddressSaved, this::onConsultanceAddressError);
+                    .compose(SubjectFactory.newSubject())
+                    .as(RxLifecycle.bindToDestroy(activity))
+                    .subscribe(ConsultRoomChatPage::onConsultanceAddressSaved, this::onConsultanceAddressError);
         } else {
             ToastUtil.showText(activity, fromUser.getConsultanceAddress().getMsg());
         }
@@ -2788,9 +2788,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         //邀请用户评价
         chatRepository.getViewModel()
                 .sendInviteEvaluate()
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c((Boolean result) -> onInviteEvaluateResult(result), (Throwable error) -> onInviteEvaluateError(error));
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe((Boolean result) -> onInviteEvaluateResult(result), (Throwable error) -> onInviteEvaluateError(error));
     }
 
     @Override
@@ -3062,7 +3062,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
     }
 
-    private void refreshChat(PullRefreshLayout layout) {
+    private void refreshChat(RefreshLayout layout) {
         markMsgRead(prevMsgId);
     }
 

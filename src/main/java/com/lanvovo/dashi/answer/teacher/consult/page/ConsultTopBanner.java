@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.answer.teacher.consult.page;
 
-import listener.BaseClickListener;
+import listener.ClickListener;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -43,7 +43,6 @@ import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import oms.mmc.util.AbsClickListener;
 
 /**
  * 提问顶部的横幅
@@ -107,9 +106,9 @@ class ConsultTopBanner {
         // The countdown is bound to the activity's destroy through RxLifecycle, so activity must
         // already be set by attach.
         countDownDisposable = RxViewUtil.countdown(0L, 1L, seconds, TimeUnit.SECONDS)
-            .p0(SubjectFactory.newSubject())
-            .g(RxLifecycle.bindToDestroy(activity))
-            .c(this::onCountDownTick, this::onCountDownError);
+            .compose(SubjectFactory.newSubject())
+            .as(RxLifecycle.bindToDestroy(activity))
+            .subscribe(this::onCountDownTick, this::onCountDownError);
     }
 
     /**
@@ -194,7 +193,7 @@ class ConsultTopBanner {
         adapter.register(ServiceListModel.class, new ServiceListItem());
         adapter.setItems(list);
         recyclerView.setAdapter(adapter);
-        view.findViewById(R.id.close).setOnClickListener(new BaseClickListener() {
+        view.findViewById(R.id.close).setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 popup.dismiss();
@@ -252,9 +251,9 @@ class ConsultTopBanner {
         // The private chat guide starts out highlighted until selectSentence sets the highlight
         // again.
         privateChatGuideText.setSelected(true);
-        workFlowLayout.setOnClickListener(new AbsClickListener() {
+        workFlowLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 WorkFlowDescDialog.show(activity);
             }
         });
@@ -289,9 +288,9 @@ class ConsultTopBanner {
             chatTipText.setCompoundDrawablePadding(10);
             chatTipText.setText(activity.getString(R.string.answer_platform_course_tip));
             recommendNowText.setText(activity.getString(R.string.answer_msg_see_report));
-            recommendNowText.setOnClickListener(new AbsClickListener() {
+            recommendNowText.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onViewClicked(View v) {
+                public void onViewClick(View v) {
                     PlatformServiceIntroduceDialog.Companion.show(activity);
                     chatTipLayout.setVisibility(View.GONE);
                 }
@@ -304,9 +303,9 @@ class ConsultTopBanner {
                 chatTipLayout.setVisibility(View.VISIBLE);
                 chatTipText.setText(Html.fromHtml(msg.getMsg()));
                 recommendNowText.setVisibility(View.VISIBLE);
-                recommendNowText.setOnClickListener(new AbsClickListener() {
+                recommendNowText.setOnClickListener(new ClickListener() {
                     @Override
-                    protected void onViewClicked(View v) {
+                    public void onViewClick(View v) {
                         // Appends this message to the text stored at show time. For example,
                         // stored "A" and message "B" become "AB". The same message then never
                         // reappears for this key.
@@ -329,7 +328,7 @@ class ConsultTopBanner {
         serverLayout.setVisibility(View.VISIBLE);
         // The count is list.size(), so an empty list still shows the bar with 0.
         serviceIngText.setText(activity.getString(R.string.answer_service_ing_num, list.size()));
-        serviceIngText.setOnClickListener(new BaseClickListener() {
+        serviceIngText.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 showServiceListPopup(list);
@@ -410,15 +409,15 @@ class ConsultTopBanner {
                 workFlowTipText.setText(R.string.answer_ask_order_tip_1);
                 break;
         }
-        recommendServiceText.setOnClickListener(new AbsClickListener() {
+        recommendServiceText.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 listener.onRecommendService();
             }
         });
-        discountPromotionText.setOnClickListener(new AbsClickListener() {
+        discountPromotionText.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 // The discount action fires only for index 0 with a listener. Every other case
                 // opens the work flow description instead.
                 if (listener != null && index == 0) {

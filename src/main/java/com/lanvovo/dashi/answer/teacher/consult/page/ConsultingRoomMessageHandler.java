@@ -64,7 +64,7 @@ import com.talvavan.teacherbase.util.ToastUtil;
 import com.talvavan.teacherbase.util.rx.RxLifecycle;
 import com.talvavan.teacherbase.util.rx.SubjectFactory;
 import com.talvavan.teacherbase.viewmodel.ViewModelUtils;
-import com.uber.autodispose.a0_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -229,7 +229,7 @@ public class ConsultingRoomMessageHandler {
                     emitter.onError(e);
                 }
             }
-        }).p0(SubjectFactory.newSubject());
+        }).compose(SubjectFactory.newSubject());
     }
 
     /**
@@ -275,9 +275,9 @@ public class ConsultingRoomMessageHandler {
      */
     public void subscribeAll() {
         // The chain is tied to lifecycleOwner through RxLifecycle.bindToDestroy.
-        a0_2<WebSocketInfo> connection = viewModel.connect(context, roomId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner));
+        ObservableSubscribeProxy<WebSocketInfo> connection = viewModel.connect(context, roomId)
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(lifecycleOwner));
         //订阅监听
         subscribeConnectionState(connection);
         subscribeError(connection);
@@ -348,7 +348,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听邀请问答卡
      */
-    private void subscribeInviteToConnect(a0_2<WebSocketInfo> connection) {
+    private void subscribeInviteToConnect(ObservableSubscribeProxy<WebSocketInfo> connection) {
         // Every message subscriber has the same shape. isMatch picks frames, parseResponse turns
         // the raw JSON into the typed model, and onResponse hands it to every listener.
         connection.subscribe(new WssResponseObserver<WssResponseModel<InviteToConnectMsgModel>>() {
@@ -381,7 +381,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听用户评价
      */
-    private void subscribeInviteEvaluate(a0_2<WebSocketInfo> connection) {
+    private void subscribeInviteEvaluate(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<InviteEvaluateModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<InviteEvaluateModel>> parseResponse(String message) {
@@ -410,7 +410,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听咨询消息数
      */
-    private void subscribeMessageNum(a0_2<WebSocketInfo> connection) {
+    private void subscribeMessageNum(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<MessageNumModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<MessageNumModel>> parseResponse(String message) {
@@ -437,7 +437,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听删除消息
      */
-    private void subscribeDeleteMsg(a0_2<WebSocketInfo> connection) {
+    private void subscribeDeleteMsg(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<DeleteMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<DeleteMsgModel>> parseResponse(String message) {
@@ -466,7 +466,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 获取消息列表回复
      */
-    private void subscribeMsgList(a0_2<WebSocketInfo> connection) {
+    private void subscribeMsgList(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<MsgListModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<MsgListModel>> parseResponse(String message) {
@@ -495,7 +495,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听已读
      */
-    private void subscribeReadMsg(a0_2<WebSocketInfo> connection) {
+    private void subscribeReadMsg(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ReadMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ReadMsgModel>> parseResponse(String message) {
@@ -523,7 +523,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听给用户的选项型卡片
      */
-    private void subscribeOptionReplyCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeOptionReplyCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<OptionReplyCardMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<OptionReplyCardMsgModel>> parseResponse(String message) {
@@ -550,7 +550,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听向用户发起支付卡片
      */
-    private void subscribePayServer(a0_2<WebSocketInfo> connection) {
+    private void subscribePayServer(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<PayServerOrderMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<PayServerOrderMsgModel>> parseResponse(String message) {
@@ -575,7 +575,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //模板短语列表
-    private void subscribePhraseList(a0_2<WebSocketInfo> connection) {
+    private void subscribePhraseList(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<PhraseListModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<PhraseListModel>> parseResponse(String message) {
@@ -601,7 +601,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //服务再次开启
-    private void subscribeReopenRoom(a0_2<WebSocketInfo> connection) {
+    private void subscribeReopenRoom(ObservableSubscribeProxy<WebSocketInfo> connection) {
         // The RE_OPEN_ROOM payload is parsed as a bare string inside WssResponseModel. It is
         // reported through the generic onStringMessage callback.
         connection.subscribe(new WssResponseObserver<WssResponseModel<String>>() {
@@ -628,7 +628,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听推荐活动
-    private void subscribeRecommendActivity(a0_2<WebSocketInfo> connection) {
+    private void subscribeRecommendActivity(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RecommendActivityMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RecommendActivityMsgModel>> parseResponse(String message) {
@@ -653,7 +653,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //推荐商品
-    private void subscribeRecommendGoods(a0_2<WebSocketInfo> connection) {
+    private void subscribeRecommendGoods(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RecommendGoodsMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RecommendGoodsMsgModel>> parseResponse(String message) {
@@ -678,7 +678,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //推荐服务
-    private void subscribeRecommendServer(a0_2<WebSocketInfo> connection) {
+    private void subscribeRecommendServer(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RecommendServerMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RecommendServerMsgModel>> parseResponse(String message) {
@@ -703,7 +703,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //推荐服务列表
-    private void subscribeRecommendServerList(a0_2<WebSocketInfo> connection) {
+    private void subscribeRecommendServerList(ObservableSubscribeProxy<WebSocketInfo> connection) {
         // The recommendation list is its own command, and its data is a JSON array, hence the List
         // type token. A single recommendation is a SEND_MSG with the RECOMMEND_SERVER msg_type and
         // is handled in subscribeRecommendServer.
@@ -733,7 +733,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听用户报告卡
-    private void subscribeReportCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeReportCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ReportCardModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ReportCardModel>> parseResponse(String message) {
@@ -758,7 +758,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听打赏
-    private void subscribeReward(a0_2<WebSocketInfo> connection) {
+    private void subscribeReward(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RewardMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RewardMsgModel>> parseResponse(String message) {
@@ -791,7 +791,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听连接状态
-    private void subscribeConnectionState(a0_2<WebSocketInfo> connection) {
+    private void subscribeConnectionState(ObservableSubscribeProxy<WebSocketInfo> connection) {
         // Forwards connection state changes to the single ConnectionListener set through
         // setListener, and the base class handler runs first in every callback. The field is read
         // when each event fires, so a listener set after subscribeAll still receives later events.
@@ -824,7 +824,7 @@ public class ConsultingRoomMessageHandler {
             }
 
             @Override
-            public void onOpen(io.reactivex.disposables.b_2 disposable) {
+            public void onOpen(io.reactivex.disposables.Disposable disposable) {
                 super.onOpen(disposable);
                 if (listener != null) {
                     listener.onOpen();
@@ -851,7 +851,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听房间信息
-    private void subscribeRoomInfo(a0_2<WebSocketInfo> connection) {
+    private void subscribeRoomInfo(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RoomInfoModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RoomInfoModel>> parseResponse(String message) {
@@ -877,7 +877,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听系统服务推荐消息
-    private void subscribeSystemService(a0_2<WebSocketInfo> connection) {
+    private void subscribeSystemService(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SystemServiceModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SystemServiceModel>> parseResponse(String message) {
@@ -902,7 +902,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听塔罗牌卡片
-    private void subscribeTarotCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeTarotCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<TarotCardModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<TarotCardModel>> parseResponse(String message) {
@@ -927,7 +927,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听新文本消息
-    private void subscribeTextMsg(a0_2<WebSocketInfo> connection) {
+    private void subscribeTextMsg(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendTextMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendTextMsgModel>> parseResponse(String message) {
@@ -954,7 +954,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听工具型卡片
-    private void subscribeToolCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeToolCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ToolCardModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ToolCardModel>> parseResponse(String message) {
@@ -979,7 +979,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听未读消息数
-    private void subscribeUnreadNum(a0_2<WebSocketInfo> connection) {
+    private void subscribeUnreadNum(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<UnreadNumModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<UnreadNumModel>> parseResponse(String message) {
@@ -1005,7 +1005,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听用户在线状态
-    private void subscribeToUserOnline(a0_2<WebSocketInfo> connection) {
+    private void subscribeToUserOnline(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ToUserOnlineModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ToUserOnlineModel>> parseResponse(String message) {
@@ -1031,7 +1031,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听优惠券接收
-    private void subscribeUserCoupon(a0_2<WebSocketInfo> connection) {
+    private void subscribeUserCoupon(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<UserUsableCouponInfoModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<UserUsableCouponInfoModel>> parseResponse(String message) {
@@ -1060,7 +1060,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听音频消息
-    private void subscribeVoiceMsg(a0_2<WebSocketInfo> connection) {
+    private void subscribeVoiceMsg(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendVoiceMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendVoiceMsgModel>> parseResponse(String message) {
@@ -1096,7 +1096,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听暖心服务报告
-    private void subscribeWarmReport(a0_2<WebSocketInfo> connection) {
+    private void subscribeWarmReport(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendWarmReportModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendWarmReportModel>> parseResponse(String message) {
@@ -1121,7 +1121,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听暖心服务工具推荐
-    private void subscribeWarmTools(a0_2<WebSocketInfo> connection) {
+    private void subscribeWarmTools(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendWarmToolsModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendWarmToolsModel>> parseResponse(String message) {
@@ -1149,7 +1149,7 @@ public class ConsultingRoomMessageHandler {
      * Warning tips shown inside the chat are SEND_MSG frames with the WARN_TIP msg_type. They are
      * separate from the WARNING command handled in subscribeWarning.
      */
-    private void subscribeWarnTip(a0_2<WebSocketInfo> connection) {
+    private void subscribeWarnTip(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<WarnTipModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<WarnTipModel>> parseResponse(String message) {
@@ -1174,7 +1174,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //订阅警告监听
-    private void subscribeWarning(a0_2<WebSocketInfo> connection) {
+    private void subscribeWarning(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<WarningMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<WarningMsgModel>> parseResponse(String message) {
@@ -1200,7 +1200,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听留言消息
-    private void subscribeAdvisorMessage(a0_2<WebSocketInfo> connection) {
+    private void subscribeAdvisorMessage(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<AdvisorMessageModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<AdvisorMessageModel>> parseResponse(String message) {
@@ -1227,7 +1227,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听评估结果
-    private void subscribeAssessResult(a0_2<WebSocketInfo> connection) {
+    private void subscribeAssessResult(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendAssessResultModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendAssessResultModel>> parseResponse(String message) {
@@ -1252,7 +1252,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听评估工具推荐
-    private void subscribeAssessTools(a0_2<WebSocketInfo> connection) {
+    private void subscribeAssessTools(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendAssessToolsModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendAssessToolsModel>> parseResponse(String message) {
@@ -1279,7 +1279,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听房间关闭
      */
-    private void subscribeRoomClose(a0_2<WebSocketInfo> connection) {
+    private void subscribeRoomClose(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RoomCloseModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RoomCloseModel>> parseResponse(String message) {
@@ -1308,7 +1308,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听呼叫结果
      */
-    private void subscribeCallResult(a0_2<WebSocketInfo> connection) {
+    private void subscribeCallResult(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendTextMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendTextMsgModel>> parseResponse(String message) {
@@ -1339,7 +1339,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听分享领取奖励
      */
-    private void subscribeInviteReward(a0_2<WebSocketInfo> connection) {
+    private void subscribeInviteReward(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<InviteRewardModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<InviteRewardModel>> parseResponse(String message) {
@@ -1367,7 +1367,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听发送卡片消息
      */
-    private void subscribeContentToCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeContentToCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ContentToCardMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ContentToCardMsgModel>> parseResponse(String message) {
@@ -1395,7 +1395,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 优惠券监听
      */
-    private void subscribeCoupon(a0_2<WebSocketInfo> connection) {
+    private void subscribeCoupon(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<CouponMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<CouponMsgModel>> parseResponse(String message) {
@@ -1424,7 +1424,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 订单延迟时间监听
      */
-    private void subscribeDelayTime(a0_2<WebSocketInfo> connection) {
+    private void subscribeDelayTime(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<DelayTimeMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<DelayTimeMsgModel>> parseResponse(String message) {
@@ -1452,7 +1452,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 监听八字消息
      */
-    private void subscribeBaZiCard(a0_2<WebSocketInfo> connection) {
+    private void subscribeBaZiCard(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<BaZiCardModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<BaZiCardModel>> parseResponse(String message) {
@@ -1480,7 +1480,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 订阅错误异常信息
      */
-    private void subscribeError(a0_2<WebSocketInfo> connection) {
+    private void subscribeError(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<ErrorMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<ErrorMsgModel>> parseResponse(String message) {
@@ -1509,7 +1509,7 @@ public class ConsultingRoomMessageHandler {
     /**
      * 接收触发用户免费通话次数提醒消息
      */
-    private void subscribeRemindFreeCallTime(a0_2<WebSocketInfo> connection) {
+    private void subscribeRemindFreeCallTime(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<RemindFreeCallTimeModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<RemindFreeCallTimeModel>> parseResponse(String message) {
@@ -1533,7 +1533,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //接收限制功能消息
-    private void subscribeSendMsgLimit(a0_2<WebSocketInfo> connection) {
+    private void subscribeSendMsgLimit(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendMsgLimitModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendMsgLimitModel>> parseResponse(String message) {
@@ -1568,7 +1568,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //接收引导提示
-    private void subscribeGuideTip(a0_2<WebSocketInfo> connection) {
+    private void subscribeGuideTip(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<GuideTipModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<GuideTipModel>> parseResponse(String message) {
@@ -1596,7 +1596,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //接收高级服务信息
-    private void subscribeHighServiceInfo(a0_2<WebSocketInfo> connection) {
+    private void subscribeHighServiceInfo(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendMsghighServiceInfoModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendMsghighServiceInfoModel>> parseResponse(String message) {
@@ -1624,7 +1624,7 @@ public class ConsultingRoomMessageHandler {
     }
 
     //监听图片消息
-    private void subscribeImage(a0_2<WebSocketInfo> connection) {
+    private void subscribeImage(ObservableSubscribeProxy<WebSocketInfo> connection) {
         connection.subscribe(new WssResponseObserver<WssResponseModel<SendImgMsgModel>>() {
             @Override
             protected ObservableSource<WssResponseModel<SendImgMsgModel>> parseResponse(String message) {

@@ -14,7 +14,7 @@ import com.talvavan.teacherbase.core.TeacherPrefs;
 import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.teacherbase.util.SpanUtils;
 
-import listener.OnSingleClickListener;
+import listener.ClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,9 +31,9 @@ public class ViolationTipHolder {
         // the rest of that day.
         violationLayout.setVisibility(TeacherPrefs.isTodayDateChanged() ? View.VISIBLE : View.GONE);
 
-        closeIcon.setOnClickListener(new OnSingleClickListener() {
+        closeIcon.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 violationLayout.setVisibility(View.GONE);
                 // Saving today's date is what keeps the tip hidden when the view is rebuilt later
                 // the same day.

@@ -38,7 +38,7 @@ import com.melterio.livesdk.util.AudioRecorder;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -199,8 +199,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                     }
                     return Observable.just(model);
                 })
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(httpModel -> {
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(httpModel -> {
                             // Only a result with an id is passed to the listener. A result without
                             // one ends silently.
                             if (!TextUtils.isEmpty(httpModel.getData().getId())) {
@@ -240,9 +240,9 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
      */
     private void reportUploadError(String errorMsg) {
         TeacherApi.submitFeedback(activity, this.getClass().getName(), errorMsg)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
-                .c(httpModel -> {
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
+                .subscribe(httpModel -> {
                 }, RxViewUtil.ignoringErrorConsumer());
     }
 
@@ -291,8 +291,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                                         // 同步服务端该消息已读状态
                                         if (handler != null) {
                                             handler.getViewModel().reportRead("voice_read", valueItem.getId())
-                                                    .p0(SubjectFactory.newSubject())
-                                                    .g(RxLifecycle.bindToDestroy(activity))
+                                                    .compose(SubjectFactory.newSubject())
+                                                    .as(RxLifecycle.bindToDestroy(activity))
                                                     .subscribe(RxViewUtil.emptyObserver());
                                         }
                                     }
@@ -330,8 +330,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         MediaPlayerManager manager = MediaPlayerManagerProvider.getManager(activity);
         player = new ItemVoicePlayHelper(manager, fragment.asLifecycleOwnerExt());
         manager.observePlayerEvents()
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(activity))
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(new VoicePlayerListener() {
                     private void updateVoiceItem(VoiceMediaItem item, boolean isLoading, boolean isPlaying, boolean isPause) {
                         playingSrc = player.getUriStrategy().getMediaSrc(item);
@@ -573,14 +573,14 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
             }
         }
         player.getUriStrategy().play(activity, file)
-                .g(RxLifecycle.bindToDestroy(activity))
+                .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(RxViewUtil.emptyObserver());
         // 未读语音标记为已读
         if (item != null && item.isShowRedDot() && !item.isMe()) {
             if (handler != null) {
                 handler.getViewModel().reportRead("voice_read", item.getId())
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(activity))
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(activity))
                         .subscribe(RxViewUtil.emptyObserver());
             }
         }

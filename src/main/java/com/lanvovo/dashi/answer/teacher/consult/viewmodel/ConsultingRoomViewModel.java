@@ -79,7 +79,7 @@ public class ConsultingRoomViewModel extends ViewModel {
                     // and getRoomId() already refer to the new connection at that point.
                     this.bindClient(webSocketClient, roomId);
                     return webSocketClient;
-                }).i2(webSocketClient -> webSocketClient.get(roomId))
+                }).flatMap(webSocketClient -> webSocketClient.get(roomId))
                 .f5();
     }
 
@@ -105,7 +105,7 @@ public class ConsultingRoomViewModel extends ViewModel {
 
     public Observable<Boolean> checkRoomStatus() {
         return ConsultWssRequests.getUnreadNum(this.getClient(), this.getRoomId(), this.userToken, this.userId)
-                .p0(SubjectFactory.newSubject());
+                .compose(SubjectFactory.newSubject());
     }
 
 
@@ -127,12 +127,12 @@ public class ConsultingRoomViewModel extends ViewModel {
      * request.
      */
     public void sendMessage(String itemId) {
-        ConsultWssRequests.withdrawMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).p0(SubjectFactory.newSubject())
+        ConsultWssRequests.withdrawMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
     public void pushMessage(String itemId) {
-        ConsultWssRequests.deleteMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).p0(SubjectFactory.newSubject())
+        ConsultWssRequests.deleteMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
                 .subscribe(RxViewUtil.emptyObserver());
     }
 

@@ -26,7 +26,7 @@ import com.talvavan.teacherbase.util.rx.RxViewUtil;
 import com.talvavan.teacherbase.view.LingJiRadioButton;
 import com.talvavan.teacherbase.view.LingJiRadioGroup;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 底部输入模块
@@ -190,8 +190,8 @@ public class ChatFooterBar extends FrameLayout {
         // another pair. Whitespace-only text is not empty here, so the send button shows, but the
         // listener then receives the trimmed empty string.
         RxTextView.textChanges(inputEditText)
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .d(new Consumer<CharSequence>() {
+                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence text) throws Exception {
                         if (TextUtils.isEmpty(text)) {
@@ -213,8 +213,8 @@ public class ChatFooterBar extends FrameLayout {
         // Sends the trimmed text, which can be empty for whitespace-only input. The field is not
         // cleared here; callers use clearInput.
         RxViewUtil.clicks(sendView)
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .d(new Consumer<Object>() {
+                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (footerBarListener != null) {

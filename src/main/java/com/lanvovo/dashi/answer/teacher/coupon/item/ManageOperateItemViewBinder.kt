@@ -10,7 +10,7 @@ import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.ext.setLeftDrawableRes
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
-import kotterknife.y
+import kotterknife.bindView
 import state.FlagHolder
 
 /**
@@ -25,7 +25,7 @@ class ManageOperateItemViewBinder(private val clickManage: (model: FlagHolder) -
      * flag true shows the "cancel manage" text in red with the red icon. False shows the plain
      * manage text, colour and icon.
      */
-    override fun bindViewHolder(holder: ViewHolder, itemModel: FlagHolder) {
+    override fun onBindViewHolder(holder: ViewHolder, itemModel: FlagHolder) {
         val managerTv = holder.vTitleTv
         if (itemModel.flag) {
             managerTv.text = holder.getString(R.string.answer_ask_coupon_cancel_manage)
@@ -52,7 +52,7 @@ class ManageOperateItemViewBinder(private val clickManage: (model: FlagHolder) -
     inner class ViewHolder(context: Context, itemView: View) :
         RViewHolder(context, itemView) {
         // The view is looked up on first access, not when the holder is built.
-        val vTitleTv by y<TextView>(R.id.manage_tv)
+        val vTitleTv by bindView<TextView>(R.id.manage_tv)
     }
 
 }

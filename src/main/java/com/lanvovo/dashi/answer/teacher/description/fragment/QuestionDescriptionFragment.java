@@ -21,7 +21,7 @@ import com.talvavan.teacherbase.util.rx.SubjectFactory;
 import me.yokeyword.fragmentation.ISupportFragment;
 
 import app.description.DescriptionApi;
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * 问题描述
@@ -84,9 +84,9 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
                 // Sends the full text as typed, even when it is empty; no trimming or length check
                 // happens here.
                 DescriptionApi.INSTANCE.postDescription(getContext(), TAG, roomId, descText)
-                        .p0(SubjectFactory.newSubject())
-                        .g(RxLifecycle.bindToDestroy(getActivity()))
-                        .c(new g_2<HttpModel<?>>() {
+                        .compose(SubjectFactory.newSubject())
+                        .as(RxLifecycle.bindToDestroy(getActivity()))
+                        .subscribe(new Consumer<HttpModel<?>>() {
                             @Override
                             public void accept(HttpModel<?> httpModel) throws Exception {
                                 // The page closes only when checkResponse accepts the reply;
@@ -97,7 +97,7 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
                                     getActivity().finish();
                                 }
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.getMessage();
@@ -128,9 +128,9 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
 
     private void loadDescription() {
         DescriptionApi.INSTANCE.requestDescription(getContext(), TAG, roomId)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(getActivity()))
-                .c(new g_2<HttpModel<DescriptionModel>>() {
+                .compose(SubjectFactory.newSubject())
+                .as(RxLifecycle.bindToDestroy(getActivity()))
+                .subscribe(new Consumer<HttpModel<DescriptionModel>>() {
                     @Override
                     public void accept(HttpModel<DescriptionModel> httpModel) throws
                             Exception {
@@ -142,7 +142,7 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
                             }
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.getMessage();

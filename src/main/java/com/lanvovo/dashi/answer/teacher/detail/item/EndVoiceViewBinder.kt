@@ -17,7 +17,7 @@ class EndVoiceViewBinder : BoundaryItemBinder<EndVoiceModel, RViewHolder>() {
         return RViewHolder(inflater.inflate(R.layout.answer_question_end_voice_item, parent, false))
     }
 
-    override fun bindViewHolder(holder: RViewHolder, item: EndVoiceModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: EndVoiceModel) {
         // The layout must contain audio_listen_view; the !! below throws if it does not.
         val audioListenView = holder.getView(R.id.audio_listen_view) as AudioListenView?
         val intDuration: Int = item.time

@@ -38,7 +38,7 @@ class FortuneQuestionInfoViewBinder(val activity: Activity) :
     /**
      * A fresh renderer is built per bind. userLevel selects which layout fills the content frame.
      */
-    override fun bindViewHolder(holder: ViewHolder, itemModel: AskInfo) {
+    override fun onBindViewHolder(holder: ViewHolder, itemModel: AskInfo) {
         QuestionInfoChildContent(itemModel.userLevel).bindChildContent(holder.vContent, itemModel)
     }
 
@@ -99,7 +99,7 @@ class FortuneQuestionInfoViewBinder(val activity: Activity) :
                 // 用户名称
                 nickname.text = model.nickname
                 // 用户等级图标
-                answer_level_iv.loadImageDefault(model.userLevelImage)
+                answer_level_iv.loadImageDefault(model.userLevelImg)
                 // askTime is in seconds and is multiplied to milliseconds after toLong().
                 // Multiplying as Int would overflow, e.g. 3,000,000 × 1000 = 3,000,000,000 >
                 // 2,147,483,647. The string resource is appended with no separator.

@@ -31,8 +31,8 @@ import com.talvavan.teacherbase.ext.showToast
 import com.talvavan.teacherbase.ext.showToastGlobal
 import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.router.TeacherRouter
-import com.talvavan.teacherbase.util.LocalBroadcastUtil
-import com.talvavan.teacherbase.util.rx.LifecycleBinder
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
+import com.talvavan.teacherbase.util.rx.RxLifecycle
 import com.talvavan.teacherbase.util.rx.RxViewUtil
 import com.talvavan.teacherbase.util.rx.SubjectFactory
 import com.tencent.bugly.crashreport.CrashReport
@@ -173,7 +173,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
         }
         // Plays a remote voice through the URI strategy, refused while recording.
         playHelper.uriStrategy
-            .playVoice(activity, voiceUrl)
+            .play(activity, voiceUrl)
             .ioToMain()
             .bindLifecycle(lifecycleOwner)
             .subscribe({ onUrlPlayResult(it) }, { onUrlPlayError(it) })
@@ -271,7 +271,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
                     detailView?.refreshDetail()
                     if (it) {
                         clearPendingList()
-                        LocalBroadcastUtil.send(
+                        BroadcastUtils.sendBroadcastWithAction(
                             "action_answer_reply",
                             Intent().apply {
                                 putExtra("extra_question_id", questionId)
@@ -293,7 +293,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
     /**
      * Returns the server's success flag and shows its error message when it fails.
      */
-    private fun checkSendSuccess(dialog: SendAnswerConfirmDialog, model: HttpModel): Boolean {
+    private fun checkSendSuccess(dialog: SendAnswerConfirmDialog, model: HttpModel<*>): Boolean {
         return model.success().also {
             if (!it) {
                 dialog.showToast(model.errMsg())
@@ -318,7 +318,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
         val fd = playHelper.openFileDescriptor(file)
         val itemInfo = ItemVoicePlayHelper.DescriptorSource(model.voiceId, fd)
         playHelper.descriptorStrategy
-            .playVoice(activity, itemInfo)
+            .play(activity, itemInfo)
             .ioToMain()
             .bindLifecycle(lifecycleOwner)
             .subscribe({ onDescriptorReady(itemInfo, it) }, { onPlayFileError(it) })
@@ -412,7 +412,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
     override fun loadPage(path: String?, progress: Int) {
         // Seeks a URI voice to the given progress, and the result is ignored.
         playHelper.uriStrategy
-            .seekVoice(activity, path, progress)
+            .playDelayed(activity, path, progress)
             .ioToMain()
             .bindLifecycle(lifecycleOwner)
             .subscribe({ onLoadPageResult(it) }, { onDragError(it) })
@@ -462,23 +462,23 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
      */
     private fun submitFeedback(feedback: String) {
         TeacherApi.submitFeedback(activity, QuestionDetailPresenter::class.java.name, feedback)
-            .subscribeOn(SubjectFactory.newSubject())
-            .compose(LifecycleBinder.bindToDestroy(activity))
+            .compose(SubjectFactory.newSubject())
+            .`as`(RxLifecycle.bindToDestroy<HttpModel<Any>>(activity!!))
             .subscribe({ onFeedbackResponse(it) }, RxViewUtil.ignoringErrorConsumer())
     }
 
-    private fun onFeedbackResponse(model: HttpModel) {}
+    private fun onFeedbackResponse(model: HttpModel<Any>) {}
 
     private fun updatePlaybackProgress(item: VoiceMediaItem, progress: Int) {
-        val location = item.source().location().value()
+        val location = item.source.source.get()
         // An empty voiceUrl takes the URI path only when the location is a Uri. A non-empty
         // voiceUrl takes the descriptor path.
-        val valueCode = if (TextUtils.isEmpty(item.source().voiceUrl())) {
-            val url = if (location is Uri) playHelper.uriStrategy.urlOf(item) else null
+        val valueCode = if (TextUtils.isEmpty(item.source.path)) {
+            val url = if (location is Uri) playHelper.uriStrategy.extractSource(item) else null
             url?.let { detailView?.loadVoiceSource(it) }
         } else {
-            val source = playHelper.descriptorStrategy.sourceOf(item)
-            detailView?.loadAudioSource(source.voiceId)
+            val source = playHelper.descriptorStrategy.extractSource(item)
+            detailView?.loadAudioSource(source.path)
         }
         // Marks the matched item as playing, stores its progress and notifies the view by code.
         valueCode?.also {
@@ -491,7 +491,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
     private fun onDescriptorReady(descriptor: ItemVoicePlayHelper.DescriptorSource, result: Boolean) {
         // Always seeks to 1, whatever the play result was.
         playHelper.descriptorStrategy
-            .seekVoice(activity, descriptor, 1)
+            .playDelayed(activity, descriptor, 1)
             .ioToMain()
             .bindLifecycle(lifecycleOwner)
             .subscribe({ onDescriptorPlayResult(it) }, { onDescriptorPlayError(it) })
@@ -558,13 +558,13 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
      * Descriptor sources map by voiceId and Uri sources by URL. Any other source changes nothing.
      */
     private fun setPlayingState(item: VoiceMediaItem, playing: Boolean) {
-        when (val location = item.source().location().value()) {
+        when (val location = item.source.source.get()) {
             is FileDescriptor -> {
-                val descriptor = playHelper.descriptorStrategy.sourceOf(item)
-                detailView?.loadAudioSource(descriptor.voiceId)
+                val descriptor = playHelper.descriptorStrategy.extractSource(item)
+                detailView?.loadAudioSource(descriptor.path)
             }
             is Uri -> {
-                val url = playHelper.uriStrategy.urlOf(item)
+                val url = playHelper.uriStrategy.extractSource(item)
                 detailView?.loadVoiceSource(url)
             }
             else -> {

@@ -9,7 +9,7 @@ import com.talvavan.teacherbase.http.NoneRequestModel
 import com.talvavan.teacherbase.util.rx.OkGoRxClient
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
-import io.reactivex.z_2
+import io.reactivex.Observable
 import app.config.urls.LiveApiConfig
 
 class AdviserRecommendApi {
@@ -20,13 +20,13 @@ class AdviserRecommendApi {
      */
     fun requestAdviserList(
         context: Context, serverId: String, teacherId: String
-    ): z_2<HttpListModel<NoneRequestModel>> {
+    ): Observable<HttpListModel<NoneRequestModel>> {
         // Sends serverId as high_service_id and teacherId as answer_id in the POST parameters.
         return OkGoRxClient.createForTypeWithParams<HttpListModel<NoneRequestModel>>(
             context,
             TAG,
             HttpMethod.POST,
-            LiveApiConfig.getOnlineLogUrl(),
+            LiveApiConfig.salesRecommendUrl,
             object : TypeToken<HttpListModel<NoneRequestModel>>() {}.type,
             HttpParams().apply {
                 put("high_service_id", serverId)
@@ -40,12 +40,12 @@ class AdviserRecommendApi {
      * 撤回我的推荐服务
      * @param id String 推荐服务id
      */
-    fun cancelRecommend(context: Context, id: String): z_2<HttpListModel<NoneRequestModel>> {
+    fun cancelRecommend(context: Context, id: String): Observable<HttpListModel<NoneRequestModel>> {
         return OkGoRxClient.createForType(
             context,
             TAG,
             HttpMethod.POST,
-            LiveApiConfig.getOnlineLogUrl() + "/$id/cancel",
+            LiveApiConfig.salesRecommendUrl + "/$id/cancel",
             object : TypeToken<HttpListModel<NoneRequestModel>>() {}.type
         )
 
@@ -55,12 +55,12 @@ class AdviserRecommendApi {
      * 获取拥有的推荐服务
      * @param page Int 页码
      */
-    fun fetchRecommendServers(context: Context, page: Int): z_2<HttpModel<RecommendServerModel>> {
+    fun fetchRecommendServers(context: Context, page: Int): Observable<HttpModel<RecommendServerModel>> {
         return OkGoRxClient.createForTypeWithParams<HttpModel<RecommendServerModel>>(
             context,
             TAG,
             HttpMethod.GET,
-            LiveApiConfig.getOnlineLogUrl(),
+            LiveApiConfig.salesRecommendUrl,
             object : TypeToken<HttpModel<RecommendServerModel>>() {}.type,
             HttpParams().apply {
                 put("page", page)
@@ -77,7 +77,7 @@ class AdviserRecommendApi {
      */
     fun searchRecommendServers(
         context: Context, keyword: String, page: Int
-    ): z_2<HttpModel<RecommendServerModel>> {
+    ): Observable<HttpModel<RecommendServerModel>> {
         return OkGoRxClient.createForTypeWithParams<HttpModel<RecommendServerModel>>(
             context,
             TAG,

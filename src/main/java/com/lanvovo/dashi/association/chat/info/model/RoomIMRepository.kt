@@ -18,7 +18,7 @@ import com.talvavan.lingjidashi.base.lib.scene.base.BaseRepository
 import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils
 import com.lzy.okgo.model.HttpMethod
 import com.lzy.okgo.model.HttpParams
-import io.reactivex.z_2
+import io.reactivex.Observable
 
 class RoomIMRepository : BaseRepository() {
     /**
@@ -35,7 +35,7 @@ class RoomIMRepository : BaseRepository() {
      * generics that erasure would otherwise drop. Each call gets its own nested class.
      */
     class DynamicLikeType : TypeToken<HttpModel<ResponseStatusModel>>()
-    fun likeDynamic(context: Context, like: String, id: String): z_2<HttpModel<Any>> {
+    fun likeDynamic(context: Context, like: String, id: String): Observable<HttpModel<Any>> {
         val type = DynamicLikeType().g()
         /**
          * The id is substituted into the path template. The like value travels as a request
@@ -49,7 +49,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class GroupUserListType : TypeToken<HttpModel<HttpListModel<GroupUser>>>()
-    fun getGroupUsers(context: Context, groupId: String?, allUsers: Boolean): z_2<HttpModel<HttpListModel<GroupUser>>> {
+    fun getGroupUsers(context: Context, groupId: String?, allUsers: Boolean): Observable<HttpModel<HttpListModel<GroupUser>>> {
         val type = GroupUserListType().g()
         val url = ApiConstants.ASSOCIATION_GROUP_USERS
         val method = HttpMethod.GET
@@ -67,41 +67,41 @@ class RoomIMRepository : BaseRepository() {
         return HttpRequestUtils.request(context, tag, method, url, type, params)
     }
 
-    fun updateAnnouncement(context: Context, roomId: String, announcement: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun updateAnnouncement(context: Context, roomId: String, announcement: String): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "announcement", announcement)
     }
 
-    fun updateCover(context: Context, roomId: String, cover: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun updateCover(context: Context, roomId: String, cover: String): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "cover", cover)
     }
 
-    fun setForbidAll(context: Context, roomId: String, forbidAll: Boolean): z_2<HttpModel<ResponseStatusModel>> {
+    fun setForbidAll(context: Context, roomId: String, forbidAll: Boolean): Observable<HttpModel<ResponseStatusModel>> {
         // Booleans travel as the strings "1" for true and "0" for false. The other is_* setters
         // use the same encoding.
         return updateRoomSetting(context, roomId, "is_forbid_all", if (forbidAll) "1" else "0")
     }
 
-    fun setIntroduction(context: Context, roomId: String, introduce: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun setIntroduction(context: Context, roomId: String, introduce: String): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "introduction", introduce)
     }
 
-    fun setTop(context: Context, roomId: String, top: Boolean): z_2<HttpModel<ResponseStatusModel>> {
+    fun setTop(context: Context, roomId: String, top: Boolean): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "is_top", if (top) "1" else "0")
     }
 
-    fun setGroupNickname(context: Context, roomId: String, groupNickName: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun setGroupNickname(context: Context, roomId: String, groupNickName: String): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "group_nickname", groupNickName)
     }
 
-    fun setMessageSilence(context: Context, roomId: String, silence: Boolean): z_2<HttpModel<ResponseStatusModel>> {
+    fun setMessageSilence(context: Context, roomId: String, silence: Boolean): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "is_message_silence", if (silence) "1" else "0")
     }
 
-    fun setTitle(context: Context, roomId: String, title: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun setTitle(context: Context, roomId: String, title: String): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "title", title)
     }
 
-    fun setIndexShow(context: Context, roomId: String, indexShow: Boolean): z_2<HttpModel<ResponseStatusModel>> {
+    fun setIndexShow(context: Context, roomId: String, indexShow: Boolean): Observable<HttpModel<ResponseStatusModel>> {
         return updateRoomSetting(context, roomId, "is_index_show", if (indexShow) "1" else "0")
     }
 
@@ -110,7 +110,7 @@ class RoomIMRepository : BaseRepository() {
      * All room setters go through here as a POST of the room id plus one key/value pair, so each
      * call changes exactly one setting. The key is the server field name chosen by the caller.
      */
-    fun updateRoomSetting(context: Context, roomId: String, key: String, value: String): z_2<HttpModel<ResponseStatusModel>> {
+    fun updateRoomSetting(context: Context, roomId: String, key: String, value: String): Observable<HttpModel<ResponseStatusModel>> {
         val type = RoomSettingType().g()
         val url = ApiConstants.ASSOCIATION_ROOM_SETTING
         val method = HttpMethod.POST
@@ -121,7 +121,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class RoomStatusType : TypeToken<HttpModel<ResponseStatusModel>>()
-    fun enterRoom(context: Context, roomId: String, uid: String?): z_2<HttpModel<ResponseStatusModel>> {
+    fun enterRoom(context: Context, roomId: String, uid: String?): Observable<HttpModel<ResponseStatusModel>> {
         val type = RoomStatusType().g()
         val url = ApiConstants.ASSOCIATION_ENTER_ROOM
         val method = HttpMethod.POST
@@ -143,7 +143,7 @@ class RoomIMRepository : BaseRepository() {
      * methods are tagged with whatever the caller passes, possibly null. getFmList and
      * removeGroupMembers take no tag and use the class field instead.
      */
-    fun getCoursePractices(context: Context?, tag: String?, courseId: String): z_2<HttpModel<HttpListModel<CoursePracticeModel>>> {
+    fun getCoursePractices(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CoursePracticeModel>>> {
         val type = CoursePracticeListType().g()
         val url = ApiConstants.COURSE_PRACTICE_LIST
         val method = HttpMethod.GET
@@ -153,7 +153,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseVideoPageType : TypeToken<HttpModel<HttpListModel<CourseVideoModel>>>()
-    fun getCourseVideoPage(context: Context?, tag: String?, courseId: String): z_2<HttpModel<HttpListModel<CourseVideoModel>>> {
+    fun getCourseVideoPage(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseVideoModel>>> {
         val type = CourseVideoPageType().g()
         val url = ApiConstants.COURSE_VIDEO_PAGE
         val method = HttpMethod.GET
@@ -163,7 +163,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class FmListType : TypeToken<HttpModel<HttpListModel<FmModel>>>()
-    fun getFmList(context: Context?, page: Int, teacherUid: String, keyWord: String): z_2<HttpModel<HttpListModel<FmModel>>> {
+    fun getFmList(context: Context?, page: Int, teacherUid: String, keyWord: String): Observable<HttpModel<HttpListModel<FmModel>>> {
         val type = FmListType().g()
         val url = ApiConstants.FM_LIST
         val method = HttpMethod.GET
@@ -180,7 +180,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class TopicDetailType : TypeToken<HttpModel<TopicAllItemModel>>()
-    fun getTopicDetail(context: Context?, tag: String?, id: String?): z_2<HttpModel<TopicAllItemModel>> {
+    fun getTopicDetail(context: Context?, tag: String?, id: String?): Observable<HttpModel<TopicAllItemModel>> {
         val type = TopicDetailType().g()
         /**
          * The !! throws NullPointerException for a null id before any request is built. replace
@@ -191,7 +191,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseActionType : TypeToken<HttpModel<Any>>()
-    fun markCourse(context: Context?, tag: String?, courseId: String): z_2<HttpModel<Any>> {
+    fun markCourse(context: Context?, tag: String?, courseId: String): Observable<HttpModel<Any>> {
         val type = CourseActionType().g()
         val url = ApiConstants.COURSE_MARK
         val method = HttpMethod.POST
@@ -205,7 +205,7 @@ class RoomIMRepository : BaseRepository() {
      * other list calls here.
      */
     class CourseCouponListType : TypeToken<HttpModel<List<CourseCouponModel>>>()
-    fun getCourseCoupons(context: Context?, tag: String?, courseId: String): z_2<HttpModel<List<CourseCouponModel>>> {
+    fun getCourseCoupons(context: Context?, tag: String?, courseId: String): Observable<HttpModel<List<CourseCouponModel>>> {
         val type = CourseCouponListType().g()
         val url = ApiConstants.COURSE_COUPON_LIST
         val method = HttpMethod.GET
@@ -215,7 +215,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseAskListType : TypeToken<HttpModel<HttpListModel<CourseAskModel>>>()
-    fun getCourseAsks(context: Context?, tag: String?, courseId: String): z_2<HttpModel<HttpListModel<CourseAskModel>>> {
+    fun getCourseAsks(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseAskModel>>> {
         val type = CourseAskListType().g()
         val url = ApiConstants.COURSE_ASK_LIST
         val method = HttpMethod.GET
@@ -225,7 +225,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseVideoListType : TypeToken<HttpModel<HttpListModel<CourseVideoModel>>>()
-    fun getCourseVideos(context: Context?, tag: String?, courseId: String): z_2<HttpModel<HttpListModel<CourseVideoModel>>> {
+    fun getCourseVideos(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseVideoModel>>> {
         val type = CourseVideoListType().g()
         val url = ApiConstants.COURSE_VIDEO_LIST
         val method = HttpMethod.GET
@@ -235,7 +235,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class ReplyActionType : TypeToken<HttpModel<Any>>()
-    fun praiseReply(context: Context?, tag: String?, replyType: String, id: String): z_2<HttpModel<Any>> {
+    fun praiseReply(context: Context?, tag: String?, replyType: String, id: String): Observable<HttpModel<Any>> {
         val type = ReplyActionType().g()
         val url = ApiConstants.COURSE_REPLY_PRAISE
         val method = HttpMethod.POST
@@ -246,7 +246,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseVideoAddType : TypeToken<HttpModel<Any>>()
-    fun addCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): z_2<HttpModel<Any>> {
+    fun addCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): Observable<HttpModel<Any>> {
         val type = CourseVideoAddType().g()
         val url = ApiConstants.COURSE_VIDEO_ADD
         val method = HttpMethod.POST
@@ -260,7 +260,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class GroupVideosBindType : TypeToken<HttpModel<Any>>()
-    fun bindCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): z_2<HttpModel<Any>> {
+    fun bindCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): Observable<HttpModel<Any>> {
         val type = GroupVideosBindType().g()
         val url = ApiConstants.GROUP_VIDEO_BIND
         val method = HttpMethod.POST
@@ -271,7 +271,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class GroupMembersRemoveType : TypeToken<HttpModel<Any>>()
-    fun removeGroupMembers(context: Context?, groupId: String, ids: String): z_2<HttpModel<Any>> {
+    fun removeGroupMembers(context: Context?, groupId: String, ids: String): Observable<HttpModel<Any>> {
         val type = GroupMembersRemoveType().g()
         val url = ApiConstants.GROUP_MEMBER_REMOVE
         val method = HttpMethod.POST
@@ -285,7 +285,7 @@ class RoomIMRepository : BaseRepository() {
     }
 
     class CourseCouponRedeemType : TypeToken<HttpModel<Any>>()
-    fun redeemCoupon(context: Context?, tag: String?, courseId: String, couponId: String): z_2<HttpModel<Any>> {
+    fun redeemCoupon(context: Context?, tag: String?, courseId: String, couponId: String): Observable<HttpModel<Any>> {
         val type = CourseCouponRedeemType().g()
         val url = ApiConstants.COURSE_COUPON_REDEEM
         val method = HttpMethod.POST

@@ -16,15 +16,15 @@ class EditAnnouncementScene : MultiLineEditScene() {
     override fun onContentSubmit(inputContent: String) {
         // The send event is logged only when room info is already loaded. The save below runs
         // either way.
-        roomViewModel().roomInfoLiveData().value?.apply {
+        roomViewModel().roomInfoLiveData.value?.apply {
             CommunityEventLogger.logAnnouncementSend(id)
         }
-        editViewModel().saveAnnouncement(inputContent)
+        editViewModel().updateAnnouncement(inputContent)
     }
 
     override fun initData() {
         super.initData()
-        roomViewModel().roomInfoLiveData().observe(this) {
+        roomViewModel().roomInfoLiveData.observe(this) {
             // An empty announcement leaves the editor's current content as it is.
             if (!TextUtils.isEmpty(it.announcement)) {
                 setContent(it.announcement)
@@ -37,7 +37,7 @@ class EditAnnouncementScene : MultiLineEditScene() {
                 hideEditable()
             }
         }
-        editViewModel().saveResultLiveData().observe(this) {
+        editViewModel().getFinishPageLiveData().observe(this) {
             // Only a successful save closes the scene. A false result keeps the input open.
             if (it) {
                 finishSave()

@@ -11,14 +11,14 @@ class EditGroupNameScene : SingleLineEditScene() {
     override fun getHintResId(): Int = R.string.association_chat_name_title
 
     override fun submitInput(inputContent: String) {
-        getChatInfoViewModel().updateGroupName(inputContent)
+        getChatInfoViewModel().updateTitle(inputContent)
     }
 
     override fun observeData() {
         super.observeData()
-        getRoomViewModel().getRoomInfo().observe(this) { roomInfo -> applyRoomTitle(roomInfo) }
-        getChatInfoViewModel().getLoadingState().observe(this) { submitting -> handleSubmitState(submitting) }
-        getChatInfoViewModel().getDismissEvent().observe(this) { success -> handleDismissEvent(success) }
+        getRoomViewModel().roomInfoLiveData.observe(this) { roomInfo -> applyRoomTitle(roomInfo) }
+        getChatInfoViewModel().getShowLoadingLiveData().observe(this) { submitting -> handleSubmitState(submitting) }
+        getChatInfoViewModel().getFinishPageLiveData().observe(this) { success -> handleDismissEvent(success) }
     }
 
     override fun onBindView(view: View) {

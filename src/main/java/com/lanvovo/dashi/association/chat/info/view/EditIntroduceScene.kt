@@ -13,12 +13,12 @@ class EditIntroduceScene : MultiLineEditScene() {
     override fun getHintRes(): Int = R.string.association_chat_introduce_title
 
     override fun onContentSubmit(inputContent: String) {
-        editViewModel().saveIntroduction(inputContent)
+        editViewModel().updateIntroduction(inputContent)
     }
 
     override fun initData() {
         super.initData()
-        roomViewModel().roomInfoLiveData().observe(this) {
+        roomViewModel().roomInfoLiveData.observe(this) {
             // An empty introduction leaves the editor's current content as it is.
             if (!TextUtils.isEmpty(it.introduction)) {
                 setContent(it.introduction)
@@ -31,7 +31,7 @@ class EditIntroduceScene : MultiLineEditScene() {
                 hideEditable()
             }
         }
-        editViewModel().saveResultLiveData().observe(this) {
+        editViewModel().getFinishPageLiveData().observe(this) {
             // Only a true save result finishes. On false the scene stays open with its input.
             if (it) {
                 finishSave()

@@ -23,10 +23,10 @@ class EditNickNameScene : SingleLineEditScene() {
     override fun allowEmptyInput(): Boolean = false
 
     override fun observeData() {
-        getChatInfoViewModel().attachRoomViewModel(getRoomViewModel())
-        getRoomViewModel().getRoomInfo().observe(this) { info -> applyNickName(info) }
-        getChatInfoViewModel().getLoadingState().observe(this) { submitting -> handleSubmitState(submitting) }
-        getChatInfoViewModel().getDismissEvent().observe(this) { success -> handleDismissEvent(success) }
+        getChatInfoViewModel().setRoomImViewModel(getRoomViewModel())
+        getRoomViewModel().roomInfoLiveData.observe(this) { info -> applyNickName(info) }
+        getChatInfoViewModel().getShowLoadingLiveData().observe(this) { submitting -> handleSubmitState(submitting) }
+        getChatInfoViewModel().getFinishPageLiveData().observe(this) { success -> handleDismissEvent(success) }
     }
 
     override fun onBindView(view: View) {
@@ -41,10 +41,10 @@ class EditNickNameScene : SingleLineEditScene() {
     override fun submitInput(inputContent: String) {
         // Logging needs loaded room info. When it is null, the event is skipped but the nickname
         // update still runs.
-        getRoomViewModel().getRoomInfo().value?.let { info ->
+        getRoomViewModel().roomInfoLiveData.value?.let { info ->
             CommunityEventLogger.logNicknameSend(info.id)
         }
-        getChatInfoViewModel().updateNickName(inputContent)
+        getChatInfoViewModel().updateNickname(inputContent)
     }
 
     private fun applyNickName(info: IMRoomInfoModel?) {

@@ -1,7 +1,9 @@
 package com.lanvovo.dashi.association.chat.info.viewmodel
 
 import android.app.Application
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
 import com.lanvovo.dashi.association.R
 import com.lanvovo.dashi.association.chat.info.model.RoomIMRepository
 import com.lanvovo.dashi.association.chat.info.model.bean.ResponseStatusModel
@@ -58,6 +60,14 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      * Loading 展示状态
      */
     fun getShowLoadingLiveData(): MutableLiveData<Boolean> = mShowLoading
+
+    /**
+     * Whether the current user may edit the group's notice and introduction: host, admin or
+     * operation staff.
+     */
+    fun editableLiveData(): LiveData<Boolean> = Transformations.map(sendUserLiveData) {
+        it.isHostRole || it.isAdminRole || it.isOperation
+    }
 
 
     /**

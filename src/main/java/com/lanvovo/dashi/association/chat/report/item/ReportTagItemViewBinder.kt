@@ -27,7 +27,7 @@ class ReportTagItemViewBinder(val selectTag: (ReportTagModel.ListModel) -> Unit)
      * Payload updates get no handling beyond the superclass call.
      */
     override fun bindItemWithPayloads(holder: ViewHolder, item: ReportTagModel.ListModel, payloads: List<Any>) {
-        super.bindItemWithPayloads(holder, item, payloads)
+        super.onBindViewHolder(holder, item, payloads)
 
     }
 

@@ -23,7 +23,7 @@ class ReportTagTitleViewBinder : RouterItemBinder<MutableText, ReportTagTitleVie
      * Payload updates get no handling beyond the superclass call.
      */
     override fun bindItemWithPayloads(holder: ViewHolder, item: MutableText, payloads: List<Any>) {
-        super.bindItemWithPayloads(holder, item, payloads)
+        super.onBindViewHolder(holder, item, payloads)
 
     }
 

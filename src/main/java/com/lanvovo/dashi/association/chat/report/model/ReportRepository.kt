@@ -2,7 +2,7 @@ package com.lanvovo.dashi.association.chat.report.model
 
 import android.content.Context
 import android.text.TextUtils
-import calladapter.RxCallAdapter
+import com.lzy.okrx2.adapter.ObservableBody
 import com.lanvovo.dashi.association.chat.info.model.bean.ResponseStatusModel
 import com.lanvovo.dashi.association.chat.report.model.bean.ReportTagModel
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants
@@ -59,7 +59,7 @@ class ReportRepository {
         request.upJson(GsonUtils.toJson(paramsMap))
 
         return request.converter(GsonResponseConverter(type))
-            .adapt(RxCallAdapter()) as Observable<HttpModel<ResponseStatusModel>>
+            .adapt(ObservableBody()) as Observable<HttpModel<ResponseStatusModel>>
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.association.chat.room.im;
 
 import com.lanvovo.dashi.livestream.model.IMMessageInfoModel;
 
-import j8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ public interface ChatMessageCallback {
      * Static companion to the interface; its onRefresh ignores the callback and does nothing.
      */
     final class ChatMessageCallbackHelper {
-        public static void onRefresh(@d_2 ChatMessageCallback callback) {
+        public static void onRefresh(@NotNull ChatMessageCallback callback) {
         }
     }
 
-    void onRefresh();
+    void onGroupDismissed();
 
-    void onMessages(@d_2 List<? extends IMMessageInfoModel> messageInfoModels, boolean isHistory, boolean isFinish);
+    void onMessagesLoaded(@NotNull List<? extends IMMessageInfoModel> messageInfoModels, boolean isHistory, boolean isFinish);
 }

@@ -8,10 +8,10 @@ import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.livestream.model.IMSpecialRemindModel;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
-import j8.d_2;
-import j8.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.Unit;
 
@@ -26,14 +26,14 @@ public interface ChatRoomListener {
      *
      * @param lastMsgId 最后一条消息
      */
-    void loadHistory(@d_2 IMMessageInfoModel lastMsgId);
+    void loadHistory(@NotNull IMMessageInfoModel lastMsgId);
 
     /**
      * 进入聊天室，获取相关信息
      *
      * @param groupId 群组ID
      */
-    void joinGroup(@d_2 String groupId);
+    void joinGroup(@NotNull String groupId);
 
 
     /**
@@ -42,8 +42,8 @@ public interface ChatRoomListener {
      * @param sendUser 发送者
      * @param nickname 昵称
      */
-    @e_2
-    z_2<IMResultModel> prepareSend(@e_2 IMSendUserModel sendUser, @e_2 String nickname);
+    @Nullable
+    Observable<IMResultModel> prepareSend(@Nullable IMSendUserModel sendUser, @Nullable String nickname);
 
 
     /**
@@ -52,8 +52,8 @@ public interface ChatRoomListener {
      * @param sendUser   发送人
      * @param resultFunc 结果回调
      */
-    void sendVoice(@d_2 String context, int duration, @d_2 IMRoomInfoModel uri,
-                   @e_2 IMSendUserModel sendUser, @d_2 k6.a_2<Unit> resultFunc);
+    void sendVoice(@NotNull String context, int duration, @NotNull IMRoomInfoModel uri,
+                   @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
 
     /**
      * 发送文字信息
@@ -62,8 +62,8 @@ public interface ChatRoomListener {
      * @param sendUser   发送者
      * @param resultFunc 发送结果回调
      */
-    @e_2
-    z_2<Boolean> sendMessage(@e_2 String groupId, @e_2 IMSendUserModel sendUser, @e_2 IIMBaseModel msg, @e_2 IMSpecialRemindModel livePushId, @d_2 k6.a_2<Unit> resultFunc);
+    @Nullable
+    Observable<Boolean> sendMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel msg, @Nullable IMSpecialRemindModel livePushId, @NotNull k6.a_2<Unit> resultFunc);
 
     /**
      * 发送基本消息
@@ -71,8 +71,8 @@ public interface ChatRoomListener {
      * @param groupId 群组ID
      * @param message 消息
      */
-    @e_2
-    z_2<Boolean> sendBaseMessage(@e_2 String groupId, @e_2 IMSendUserModel sendUser, @e_2 IIMBaseModel message, @d_2 k6.a_2<Unit> resultFunc);
+    @Nullable
+    Observable<Boolean> sendBaseMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel message, @NotNull k6.a_2<Unit> resultFunc);
 
     /**
      * 发送优惠券
@@ -82,8 +82,8 @@ public interface ChatRoomListener {
      * @param sendUser   发送者
      * @param resultFunc 发送结果回调
      */
-    void sendCoupon(@e_2 String groupId, @d_2 IMCouponModel coupon, @e_2 IMSendUserModel sendUser,
-                    @d_2 k6.a_2<Unit> resultFunc);
+    void sendCoupon(@Nullable String groupId, @NotNull IMCouponModel coupon, @Nullable IMSendUserModel sendUser,
+                    @NotNull k6.a_2<Unit> resultFunc);
 
 
     /**
@@ -92,8 +92,8 @@ public interface ChatRoomListener {
      * @param groupId  群组ID
      * @param sendUser 发送者
      */
-    void sendImage(@d_2 String groupId, @d_2 IMRoomInfoModel uri,
-                   @e_2 IMSendUserModel sendUser, @d_2 k6.a_2<Unit> resultFunc);
+    void sendImage(@NotNull String groupId, @NotNull IMRoomInfoModel uri,
+                   @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
 
 
     /**
@@ -103,6 +103,6 @@ public interface ChatRoomListener {
      * @param msg        自定义信息
      * @param resultFunc 发送结果回调
      */
-    void sendCustom(@e_2 String groupId, @d_2 IIMBaseModel msg,
-                    @e_2 IMSendUserModel sendUser, @d_2 k6.a_2<Unit> resultFunc);
+    void sendCustom(@Nullable String groupId, @NotNull IIMBaseModel msg,
+                    @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
 }

@@ -40,7 +40,7 @@ internal class RoomMessageSender(callback: ChatMessageCallback) : ChatRoomListen
         // imGroupId is not used here. The true value goes into ImSignFunction, which logs in with
         // the user's uid and sign.
         return Observable.just(true)
-            .i2(ImSignFunction(user))
+            .flatMap(ImSignFunction(user))
     }
 
     override fun sendVoice(

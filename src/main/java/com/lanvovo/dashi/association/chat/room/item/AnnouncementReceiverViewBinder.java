@@ -17,7 +17,7 @@ public class AnnouncementReceiverViewBinder extends AnnouncementViewBinder {
 
     @NonNull
     @Override
-    protected AnnouncementViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected AnnouncementViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_announcement_receiver, parent, false);
         return new AnnouncementViewHolder(root);
     }

@@ -35,8 +35,8 @@ public class AnnouncementViewBinder extends BaseViewBinder<IMAnnouncementMsgMode
     }
 
     @Override
-    protected void d(@NonNull AnnouncementViewHolder holder, @NonNull IMAnnouncementMsgModel message) {
-        super.d(holder, message);
+    protected void onBindViewHolder(@NonNull AnnouncementViewHolder holder, @NonNull IMAnnouncementMsgModel message) {
+        super.onBindViewHolder(holder, message);
         String announcement = message.getAnnouncement();
         // Only text starting with http is linkified, and link clicks open through the home
         // service. Any other text is shown as is.
@@ -61,7 +61,7 @@ public class AnnouncementViewBinder extends BaseViewBinder<IMAnnouncementMsgMode
 
     @NonNull
     @Override
-    protected AnnouncementViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected AnnouncementViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_announcement_receive, parent, false);
         return new AnnouncementViewHolder(root);
     }

@@ -29,7 +29,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ViewSizeUtils;
  *
  */
 public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseViewBinder.ViewHolder>
-        extends r2.b_2<T, VH> {
+        extends me.drakeet.multitype.ItemViewBinder<T, VH> {
 
     /**
      * 消息Item的监听
@@ -117,7 +117,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
     }
 
     @Override
-    protected void d(@NonNull VH holder, @NonNull final T message) {
+    protected void onBindViewHolder(@NonNull VH holder, @NonNull final T message) {
         final IMSendUserModel sendUser = message.getSendUser();
 
         // The avatar frame is resized from base_dimen_43 on every bind.

@@ -18,7 +18,7 @@ class CouponSenderViewBinder2(
     /**
      * Builds the receiver's holder, so this layout must provide every id that holder expects.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): CouponReceiverViewBinder.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CouponReceiverViewBinder.ViewHolder {
         return CouponReceiverViewBinder.ViewHolder(
             inflater.inflate(
                 R.layout.association_room_im_item_coupon_sender,

@@ -16,7 +16,7 @@ class CourseSenderViewBinder (
      * Reuses the receiver's holder and binding; this sender layout must carry the same view ids
      * the holder finds.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): CourseReceiverViewBinder.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CourseReceiverViewBinder.ViewHolder {
         return CourseReceiverViewBinder.ViewHolder(inflater.inflate(R.layout.association_room_im_item_course_sender, parent, false))
     }
 

@@ -17,7 +17,7 @@ public class DynamicSendViewBinder extends DynamicViewBinder {
 
     @NonNull
     @Override
-    protected DynamicViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected DynamicViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_dynamic_send, parent, false);
         return new DynamicViewHolder(root);
     }

@@ -42,8 +42,8 @@ public class DynamicViewBinder extends BaseViewBinder<IMDynamicMsgModel, Dynamic
     }
 
     @Override
-    protected void d(@NonNull DynamicViewHolder holder, @NonNull final IMDynamicMsgModel message) {
-        super.d(holder, message);
+    protected void onBindViewHolder(@NonNull DynamicViewHolder holder, @NonNull final IMDynamicMsgModel message) {
+        super.onBindViewHolder(holder, message);
         message.getSendUser();
         // An empty title hides the text view rather than leaving a blank line.
         if (TextUtils.isEmpty(message.getTitle())) {
@@ -106,7 +106,7 @@ public class DynamicViewBinder extends BaseViewBinder<IMDynamicMsgModel, Dynamic
 
     @NonNull
     @Override
-    protected DynamicViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected DynamicViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_dynamic_receive, parent, false);
         return new DynamicViewHolder(root);
     }

@@ -5,29 +5,29 @@ import android.view.View
 import android.view.ViewGroup
 import com.lanvovo.dashi.association.R
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder
-import app.ui.b_2
+import me.drakeet.multitype.ItemViewBinder
 import s0.a_2
 
 /**
  * desc   :表情
  */
-class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : b_2<a_2, EmojiItemViewBinder.ViewHolder>() {
+class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : ItemViewBinder<a_2, EmojiItemViewBinder.ViewHolder>() {
 
 
-    override fun e(holder: ViewHolder, item: a_2, payloads: List<Any>) {
-        super.e(holder, item, payloads)
+    override fun onBindViewHolder(holder: ViewHolder, item: a_2, payloads: List<Any>) {
+        super.onBindViewHolder(holder, item, payloads)
     }
 
     /**
      * Inflates without attaching so the list parent adds the row itself; attaching here would add
      * it twice.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val view = inflater.inflate(R.layout.association_item_emoji, parent, false)
         return ViewHolder(view)
     }
 
-    override fun d(holder: ViewHolder, item: a_2) {
+    override fun onBindViewHolder(holder: ViewHolder, item: a_2) {
 
     }
 

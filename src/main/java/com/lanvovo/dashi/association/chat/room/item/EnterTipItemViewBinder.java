@@ -28,7 +28,7 @@ public class EnterTipItemViewBinder extends RouterItemBinder<IMEnterTipModel, En
     }
 
     @Override
-    protected void bindItem(@NonNull EnterTipViewHolder holder, @NonNull IMEnterTipModel item) {
+    protected void onBindViewHolder(@NonNull EnterTipViewHolder holder, @NonNull IMEnterTipModel item) {
         // The nickname is formatted into the tip string and passed again as the span text, so only
         // that substring becomes clickable.
         TextSpanUtils.setClickableColoredText(holder.getContext(), holder.tipContent,
@@ -51,14 +51,14 @@ public class EnterTipItemViewBinder extends RouterItemBinder<IMEnterTipModel, En
 
     @Override
     @NonNull
-    protected EnterTipViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected EnterTipViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.association_room_im_item_room_tip, parent, false);
         return new EnterTipViewHolder(rootView);
     }
 
     @Override
     protected void bindItemWithPayloads(@NonNull EnterTipViewHolder holder, @NonNull IMEnterTipModel item, @NonNull List<Object> payloads) {
-        super.bindItemWithPayloads(holder, item, payloads);
+        super.onBindViewHolder(holder, item, payloads);
     }
 
     /**

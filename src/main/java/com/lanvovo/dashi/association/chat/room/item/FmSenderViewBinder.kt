@@ -13,7 +13,7 @@ class FmSenderViewBinder(activity: Activity?, onClickMsgItemEvent: BaseViewBinde
     /**
      * Sender layout with the receiver's holder, so both layouts must share view ids.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): FmReceiverViewBinder.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FmReceiverViewBinder.ViewHolder {
         return FmReceiverViewBinder.ViewHolder(inflater.inflate(R.layout.association_room_im_item_fm_sender, parent, false))
     }
 

@@ -28,7 +28,7 @@ public class GroupAdminItemViewBinder extends RouterItemBinder<IMGroupAdminModel
     }
 
     @Override
-    protected void bindItem(@NonNull GroupAdminViewHolder holder, @NonNull IMGroupAdminModel item) {
+    protected void onBindViewHolder(@NonNull GroupAdminViewHolder holder, @NonNull IMGroupAdminModel item) {
         // Picks one of four strings. A normal group uses the admin wording and any other group
         // uses the monitor wording. isSetAdmin then chooses set or cancel. The group type is read
         // from the sender.
@@ -51,14 +51,14 @@ public class GroupAdminItemViewBinder extends RouterItemBinder<IMGroupAdminModel
 
     @Override
     @NonNull
-    protected GroupAdminViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected GroupAdminViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.association_room_im_item_room_tip, parent, false);
         return new GroupAdminViewHolder(rootView);
     }
 
     @Override
     protected void bindItemWithPayloads(@NonNull GroupAdminViewHolder holder, @NonNull IMGroupAdminModel item, @NonNull List<Object> payloads) {
-        super.bindItemWithPayloads(holder, item, payloads);
+        super.onBindViewHolder(holder, item, payloads);
     }
 
     static class GroupAdminViewHolder extends RViewHolder {

@@ -22,7 +22,7 @@ import java.util.List;
  * 禁言提示
  *
  */
-public class GroupForbidViewBinder extends r2.b_2<IMGroupForbidModel, GroupForbidViewBinder.GroupForbidViewHolder> {
+public class GroupForbidViewBinder extends me.drakeet.multitype.ItemViewBinder<IMGroupForbidModel, GroupForbidViewBinder.GroupForbidViewHolder> {
 
     static class GroupForbidViewHolder extends RViewHolder {
         private TextView tipView;
@@ -60,14 +60,14 @@ public class GroupForbidViewBinder extends r2.b_2<IMGroupForbidModel, GroupForbi
 
     @NonNull
     @Override
-    protected GroupForbidViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected GroupForbidViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_room_tip, parent, false);
         return new GroupForbidViewHolder(root);
     }
 
 
     @Override
-    protected void d(@NonNull GroupForbidViewHolder holder, @NonNull IMGroupForbidModel item) {
+    protected void onBindViewHolder(@NonNull GroupForbidViewHolder holder, @NonNull IMGroupForbidModel item) {
         // An all-forbid tip is a fixed string chosen by set or cancel. A single-user tip names the
         // target, the sender's role, the sender and the duration.
         final boolean isAllForbid = item.isAllForbid();
@@ -130,8 +130,8 @@ public class GroupForbidViewBinder extends r2.b_2<IMGroupForbidModel, GroupForbi
     }
 
     @Override
-    protected void e(@NonNull GroupForbidViewHolder holder, @NonNull IMGroupForbidModel model, @NonNull List<Object> payloads) {
-        super.e(holder, model, payloads);
+    protected void onBindViewHolder(@NonNull GroupForbidViewHolder holder, @NonNull IMGroupForbidModel model, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, model, payloads);
     }
 
 }

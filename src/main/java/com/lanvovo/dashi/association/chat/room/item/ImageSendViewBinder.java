@@ -17,7 +17,7 @@ public class ImageSendViewBinder extends ImageViewBinder {
 
     @NonNull
     @Override
-    protected ImageViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ImageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_img_send, parent, false);
         return new ImageViewHolder(root);
     }

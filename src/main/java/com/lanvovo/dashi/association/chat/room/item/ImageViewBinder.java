@@ -34,8 +34,8 @@ public class ImageViewBinder extends BaseViewBinder<IMImageModel, ImageViewBinde
     }
 
     @Override
-    protected void d(@NonNull final ImageViewHolder holder, @NonNull final IMImageModel message) {
-        super.d(holder, message);
+    protected void onBindViewHolder(@NonNull final ImageViewHolder holder, @NonNull final IMImageModel message) {
+        super.onBindViewHolder(holder, message);
         IMImageModel.ImageInfo thumb = message.getThumb();
         final Resources resources = holder.getResources();
         final int maxSize = resources.getDimensionPixelSize(R.dimen.base_dimen_230);
@@ -66,7 +66,7 @@ public class ImageViewBinder extends BaseViewBinder<IMImageModel, ImageViewBinde
 
     @NonNull
     @Override
-    protected ImageViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ImageViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_img_receive, parent, false);
         return new ImageViewHolder(root);
     }

@@ -28,7 +28,7 @@ public class QuitTipItemViewBinder extends RouterItemBinder<IMQuitTipModel, Quit
     }
 
     @Override
-    protected void bindItem(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item) {
+    protected void onBindViewHolder(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item) {
         // The nickname is formatted into the tip string and passed again as the span text, so only
         // that substring becomes clickable.
         TextSpanUtils.setClickableColoredText(holder.getContext(), holder.tipContent,
@@ -51,14 +51,14 @@ public class QuitTipItemViewBinder extends RouterItemBinder<IMQuitTipModel, Quit
 
     @Override
     @NonNull
-    protected QuitTipViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected QuitTipViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View rootView = inflater.inflate(R.layout.association_room_im_item_room_tip, parent, false);
         return new QuitTipViewHolder(rootView);
     }
 
     @Override
     protected void bindItemWithPayloads(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item, @NonNull List<Object> payloads) {
-        super.bindItemWithPayloads(holder, item, payloads);
+        super.onBindViewHolder(holder, item, payloads);
     }
 
     /**

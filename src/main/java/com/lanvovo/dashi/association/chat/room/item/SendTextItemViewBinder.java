@@ -21,7 +21,7 @@ public class SendTextItemViewBinder extends TextItemViewBinder {
 
     @NonNull
     @Override
-    protected TextViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TextViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View contentView = inflater.inflate(R.layout.association_room_im_item_text_send, parent, false);
         return new TextViewHolder(contentView);
     }

@@ -21,7 +21,7 @@ public class SendVoiceItemViewBinder extends VoiceItemViewBinder {
 
     @NonNull
     @Override
-    protected VoiceViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VoiceViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View contentView = inflater.inflate(R.layout.association_room_im_item_voice_send, parent, false);
         return new VoiceViewHolder(contentView);
     }

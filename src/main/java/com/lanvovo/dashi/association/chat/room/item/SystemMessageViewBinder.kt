@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lanvovo.dashi.association.R
 import com.lanvovo.dashi.livestream.model.IMSystemMessageModel
-import app.ui.b_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * desc   :系统消息ViewBinder
  */
 class SystemMessageViewBinder :
-    b_2<IMSystemMessageModel, SystemMessageViewBinder.ViewHolder>() {
+    ItemViewBinder<IMSystemMessageModel, SystemMessageViewBinder.ViewHolder>() {
 
-    override fun d(
+    override fun onBindViewHolder(
         holder: ViewHolder,
         item: IMSystemMessageModel
     ) {
@@ -23,7 +23,7 @@ class SystemMessageViewBinder :
         holder.content.text = item.content
     }
 
-    override fun f(
+    override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
     ): ViewHolder {

@@ -33,7 +33,7 @@ import kotlin.Unit;
 
 import mmc.image.ImageLoadCallback;
 import oms.mmc.lib.common.KeyUtils;
-import click.ClickListener;
+import listener.ClickListener;
 
 import ua.anatolii.graphics.ninepatch.NinePatchChunk;
 
@@ -53,8 +53,8 @@ public class TextItemViewBinder extends BaseViewBinder<IMTextModel, TextItemView
     }
 
     @Override
-    protected void bindItem(@NonNull TextViewHolder holder, @NonNull IMTextModel item) {
-        super.bindItem(holder, item);
+    protected void onBindViewHolder(@NonNull TextViewHolder holder, @NonNull IMTextModel item) {
+        super.onBindViewHolder(holder, item);
         IMSendUserModel userModel = item.getSendUser();
         IMSpecialRemindModel specialRemind = item.getSpecialRemindModel();
         String url = userModel.getBubblesImageAndroid();
@@ -183,7 +183,7 @@ public class TextItemViewBinder extends BaseViewBinder<IMTextModel, TextItemView
 
     @NonNull
     @Override
-    protected TextViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TextViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // This is the receive-side layout. SendTextItemViewBinder overrides this method to inflate
         // the send-side one.
         View contentView = inflater.inflate(R.layout.association_room_im_item_text_receive, parent, false);

@@ -17,7 +17,7 @@ import model.TimeStampItem;
  * 时间分隔栏
  *
  */
-public class TimeStampViewBinder extends r2.b_2<TimeStampItem, TimeStampViewBinder.TimeStampViewHolder> {
+public class TimeStampViewBinder extends me.drakeet.multitype.ItemViewBinder<TimeStampItem, TimeStampViewBinder.TimeStampViewHolder> {
 
     /**
      * A plain holder with no sender header, so this binder does not extend BaseViewBinder.
@@ -32,13 +32,13 @@ public class TimeStampViewBinder extends r2.b_2<TimeStampItem, TimeStampViewBind
     }
 
     @Override
-    protected void d(@NonNull TimeStampViewHolder holder, @NonNull TimeStampItem item) {
+    protected void onBindViewHolder(@NonNull TimeStampViewHolder holder, @NonNull TimeStampItem item) {
         // Always shows the full date and time down to seconds, in year-month-day order.
         holder.timeView.setText(TimeUtils.formatDate("yyyy-MM-dd HH:mm:ss", item.getTime()));
     }
 
     @Override
-    protected TimeStampViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TimeStampViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new TimeStampViewHolder(inflater.inflate(R.layout.association_room_time_stamp_item, parent, false));
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanvovo.dashi.livestream.model.IMVoiceModel;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 /**
  * On a tap, downloads the voice clip. Playback is handed to the binder's listener only after the

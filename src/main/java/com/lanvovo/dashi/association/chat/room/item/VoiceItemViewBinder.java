@@ -27,14 +27,14 @@ public class VoiceItemViewBinder extends BaseViewBinder<IMVoiceModel, VoiceItemV
 
     @NonNull
     @Override
-    protected VoiceViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected VoiceViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View contentView = inflater.inflate(R.layout.association_room_im_item_voice_receive, parent, false);
         return new VoiceViewHolder(contentView);
     }
 
     @Override
-    protected void bindItem(@NonNull VoiceViewHolder holder, @NonNull IMVoiceModel item) {
-        super.bindItem(holder, item);
+    protected void onBindViewHolder(@NonNull VoiceViewHolder holder, @NonNull IMVoiceModel item) {
+        super.onBindViewHolder(holder, item);
         long duration = item.getDuration();
         holder.timeView.setText(holder.getString(R.string.base_chat_voice_time, duration));
         // A new listener is made on each bind and captures the current item, so a recycled holder

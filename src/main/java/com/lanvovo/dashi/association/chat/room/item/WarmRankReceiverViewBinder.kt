@@ -15,8 +15,8 @@ open class WarmRankReceiverViewBinder(activity: Activity?, val listener: BaseVie
     BaseViewBinder<IMWarmRankModel, BaseViewBinder.ViewHolder>(
         activity, listener
     ) {
-    override fun d(holder: ViewHolder, t: IMWarmRankModel) {
-        super.d(holder, t)
+    override fun onBindViewHolder(holder: ViewHolder, t: IMWarmRankModel) {
+        super.onBindViewHolder(holder, t)
         holder.itemView.findViewById<TextView>(R.id.tv_title).text = t.title
         holder.itemView.findViewById<TextView>(R.id.tv_content).text = t.desc
         // Set on every bind because rows are recycled; the lambda captures this item's url.
@@ -25,7 +25,7 @@ open class WarmRankReceiverViewBinder(activity: Activity?, val listener: BaseVie
         }
     }
 
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.association_chat_warm_rank_receiver_item, parent, false))
     }
 }

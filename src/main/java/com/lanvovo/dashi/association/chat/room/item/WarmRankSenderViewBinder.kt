@@ -10,7 +10,7 @@ WarmRankReceiverViewBinder(activity, listener){
     /**
      * Only the layout differs; binding is inherited, so this layout needs tv_title and tv_content.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(inflater.inflate(R.layout.association_chat_warm_rank_sender_item, parent, false))
     }
 

@@ -13,8 +13,8 @@ import com.lanvovo.dashi.service.relax.RelaxToolsEnum
  */
 open class WarmReportReceiverViewBinder (activity: Activity?, val listener: BaseViewBinder.MessageItemListener) :
     BaseViewBinder<IMWarmToolsModel, BaseViewBinder.ViewHolder>(activity, listener) {
-    override fun d(holder: ViewHolder, t: IMWarmToolsModel) {
-        super.d(holder, t)
+    override fun onBindViewHolder(holder: ViewHolder, t: IMWarmToolsModel) {
+        super.onBindViewHolder(holder, t)
         // With null data nothing below runs, so a recycled row keeps the previous item's texts.
         t.data?.let {
             holder.itemView.findViewById<TextView>(R.id.duration).text =
@@ -51,7 +51,7 @@ open class WarmReportReceiverViewBinder (activity: Activity?, val listener: Base
     /**
      * This layout must hold every id looked up in d, including the four title views.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             inflater.inflate(
                 R.layout.association_chat_warm_report_receiver_item,

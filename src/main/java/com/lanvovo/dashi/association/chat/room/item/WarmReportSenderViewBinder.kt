@@ -11,7 +11,7 @@ class WarmReportSenderViewBinder(activity: Activity?, listener: BaseViewBinder.M
      * Binding is inherited, so this layout must carry every id the receiver looks up, or binding
      * throws.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         return ViewHolder(
             inflater.inflate(
                 R.layout.association_chat_warm_report_send_item,

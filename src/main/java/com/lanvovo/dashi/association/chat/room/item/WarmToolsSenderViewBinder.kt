@@ -12,7 +12,7 @@ class WarmToolsSenderViewBinder(activity: Activity?, listener: BaseViewBinder.Me
      * Only the layout changes; binding comes from WarmToolsReceiverViewBinder, so this layout
      * needs the same view ids.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): BaseViewBinder.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseViewBinder.ViewHolder {
         return BaseViewBinder.ViewHolder(
             inflater.inflate(
                 R.layout.association_chat_warm_tools_sender_item,

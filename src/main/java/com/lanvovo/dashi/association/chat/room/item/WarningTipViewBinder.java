@@ -18,7 +18,7 @@ import model.WarningTipItem;
  * 警告栏
  *
  */
-public class WarningTipViewBinder extends r2.b_2<WarningTipItem, WarningTipViewBinder.WarningTipViewHolder> {
+public class WarningTipViewBinder extends me.drakeet.multitype.ItemViewBinder<WarningTipItem, WarningTipViewBinder.WarningTipViewHolder> {
 
     /**
      * Tip rows have no sender header; only the tip text is bound.
@@ -34,14 +34,14 @@ public class WarningTipViewBinder extends r2.b_2<WarningTipItem, WarningTipViewB
 
     @NonNull
     @Override
-    protected WarningTipViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected WarningTipViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View root = inflater.inflate(R.layout.association_room_im_item_warning_tip, parent, false);
         return new WarningTipViewHolder(root);
     }
 
 
     @Override
-    protected void d(@NonNull WarningTipViewHolder holder, @NonNull WarningTipItem item) {
+    protected void onBindViewHolder(@NonNull WarningTipViewHolder holder, @NonNull WarningTipItem item) {
         holder.tipView.setText(item.getTip());
     }
 
@@ -49,8 +49,8 @@ public class WarningTipViewBinder extends r2.b_2<WarningTipItem, WarningTipViewB
      * Forwards to the superclass unchanged; payload updates get no special handling here.
      */
     @Override
-    protected void e(@NonNull WarningTipViewHolder holder, @NonNull WarningTipItem model, @NonNull List<Object> payloads) {
-        super.e(holder, model, payloads);
+    protected void onBindViewHolder(@NonNull WarningTipViewHolder holder, @NonNull WarningTipItem model, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, model, payloads);
     }
 
 }

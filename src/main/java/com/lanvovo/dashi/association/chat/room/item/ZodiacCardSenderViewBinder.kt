@@ -14,7 +14,7 @@ class ZodiacCardSenderViewBinder(
      * Only the layout differs; listener and block are forwarded unchanged, so clicks behave as on
      * the receiver.
      */
-    override fun f(inflater: LayoutInflater, parent: ViewGroup): ZodiacCardReceiverViewBinder.ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ZodiacCardReceiverViewBinder.ViewHolder {
         return ZodiacCardReceiverViewBinder.ViewHolder(
             inflater.inflate(
                 R.layout.association_zodiac_card_sender_item,

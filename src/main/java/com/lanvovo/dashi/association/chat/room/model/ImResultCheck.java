@@ -24,7 +24,7 @@ class ImResultCheck implements ThrowingFunction<IMResultModel, Observable<LoginF
         // Any other code fails with RoomInitFailException carrying that code.
         if (result.isSuccess() || result.isGroupDisband()) {
             loginFlow.imRsult = result;
-            return Observable.j3(loginFlow);
+            return Observable.just(loginFlow);
         } else {
             return Observable.error(new RoomInitFailException(result.getCode()));
         }

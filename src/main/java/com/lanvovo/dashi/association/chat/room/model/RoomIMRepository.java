@@ -34,11 +34,11 @@ import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Type;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import functional.Action;
+import io.reactivex.functions.Action;
 import app.functional.BiFunc;
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 import app.functional.ThrowingFunction;
 
 /**
@@ -127,7 +127,7 @@ public class RoomIMRepository extends BaseRepository {
                         return loginFlowModel;
                     }
                 }
-        ).p0(SchedulerUtils.ioScheduler()).D5(new Consumer<LoginFlowModel>() {
+        ).compose(SchedulerUtils.ioScheduler()).subscribe(new Consumer<LoginFlowModel>() {
             @Override
             public void accept(LoginFlowModel model) throws Exception {
                 // The room value is set before joinGroup because joinGroup reads the group id back
@@ -173,7 +173,7 @@ public class RoomIMRepository extends BaseRepository {
         // code fails with that code.
         IMResultModel result = loginFlow.imRsult;
         if (result.isSuccess() || result.isGroupDisband()) {
-            return Observable.j3(loginFlow);
+            return Observable.just(loginFlow);
         } else {
             if (result.isNeedResign()) {
                 // Logged-in users refresh the sign on their existing user. Visitors fetch a new
@@ -181,16 +181,16 @@ public class RoomIMRepository extends BaseRepository {
                 Observable<User> user = loginService.isLogin() ?
                         userViewModel.refreshUserSign(TAG, loginFlow.user) :
                         userViewModel.fetchUserWithSign(TAG);
-                return user.i2(new ThrowingFunction<User, ObservableSource<LoginFlowModel>>() {
+                return user.flatMap(new ThrowingFunction<User, ObservableSource<LoginFlowModel>>() {
 
                     @Override
                     public ObservableSource<LoginFlowModel> apply(User user) throws Exception {
                         // loginFlow is shared and mutated in place, so every holder sees the new
                         // user.
                         loginFlow.user = user;
-                        return Observable.j3(loginFlow);
+                        return Observable.just(loginFlow);
                     }
-                }).i2(new ThrowingFunction<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
+                }).flatMap(new ThrowingFunction<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
 
                     @Override
                     public ObservableSource<LoginFlowModel> apply(LoginFlowModel loginFlowModel) throws Exception {
@@ -199,13 +199,13 @@ public class RoomIMRepository extends BaseRepository {
                         return imManager.prepareSend(
                                 loginFlow.userInfo,
                                 groupId
-                        ).i2(new ThrowingFunction<IMResultModel, ObservableSource<LoginFlowModel>>() {
+                        ).flatMap(new ThrowingFunction<IMResultModel, ObservableSource<LoginFlowModel>>() {
                             @Override
                             public ObservableSource<LoginFlowModel> apply(IMResultModel result) throws Exception {
                                 // There is only one retry. A second failure ends as
                                 // RoomInitFailException with the new code.
                                 if (result.isSuccess()) {
-                                    return Observable.j3(loginFlow);
+                                    return Observable.just(loginFlow);
                                 } else {
                                     return Observable.error(new RoomInitFailException(result.getCode()));
                                 }
@@ -229,7 +229,7 @@ public class RoomIMRepository extends BaseRepository {
         Observable<User> user = loginService.isLogin() ?
                 userViewModel.getUser(TAG, false) :
                 userViewModel.loadUser(TAG);
-        return user.i2(new ThrowingFunction<User, Observable<LoginFlowModel>>() {
+        return user.flatMap(new ThrowingFunction<User, Observable<LoginFlowModel>>() {
             @Override
             public Observable<LoginFlowModel> apply(User user) throws Exception {
                 if (user != null) {
@@ -240,7 +240,7 @@ public class RoomIMRepository extends BaseRepository {
                     // to it.
                     loginFlowModel.userInfo = fillSignUser(user, sendUser);
                     return fetchUserFrame(context, TAG)
-                            .i2(new ThrowingFunction<HttpModel<UserFrameImageModel>, Observable<LoginFlowModel>>() {
+                            .flatMap(new ThrowingFunction<HttpModel<UserFrameImageModel>, Observable<LoginFlowModel>>() {
                                 @Override
                                 public Observable<LoginFlowModel> apply(@NonNull HttpModel<UserFrameImageModel> userFrameImageModel) throws Exception {
                                     // The frame request is best effort. On an unsuccessful
@@ -258,9 +258,9 @@ public class RoomIMRepository extends BaseRepository {
                                         //气泡框图片
                                         sendUser.setBubblesImageAndroid(userFrameImage.getAndroidBubblesImage());
                                     }
-                                    return Observable.j3(loginFlowModel);
+                                    return Observable.just(loginFlowModel);
                                 }
-                            }).c4(Observable.j3(loginFlowModel));
+                            }).c4(Observable.just(loginFlowModel));
                 } else {
                     return Observable.error(new RoomInitFailException(RoomInitFailException.error404));
                 }
@@ -370,13 +370,13 @@ public class RoomIMRepository extends BaseRepository {
         // must be non-null.
         final RoomLoginFlow loginFlow = new RoomLoginFlow(this, roomInfo);
         return loadCurrentUser()
-                .i2(loginFlow);
+                .flatMap(loginFlow);
     }
 
 
     private Observable<LoginFlowModel> toLoginFlow(Observable<HttpModel<IMRoomInfoModel>> flowable) {
         return flowable
-                .i2(new ThrowingFunction<HttpModel<IMRoomInfoModel>, Observable<LoginFlowModel>>() {
+                .flatMap(new ThrowingFunction<HttpModel<IMRoomInfoModel>, Observable<LoginFlowModel>>() {
                     @Override
                     public Observable<LoginFlowModel> apply(HttpModel<IMRoomInfoModel> roomInfo) throws Exception {
                         // A null or unsuccessful response becomes an error404
@@ -385,22 +385,22 @@ public class RoomIMRepository extends BaseRepository {
                         if (roomInfo != null && roomInfo.success()) {
                             LoginFlowModel loginFlowModel = new LoginFlowModel();
                             loginFlowModel.roomInfo = roomInfo;
-                            return Observable.j3(loginFlowModel);
+                            return Observable.just(loginFlowModel);
                         } else {
                             return Observable.error(new RoomInitFailException(RoomInitFailException.error404));
                         }
                     }
 
 
-                }).i2(new ThrowingFunction<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
+                }).flatMap(new ThrowingFunction<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
                     @Override
                     public ObservableSource<LoginFlowModel> apply(LoginFlowModel loginFlowModel) throws Exception {
-                        return Observable.j3(loginFlowModel);
+                        return Observable.just(loginFlowModel);
                     }
                 });
     }
 
     private ObservableSource<LoginFlowModel> toSingle(LoginFlowModel loginFlowModel) {
-        return Observable.j3(loginFlowModel);
+        return Observable.just(loginFlowModel);
     }
 }

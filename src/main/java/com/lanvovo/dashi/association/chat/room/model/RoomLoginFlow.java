@@ -26,7 +26,7 @@ class RoomLoginFlow implements ThrowingFunction<LoginFlowModel, ObservableSource
         return repository.imManager.prepareSend(
                 loginFlow.userInfo,
                 roomInfo.getImGroupId()
-        ).i2(new ImResultCheck(this, loginFlow))
-                .i2(new ResignStep(this));
+        ).flatMap(new ImResultCheck(this, loginFlow))
+                .flatMap(new ResignStep(this));
     }
 }

@@ -30,8 +30,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController;
-import dialog.VoiceRecordDialog;
-import app.functional.Consumer;
+import com.lanvovo.dashi.answer.teacher.consult.dialog.VoiceRecordDialog;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import permission.util.PermissionUtils;
 import oms.mmc.permissionsutil.callback.PermissionCallback;
@@ -98,13 +98,13 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     @Override
     public void onShortPress() {
         voiceRecorder.cancel(sessionId)
-                .W1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     public void accept(Disposable disposable) throws Exception {
                         ensureDialog();
                         recordDialog.showTooShort();
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -183,7 +183,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     public void onCancel() {
 
         voiceRecorder.cancel(sessionId)
-                .W1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     public void accept(Disposable disposable) throws Exception {
                         new StringBuilder().append("TouchCallback 当前线程名：")
                                 .append(Thread.currentThread().getName());
@@ -191,7 +191,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
                         recordDialog.showCanceled();
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -204,14 +204,14 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
 
         voiceRecorder.stop(sessionId)
                 .u1(400L, TimeUnit.MILLISECONDS)
-                .W1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         ensureDialog();
                         recordDialog.finish();
                     }
                 })
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -223,7 +223,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     public void onStart() {
 
         voiceRecorder.start(sessionId)
-                .W1(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         activity.runOnUiThread(new Runnable() {
@@ -235,8 +235,8 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
                         });
                     }
                 })
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -252,7 +252,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
             PlayerWrapper.FileDescriptorSource source = new PlayerWrapper.FileDescriptorSource(voiceModel.getUuid(), fd);
             voicePlayer.getFileStrategy()
                     .play(activity, source)
-                    .g(RxLifecycleUtils.bindLifecycle(activity))
+                    .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
         } catch (Exception throwable) {
         }
@@ -266,7 +266,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
             lastFilePath = filePath;
             voicePlayer.getPathStrategy()
                     .play(activity, filePath)
-                    .g(RxLifecycleUtils.bindLifecycle(activity))
+                    .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
         } catch (Exception exception) {
 
@@ -279,10 +279,10 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     public void release() {
         if (voicePlayer != null) {
             voicePlayer.stop()
-                    .p0(SchedulerUtils.io())
+                    .compose(SchedulerUtils.io())
                     .subscribe(RxUtils.emptyObserver());
             voicePlayer.release()
-                    .p0(SchedulerUtils.io())
+                    .compose(SchedulerUtils.io())
                     .subscribe(RxUtils.emptyObserver());
         }
     }
@@ -321,7 +321,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
                 .build());
 
         voiceRecorder.observe(sessionId)
-                .g(RxLifecycleUtils.bindLifecycle(activity))
+                .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(new RecordObserver() {
 
                     // Stops the shared player if it is playing before recording begins.
@@ -389,8 +389,8 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
         AndroidMediaPlayer player = fmPlayer == null ? AndroidPlayerProvider.getInstance(activity) : fmPlayer;
         voicePlayer = new PlayerWrapper(player);
         player.observeEvents()
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(fmPlayer == null ? activity : (FragmentActivity) ActivityProvider.getInstance().getBottomActivity()))
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(fmPlayer == null ? activity : (FragmentActivity) ActivityProvider.getInstance().getBottomActivity()))
                 .subscribe(new PlayerEventObserver() {
 
                     // stop is true only for completed and stopped events. If the key lookup

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.network.BaseCallback
 import com.lanvovo.dashi.association.R
 import com.lanvovo.dashi.association.RoleTypeEnum
-import com.lanvovo.dashi.association.chat.info.model.ChatInfoRepository
+import com.lanvovo.dashi.association.chat.info.model.RoomIMRepository as ChatInfoRepository
 import com.lanvovo.dashi.association.chat.info.model.bean.ResponseStatusModel
 import com.lanvovo.dashi.association.chat.room.enums.FooterStates
 import com.lanvovo.dashi.association.chat.room.im.ChatMessageCallback
@@ -54,8 +54,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils
 import app.groupchat.GroupUserOptions
 import io.reactivex.android.schedulers.AndroidSchedulers
 import me.drakeet.multitype.Items
-import roomtips.SystemTipItem
-import roomtips.TimeTipItem
+import model.WarningTipItem
+import model.TimeStampItem
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -180,10 +180,10 @@ class RoomIMViewModel(
     }
 
     @SuppressLint("CheckResult")
-    override fun onImReady() {
+    override fun onGroupDismissed() {
         uiStateViewModel.setShowLoading(false)
         RxUtils.countTicks(1, TimeUnit.SECONDS)
-            .Y3(AndroidSchedulers.mainThread()).B5 {
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
                 uiStateViewModel.setExitRoom(true)
             }
     }
@@ -192,7 +192,7 @@ class RoomIMViewModel(
      *
      * @param isHistory 是新消息 还是历史消息
      */
-    override fun onMessagesReceived(
+    override fun onMessagesLoaded(
         msgList: List<IMMessageInfoModel>,
         isHistory: Boolean, isInitialConnection: Boolean
     ) {
@@ -307,7 +307,7 @@ class RoomIMViewModel(
                     // 在列表头部添加系统提示
                     if (!TextUtils.isEmpty(info.systemTips)) {
                         // Only on the first load, so the tip sits at index 0 once.
-                        it.add(0, SystemTipItem(info.systemTips))
+                        it.add(0, WarningTipItem(info.systemTips))
                     }
                 }
             }
@@ -568,11 +568,11 @@ class RoomIMViewModel(
                 if (isHistory) {
                     it.add(realMsg)
                     if (showCallTimeTip) {
-                        it.add(TimeTipItem(msgInfo.msgTime))
+                        it.add(TimeStampItem(msgInfo.msgTime))
                     }
                 } else {
                     if (showCallTimeTip) {
-                        it.add(0, TimeTipItem(msgInfo.msgTime))
+                        it.add(0, TimeStampItem(msgInfo.msgTime))
                     }
                     it.add(0, realMsg)
                     // Set once per displayed live message, because the list is changed in place
@@ -699,7 +699,7 @@ class RoomIMViewModel(
         // failed one whose message is toasted, and false only on error.
         provideAdmin.applySchedulers()
             .doOnSubscribe { uiStateViewModel.setShowLoading(true) }
-            .X1 {
+            .doOnTerminate {
                 uiStateViewModel.setShowLoading(false)
             }.doOnError { uiStateViewModel.setShowLoading(false) }
             .subscribe(object :
@@ -733,7 +733,7 @@ class RoomIMViewModel(
             )
             forbid.applySchedulers()
                 .doOnSubscribe { uiStateViewModel.setShowLoading(true) }
-                .X1 { uiStateViewModel.setShowLoading(false) }
+                .doOnTerminate { uiStateViewModel.setShowLoading(false) }
                 .doOnError { uiStateViewModel.setShowLoading(false) }
                 .subscribe(object :
                     ErrorToastObserver<HttpModel<ResponseStatusModel>>() {
@@ -841,7 +841,7 @@ class RoomIMViewModel(
             getApplication(), roomInfo.id, uid)
         observable.applySchedulers()
             .doOnSubscribe { uiStateViewModel.setShowLoading(true) }
-            .X1 { uiStateViewModel.setShowLoading(false) }
+            .doOnTerminate { uiStateViewModel.setShowLoading(false) }
             .doOnError { uiStateViewModel.setShowLoading(false) }
             .subscribe(object :
                 ErrorToastObserver<HttpModel<GroupUser>>() {

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.association.chat.room.viewmodel
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import uistate.UiStateUpdate
+import app.groupchat.GroupUserOptions
 import com.lanvovo.dashi.association.chat.room.enums.FooterStates
 import com.lanvovo.dashi.association.chat.room.item.model.UnReadModel
 import com.talvavan.lingjidashi.base.lib.scene.base.BaseViewModel
@@ -29,10 +29,10 @@ class RoomUIStateViewModel(application: Application) : BaseViewModel(application
     val showLoading = MutableLiveData<Boolean>()
 
     // 禁言操作卡片弹窗展示状态
-    val showOperateDialog = MutableLiveData<UiStateUpdate>()
+    val showOperateDialog = MutableLiveData<GroupUserOptions>()
 
     // 禁言指定时常卡片弹窗展示状态
-    val showForbidDurationDialog = MutableLiveData<UiStateUpdate>()
+    val showForbidDurationDialog = MutableLiveData<GroupUserOptions>()
 
     // 去个人主页
     val goPersonalPage = MutableLiveData<String>()
@@ -69,11 +69,11 @@ class RoomUIStateViewModel(application: Application) : BaseViewModel(application
      * setValue notifies observers even when the same model is set again, so a repeated call
      * delivers it again.
      */
-    fun setShowForbidDurationDialog(model: UiStateUpdate) {
+    fun setShowForbidDurationDialog(model: GroupUserOptions) {
         this.showForbidDurationDialog.value = model
     }
 
-    fun setShowOperateDialog(model: UiStateUpdate) {
+    fun setShowOperateDialog(model: GroupUserOptions) {
         this.showOperateDialog.value = model
     }
 

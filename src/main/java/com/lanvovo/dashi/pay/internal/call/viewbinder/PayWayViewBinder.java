@@ -19,7 +19,7 @@ import app.ui.RouterItemBinder;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * Binds one payment method row. Selection is shown through the row's selected state.
@@ -71,9 +71,9 @@ public class PayWayViewBinder extends RouterItemBinder<PayWayModel, PayWayViewBi
         ImageLoader2.getInstance().loadUrlImage(activity, model.getIconUrl(), viewHolder.iconView, 0);
         // The listener is set again on each bind because holders are recycled. The click must
         // refer to the model currently bound, not an earlier one.
-        viewHolder.itemView.setOnClickListener(new SafeClickListener() {
+        viewHolder.itemView.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 // Marks only this model. Clearing the other rows and refreshing the list is left
                 // to the listener.
                 model.setSelected(true);

@@ -15,7 +15,7 @@ import app.callback.ValueListener;
 
 import app.ui.RouterItemBinder;
 
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * Binds one recharge option: coin amount, minutes and price.
@@ -68,9 +68,9 @@ public class RechargeViewBinder extends RouterItemBinder<VocFixListModel.ListMod
         viewHolder.timeLengthView.setText(model.getMinute());
         viewHolder.itemView.setSelected(model.isSelect());
         // The listener is set again on each bind so a recycled holder reports its current model.
-        viewHolder.itemView.setOnClickListener(new SafeClickListener() {
+        viewHolder.itemView.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 clickListener.onValue(model);
             }
         });

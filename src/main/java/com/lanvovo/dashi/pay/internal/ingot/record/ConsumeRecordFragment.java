@@ -21,9 +21,9 @@ public class ConsumeRecordFragment extends BaseRvFragment {
         // pageIndex comes from the base fragment, so each call fetches whichever page it currently
         // points at.
         PayApi.getConsumeRecords(getContext(), TAG, UserStore.getUid(), pageIndex)
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(this::handleListResult, e -> onLoadError(e));
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::handleListResult, e -> onLoadError(e));
     }
 
     /**

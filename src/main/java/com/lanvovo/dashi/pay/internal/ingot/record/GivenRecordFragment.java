@@ -25,9 +25,9 @@ public class GivenRecordFragment extends BaseRvFragment {
     @Override
     protected void loadData() {
         PayApi.getGivingRecords(getContext(), TAG, UserStore.getUid())
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(model -> onLoadSuccess(model), e -> onLoadError(e));
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(model -> onLoadSuccess(model), e -> onLoadError(e));
 
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.callback.ValueListener;
-import click.ClickListener;
+import listener.ClickListener;
 import app.ui.RouterItemBinder;
 
 import com.lanvovo.dashi.pay.R;

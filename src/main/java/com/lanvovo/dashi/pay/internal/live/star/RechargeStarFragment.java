@@ -31,7 +31,7 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.OnViewClickListener;
+
 
 import app.callback.ValueListener;
 import listener.ClickListener;
@@ -78,7 +78,7 @@ public class RechargeStarFragment extends BaseLingJiFragment {
     public void onPageDestroy() {
         super.onPageDestroy();
         // 直播间关闭时一并关闭本页
-        EventBus.getInstance().observe("action_close_live_room", String.class).g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).c(
+        EventBus.getInstance().observe("action_close_live_room", String.class).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(
             this::onCloseLiveRoom, RxUtils.printErrorConsumer());
         payService = (PayService) RouterUtils.getService("/pays/main");
         Bundle bundle = getArguments();
@@ -117,9 +117,9 @@ public class RechargeStarFragment extends BaseLingJiFragment {
     public void onBindView(View view) {
         moneyCount = view.findViewById(R.id.money_count);
         rechargeButton = view.findViewById(R.id.recharge);
-        OnViewClickListener rechargeClick = new OnViewClickListener() {
+        ClickListener rechargeClick = new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 if (payService != null){
                     // The balance text and the recharge button share this listener and open the
                     // same recharge flow. Nothing happens when the pay service lookup returns
@@ -132,9 +132,9 @@ public class RechargeStarFragment extends BaseLingJiFragment {
         moneyCount.setOnClickListener(rechargeClick);
         rechargeButton.setOnClickListener(rechargeClick);
         final View button = view.findViewById(R.id.reward);
-        button.setOnClickListener(new OnViewClickListener() {
+        button.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onViewClick(View v) {
                 // The selected item is null until a price list with at least one entry has loaded.
                 payClient.payStarGift(logTag, targetUid, viewBinder.getSelectedItem(), () -> {
                 });
@@ -143,7 +143,7 @@ public class RechargeStarFragment extends BaseLingJiFragment {
         final RecyclerView recharge = view.findViewById(R.id.recharge_list);
         view.findViewById(R.id.top).setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 getActivity().finish();
             }
         });

@@ -60,7 +60,7 @@ public class RechargeIngotViewBinder extends RouterItemBinder<IngotModel, Rechar
         }
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 // Without a listener, taps change nothing. The old item is unmarked first, so only
                 // one flag is set. No adapter refresh happens here, and these cell views do not
                 // read the flag.

@@ -33,14 +33,14 @@ public class CooperateCompanyViewBinder
     }
 
     @Override
-    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.ServiceCoperationProjectModel data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.ServiceCoperationProjectModel data) {
         ImageLoader2.instance().loadLogo(activity, data.getLogo(), holder.logoView, -1);
         holder.nameView.setText(data.getName());
     }
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // gives the row its layout params.
         return new ViewHolder(inflater.inflate(R.layout.ucenter_service_seniority_cooperate_company_item, parent, false));

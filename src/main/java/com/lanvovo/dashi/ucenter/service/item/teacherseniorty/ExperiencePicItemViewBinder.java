@@ -16,7 +16,7 @@ import java.util.List;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.SingleClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -33,11 +33,11 @@ public class ExperiencePicItemViewBinder extends RouterItemBinder<String, Experi
 
 
     @Override
-    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull String data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String data) {
         ImageLoader2.instance().loadLogo(activity, data, holder.picView, -1);
-        holder.picView.setOnClickListener(new SingleClickListener() {
+        holder.picView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The position is read at click time, not at bind time, so it matches the row's
                 // current place. It can be RecyclerView.NO_POSITION while the row is being
                 // removed. The raw List cast hands over the adapter's whole item list.
@@ -49,7 +49,7 @@ public class ExperiencePicItemViewBinder extends RouterItemBinder<String, Experi
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.ucenter_service_seniority_experience_pic_item, parent, false));
     }
 

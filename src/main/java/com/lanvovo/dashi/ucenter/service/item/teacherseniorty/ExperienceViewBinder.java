@@ -32,7 +32,7 @@ public class ExperienceViewBinder extends RouterItemBinder<TeacherSeniorityModel
     }
 
     @Override
-    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.ExperienceModel data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.ExperienceModel data) {
         holder.titleView.setText(data.getTitle());
         holder.contentView.setText(data.getContent());
 
@@ -52,7 +52,7 @@ public class ExperienceViewBinder extends RouterItemBinder<TeacherSeniorityModel
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout is chosen once, when the holder is created, so changing the charge flag does
         // not affect existing holders. Both layouts must define experience_pic, experience_title
         // and experience_content.

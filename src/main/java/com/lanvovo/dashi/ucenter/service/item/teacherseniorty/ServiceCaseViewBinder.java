@@ -22,14 +22,14 @@ public class ServiceCaseViewBinder
         extends RouterItemBinder<TeacherSeniorityModel.PredictExamplesModel, ServiceCaseViewBinder.ViewHolder> {
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // The layout is picked by the charge flag when the holder is created. Both layouts must
         // contain service_title and service_content.
         return new ViewHolder(inflater.inflate(AppSettings.getInstance().isChargeEnabled()? R.layout.ucenter_dashi_service_seniority_service_item :R.layout.ucenter_service_seniority_service_item, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.PredictExamplesModel data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel.PredictExamplesModel data) {
         // The format string is filled with the name first, then the predict duration.
         String title = holder.getString(R.string.ucenter_service_case_time, data.getName(), data.getServerPredictDuration());
         holder.titleView.setText(title);

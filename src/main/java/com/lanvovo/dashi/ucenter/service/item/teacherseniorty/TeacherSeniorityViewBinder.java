@@ -26,7 +26,7 @@ import com.talvavan.lingjidashi.base.lib.utils.rvexpand.ExpandManager;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.SingleClickListener;
+import listener.ClickListener;
 
 import app.ui.RouterItemBinder;
 
@@ -61,21 +61,21 @@ public class TeacherSeniorityViewBinder
 
     @Override
     @NonNull
-    protected ViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.ucenter_service_seniority, parent, false));
     }
 
     @Override
-    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel data) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TeacherSeniorityModel data) {
         // The helper is bound to the holder's current position first, because the toggle below
         // works through this same helper.
         holder.expandHelper.bind(holder, holder.getAdapterPosition());
 
         ImageLoader2.instance().loadTagIcon(activity, data.getTagIcon(), holder.findView(R.id.tag_iv), 0);
 
-        holder.toggleText.setOnClickListener(new SingleClickListener() {
+        holder.toggleText.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 holder.expandHelper.toggle(holder);
                 // The branch is chosen from the manager's state after toggle has run, so toggle
                 // must come first.
@@ -85,9 +85,9 @@ public class TeacherSeniorityViewBinder
                     panelView.setVisibility(View.VISIBLE);
                     // panelView is one view shared by all rows. Each expand replaces its click
                     // listener, so the most recently expanded row owns it.
-                    panelView.setOnClickListener(new SingleClickListener() {
+                    panelView.setOnClickListener(new ClickListener() {
                         @Override
-                        protected void onSingleClick(View v1) {
+                        public void onViewClick(View v1) {
                             callback.onToggle();
                             // Collapse on the next frame, after the callback has run
                             holder.itemView.post(() -> collapse(holder));

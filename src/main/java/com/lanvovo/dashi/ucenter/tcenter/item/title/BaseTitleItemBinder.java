@@ -19,7 +19,7 @@ import app.ui.RouterItemBinder;
 public class BaseTitleItemBinder extends RouterItemBinder<BaseTitleModel, RViewHolder> {
 
     @Override
-    protected void bindViewHolder(@NonNull RViewHolder holder, @NonNull BaseTitleModel item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull BaseTitleModel item) {
         // The layout must hold a TextView with id tvTitle, since the cast throws
         // ClassCastException for any other view type. A null titleString shows empty text.
         TextView titleText = (TextView) holder.getView(R.id.tvTitle);
@@ -28,7 +28,7 @@ public class BaseTitleItemBinder extends RouterItemBinder<BaseTitleModel, RViewH
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_base_title_item, parent, false);
         return new RViewHolder(view);
     }

@@ -19,13 +19,13 @@ public class DynamicTitleItemBinder extends RouterItemBinder<DynamicTitleModel, 
 
     @NonNull
     @Override
-    protected RViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_dynamic_title_item, parent, false);
         return new RViewHolder(view);
     }
 
     @Override
-    protected void bindViewHolder(@NonNull RViewHolder holder, @NonNull DynamicTitleModel item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull DynamicTitleModel item) {
         // The count is turned into text first, so 25 shows as "25". The layout must contain
         // uc_tea_center_dynamic_approval.
         holder.setText(R.id.uc_tea_center_dynamic_approval, String.valueOf(item.getAcquireLike()));

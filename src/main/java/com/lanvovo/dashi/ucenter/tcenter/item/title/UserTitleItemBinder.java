@@ -16,7 +16,7 @@ import app.callback.ValueListener;
 public class UserTitleItemBinder extends ClickableBinder<UCenterUserTitleModel> {
 
     @Override
-    protected void bindViewHolder(@NonNull RViewHolder holder, @NonNull UCenterUserTitleModel item) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull UCenterUserTitleModel item) {
         // Runs the base class binding first, then sets the title.
         super.bindViewHolder(holder, item);
         holder.setText(R.id.title, item.titleString);

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -15,7 +15,7 @@ public class AssessToolsMsgContent extends BaseMsgContent {
     /**
      * 测评 Id
      */
-    @a_2 @c_2("assess_id")
+    @Expose @SerializedName("assess_id")
     private String assessId;
 
     public AssessToolsMsgContent(String assessId) {

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ public class EightTrayContent implements Serializable {
     /**
      * 消息类型
      */
-    @c_2("msg_type")
+    @SerializedName("msg_type")
     private int msgType;
 
     /**
@@ -23,7 +23,7 @@ public class EightTrayContent implements Serializable {
     /**
      * 是否男性
      */
-    @c_2("is_male")
+    @SerializedName("is_male")
     private int isMale;
 
     /**

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -13,31 +13,31 @@ public class ImageMsgContent extends BaseMsgContent {
     /**
      * 缩略图地址
      */
-    @a_2 @c_2("thumb_url")
+    @Expose @SerializedName("thumb_url")
     private String thumbUrl;
 
     /**
      * 原图地址
      */
-    @a_2 @c_2("img_url")
+    @Expose @SerializedName("img_url")
     private String imgUrl;
 
     /**
      * 图片标记
      */
-    @c_2("image_tag")
+    @SerializedName("image_tag")
     private String imageTag;
 
     /**
      * 缩略图宽度
      */
-    @c_2("thumb_width")
+    @SerializedName("thumb_width")
     private int thumbWidth;
 
     /**
      * 缩略图高度
      */
-    @c_2("thumb_height")
+    @SerializedName("thumb_height")
     private int thumbHeight;
 
     /**

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * 邀请成功有奖励消息封装
@@ -10,13 +10,13 @@ public class InviteRewardMsgContent extends BaseMsgContent {
     /**
      * 奖励金额
      */
-    @a_2
+    @Expose
     private String amount;
 
     /**
      * 奖励说明标题
      */
-    @a_2
+    @Expose
     private String title;
 
     /**
@@ -25,7 +25,7 @@ public class InviteRewardMsgContent extends BaseMsgContent {
     private String describe;
 
     /**
-     * No constructor sets msgType here, unlike the other content classes. describe lacks the a_2
+     * No constructor sets msgType here, unlike the other content classes. describe lacks the Expose
      * annotation that amount and title carry.
      */
     public String getAmount() {

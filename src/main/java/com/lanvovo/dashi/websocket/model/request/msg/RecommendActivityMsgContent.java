@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -12,13 +12,13 @@ public class RecommendActivityMsgContent extends BaseMsgContent {
     /**
      * 活动 id
      */
-    @a_2 @c_2("act_id")
+    @Expose @SerializedName("act_id")
     private String actId;
 
     /**
      * 活动用户 Id
      */
-    @a_2 @c_2("act_uid") private String actUid;
+    @Expose @SerializedName("act_uid") private String actUid;
 
     /**
      * Both ids are stored as given, with no null check.

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -14,13 +14,13 @@ public class RecommendServiceMsgContent extends BaseMsgContent {
     /**
      * 服务Id
      */
-    @a_2 @c_2("service_id")
+    @Expose @SerializedName("service_id")
     private String serviceId;
 
     /**
      * 老师Id
      */
-    @a_2 @c_2("teacher_id") private String teacherId;
+    @Expose @SerializedName("teacher_id") private String teacherId;
 
     /**
      * teacherId stays null with this form; use the two-argument constructor or setTeacherId when a

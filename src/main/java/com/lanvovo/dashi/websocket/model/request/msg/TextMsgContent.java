@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -10,10 +10,10 @@ import com.lanvovo.dashi.websocket.type.MsgType;
 public class TextMsgContent extends BaseMsgContent {
 
     private static final long serialVersionUID = -5511044107423781625L;
-    @a_2 @c_2("text")
+    @Expose @SerializedName("text")
     private String text;
 
-    @a_2 @c_2("text_tag")
+    @Expose @SerializedName("text_tag")
     private String textTag;
 
     /**

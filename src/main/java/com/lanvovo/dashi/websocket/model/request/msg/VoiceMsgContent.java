@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -10,10 +10,10 @@ import com.lanvovo.dashi.websocket.type.MsgType;
 public class VoiceMsgContent extends BaseMsgContent{
 
     private static final long serialVersionUID = 5116259289823622162L;
-    @a_2 @c_2("media_src")
+    @Expose @SerializedName("media_src")
     private String mediaSrc;
 
-    @a_2 @c_2("media_time")
+    @Expose @SerializedName("media_time")
     private Long mediaTime;
 
     /**

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.websocket.model.request.msg;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.type.MsgType;
 
 /**
@@ -10,21 +10,21 @@ public class WarmReportMsgContent extends BaseMsgContent {
 
     private static final long serialVersionUID = -919616238779071083L;
     /**
-     * None of these fields carries the a_2 annotation that the other content classes use.
+     * None of these fields carries the Expose annotation that the other content classes use.
      */
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
 
-    @c_2("ident")
+    @SerializedName("ident")
     private String ident;
 
-    @c_2("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @c_2("num")
+    @SerializedName("num")
     private String num;
 
-    @c_2("score")
+    @SerializedName("score")
     private String score;
 
     /**

@@ -38,20 +38,20 @@ public class EventBus {
     }
 
     public <T> Observable<T> observe(Class<T> eventType) {
-        return subject.b4(eventType);
+        return subject.ofType(eventType);
     }
 
     public <T> Observable<T> observeAction(final String action, Class<T> eventType) {
-        return this.subject.b4(BusEvent.class).e2(new ThrowingPredicate<BusEvent>() {
+        return this.subject.ofType(BusEvent.class).filter(new ThrowingPredicate<BusEvent>() {
             @Override
             public boolean test(BusEvent busEvent) throws Exception {
                 return busEvent.getAction().equals(action);
             }
-        }).x3(new ThrowingFunction<BusEvent, Object>() {
+        }).map(new ThrowingFunction<BusEvent, Object>() {
             @Override
             public Object apply(BusEvent busEvent) throws Exception {
                 return busEvent.getData();
             }
-        }).U(eventType);
+        }).cast(eventType);
     }
 }

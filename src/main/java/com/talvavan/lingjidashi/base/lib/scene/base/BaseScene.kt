@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.bytedance.scene.Scene
-import com.bytedance.scene.interfaces.e_2
-import com.bytedance.scene.interfaces.f_2
+import com.bytedance.scene.interfaces.PopOptions
+import com.bytedance.scene.interfaces.PushOptions
 import com.bytedance.scene.ui.template.AppCompatScene
 import com.talvavan.lingjidashi.base.R
 import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController
@@ -34,11 +34,11 @@ abstract class BaseScene : AppCompatScene(), BaseSceneCallbacks {
     /*初始化数据*/
     override fun loadData() {}
 
-    override fun j0(savedInstanceState: Bundle?) {
-        super.j0(savedInstanceState)
-        L1(false)
-        I1(false)
-        B1(true)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        setToolbarVisible(false)
+        setStatusBarVisible(false)
+        setNavigationBarVisible(true)
         // Without a host activity waitLoading stays null, and showLoading/hideLoading then do
         // nothing.
         getHostActivity()?.let {
@@ -46,21 +46,21 @@ abstract class BaseScene : AppCompatScene(), BaseSceneCallbacks {
         }
         // Views are set up before listeners, and data loads last.
         initViews()
-        onBindView(g0())
+        onBindView(requireView())
         initListeners()
         // This class never sets isInitOnce; a subclass sets it to skip loadData when the view is
         // created again.
         if (!isInitOnce) loadData()
     }
 
-    override fun G1(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
+    override fun onCreateContentView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View? {
         //设置主题
-        O0(R.style.base_scene_theme)
+        setTheme(R.style.base_scene_theme)
         // Inflated without a parent, so the root's XML layout params are not applied; the view is
         // returned unattached.
         var layoutResId = inflater.inflate(getLayoutId(), null, false)
         //将容器背景设置为透明
-        container.setBackground(X().getDrawable(R.drawable.oms_mmc_transparent))
+        container.setBackground(requireSceneContext().getDrawable(R.drawable.oms_mmc_transparent))
         return layoutResId
     }
 
@@ -75,14 +75,14 @@ abstract class BaseScene : AppCompatScene(), BaseSceneCallbacks {
         } ?: 0
     }
     fun hideLoading() {
-        waitLoading?.j()
+        waitLoading?.dismissLoading()
     }
 
     /**
      *显示加载
      */
     fun showLoading() {
-        waitLoading?.z()
+        waitLoading?.showLoading()
     }
 
     open fun showViews(vararg views: View) {
@@ -101,7 +101,7 @@ abstract class BaseScene : AppCompatScene(), BaseSceneCallbacks {
      * 返回上一级界面
      */
     override fun navigateBack() {
-        E0().v1(e_2.b_2().b(B0(), R.anim.base_slide_in_right, R.anim.base_slide_normal).a())
+        requireNavigationScene().pop(PopOptions.Builder().setAnimation(requireActivity(), R.anim.base_slide_in_right, R.anim.base_slide_normal).build())
     }
 
     fun startScene(scene: Class<out Scene>) {
@@ -116,12 +116,12 @@ abstract class BaseScene : AppCompatScene(), BaseSceneCallbacks {
      * 跳转scene页面
      */
     fun pushScene(scene: Class<out Scene>, bundle: Bundle?, isAnim:Boolean) {
-        val option: f_2 = f_2.b_2().d(B0(), R.anim.base_slide_in_right, R.anim.base_slide_normal).a()
+        val option: PushOptions = PushOptions.Builder().setAnimation(requireActivity(), R.anim.base_slide_in_right, R.anim.base_slide_normal).build()
         // Without animation the push skips the slide option.
         if (isAnim) {
-            E0().G1(scene, bundle,option)
+            requireNavigationScene().push(scene, bundle, option)
         } else {
-            E0().E1(scene, bundle)
+            requireNavigationScene().push(scene, bundle)
         }
 
     }

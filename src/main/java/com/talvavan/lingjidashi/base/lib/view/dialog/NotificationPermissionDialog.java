@@ -70,7 +70,7 @@ public class NotificationPermissionDialog extends BaseDialog {
     public static void showDialog(Activity context, LifecycleOwner lifecycleOwner) {
         NotificationPermissionDialog dialog = new NotificationPermissionDialog(context, lifecycleOwner, false);
         dialog.requestPermission()
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(RxUtils.emptyObserver());
     }
 
@@ -122,8 +122,8 @@ public class NotificationPermissionDialog extends BaseDialog {
 
         // the dialog becomes cancelable once the countdown has finished
         this.timer = RxUtils.countdown(0, 1, 3, TimeUnit.SECONDS)
-                .p0(SchedulerUtils.mainThread())
-                .C5(new Consumer<Integer>() {
+                .compose(SchedulerUtils.mainThread())
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // Values above 0 are earlier ticks and leave the dialog non-cancelable.

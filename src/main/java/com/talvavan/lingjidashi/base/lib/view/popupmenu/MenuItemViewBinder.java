@@ -59,8 +59,8 @@ public class MenuItemViewBinder extends RouterItemBinder<MenuItemModel, MenuItem
 
         public ViewHolder(Context context, @NonNull View itemView) {
             super(context, itemView);
-            icon = m(R.id.popup_menu_item_icon);
-            name = m(R.id.popup_menu_item_name);
+            icon = getView(R.id.popup_menu_item_icon);
+            name = getView(R.id.popup_menu_item_name);
         }
     }
 

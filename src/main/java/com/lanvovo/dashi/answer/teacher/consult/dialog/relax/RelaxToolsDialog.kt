@@ -7,18 +7,19 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.Callback
+import app.callback.ValueListener
 import com.lanvovo.dashi.answer.teacher.R
 import com.talvavan.teacherbase.util.DensityUtil
 import com.talvavan.teacherbase.view.bottomsheet.BaseBottomSheetDialog
 import com.talvavan.teacherbase.view.list.RAdapter
 import com.talvavan.teacherbase.view.list.decoration.DividerGridItemDecoration
 import me.drakeet.multitype.Items
+import com.lanvovo.dashi.service.relax.RelaxToolsEnum
 
 class RelaxToolsDialog(
         context: Context,
         lifecycle: LifecycleOwner,
-        private val callBack: Callback<String>
+        private val callBack: ValueListener<String>
 ) : BaseBottomSheetDialog(context, lifecycle) {
 
     private var recyclerView: RecyclerView? = null
@@ -41,8 +42,8 @@ class RelaxToolsDialog(
         val layoutManager = GridLayoutManager(context, 3)
         recyclerView?.layoutManager = layoutManager
         // Spacing that spreads three 54dp items evenly across the screen width
-        val widthPixels = DensityUtil.getScreenWidth(getHostContext())
-        val itemWidthPixels = DensityUtil.dp2px(getHostContext(), 54f)
+        val widthPixels = DensityUtil.getScreenWidth(context)
+        val itemWidthPixels = DensityUtil.dp2px(context, 54f)
         // Four equal gaps, two at the edges and two between items. With a 1080px screen and 54dp =
         // 162px, the gap is (1080 - 486) / 4 = 148px, with integer division dropping any
         // remainder.
@@ -52,8 +53,8 @@ class RelaxToolsDialog(
 
         // Choosing a tool first hands its type to the callback and then closes the sheet.
         adapter?.register(RelaxToolsItemModel::class.java, RelaxToolsViewBinder { toolsType ->
-            callBack.call(toolsType)
-            this@RelaxToolsDialog.dismissSheet()
+            callBack.onValue(toolsType)
+            this@RelaxToolsDialog.dismiss()
         })
 
         items?.add(RelaxToolsItemModel(RelaxToolsEnum.CONCENTRATION.type, R.string.answer_relax_concentration, R.drawable.answer_ic_tools_concentration))

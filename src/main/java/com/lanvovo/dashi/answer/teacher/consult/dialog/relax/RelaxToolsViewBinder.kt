@@ -15,20 +15,20 @@ import com.talvavan.teacherbase.view.list.RViewHolder
  */
 class RelaxToolsViewBinder(
     private val clickItem: (String) -> Unit
-) : BoundaryItemBinder<RelaxToolItem, RelaxToolsViewBinder.ViewHolder>() {
+) : BoundaryItemBinder<RelaxToolsItemModel, RelaxToolsViewBinder.ViewHolder>() {
 
-    override fun onBindViewHolder(holder: ViewHolder, item: RelaxToolItem) {
-        // getLocalToolUrl's result goes to setImageResource, so it must be a drawable resource id,
+    override fun onBindViewHolder(holder: ViewHolder, item: RelaxToolsItemModel) {
+        // toolsIcon goes to setImageResource, so it must be a drawable resource id,
         // not a URL.
-        holder.toolsIcon.setImageResource(item.getLocalToolUrl())
-        holder.toolsName.text = item.getToolsName()
+        holder.toolsIcon.setImageResource(item.toolsIcon)
+        holder.toolsName.setText(item.toolsName)
         // Reset on each bind so recycled rows report the current item's action.
         holder.itemView.setClickAction {
-            clickItem(item.getAction())
+            clickItem(item.toolsType)
         }
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: RelaxToolItem, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: RelaxToolsItemModel, payloads: List<Any>) {
         super.onBindViewHolder(holder, item, payloads)
     }
 

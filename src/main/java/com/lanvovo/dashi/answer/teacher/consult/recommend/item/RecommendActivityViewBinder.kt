@@ -19,7 +19,7 @@ class RecommendActivityViewBinder(
 ) : BoundaryItemBinder<ActivityModel, RViewHolder>() {
 
 
-    override fun bindViewHolder(holder: RViewHolder, model: ActivityModel) {
+    override fun onBindViewHolder(holder: RViewHolder, model: ActivityModel) {
         model.let {
             loadImage(it.image, holder.findViewById<ImageView>(R.id.iv_pic))
             holder.setText(R.id.activity_title, it.title)

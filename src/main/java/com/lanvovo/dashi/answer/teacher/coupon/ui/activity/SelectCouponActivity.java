@@ -7,8 +7,8 @@ import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.answer.teacher.coupon.ui.fragment.SelectCouponFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 
-import j8.NotNull;
-import j8.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class SelectCouponActivity extends BaseLingJiActivity {
     }
 
     @Override
-    public void onBindView(@Nullable2 View view) {
+    public void onBindView(@Nullable View view) {
         // On recreation the framework restores the fragment, so it is added only when absent.
         // Otherwise a second copy would stack on top.
         if (findFragment(SelectCouponFragment.class) == null) {
@@ -45,7 +45,7 @@ public final class SelectCouponActivity extends BaseLingJiActivity {
     }
 
     // Looks up a view by id, remembering found views in viewCache.
-    @Nullable2
+    @Nullable
     public View findCachedView(int id) {
         // Only found views are cached, so a missing id is searched again on every call.
         Object cachedView = this.viewCache.get(id);

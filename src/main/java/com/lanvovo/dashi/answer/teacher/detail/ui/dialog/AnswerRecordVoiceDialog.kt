@@ -11,7 +11,7 @@ class AnswerRecordVoiceDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // iknownTv is resolved from the inflated layout, so this binding belongs in onCreate.
-        setClickAction(iknownTv) { r() }
+        setClickAction(iknownTv) { dismiss() }
     }
 
     override fun getImplLayoutId(): Int {

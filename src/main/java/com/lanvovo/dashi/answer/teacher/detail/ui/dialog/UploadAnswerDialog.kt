@@ -14,8 +14,8 @@ class UploadAnswerDialog(context: Context) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int = R.layout.answer_upload_audio_dialog
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
     }
 
     /**

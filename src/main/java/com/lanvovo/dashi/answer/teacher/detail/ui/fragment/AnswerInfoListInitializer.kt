@@ -5,7 +5,7 @@ import com.lanvovo.dashi.answer.teacher.detail.model.FortuneBookModel
 /**
  * Each call returns a new empty list, so no two callers share one.
  */
-private object AnswerInfoListInitializer : () -> MutableList<FortuneBookModel> {
+internal object AnswerInfoListInitializer : () -> MutableList<FortuneBookModel> {
     override fun invoke(): MutableList<FortuneBookModel> {
         return ArrayList()
     }

@@ -10,7 +10,7 @@ class FortuneItemDetailFragmentFinishRecord(private val f: FortuneItemDetailFrag
     override fun invoke(it: String) {
         // A false result or an error shows the failure tip and resets the recording UI and state.
         // Success changes nothing here.
-        f.getRxMediaRecorder().finishRecord(f.getQuestionId()).ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe({ o: Boolean -> onFinished(f, o) }) { throwable: Throwable -> onFinishError(f, throwable) }
+        f.getRxMediaRecorder().play(f.getQuestionId()).ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe({ o: Boolean -> onFinished(f, o) }) { throwable: Throwable -> onFinishError(f, throwable) }
     }
 
     companion object {

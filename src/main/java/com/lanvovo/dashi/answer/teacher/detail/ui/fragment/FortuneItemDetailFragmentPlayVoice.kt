@@ -15,7 +15,7 @@ class FortuneItemDetailFragmentPlayVoice(private val f: FortuneItemDetailFragmen
     override fun invoke(model: VoiceRecordModel) {
         // Playing and recording are exclusive, so playback is refused with a tip while a recording
         // is in progress.
-        if (f.getRxMediaRecorder().isRecording) {
+        if (f.getRxMediaRecorder().isPlaying) {
             showToastGlobal(R.string.answer_recording_please_record_finish_again_play)
             return
         }

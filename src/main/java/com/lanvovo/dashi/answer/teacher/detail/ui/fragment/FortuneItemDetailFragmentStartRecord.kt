@@ -13,7 +13,7 @@ import oms.mmc.permissionsutil.entity.PermissionLabel
 class FortuneItemDetailFragmentStartRecord(private val f: FortuneItemDetailFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // Everything below runs only once RECORD_AUDIO is granted. A denial ends here silently.
-        val requestFromFragment = f.getRxPermission().request(f.requestFragment, arrayOf(Manifest.permission.RECORD_AUDIO),
+        val requestFromFragment = f.getRxPermission().requestFromFragment(f, arrayOf(Manifest.permission.RECORD_AUDIO),
                 arrayOf(PermissionLabel(f.context, R.string.base_permission_record_audio_tip,
                         R.string.base_permission_record_audio_denied_tip)))
         requestFromFragment.autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe { c: PermissionRequester.PermissionResult ->
@@ -29,7 +29,7 @@ class FortuneItemDetailFragmentStartRecord(private val f: FortuneItemDetailFragm
                         f.getPlayHelper().stop().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe(RxViewUtil.emptyObserver())
                     }
                     // The recording is keyed by question id, and finishing uses the same key.
-                    val startRecord = f.getRxMediaRecorder().startRecord(f.getQuestionId())
+                    val startRecord = f.getRxMediaRecorder().prepare(f.getQuestionId())
                     startRecord.ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner)
                             .subscribe({ o: Boolean -> onStartRecordResult(f, o) }
                             ) { throwable: Throwable -> onStartRecordError(f, throwable) }

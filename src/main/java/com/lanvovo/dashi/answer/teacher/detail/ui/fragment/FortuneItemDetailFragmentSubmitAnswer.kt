@@ -6,7 +6,7 @@ import com.lanvovo.dashi.answer.teacher.R
 import com.talvavan.teacherbase.ext.autoDispose
 import com.talvavan.teacherbase.ext.ioMain
 import com.talvavan.teacherbase.ext.showToastGlobal
-import com.talvavan.teacherbase.util.CodecUtil
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
 
 //提交回复
 class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFragment) : (String?) -> Unit {
@@ -28,7 +28,7 @@ class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFrag
         // Listeners receive the question id.
         val intent = Intent()
         intent.putExtra("extra_question_id", f.getQuestionId())
-        CodecUtil.post("action_update_fortune_book_answer", intent)
+        BroadcastUtils.sendBroadcastWithAction("action_update_fortune_book_answer", intent)
     }
 
 }

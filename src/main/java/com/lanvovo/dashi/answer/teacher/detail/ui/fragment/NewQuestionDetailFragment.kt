@@ -210,7 +210,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         TeacherApi.getQuestionDetail(activity, "detail", mQuestionId, "")
                 .applyScheduler()
                 .bindLifecycle(lifecycleOwner)
-                .d { result ->
+                .subscribe { result ->
                     if (result.checkResponse()) {
                         result.data?.let {
                             setDetail(it)
@@ -564,9 +564,9 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
 
     private fun sendMessage(message: String) {
         TeacherApi.submitFeedback(activity, NewQuestionDetailFragment::class.java.name, message)
-                .p0(SubjectFactory.newSubject())
-                .g(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .c({
+                .compose(SubjectFactory.newSubject())
+                .`as`(RxLifecycle.bindToDestroy(lifecycleOwner))
+                .subscribe({
 
                 }, RxViewUtil.ignoreError())
     }

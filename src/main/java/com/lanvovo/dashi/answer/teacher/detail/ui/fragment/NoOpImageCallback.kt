@@ -6,6 +6,6 @@ import answer.model.QuestionOperationModel
 /**
  * Ignores both the image and the operation and draws nothing.
  */
-private object NoOpImageCallback : (ImageView, QuestionOperationModel) -> Unit {
+internal object NoOpImageCallback : (ImageView, QuestionOperationModel) -> Unit {
     override fun invoke(image: ImageView, op: QuestionOperationModel) {}
 }

@@ -6,7 +6,7 @@ class OpenAssessToolsAction(private val fragment: QuestionDetailFragment) : (Use
     override fun invoke(it: UserHistoryOrderModel.ListModel) {
         // Taps are ignored while the presenter is loading. A null answerService also makes this do
         // nothing.
-        if (fragment.presenter!!.isLoading()) {
+        if (fragment.presenter!!.isPlaying()) {
             return
         }
         fragment.answerService?.openAssessTools(it.id)

@@ -6,7 +6,7 @@ import com.talvavan.teacherbase.router.TeacherRouter
 class OpenUserProfileAction(private val fragment: QuestionDetailFragment) : (String) -> Unit{
     override fun invoke(it: String) {
         // Taps are ignored while the presenter is loading.
-        if (fragment.presenter!!.isLoading()) {
+        if (fragment.presenter!!.isPlaying()) {
             return
         }
         // The cast throws if the route does not yield a UserService.

@@ -16,7 +16,7 @@ import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.view.TopBar
 import com.talvavan.teacherbase.view.list.RAdapter
 import com.talvavan.teacherbase.view.list.question.AnswerAudioItem
-import com.talvavan.teacherbase.view.list.title.TitleModel2
+import com.talvavan.teacherbase.view.list.title.TitleModel
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 /**
@@ -46,13 +46,13 @@ class OrderDetailFragment : QuestionDetailFragment() {
                 QuestionTypeEnum.FORTUNE_BOOK.code -> getString(R.string.answer_ask_teacher_mine_fortune_book)
                 else -> ""
             }
-            items.add(TitleModel2(getString(R.string.answer_order_info)))
+            items.add(TitleModel(getString(R.string.answer_order_info)))
             items.add(OrderInfoModel(type, data.ask.askTimestamp, data.ask.askMoney,
                     data.ask.payTime, data.ask.askMoney, data.ask.discountAmount, data.ask.closingAmount, data.ask.proportion,
                     data.ask.dividedAmount, data.ask.isEvaluate))
             // The evaluation title and block appear only when there is at least one evaluation.
             if (data.askEvaluate.isNotEmpty()) {
-                items.add(TitleModel2(getString(R.string.base_evaluate)))
+                items.add(TitleModel(getString(R.string.base_evaluate)))
                 items.add(OrderEvaluateModel(data.askEvaluate))
             }
 
@@ -60,7 +60,7 @@ class OrderDetailFragment : QuestionDetailFragment() {
 
         // This runs after the order block, so the question section is listed below the order info.
         model?.data?.ask?.let { ask ->
-            items.add(TitleModel2(getString(R.string.answer_question_detail)))
+            items.add(TitleModel(getString(R.string.answer_question_detail)))
             items.add(AskInfo(ask.user.id, ask.user.avatar, ask.user.nickname, ask.ask, ask.imageInfo.toList(),
                     ask.askMoney, ask.askTimestamp, ask.messInfo?.transToMessInfoStr(),
                     QuestionInfoEnum.ORDER.code, ask.user.askLevelImg))
@@ -80,19 +80,19 @@ class OrderDetailFragment : QuestionDetailFragment() {
                 QuestionTypeEnum.FORTUNE_BOOK.code -> getString(R.string.answer_ask_teacher_mine_fortune_book)
                 else -> ""
             }
-            items.add(TitleModel2(getString(R.string.answer_order_info)))
+            items.add(TitleModel(getString(R.string.answer_order_info)))
             items.add(OrderInfoModel(type, data.ask.askTimestamp, data.ask.askMoney,
                     data.ask.payTime, data.ask.askMoney, data.ask.discountAmount, data.ask.closingAmount, data.ask.proportion,
                     data.ask.dividedAmount, data.ask.isEvaluate))
             if (data.askEvaluate.isNotEmpty()) {
-                items.add(TitleModel2(getString(R.string.base_evaluate)))
+                items.add(TitleModel(getString(R.string.base_evaluate)))
                 items.add(OrderEvaluateModel(data.askEvaluate))
             }
 
         }
 
         model?.data?.ask?.let { ask ->
-            items.add(TitleModel2(getString(R.string.answer_question_detail)))
+            items.add(TitleModel(getString(R.string.answer_question_detail)))
             items.add(ask)
             ask.answer?.let { answer ->
                 if (answer.isNotEmpty()) {
@@ -149,7 +149,7 @@ class OrderDetailFragment : QuestionDetailFragment() {
 
     override fun setupRefreshLayout(refreshLayout: SmartRefreshLayout) {
         super.setupRefreshLayout(refreshLayout)
-        refreshLayout.I(false)
+        refreshLayout.setEnableLoadMore(false)
     }
 
     override fun setupTopBar(topBar: TopBar) {

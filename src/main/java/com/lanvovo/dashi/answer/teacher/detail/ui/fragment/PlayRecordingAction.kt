@@ -2,7 +2,7 @@ package com.lanvovo.dashi.answer.teacher.detail.ui.fragment
 
 import answer.model.VoiceRecordModel
 
-private class PlayRecordingAction(private val fragment: QuestionDetailFragment) :
+internal class PlayRecordingAction(private val fragment: QuestionDetailFragment) :
     (Int, String) -> Unit {
     override fun invoke(position: Int, recordingId: String) {
         var record: VoiceRecordModel? = null

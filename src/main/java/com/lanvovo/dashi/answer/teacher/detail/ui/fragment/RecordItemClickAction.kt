@@ -2,7 +2,7 @@ package com.lanvovo.dashi.answer.teacher.detail.ui.fragment
 
 import answer.model.VoiceRecordModel
 
-private class RecordItemClickAction(private val fragment: QuestionDetailFragment) :
+internal class RecordItemClickAction(private val fragment: QuestionDetailFragment) :
     (VoiceRecordModel) -> Unit {
     override fun invoke(item: VoiceRecordModel) {
         // Forwards the tap to the presenter, which must be non-null here.

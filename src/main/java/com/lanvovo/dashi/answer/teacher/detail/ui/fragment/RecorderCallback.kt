@@ -2,7 +2,7 @@ package com.lanvovo.dashi.answer.teacher.detail.ui.fragment
 
 import answer.model.VoiceRecordModel
 import com.lanvovo.dashi.answer.teacher.R
-import com.lanvovo.dashi.teachermediaplayer.MediaRecorderCallback
+import com.lanvovo.dashi.teachermediaplayer.VoiceRecordListener
 import com.talvavan.teacherbase.ext.showToastGlobal
 import com.tencent.bugly.crashreport.CrashReport
 
@@ -12,7 +12,7 @@ import com.tencent.bugly.crashreport.CrashReport
  */
 class RecorderCallback(
     private val fragment: FortuneItemDetailFragment,
-) : MediaRecorderCallback() {
+) : VoiceRecordListener() {
     override fun onError(throwable: Throwable) {
         super.onError(throwable)
         // The error is reported to Bugly before the user sees the failure toast.
@@ -22,28 +22,28 @@ class RecorderCallback(
         fragment.setAllComplete()
     }
 
-    override fun onRecordStarted() {
-        super.onRecordStarted()
+    override fun onRecordStart() {
+        super.onRecordStart()
         fragment.showRecordingStarted()
         fragment.setRecordingState()
     }
 
-    override fun onRecordTooShort() {
-        super.onRecordTooShort()
+    override fun onRecordShort() {
+        super.onRecordShort()
         showToastGlobal(R.string.answer_record_duration_short)
         fragment.setAudioButtonEnable()
         fragment.setAllComplete()
     }
 
-    override fun onRecordSaved(voiceId: String, path: String?, duration: Int, flag: Boolean) {
-        super.onRecordSaved(voiceId, path, duration, flag)
+    override fun onRecordFinish(voiceId: String, path: String?, duration: Int, flag: Boolean) {
+        super.onRecordFinish(voiceId, path, duration, flag)
         // A null path adds no entry, but the controls below are still reset.
         if (path != null) {
             fragment.recordVoiceList.add(
                 VoiceRecordModel(
-                    id = fragment.loginService?.getUserId() ?: "",
-                    duration = duration,
-                    voiceUrl = path,
+                    avatar = fragment.loginService?.getUserId() ?: "",
+                    progress = duration,
+                    recordFilePath = path,
                     voiceId = voiceId
                 )
             )

@@ -6,9 +6,9 @@ import com.lanvovo.dashi.answer.teacher.R
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.talvavan.teacherbase.ext.ioToMain
 import com.talvavan.teacherbase.ext.showToastGlobal
-import com.talvavan.teacherbase.util.LocalBroadcastUtils
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
 
-private class SendFortuneBookAction(private val fragment: QuestionDetailFragment,
+internal class SendFortuneBookAction(private val fragment: QuestionDetailFragment,
                                     private val activity: FragmentActivity) : () -> Unit {
     override fun invoke() {
         // An empty answer list returns silently, with no toast and no request.
@@ -30,7 +30,7 @@ private class SendFortuneBookAction(private val fragment: QuestionDetailFragment
                     // Listeners for "action_answer_reply" get the question id before the activity
                     // closes.
                     intent.putExtra("extra_question_id", fragment.getQuestionId())
-                    LocalBroadcastUtils.sendBroadcast("action_answer_reply", intent)
+                    BroadcastUtils.sendBroadcastWithAction("action_answer_reply", intent)
                     showToastGlobal(R.string.answer_ask_send_success)
                     // Only success closes the screen. A failure shows a toast and leaves it open
                     // for a retry.

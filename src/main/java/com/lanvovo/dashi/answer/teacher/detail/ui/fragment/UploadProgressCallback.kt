@@ -11,7 +11,7 @@ import com.talvavan.teacherbase.util.TeacherLoginPrefs
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
 import kotlin.jvm.internal.Ref
-import callback.StringCallback
+import com.lzy.okgo.callback.StringCallback
 import java.io.File
 
 /**
@@ -42,19 +42,19 @@ internal class UploadProgressCallback(
     }
 
     override fun onError(response: Response<String>?) {
-        dialog.r()
-        "上传失败${response?.j()}"
-        showAppToastText("${response?.j()}")
+        dialog.dismiss()
+        "上传失败${response?.message()}"
+        showAppToastText("${response?.message()}")
         // The failure message includes the teacher's nickname and the question id, so the report
         // can be matched to an answer.
         fragment.sendMessage("闪测上传音频失败：" +
                 "老师：${TeacherLoginPrefs.nickname}," +
                 "问题ID:${questionIdRef.element}，" +
-                "${response?.j()}")
+                "${response?.message()}")
     }
 
     override fun onSuccess(response: Response<String>?) {
-        dialog.r()
+        dialog.dismiss()
         val model: HttpModel = GsonUtils.fromJson(response?.body(), HttpModel::class.java)
         if (model.success()) {
             showAppToastRes(R.string.base_upload_success)

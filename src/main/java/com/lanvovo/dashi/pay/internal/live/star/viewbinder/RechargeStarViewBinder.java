@@ -43,7 +43,7 @@ public class RechargeStarViewBinder extends RouterItemBinder<StarGiftPriceModel,
                 TimeUtils.formatCountWan(item.getNumber())));
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClicked(View v) {
+            public void onViewClick(View v) {
                 // Without a listener, taps change nothing. Otherwise the old item is unmarked
                 // before the new one is marked, so at most one flag is set. The whole adapter is
                 // then redrawn so both cells update.

@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.talvavan.lingjidashi.base.R;
-import com.talvavan.lingjidashi.base.lib.utils.rx.base.BaseDialog;
+import com.talvavan.lingjidashi.base.lib.utils.rx.base.BottomSheetDialog;
 import com.talvavan.lingjidashi.base.lib.utils.rx.location.WheelDataView.OnConfirmListener;
 import com.talvavan.lingjidashi.base.lib.utils.rx.location.WheelDataView.OnDataSetListener;
 
 /**
  * Dialog hosting a WheelDataView. It dismisses on confirm unless autoDismiss is true.
  */
-public class WheelDataDialog extends BaseDialog {
+public class WheelDataDialog extends BottomSheetDialog {
     private WheelDataView wheelDataView;
     private OnDataSetListener listener;
     private boolean autoDismiss = false;

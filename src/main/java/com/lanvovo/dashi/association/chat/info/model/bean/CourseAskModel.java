@@ -1,0 +1,25 @@
+package com.lanvovo.dashi.association.chat.info.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * An entry the course tools of a group chat list and send into the room.
+ */
+public class CourseAskModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+    private String id;
+    private String title;
+    private String cover;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanvovo.dashi.websocket.model;
+
+import java.io.Serializable;
+
+public class ConsultRoomStatusModel implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lanvovo.dashi.websocket.model.request.msg;
+
+import java.io.Serializable;
+
+public class KeywordGuideClickContent implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.lanvovo.dashi.websocket.model.response;
+
+import java.io.Serializable;
+
+public class WarnTipModel implements Serializable {
+}

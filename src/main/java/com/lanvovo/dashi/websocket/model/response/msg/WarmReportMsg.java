@@ -1,0 +1,6 @@
+package com.lanvovo.dashi.websocket.model.response.msg;
+
+import java.io.Serializable;
+
+public class WarmReportMsg implements Serializable {
+}

@@ -1,0 +1,149 @@
+package com.talvavan.work.main.ui.fragment
+
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProviders
+import app.consult.ConsultApi
+import com.talvavan.service.answer.AnswerService
+import com.talvavan.service.answer.model.PayConsultModel
+import com.talvavan.service.work.WorkService
+import com.talvavan.teacherbase.core.BaseLingJiFragment
+import com.talvavan.teacherbase.ext.bindLifecycle
+import com.talvavan.teacherbase.ext.checkResponseWithToast
+import com.talvavan.teacherbase.ext.io
+import com.talvavan.teacherbase.ext.setClickAction
+import com.talvavan.teacherbase.ext.trackEvent
+import com.talvavan.teacherbase.router.TeacherRouter
+import com.talvavan.teacherbase.util.TeacherLoginPrefs
+import com.talvavan.teacherbase.view.BaseListView
+import com.talvavan.teacherbase.view.TopBar
+import com.talvavan.work.R
+import com.talvavan.work.main.item.AiQuestionViewBinder
+import com.talvavan.work.main.item.FreeConsultViewBinder
+import com.talvavan.work.main.item.PayConsultViewBinder
+import com.talvavan.work.main.model.AiQuestionModel
+import com.talvavan.work.main.model.FreeConsultModel
+import com.talvavan.work.main.model.GroupingModel
+import com.talvavan.work.main.ui.dialog.AiQuestionTipDialog
+import com.talvavan.work.main.ui.dialog.GroupingDialog
+import com.talvavan.work.main.viewmodel.WorkViewModel
+
+/**
+ * 工作台：付费咨询、私聊线索（可按分组筛选）和智能订单（AI 提问）三个列表，右上角进入客户管理。
+ */
+class WorkTableFragment : BaseLingJiFragment() {
+
+    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProviders.of(this).get(WorkViewModel::class.java)
+    }
+    private val answerService by lazy { TeacherRouter.navigate("/teacher_answers/main") as AnswerService }
+    private val workService by lazy { TeacherRouter.navigate("/teacher_works/main") as WorkService }
+    private lateinit var listView: BaseListView
+    private lateinit var tabs: List<TextView>
+    private lateinit var groupView: TextView
+    private var tab = TAB_PAY
+    /** The private-chat group shown (GroupingDialog's index: 0 all, 1 new messages, 2 unreplied ...). */
+    private var group = 0
+    private val grouping = GroupingModel()
+    private var shownOnce = false
+
+    override fun getLayoutId(): Int = R.layout.work_table_fragment
+
+    override fun onBindView(view: View?) {
+        view!!.findViewById<TopBar>(R.id.top_bar).run {
+            setTitle("工作台")
+            addRightTextView("客户管理", R.id.work_customer_management).setClickAction {
+                trackEvent("workbench_consulting_manage", "工作台-客户管理")
+                TeacherRouter.navigate("/teacher_works/customer_management")
+            }
+        }
+        tabs = listOf(view.findViewById(R.id.work_tab_pay), view.findViewById(R.id.work_tab_free), view.findViewById(R.id.work_tab_ai))
+        tabs.forEachIndexed { index, tabView -> tabView.setClickAction { selectTab(index) } }
+        groupView = view.findViewById(R.id.work_group)
+        groupView.setClickAction {
+            GroupingDialog.showDialog(requireActivity(), grouping) { index ->
+                group = index
+                groupView.text = GROUP_NAMES.getOrElse(index) { GROUP_NAMES[0] }
+                listView.statusView.showDefaultLoading()
+                load(1)
+            }
+        }
+        listView = view.findViewById(R.id.work_list)
+        listView.adapter.register(PayConsultModel.ListModel::class.java, PayConsultViewBinder { _, item ->
+            answerService.openOrderDetail(item.fromUid, item.roomId)
+        })
+        listView.adapter.register(FreeConsultModel.ListModel::class.java, FreeConsultViewBinder(requireActivity()) { _, item ->
+            answerService.openOrderDetail(item.fromUid, item.roomId)
+        })
+        listView.adapter.register(AiQuestionModel::class.java, AiQuestionViewBinder(requireActivity()) { item ->
+            workService.startAiQuestion(requireActivity(), item.ask.id)
+        })
+        listView.setOnLoadPage { load(it) }
+        selectTab(TAB_PAY)
+    }
+
+    override fun onSupportVisible() {
+        super.onSupportVisible()
+        // Back from a consult room or another tab: the lists may have changed.
+        if (shownOnce) {
+            load(1)
+        }
+        shownOnce = true
+    }
+
+    private fun selectTab(index: Int) {
+        tab = index
+        tabs.forEachIndexed { i, tabView -> tabView.isSelected = i == index }
+        groupView.visibility = if (index == TAB_FREE) View.VISIBLE else View.GONE
+        listView.setEmptyText(EMPTY_TEXTS[index])
+        listView.statusView.showDefaultLoading()
+        if (index == TAB_AI) {
+            AiQuestionTipDialog.show(requireContext(), true)
+        }
+        load(1)
+    }
+
+    private fun load(page: Int) {
+        when (tab) {
+            TAB_PAY -> viewModel.getPayConsult(page).io().bindLifecycle(this).subscribe({ model ->
+                if (showIf(checkResponseWithToast(model), tab == TAB_PAY)) listView.setData(model.data?.list.orEmpty())
+            }, { listView.statusView.showDefaultError() })
+            TAB_FREE -> viewModel.getFreeConsult(page, group).io().bindLifecycle(this).subscribe({ model ->
+                if (showIf(checkResponseWithToast(model), tab == TAB_FREE)) {
+                    val list = model.data?.list.orEmpty()
+                    if (group == 0 && page == 1) countGroups(list)
+                    listView.setData(list)
+                }
+            }, { listView.statusView.showDefaultError() })
+            // The smart-order list comes whole, so later pages have nothing more.
+            TAB_AI -> if (page == 1) ConsultApi.getAiQuestions(requireContext(), TAG).io().bindLifecycle(this).subscribe({ model ->
+                if (showIf(checkResponseWithToast(model), tab == TAB_AI)) listView.setData(model.data.orEmpty())
+            }, { listView.statusView.showDefaultError() }) else listView.setData(emptyList<Any>())
+        }
+    }
+
+    /** A reply that arrives after the tab changed is dropped; a failed one shows the error view. */
+    private fun showIf(success: Boolean, sameTab: Boolean): Boolean {
+        if (!sameTab) return false
+        if (!success) listView.statusView.showDefaultError()
+        return success
+    }
+
+    /** The group counts of GroupingDialog, from the whole private-chat list. */
+    private fun countGroups(list: List<FreeConsultModel.ListModel>) {
+        fun count(n: Int) = if (n > 0) n.toString() else ""
+        grouping.newMsgCount = count(list.count { it.notice > 0 })
+        grouping.unReplyCount = count(list.count { it.isUnAnswer })
+        grouping.importantCount = if (TeacherLoginPrefs.isSalesOrSelf()) count(list.count { it.isTop == 1 }) else ""
+        grouping.historyCount = ""
+    }
+
+    companion object {
+        private val TAG = WorkTableFragment::class.java.name
+        private const val TAB_PAY = 0
+        private const val TAB_FREE = 1
+        private const val TAB_AI = 2
+        private val EMPTY_TEXTS = listOf("暂无付费咨询", "暂无私聊客户", "暂无智能订单")
+        private val GROUP_NAMES = listOf("全部", "新消息", "未回复", "重要客户", "历史客户", "未读")
+    }
+}
