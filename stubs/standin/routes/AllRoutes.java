@@ -13,10 +13,18 @@ public final class AllRoutes {
     public static List<Routes> create() {
         return Arrays.asList(
                 new FileRoutes(),
+                new MessageRoutes(),
+                new CommentRoutes(),
                 new LoginRoutes(),
                 new HomeRoutes(),
                 new ChatRoomRoutes(),
-                new ImRoutes()
+                new ImRoutes(),
+                new WorkRoutes(),
+                new OrderRoutes(),
+                new FmRecordRoutes(),
+                new MineRoutes(),
+                new PayRoutes(),
+                new YouthRoutes()
         );
     }
 }

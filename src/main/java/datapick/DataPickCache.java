@@ -10,9 +10,9 @@ public class DataPickCache {
     private SharedPreferences preferences;
 
     private DataPickCache() {
-        // Mode 0 is Context.MODE_PRIVATE. The context comes from DataPickSetting, so that must be
+        // Mode 0 is Context.MODE_PRIVATE. The context comes from DataPickSettings, so that must be
         // set up before first use.
-        preferences = com.velviria.lamandys.liba_datapick.setting.DataPickSetting.getInstance().getContext()
+        preferences = com.velviria.lamandys.liba_datapick.setting.DataPickSettings.getInstance().getContext()
                 .getSharedPreferences("dataPickCache", 0);
     }
 

@@ -10,9 +10,9 @@ public class DataPickPrefs {
     private SharedPreferences preferences;
 
     private DataPickPrefs() {
-        // The context comes from DataPickSetting, so that must be initialized before getInstance
+        // The context comes from DataPickSettings, so that must be initialized before getInstance
         // is first called.
-        preferences = com.velviria.lamandys.liba_datapick.setting.DataPickSetting.getInstance().getContext()
+        preferences = com.velviria.lamandys.liba_datapick.setting.DataPickSettings.getInstance().getContext()
                 .getSharedPreferences("dataPick", 0);
     }
 

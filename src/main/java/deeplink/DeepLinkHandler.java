@@ -50,9 +50,8 @@ import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.lingjidashi.base.lib.core.OnlineParamManager;
-import com.talvavan.lingjidashi.base.lib.core.bus.AppEventBus;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
-import com.talvavan.lingjidashi.base.lib.utils.AppSchemeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
 import com.talvavan.lingjidashi.base.lib.utils.VideoOpener;
@@ -65,7 +64,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import livejump.LiveRouter;
 
 import oms.mmc.encryption.SchemeEncoder;
-import oms.mmc.util.BrowserUtil;
+import oms.mmc.util.AppUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -79,7 +78,7 @@ import org.json.JSONObject;
  * <ul>
  *   <li><b>action=102</b> – 应用内打开网页</li>
  *   <li><b>action=103</b> – 打开外部链接</li>
- *   <li><b>action=105</b> – 交给 {@link AppSchemeUtils} 处理</li>
+ *   <li><b>action=105</b> – 交给 {@link AppUtil#openViewUrl} 处理</li>
  *   <li><b>action=106</b> – 应用更新 / 版本下载</li>
  *   <li><b>action=110</b> – 路由跳转到应用内指定模块功能（大类 + 二级类型）</li>
  * </ul>
@@ -184,7 +183,7 @@ public class DeepLinkHandler {
                 try {
                     context.startActivity(intent2);
                 } catch (ActivityNotFoundException | SecurityException e2) {
-                    BrowserUtil.openViewUrl(context, "https://m.teacher-app.example/live/download");
+                    AppUtil.openViewUrl(context, "https://m.teacher-app.example/live/download");
                 }
             }
         }
@@ -578,7 +577,7 @@ public class DeepLinkHandler {
                             }
                         }
                     }
-                    AppEventBus.getInstance().postAction("action_close_live_room", "");
+                    EventBus.getInstance().postAction("action_close_live_room", "");
                     String id = idElem.getAsString();
                     String liveId = data.get(KEY_LIVE_ID).getAsString();
                     String imGroupId = data.get(KEY_IM_GROUP_ID).getAsString();
@@ -803,7 +802,7 @@ public class DeepLinkHandler {
                 }
             } else if ("group_video_play".equals(funcType) && data != null) {
                 String url = data.get(KEY_URL).getAsString();
-                VideoOpener.openVideo((Activity) context, url);
+                VideoOpener.INSTANCE.openVideo((Activity) context, url);
             } else if ("group_join".equals(funcType)) {
                 if (context instanceof LingJiWebActivity) {
                     LingJiWebActivity webActivity = (LingJiWebActivity) context;
@@ -969,14 +968,14 @@ public class DeepLinkHandler {
                 break;
             case "103":
                 try {
-                    BrowserUtil.openViewUrl(context, parser.parse(content).getAsJsonObject().get(KEY_GLOBAL_TYPE).getAsString());
+                    AppUtil.openViewUrl(context, parser.parse(content).getAsJsonObject().get(KEY_GLOBAL_TYPE).getAsString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case "105":
                 try {
-                    AppSchemeUtils.open(context, parser.parse(content).getAsJsonObject().get(KEY_GLOBAL_TYPE).getAsString());
+                    AppUtil.openViewUrl(context, parser.parse(content).getAsJsonObject().get(KEY_GLOBAL_TYPE).getAsString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1040,7 +1039,7 @@ public class DeepLinkHandler {
             return;
         } catch (ActivityNotFoundException | SecurityException ignored) {
         }
-        BrowserUtil.openViewUrl(appContext, "https://m.teacher-app.example/live/download");
+        AppUtil.openViewUrl(appContext, "https://m.teacher-app.example/live/download");
     }
 
     public static void openNormalQuestion(Context context, String id) {

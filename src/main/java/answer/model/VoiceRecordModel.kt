@@ -5,11 +5,11 @@ import com.talvavan.teacherbase.util.player.PlayerState
 
 class VoiceRecordModel(
     val avatar: String = "",
-    var playProgress: Int = 0,
+    var progress: Int = 0,
     var recordFilePath: String = "",
     val voiceId: String = "",
     var targetId: String = "",
-    var selected: Boolean = false,
+    var isSelected: Boolean = false,
     var status: Int = AudioStatusEnum.COMPOSE_FINISH.getCode(),
     var title: String = ""
 ) : PlayerState() {

@@ -81,7 +81,7 @@ public class AnalyticsActivityCallbacks implements Application.ActivityLifecycle
 
             properties.put("$title", defaultTitle);
             properties.put("$screen_name", activity.getClass().getCanonicalName());
-            LogUtils.d("自动埋点:onActivityStopped:" + properties.toString());
+            LogUtils.debugCaller("自动埋点:onActivityStopped:" + properties.toString());
             DataPickSdk.getInstance().autoTrackWithTimer(pageName, "$Scan", properties);
         } catch (Exception e) {
             e.printStackTrace();

@@ -48,7 +48,7 @@ object AudioApi {
         // The introduction text is also sent under the key description, so both fields always
         // carry the same value.
         params.put("description", introduction)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,
@@ -79,7 +79,7 @@ object AudioApi {
          * The single audio_id string goes under the plural key audio_ids.
          */
         params.put("audio_ids", audio_id)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,
@@ -107,7 +107,7 @@ object AudioApi {
          * Unlike addAudiosToAlbum, the key here is the singular audio_id.
          */
         params.put("audio_id", audio_id)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,
@@ -144,7 +144,7 @@ object AudioApi {
         params.put("media_src", media_src)
         params.put("id", id)
         params.put("status", status)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,
@@ -174,7 +174,7 @@ object AudioApi {
         params.put("page", page)
         params.put("id", id)
         params.put("sort", sort)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -195,7 +195,7 @@ object AudioApi {
         /**
          * No query parameters, but an empty HttpParams is still passed to the client.
          */
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -223,7 +223,7 @@ object AudioApi {
          * getRecordAudioList, where size is a parameter.
          */
         params.put("size", "10")
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -252,7 +252,7 @@ object AudioApi {
          * The comment list uses the same fixed page size of 10.
          */
         params.put("size", "10")
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -275,7 +275,7 @@ object AudioApi {
         val type: Type = AudioDetailToken().type
         val params = HttpParams()
         params.put("id", id)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -305,7 +305,7 @@ object AudioApi {
         params.put("status", status)
         params.put("page", page)
         params.put("size", size)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -335,7 +335,7 @@ object AudioApi {
         params.put("search", search)
         params.put("page", page)
         params.put("size", size)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -379,7 +379,7 @@ object AudioApi {
         /**
          * The reply is parsed as HttpModel<IdModel?>, carrying the saved recording's IdModel.
          */
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,

@@ -41,7 +41,7 @@ object DescriptionApi {
          * The same salesAssessUrl serves reading (GET) and submitting (POST); only the method and
          * params differ.
          */
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.GET,
@@ -66,7 +66,7 @@ object DescriptionApi {
         val params = HttpParams()
         params.put("room_id", roomId)
         params.put("description", description)
-        return OkGoRxClient.request(
+        return OkGoRxClient.createForTypeWithParams(
             context,
             tag,
             HttpMethod.POST,

@@ -10,7 +10,7 @@ import com.talvavan.mine.infomation.model.SkillTagModel
 import com.talvavan.teacherbase.ext.setLeftDrawableRes
 import com.talvavan.teacherbase.view.flow.FlowLayout
 import com.talvavan.teacherbase.view.flow.TagAdapter
-import oms.mmc.util.DensityUtil
+import oms.mmc.util.AppUtil
 
 class SkillTagAdapter(private val context: Context, skills: List<SkillTagModel>) :
     TagAdapter<SkillTagModel>(skills) {
@@ -25,7 +25,7 @@ class SkillTagAdapter(private val context: Context, skills: List<SkillTagModel>)
         // background even when isSelect is true.
         if (model.isOperateType) {
             tvTag.background = context.resources.getDrawable(R.drawable.base_teacher_bg_unselect_tag_yellow)
-            setLeftDrawableRes(tvTag, R.drawable.mine_ic_add_skill_tag)
+            tvTag.setLeftDrawableRes(R.drawable.mine_ic_add_skill_tag)
             tvTag.setTextColor(Color.BLACK)
         } else if (model.isSelect) {
             tvTag.background = context.resources.getDrawable(R.drawable.base_teacher_bg_select_tag_yellow)
@@ -42,9 +42,9 @@ class SkillTagAdapter(private val context: Context, skills: List<SkillTagModel>)
         // Padding is 16dp horizontal and 11dp vertical, converted to pixels for the device
         // density.
         tvTag.setPadding(
-            DensityUtil.dpToPx(context, 16f), DensityUtil.dpToPx(
+            AppUtil.dpToPx(context, 16f), AppUtil.dpToPx(
                 context, 11f
-            ), DensityUtil.dpToPx(context, 16f), DensityUtil.dpToPx(
+            ), AppUtil.dpToPx(context, 16f), AppUtil.dpToPx(
                 context, 11f
             )
         )

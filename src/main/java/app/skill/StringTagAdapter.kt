@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.talvavan.mine.R
 import com.talvavan.teacherbase.view.flow.FlowLayout
 import com.talvavan.teacherbase.view.flow.TagAdapter
-import oms.mmc.util.DensityUtil
+import oms.mmc.util.AppUtil
 
 class StringTagAdapter(
     private val context: Context,
@@ -33,10 +33,10 @@ class StringTagAdapter(
         tvTag.ellipsize = TextUtils.TruncateAt.END
         // Padding is 8dp horizontal and 3dp vertical, converted to pixels for the device density.
         tvTag.setPadding(
-            DensityUtil.dpToPx(context, 8f),
-            DensityUtil.dpToPx(context, 3f),
-            DensityUtil.dpToPx(context, 8f),
-            DensityUtil.dpToPx(context, 3f)
+            AppUtil.dpToPx(context, 8f),
+            AppUtil.dpToPx(context, 3f),
+            AppUtil.dpToPx(context, 8f),
+            AppUtil.dpToPx(context, 3f)
         )
         return tvTag
     }

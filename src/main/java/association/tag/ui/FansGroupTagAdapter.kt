@@ -7,8 +7,8 @@ import android.widget.TextView
 import com.lanvovo.dashi.association.R
 import com.lanvovo.dashi.association.create.model.bean.FansGroupTagModel
 import com.talvavan.base.ext.setLeftDrawable
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowAdapter
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout
+import com.talvavan.teacherbase.view.flow.FlowAdapter
+import com.talvavan.teacherbase.view.flow.FlowLayout
 
 /**
  * 粉丝团标签 Adapter

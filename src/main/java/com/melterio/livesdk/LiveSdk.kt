@@ -27,6 +27,9 @@ object LiveSdk {
 
     fun getLiveSdkInterface(): AppHost= liveSdkImpl
 
+    val liveSdkInterface: AppHost
+        @JvmName("liveSdkInterface") get() = liveSdkImpl
+
     fun setLiveSdkInterface(liveSdkInterface: AppHost) {
         this.liveSdkImpl = liveSdkInterface
     }
@@ -62,7 +65,7 @@ object LiveSdk {
         // happens and onResult is never called.
         CallApiViewModel().getCallTeacherInfo(uid) {
             // 关闭loading弹窗
-            loadingHelper.r()
+            loadingHelper.dismiss()
             // 请求失败直接返回
             if (!it.isSuccess) {
                 return@getCallTeacherInfo

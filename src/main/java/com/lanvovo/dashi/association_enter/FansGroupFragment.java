@@ -454,9 +454,9 @@ public class FansGroupFragment extends BaseRvDialogFragment {
      */
     private void showRewardDialog(ConfirmSingleDialog.OnConfirmListener callback) {
         ConfirmDialog rewardDialog = new ConfirmDialog(getContext(), this);
-        rewardDialog.setOnConfirmListener(callback);
-        rewardDialog.setOnCancelListener(FansGroupFragment.this::onLaterClicked);
-        rewardDialog.setContent(getString(R.string.live_fans_group_bug));
+        rewardDialog.setConfirmListener(callback);
+        rewardDialog.setCancelListener(FansGroupFragment.this::onLaterClicked);
+        rewardDialog.setContentText(getString(R.string.live_fans_group_bug));
         rewardDialog.show();
     }
 

@@ -21,8 +21,8 @@ import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.utils.NumberFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.view.ServerItemProgressView;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
-import com.talvavan.lingjidashi.base.lib.view.flow.TagAdapter;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.TagAdapter;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.text.DecimalFormat;

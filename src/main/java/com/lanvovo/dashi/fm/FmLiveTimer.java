@@ -92,7 +92,7 @@ public class FmLiveTimer {
         disposeTimer();
         // Each tick replaces elapsedSeconds with the emitted count instead of adding to it.
         timerDisposable = RxUtils.intervalAsInteger(0L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::onTick, this::onError);
     }
 

@@ -713,12 +713,12 @@ public class HomeEventTracker extends StatisticsReporter {
         // DataPickSdk singleton directly, so no event id or display label is attached here, and
         // the scan time property is the only payload.
         DataPickSdk sdk = DataPickSdk.getInstance();
-        // The chain has to reach build() before report(). The long is sent as its decimal string,
+        // The chain has to reach build() before track(). The long is sent as its decimal string,
         // so 1500 goes out as "1500". The unit is whatever the caller measured.
         sdk.newSessionBuilder()
-                .addProperty("$scan_time", String.valueOf(time))
+                .addParam("$scan_time", String.valueOf(time))
                 .build()
-                .report();
+                .track();
     }
 
     /**

@@ -18,6 +18,7 @@ import com.lanvovo.dashi.service.home.HomeTypeEnum;
 import com.lanvovo.dashi.service.home.LiveCurrentModel;
 import com.lanvovo.dashi.service.login.User;
 import com.talvavan.lingjidashi.base.lib.core.AppSettings;
+import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.monitor.AppMonitor;
 import com.talvavan.lingjidashi.base.lib.utils.notification.NotificationActionHandler;
@@ -27,6 +28,7 @@ import app.network.ApiRequestSigner;
 import deeplink.DeepLinkHandler;
 import relogin.ReLoginSubmit;
 
+import oms.mmc.util.KefuHelper;
 import oms.mmc.web.WebIntentParams;
 
 /**
@@ -132,7 +134,7 @@ public class HomeServiceImpl implements HomeService {
         // Each call registers a new receiver instance with the notification center.
         this.context = context;
         // 注册通知跳转处理器
-        NotificationCenter.getInstance().addHandler(new HomeNotificationReceiver());
+        NotificationCenter.getInstance().addReceiver(new HomeNotificationReceiver());
     }
 
     @Override
@@ -176,6 +178,65 @@ public class HomeServiceImpl implements HomeService {
     @Override
     public LiveCurrentModel getLiveCurrent() {
         return LiveCurrentHolder.getInstance().getCurrentModel();
+    }
+
+    @Override
+    public void updateLoginState(boolean loggedIn) {
+
+    }
+
+    /**
+     * A global type is the address of a page to open in the app.
+     */
+    @Override
+    public void handleGlobalType(String globalType) {
+        openWeb(globalType);
+    }
+
+    /**
+     * The festival icon hands over its type and the address of its page.
+     */
+    @Override
+    public void handleFestivalJump(String festivalType, String kid) {
+        openWeb(kid);
+    }
+
+    @Override
+    public void openDiscoveryTab(Bundle bundle, NavigationCallback callback) {
+        jumpToHome(bundle, callback);
+    }
+
+    @Override
+    public void openCustomerService(Context context, NavigationCallback callback) {
+        KefuHelper.INSTANCE.startKefu(context, UserStore.getUid());
+    }
+
+    @Override
+    public void openServiceCenter(Context context, NavigationCallback callback) {
+        openCustomerService(context, callback);
+    }
+
+    /**
+     * Entering a live room ends the minimized one.
+     */
+    @Override
+    public void onEnterLiveRoom() {
+        clearMinimizeLive();
+    }
+
+    @Override
+    public void onFmNotificationClosed() {
+        clearMinimizeLive();
+    }
+
+    @Override
+    public void setCallQuickVisible(boolean visible) {
+
+    }
+
+    @Override
+    public void refresh() {
+        BroadcastUtils.sendBroadcastAction("action_home_last_selected");
     }
 
     /**

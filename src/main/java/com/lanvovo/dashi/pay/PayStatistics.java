@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
+import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.velviria.lamandys.liba_datapick.DataPickSdk;
 import com.velviria.lamandys.liba_datapick.extension.OrderEvent;
@@ -42,7 +43,7 @@ public class PayStatistics extends StatisticsReporter {
         HashMap<String, String> param = new HashMap<>();
         param.put("grade", String.valueOf(UserStore.getUserLevel()));
         param.put("is_new", String.valueOf(UserStore.isNewUser() ? 1 : 0));
-        reportEventWithContextAndParams(getAppContext(),
+        reportEventWithContextAndParams(AppContextHolder.getInstance().getContext(),
                 "chat_room_calling_recharge_success",
                 "\u54a8\u8be2\u5ba4_\u901a\u8bdd\u4e2d_\u5145\u503c_\u6210\u529f\u5145\u503c",
                 param);
@@ -304,7 +305,7 @@ public class PayStatistics extends StatisticsReporter {
     public static void trackNoEnoughRecharge10Minutes() {
         // These dialog events use the application context, so they can fire without an Activity
         // reference.
-        reportEventWithContext(getAppContext(),
+        reportEventWithContext(AppContextHolder.getInstance().getContext(),
                 "V151_call_dialog_pay_no_enough_recharge_10_minutes",
                 "\u8fde\u7ebf\u5f39\u7a97-\u4f59\u989d\u4e0d\u8db3-\u53bb\u5145\u503c-10\u5206\u949f");
     }
@@ -313,7 +314,7 @@ public class PayStatistics extends StatisticsReporter {
      * 连线弹窗点击事件（去充值-30分钟）
      */
     public static void trackNoEnoughRecharge30Minutes() {
-        reportEventWithContext(getAppContext(),
+        reportEventWithContext(AppContextHolder.getInstance().getContext(),
                 "V151_call_dialog_pay_no_enough_recharge_30_minutes",
                 "\u8fde\u7ebf\u5f39\u7a97-\u4f59\u989d\u4e0d\u8db3-\u53bb\u5145\u503c-30\u5206\u949f");
     }
@@ -322,7 +323,7 @@ public class PayStatistics extends StatisticsReporter {
      * 连线弹窗点击事件（去充值-60分钟）
      */
     public static void trackNoEnoughRecharge60Minutes() {
-        reportEventWithContext(getAppContext(),
+        reportEventWithContext(AppContextHolder.getInstance().getContext(),
                 "V151_call_dialog_pay_no_enough_recharge_60_minutes",
                 "\u8fde\u7ebf\u5f39\u7a97-\u4f59\u989d\u4e0d\u8db3-\u53bb\u5145\u503c-60\u5206\u949f");
     }
@@ -331,7 +332,7 @@ public class PayStatistics extends StatisticsReporter {
      * 连线弹窗点击事件（去充值-支付宝充值）
      */
     public static void trackNoEnoughRechargeAlipay() {
-        reportEventWithContext(getAppContext(),
+        reportEventWithContext(AppContextHolder.getInstance().getContext(),
                 "V151_call_dialog_pay_no_enough_recharge_alipay",
                 "\u8fde\u7ebf\u5f39\u7a97-\u4f59\u989d\u4e0d\u8db3-\u53bb\u5145\u503c-\u652f\u4ed8\u5b9d\u5145\u503c");
     }
@@ -340,7 +341,7 @@ public class PayStatistics extends StatisticsReporter {
      * 连线弹窗点击事件（去充值-微信充值）
      */
     public static void trackNoEnoughRechargeWechat() {
-        reportEventWithContext(getAppContext(),
+        reportEventWithContext(AppContextHolder.getInstance().getContext(),
                 "V151_call_dialog_pay_no_enough_recharge_wechat",
                 "\u8fde\u7ebf\u5f39\u7a97-\u4f59\u989d\u4e0d\u8db3-\u53bb\u5145\u503c-\u5fae\u4fe1\u5145\u503c");
     }

@@ -5,7 +5,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.LifecycleOwner;
 
 import io.reactivex.ObservableSource;
@@ -24,7 +26,7 @@ import app.functional.ThrowingFunction;
  * descriptor and one by URI string. In both, play acts as a toggle: the same source pauses, and
  * any other source stops the current one first.
  */
-public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
+public class ItemVoicePlayHelper implements LifecycleObserver {
 
     private UriPlayStrategy uriStrategy;
     private DescriptorPlayStrategy descriptorStrategy;
@@ -70,14 +72,14 @@ public class ItemVoicePlayHelper implements DefaultLifecycleObserver {
         return uriStrategy;
     }
 
-    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(@NonNull LifecycleOwner owner) {
         // Stop is issued before release, both on the player shared with the strategies.
         player.stop().subscribe();
         player.release().subscribe();
     }
 
-    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause(@NonNull LifecycleOwner owner) {
         // The check skips the call when already paused, so a repeated onPause does not pause
         // twice.

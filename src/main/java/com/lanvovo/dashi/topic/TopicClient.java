@@ -77,9 +77,9 @@ public class TopicClient extends BaseClient {
 
     public void loadHistory() {
         Disposable disposable = historyViewModel.findAll()
-                .r1(Schedulers.io())
-                .P0(AndroidSchedulers.mainThread())
-                .o1(list -> onHistoryLoaded(list),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onHistoryLoaded(list),
                         e -> onHistoryError(e));
         addDisposable(disposable);
     }
@@ -155,9 +155,9 @@ public class TopicClient extends BaseClient {
 
             //查询记录
             Disposable disposable = historyViewModel.find(history.getTargetId(), history.getGlobalType(), history.getFuncType())
-                    .c1(Schedulers.io())
-                    .H0(AndroidSchedulers.mainThread())
-                    .a1(
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new Consumer<HistoryModel>() {
                                 @Override
                                 public void accept(HistoryModel historyModel) throws Exception {
@@ -176,8 +176,8 @@ public class TopicClient extends BaseClient {
 
     private void deleteHistoryById(long id) {
         Disposable disposable = historyViewModel.removeByIdAsync(id)
-                .J0(Schedulers.io())
-                .n0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .H0(() -> {
                     // do nothing
                 }, e -> {
@@ -192,8 +192,8 @@ public class TopicClient extends BaseClient {
 
     private void saveHistory(HistoryModel model) {
         Disposable disposable = historyViewModel.removeArrayAsync(model)
-                .J0(Schedulers.io())
-                .n0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .H0(() -> {
                             // do nothing
                         },
@@ -406,7 +406,7 @@ public class TopicClient extends BaseClient {
             }
 
             @Override
-            public void onSuccess(HttpModel model) {
+            public void onResult(HttpModel model) {
                 runIfSuccess(model, () -> notifyDeleted());
             }
         });
@@ -467,7 +467,7 @@ public class TopicClient extends BaseClient {
      */
     private void notifyToggleResult(BaseCallback<Boolean> callback) {
         if (callback != null) {
-            callback.onCallback(Boolean.TRUE);
+            callback.onResult(Boolean.TRUE);
         } else {
             if (completeCallback != null) {
                 completeCallback.onComplete();

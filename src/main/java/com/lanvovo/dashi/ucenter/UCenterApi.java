@@ -48,7 +48,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<User>> getUserInfo(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<User>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         final String userUrl = ApiConstants.USER_INFO_URL;
         // Empty headers, but this call goes through requestWithHeaders rather than request.
@@ -67,7 +67,7 @@ public class UCenterApi {
     public static Observable<HttpModel<IMRoomInfoModel>> getIMRoomInfo(Context context, String tag, String tUid) {
 
         Type type = new TypeToken<HttpModel<IMRoomInfoModel>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.IM_ROOM_INFO_URL;
 
         HttpMethod method = HttpMethod.GET;
@@ -82,7 +82,7 @@ public class UCenterApi {
     public static Observable<HttpModel<IMRewardListModel>> getIMRewardList(Context context, String tag, String lid, String type, String tUid) {
 
         Type rType = new TypeToken<HttpModel<IMRewardListModel>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.IM_REWARD_LIST_URL;
 
         HttpMethod method = HttpMethod.GET;
@@ -98,7 +98,7 @@ public class UCenterApi {
     public static Observable<HttpModel<SVIPInfoModel>> getSvipInfo(Context context, String tag) {
 
         Type type = new TypeToken<HttpModel<SVIPInfoModel>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.SVIP_INFO_URL;
         return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type, new HttpParams());
     }
@@ -106,7 +106,7 @@ public class UCenterApi {
     public static Observable<HttpModel<HttpListModel<IMServerCardModel>>> getIMServerCards(Context context, String tag, String tUid) {
 
         Type rType = new TypeToken<HttpModel<HttpListModel<IMServerCardModel>>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.IM_SERVER_CARDS_URL;
 
         HttpMethod method = HttpMethod.GET;
@@ -123,7 +123,7 @@ public class UCenterApi {
      */
     public static Observable<HttpModel<HttpListModel<TeacherEvaluateTagModel>>> getTeacherEvaluateTags(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<HttpListModel<TeacherEvaluateTagModel>>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.TEACHER_EVALUATE_TAGS_URL;
 
         HttpMethod method = HttpMethod.GET;
@@ -137,7 +137,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<List<TeacherFansTrackModel>>> getTeacherFansTrack(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<List<TeacherFansTrackModel>>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.TEACHER_FANS_TRACK_URL;
         final HttpMethod method = HttpMethod.GET;
         final HttpParams params = new HttpParams();
@@ -151,7 +151,7 @@ public class UCenterApi {
      */
     public static Observable<HttpModel<TeacherSeniorityModel>> getTeacherSeniority(Context context, String tag, String uid) {
         Type type = new TypeToken<HttpModel<TeacherSeniorityModel>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         final String userUrl = ApiConstants.TEACHER_SENIORITY_URL;
         HttpParams params = new HttpParams();
@@ -169,7 +169,7 @@ public class UCenterApi {
         GetRequest<HttpModel<TeacherServerPriceModel>> request =
                 OkGo.get(ApiConstants.TEACHER_SERVICE_PRICE_URL);
         final Type type = new TypeToken<HttpModel<TeacherServerPriceModel>>() {
-        }.g();
+        }.getType();
         request.tag(tag);
         ApiRequestSigner.signRequest(context, request);
 
@@ -187,7 +187,7 @@ public class UCenterApi {
         GetRequest<HttpModel<TeaServiceModel>> request =
                 OkGo.get(ApiConstants.TEACHER_SERVICE_URL);
         final Type type = new TypeToken<HttpModel<TeaServiceModel>>() {
-        }.g();
+        }.getType();
         request.tag(tag);
         ApiRequestSigner.signRequest(context, request);
 
@@ -202,7 +202,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<UserPageAlloyStatusModel>> getUserPageAlloyStatus(Context context, String tag, String inviteeUid) {
         Type type = new TypeToken<HttpModel<UserPageAlloyStatusModel>>() {
-        }.g();
+        }.getType();
         HttpParams params = new HttpParams();
         params.put("invitee_uid", inviteeUid);
         return HttpRequestUtils.request(context, tag, HttpMethod.GET,
@@ -216,7 +216,7 @@ public class UCenterApi {
         GetRequest<HttpModel<HttpListModel<TopicAllItemModel>>> request =
                 OkGo.get(ApiConstants.TOPIC_ALL_ITEMS_URL);
         final Type type = new TypeToken<HttpModel<HttpListModel<TopicAllItemModel>>>() {
-        }.g();
+        }.getType();
         request.tag(tag);
         ApiRequestSigner.signRequest(context, request);
         // uid is left out when serviceUid is null or empty.
@@ -234,7 +234,7 @@ public class UCenterApi {
         GetRequest<HttpModel<HttpListModel<TeaServiceModel>>> request =
                 OkGo.get(ApiConstants.TEACHER_SERVICE_LIST_URL);
         final Type type = new TypeToken<HttpModel<HttpListModel<TeaServiceModel>>>() {
-        }.g();
+        }.getType();
         request.tag(tag);
         ApiRequestSigner.signRequest(context, request);
 
@@ -250,7 +250,7 @@ public class UCenterApi {
     public static Observable<HttpModel<InviteAlloyPlateModel>> inviteAlloyPlate(Context context, String tag, String inviteeUid) {
 
         Type type = new TypeToken<HttpModel<InviteAlloyPlateModel>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.INVITE_ALLOY_PLATE_URL;
 
         // This is a POST, unlike the read calls around it.
@@ -264,7 +264,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<PreSales>> getPreSalesInfo(Context context, String tag, String userId) {
         Type type = new TypeToken<HttpModel<PreSales>>() {
-        }.g();
+        }.getType();
         // userId is appended as a path segment with no URL encoding. For example, "42" gives
         // PRE_SALES_INFO_URL + "/42", and null gives the literal segment "null".
         String api = ApiConstants.PRE_SALES_INFO_URL + "/" + userId;
@@ -278,7 +278,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<Object>> submitSourceIdent(Context context, String tag, String source, String taUid) {
         Type type = new TypeToken<HttpModel<HttpModel<Object>>>() {
-        }.g();
+        }.getType();
         String api = ApiConstants.SOURCE_IDENT_URL;
 
         // This is a POST. taUid is sent under the key ident, next to source.
@@ -292,7 +292,7 @@ public class UCenterApi {
 
     public static Observable<HttpModel<PreSales>> getPreSalesList(Context context, String tag, String tUid) {
         Type type = new TypeToken<HttpModel<PreSales>>() {
-        }.g();
+        }.getType();
         // This uses the same path-segment form as getPreSalesInfo and parses into the same
         // PreSales model.
         String api = ApiConstants.PRE_SALES_LIST_URL + "/" + tUid;

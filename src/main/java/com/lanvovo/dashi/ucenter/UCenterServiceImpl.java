@@ -90,4 +90,25 @@ public class UCenterServiceImpl implements UCenterService {
         bundle.putSerializable(UCenterConstants.BundleKeys.DYNAMIC_CONTENT_KEY, post);
         RouterUtils.navigationWithBundle("/ucenter/publish_dynamic", bundle);
     }
+
+    /**
+     * Opens the teacher's services page, where a normal question is asked.
+     */
+    @Override
+    public void askNormalQuestion(String userId, String source, NavigationCallback navigationCallback) {
+        Bundle bundle = new Bundle();
+        bundle.putString(UCenterConstants.BundleKeys.USER_ID_KEY, userId);
+        bundle.putString(UCenterConstants.BundleKeys.USER_SOURCE_KEY, source);
+        RouterUtils.navigationWithCallback("/ucenter/teacher_service", bundle, navigationCallback);
+    }
+
+    /**
+     * Opens the user centre on the tab of the keyword.
+     */
+    @Override
+    public void showKeyword(String keyword) {
+        Bundle bundle = new Bundle();
+        bundle.putString(UCenterConstants.BundleKeys.TAB_TYPE_KEY, keyword);
+        RouterUtils.navigationWithBundle("/ucenter/center", bundle);
+    }
 }

@@ -28,7 +28,7 @@ import com.melterio.livesdk.util.AudioRecorder
 import com.melterio.livesdk.util.MmkvStore
 import com.melterio.livesdk.util.OverlayPermissionUtil
 import com.melterio.livesdk.view.LoadingPopupHelper
-import g5.c_2
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Process-wide singleton, so isCalling, savedCall, pendingCall and the registered listener are
@@ -41,7 +41,7 @@ object CallController {
     var pendingCall: IMUserVocCallInstructModel? = null
     private val apiViewModel = CallApiViewModel()
     var callStateListener: CallEventListener? = null
-    private var messageCallback: ImController.ImMessageCallback? = null
+    private var messageCallback: ImController.MessageListener? = null
 
     /**
      * Gates run in order: notification dialog, then the VIP tip, then microphone/camera
@@ -65,7 +65,7 @@ object CallController {
             val loadingPopup =
                 LoadingPopupHelper.instance.createLoadingPopup(activity)
             CallApiViewModel().getCallTipPop {
-                loadingPopup.r()
+                loadingPopup.dismiss()
                 // The VIP tip never blocks the call: a failed request or null data goes straight
                 // to the permission step.
                 if (it.isSuccess && it.data != null) {
@@ -88,7 +88,7 @@ object CallController {
     ) {
         // When the check passes, permissions are requested at once; otherwise a confirm explains
         // why first, and the request follows only if the user confirms.
-        if (c_2.d(activity, Manifest.permission.RECORD_AUDIO)) {
+        if (PermissionX.isGranted(activity, Manifest.permission.RECORD_AUDIO)) {
             requestCallPermissions(activity, uid, isVideoCall)
         } else {
             XPopup.Builder(activity)
@@ -99,7 +99,7 @@ object CallController {
                 {
                     startCallAfterTip(activity, uid, isVideoCall)
                 }
-                .N()
+                .show()
         }
     }
 
@@ -121,9 +121,9 @@ object CallController {
             needPermissions.add(Manifest.permission.CAMERA)
         }
 
-        c_2.c(activity)
-            .a(needPermissions)
-            .r { allGranted, grantedList, deniedList ->
+        PermissionX.init(activity)
+            .permissions(needPermissions)
+            .request { allGranted, grantedList, deniedList ->
                 onCallPermissionResult(
                     activity, uid, isVideoCall, allGranted, grantedList, deniedList
                 )
@@ -162,7 +162,7 @@ object CallController {
         val loadingPopup =
             LoadingPopupHelper.instance.createLoadingPopup(activity)
         apiViewModel.userCallCreate(uid, isFree, isVideoCall) {
-            loadingPopup.r()
+            loadingPopup.dismiss()
             // Set before the success check, so it reflects the requested call type even when
             // creation fails.
             LiveRoomManager.instance.isPublishing = isVideoCall
@@ -244,7 +244,7 @@ object CallController {
     }
 
     private class CallMessageListener(private val activity: Activity) :
-        ImController.ImMessageCallback {
+        ImController.MessageListener {
         override fun onMessage(imMessageModel: ImMessageModel) {
             // Only chat messages that pass isValidMsg are handled; other models are ignored.
             if (imMessageModel.isChatMsg && imMessageModel.isValidMsg()) {

@@ -32,6 +32,9 @@ import java.security.NoSuchAlgorithmException
 import java.util.concurrent.CopyOnWriteArrayList
 
 object ImController {
+    @JvmField
+    val instance: ImController = this
+
     /**
      * Listeners are kept here and called in the order they were added.
      */
@@ -80,7 +83,7 @@ object ImController {
                                 // Same sender copy as in onRecvNewMessage, so history and live
                                 // messages come out with the same shape.
                                 imMessageModel.iMSendUserModel?.let { sendUserModel ->
-                                    imMessageModel.msgModel?.iMSendUserModel = sendUserModel
+                                    imMessageModel.msgModel?.imSendUserModel = sendUserModel
                                 }
                                 // Only text and image models are kept. Tips, cards and unparsed
                                 // messages are left out of the history.
@@ -292,7 +295,7 @@ object ImController {
             // The parser puts the sender at event level. It is copied onto msgModel only when both
             // are non-null.
             event.iMSendUserModel?.let {
-                event.msgModel?.iMSendUserModel = it
+                event.msgModel?.imSendUserModel = it
             }
 
             // The try wraps the whole loop, so an exception from one listener skips every listener

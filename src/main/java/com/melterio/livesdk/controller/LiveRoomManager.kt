@@ -18,6 +18,9 @@ import com.melterio.livesdk.model.im.IMSendUserModel
  * dialogs in the process.
  */
 object LiveRoomManager {
+    @JvmField
+    val instance: LiveRoomManager = this
+
     private val liveSdkService: LiveVideoController = TrtcRoomManager()
 
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.noober.background.view.BLTextView
 import com.melterio.livesdk.LiveSdk
@@ -35,8 +35,8 @@ class AnchorInfoDialog(
 ) :
     BottomPopupView(context) {
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         if (isShowBottom) {
             // The exposure event is reported only in the live-room variant.
             reportWithLiveType("liveroom_teacher_intro", "直播_老师介绍浮窗")
@@ -110,7 +110,7 @@ class AnchorInfoDialog(
             val loadingPopup = LoadingPopupHelper.createLoadingPopup(context)
             // On failure or null data no dialog appears and no error is shown here.
             LiveRoomManager.apiViewModel.getAnchorInfo(teacherId) {
-                loadingPopup.r()
+                loadingPopup.dismiss()
                 if (it.isSuccess && it.data != null) {
                     show(context, it.data, isShowBottom)
                 }
@@ -118,8 +118,8 @@ class AnchorInfoDialog(
         }
 
         fun show(context: FragmentActivity, data: AnchorInfoModel, isShowBottom: Boolean) {
-            b_2.b_3(context).T(false)
-                .r(AnchorInfoDialog(context, data, isShowBottom)).N()
+            XPopup.Builder(context).hasStatusBar(false)
+                .asCustom(AnchorInfoDialog(context, data, isShowBottom)).show()
         }
     }
 

@@ -20,17 +20,17 @@ class AudienceToolsDialog(val context: FragmentActivity) : BottomPopupView(conte
         val list = ArrayList<ToolsModel>()
         list.add(
             ToolsModel(
-                toolType = ToolTypeEnum.CHOOSE_GALLERY
+                toolTypeEnum = ToolTypeEnum.CHOOSE_GALLERY
             )
         )
         list.add(
             ToolsModel(
-                toolType = ToolTypeEnum.TAKE_CAMERA
+                toolTypeEnum = ToolTypeEnum.TAKE_CAMERA
             )
         )
         list.add(
             ToolsModel(
-                toolType = ToolTypeEnum.MIC
+                toolTypeEnum = ToolTypeEnum.MIC
             )
         )
         adapter.apply {

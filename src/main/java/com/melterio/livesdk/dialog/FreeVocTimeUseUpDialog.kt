@@ -23,14 +23,14 @@ class FreeVocTimeUseUpDialog constructor(
         @JvmStatic
         fun show(activity: FragmentActivity, callTipsPop: IMCallTipsPopModel) {
             XPopup.Builder(activity)
-                .N(false)
-                .r(
+                .dismissOnTouchOutside(false)
+                .asCustom(
                     FreeVocTimeUseUpDialog(
                         activity,
                         callTipsPop,
                     )
                 )
-                .N()
+                .show()
         }
     }
 

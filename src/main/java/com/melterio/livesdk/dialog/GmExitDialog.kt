@@ -26,9 +26,9 @@ class GmExitDialog constructor(
             exit: () -> Unit,
         ) {
             XPopup.Builder(context)
-                .N(false)
-                .r(GmExitDialog(context, model, exit))
-                .N()
+                .dismissOnTouchOutside(false)
+                .asCustom(GmExitDialog(context, model, exit))
+                .show()
         }
     }
 

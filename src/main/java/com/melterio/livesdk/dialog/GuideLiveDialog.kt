@@ -36,8 +36,8 @@ class GuideLiveDialog(context: Context) : BottomPopupView(context) {
             if (LiveGuideStore.getBoolean("is_show_guide_live")) {
                 return
             }
-            XPopup.Builder(context).N(false).O(false)
-                .r(GuideLiveDialog(context)).N()
+            XPopup.Builder(context).dismissOnTouchOutside(false).enableDrag(false)
+                .asCustom(GuideLiveDialog(context)).show()
         }
     }
 

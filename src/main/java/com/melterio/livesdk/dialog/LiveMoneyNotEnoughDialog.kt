@@ -26,8 +26,8 @@ class LiveMoneyNotEnoughDialog(
             activity: FragmentActivity,
             model: IMMoneyNotEnoughModel
         ) {
-            XPopup.Builder(activity).N(false)
-                .r(LiveMoneyNotEnoughDialog(activity,model)).N()
+            XPopup.Builder(activity).dismissOnTouchOutside(false)
+                .asCustom(LiveMoneyNotEnoughDialog(activity,model)).show()
 
         }
 

@@ -29,10 +29,10 @@ class OneToOneConsultDialog(
         @JvmStatic
         fun show(activity: FragmentActivity, prize: Float, teacherId: String, vocFreeTime: Int) {
             XPopup.Builder(activity)
-                .M(false)
-                .N(false)
-                .r(OneToOneConsultDialog(activity, prize, teacherId, vocFreeTime))
-                .N()
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(OneToOneConsultDialog(activity, prize, teacherId, vocFreeTime))
+                .show()
         }
     }
     override fun getImplLayoutId(): Int {

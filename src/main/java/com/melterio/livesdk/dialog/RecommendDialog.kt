@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.fragment.RecommendGoodsFragment
 
 class RecommendDialog(val mActivity: FragmentActivity) : BottomPopupView(mActivity) {
@@ -29,21 +29,21 @@ class RecommendDialog(val mActivity: FragmentActivity) : BottomPopupView(mActivi
         val titles = listOf("基础服务", "平台服务", "商品")
         var fragments = arrayListOf<Fragment>()
         val baseServiceFragment = LiveSdk.liveSdkInterface.createRecommendFragment {
-            // This throws if mIMRoomInfoModel is still null when a card is picked.
+            // This throws if roomInfo is still null when a card is picked.
             ImController.sendMessage2(
                 activity,
-                LiveController.sendUser,
+                LiveRoomManager.sendUser,
                 it,
-                LiveController.mIMRoomInfoModel!!.imGroupId
+                LiveRoomManager.roomInfo!!.imGroupId
             )
             r()
         }
         val platformServiceFragment = LiveSdk.liveSdkInterface.createServerCardFragment {
             ImController.sendMessage2(
                 activity,
-                LiveController.sendUser,
+                LiveRoomManager.sendUser,
                 it,
-                LiveController.mIMRoomInfoModel!!.imGroupId
+                LiveRoomManager.roomInfo!!.imGroupId
             )
             r()
         }

@@ -34,9 +34,9 @@ class RewardGiftDialog constructor(
     BottomPopupView(mActivity) {
     companion object {
         fun show(activity: FragmentActivity) {
-            val loadingPopup = XPopup.Builder(activity).A().N()
+            val loadingPopup = XPopup.Builder(activity).asLoading().show()
             LiveRoomManager.instance.apiViewModel.getRewardGift {
-                loadingPopup.r()
+                loadingPopup.dismiss()
                 if (it.isSuccess) {
                     val data = it.data ?: return@getRewardGift
                     // An empty gift list never opens the dialog, so onCreate can always read
@@ -45,7 +45,7 @@ class RewardGiftDialog constructor(
                         return@getRewardGift
                     }
                     XPopup.Builder(activity)
-                        .asCustom(RewardGiftDialog(activity, data.list as ArrayList<IMUserRewardCoinModel>)).N()
+                        .asCustom(RewardGiftDialog(activity, data.list as ArrayList<IMUserRewardCoinModel>)).show()
                 }
             }
         }
@@ -91,7 +91,7 @@ class RewardGiftDialog constructor(
 
         adapterDelegate.register(IMUserRewardCoinModel::class.java, RewardGiftItem({ item ->
             // Only the tapped gift stays selected
-            val iterator = adapterDelegate.b()
+            val iterator = adapterDelegate.items
             iterator.forEach {
                 if (it is IMUserRewardCoinModel) {
                     // Selection is matched by id, so gifts sharing an id are marked selected
@@ -154,7 +154,7 @@ class RewardGiftDialog constructor(
                         // Payment runs only after the order is created, using the thirdOrderId
                         // from that result.
                         LiveRoomManager.instance.apiViewModel.payOrder(it.data!!.thirdOrderId) { model ->
-                            loadingPopup.r()
+                            loadingPopup.dismiss()
                             if (model.isSuccess) {
                                 reportWithLiveType("liveroom_gift_give_success", "直播间_礼物_赠送_赠送成功")
                                 // it here is the rewardGift result, so its data was already
@@ -178,7 +178,7 @@ class RewardGiftDialog constructor(
                         }
                     } else {
                         // When the order cannot be created, no payment is attempted.
-                        loadingPopup.r()
+                        loadingPopup.dismiss()
                     }
                 }
             }

@@ -9,11 +9,11 @@ import android.os.Vibrator
 import android.view.View
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.controller.LiveRoomManager
-import com.melterio.livesdk.view.OnViewClickListener
+import listener.ClickListener
 import java.util.HashMap
 
 fun View.setOnClick(listener: (View) -> Unit) {
-    setOnClickListener(object : OnViewClickListener() {
+    setOnClickListener(object : ClickListener() {
         override fun onViewClick(view: View?) {
             listener.invoke(view!!)
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.item.EmptyItem
 import com.melterio.livesdk.item.RecommendDialogCourseItem
 import com.melterio.livesdk.model.EmptyModel
@@ -29,20 +29,20 @@ class RecommendCourseFragment(private val dismissDialogCallback: () -> Unit) : F
         super.onActivityCreated(savedInstanceState)
         // Only page 1 is requested. On failure or null data, no adapter is set and no message is
         // shown.
-        LiveController.apiViewModel.getRecommendCourseList(1) {
+        LiveRoomManager.apiViewModel.getRecommendCourseList(1) {
             if (it.isSuccess) {
                 it.data?.let { data ->
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
                         layoutManager = LinearLayoutManager(activity)
                         adapter = MultiTypeAdapter().apply {
                             // A tap sends the course as an IM message to the current room's group.
-                            // mIMRoomInfoModel must be set by then, or the !! throws.
+                            // roomInfo must be set by then, or the !! throws.
                             register(IMClassModel::class.java, RecommendDialogCourseItem(requireActivity()) { model ->
                                 ImController.sendMessage(
                                         requireActivity(),
-                                        LiveController.sendUser,
+                                        LiveRoomManager.sendUser,
                                         model,
-                                        LiveController.mIMRoomInfoModel!!.imGroupId
+                                        LiveRoomManager.roomInfo!!.imGroupId
                                 )
                                 dismissDialogCallback()
                             })

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.item.EmptyItem
 import com.melterio.livesdk.item.RecommendDialogGoodsItem
 import com.melterio.livesdk.model.EmptyModel
@@ -26,14 +26,14 @@ class RecommendGoodsFragment(private val dismissDialogCallback: () -> Unit) : Fr
         super.onActivityCreated(savedInstanceState)
         // Only page 1 is requested, in the host's language. On failure or null data, the list is
         // left without an adapter.
-        LiveController.apiViewModel.getRecommendGoodsList(1, LiveSdk.liveSdkInterface.language, "") {
+        LiveRoomManager.apiViewModel.getRecommendGoodsList(1, LiveSdk.liveSdkInterface.language, "") {
             if (it.isSuccess) {
                 it.data?.let { data ->
                     requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
                         layoutManager = LinearLayoutManager(activity)
                         adapter = MultiTypeAdapter().apply {
                             register(IMGoodsModel::class.java, RecommendDialogGoodsItem(requireActivity()) { model ->
-                                LiveController.apiViewModel.setRecommend(model.id, model.isRec) {
+                                LiveRoomManager.apiViewModel.setRecommend(model.id, model.isRec) {
                                     // A failed request shows no toast.
                                     if (it.isSuccess) {
                                         if (model.isRec == 1) {

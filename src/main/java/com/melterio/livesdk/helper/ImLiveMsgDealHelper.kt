@@ -111,7 +111,7 @@ object ImLiveMsgDealHelper {
                         val dialog = SvgaDialog(activity, it){
 
                         }
-                        XPopup.Builder(activity).S(true).asCustom(dialog).show()
+                        XPopup.Builder(activity).hasShadowBg(true).asCustom(dialog).show()
                     }
 
                 }

@@ -203,7 +203,7 @@ object ImMessageParser {
                     model.msgModel = Gson().fromJson(data, IMExpnoticeModel::class.java)
                 }
                 "to_user" -> {
-                    com.melterio.livesdk.model.im.IMToUserModel = Gson().fromJson(data, IMToUserModel::class.java)
+                    model.iMToUserModel = Gson().fromJson(data, IMToUserModel::class.java)
                 }
                 "recommend_ask" -> {
                     model.msgType = "recommend_ask"
@@ -309,7 +309,7 @@ object ImMessageParser {
                     model.msgModel = Gson().fromJson(data, IMCallCreateInstuctModel::class.java)
                 }
                 "send_user" -> {
-                    com.melterio.livesdk.model.im.IMSendUserModel = Gson().fromJson(data, IMSendUserModel::class.java)
+                    model.iMSendUserModel = Gson().fromJson(data, IMSendUserModel::class.java)
                 }
                 "voc_package_buy_success" -> {
                     model.msgType = "voc_package_buy_success"

@@ -33,6 +33,6 @@ suspend fun applySeatApiCall(lId: String, liveId: String): HttpModel<ApplySeatMo
 
         }
 
-        HttpModel(code = -1, info = errorMsg, data = null)
+        HttpModel(code = -1, msg = errorMsg, data = null)
     }
 }

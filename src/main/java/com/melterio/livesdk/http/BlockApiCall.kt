@@ -32,6 +32,6 @@ suspend fun blockApiCall(lid: String, liveId: String, uid: String): HttpModel<An
 
         }
 
-        HttpModel(code = -1, info = errorMsg, data = null)
+        HttpModel(code = -1, msg = errorMsg, data = null)
     }
 }

@@ -9,7 +9,7 @@ import retrofit2.HttpException
  */
 suspend fun callCloseRequest(id: String): HttpModel<Any> {
     try {
-        return RetrofitClient.createService(VocCallApi::class.java).callClose(id)
+        return RetrofitClient.createService(VocCallApi::class.java).userCallClose(id)
     } catch (e: Throwable) {
         var msg = e.message.toString()
         if (msg.contains("Unable to resolve host")) {

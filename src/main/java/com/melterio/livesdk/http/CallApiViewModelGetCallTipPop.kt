@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 suspend fun getCallTipPopRequest(): HttpModel<CallTipPopModel> {
     try {
-        return RetrofitClient.createService(VocCallApi::class.java).getCallTipPop()
+        return RetrofitClient.createService(VocCallApi::class.java).getTipPopup()
     } catch (e: Throwable) {
         var msg = e.message.toString()
         // Matches the wording of the host lookup failure raised when offline and swaps it for a

@@ -31,6 +31,6 @@ suspend fun checkOrderApiCall(orderId: String, data: String): HttpModel<Any> {
 
         }
 
-        HttpModel(code = -1, info = errorMsg, data = null)
+        HttpModel(code = -1, msg = errorMsg, data = null)
     }
 }

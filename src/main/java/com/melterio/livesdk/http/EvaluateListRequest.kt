@@ -34,7 +34,7 @@ suspend fun evaluateListRequest(userId: String, page: Int, size: Int): HttpModel
                 } catch (e: Exception) {
                 }
             }
-            HttpModel<TeacherEvaluateModel>(status = -1,msg = message,null)
+            HttpModel<TeacherEvaluateModel>(code = -1,msg = message,null)
         }
     }
 }

@@ -34,7 +34,7 @@ suspend fun goodsListRequest(lid: String): HttpModel<HttpListModel<IMGoodsModel>
                 } catch (e: Exception) {
                 }
             }
-            HttpModel<HttpListModel<IMGoodsModel>>(status = -1,msg = message,null)
+            HttpModel<HttpListModel<IMGoodsModel>>(code = -1,msg = message,null)
         }
     }
 }

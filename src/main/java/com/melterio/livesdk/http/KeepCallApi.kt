@@ -7,7 +7,7 @@ import retrofit2.HttpException
 /**
  * Every failure, network or HTTP, comes back as an HttpModel with code -1 instead of being thrown.
  */
-private suspend fun keepCallApi(paidId: String): HttpModel<Any> {
+suspend fun keepCallApi(paidId: String): HttpModel<Any> {
     return try {
         val liveApiService = RetrofitClient.createService(LiveApiService::class.java)
         liveApiService.keepCall(paidId)

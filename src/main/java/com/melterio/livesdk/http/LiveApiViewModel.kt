@@ -61,7 +61,7 @@ class LiveApiViewModel : BaseViewModel() {
         // stay on the main dispatcher.
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(phone, code, area, platform)
+                loginApi(phone, code, area, platform)
             }
             // This runs only after withContext has returned. If the scope is cancelled while the
             // request is on IO, this line is skipped rather than called with a partial result.
@@ -72,7 +72,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getUserInfo(callBack: (httpModel: HttpModel<UserInfoModel>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall()
+                getUserInfoApiCall()
             }
             callBack(call)
         }
@@ -81,7 +81,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getConsultList(callBack: (httpModel: HttpModel<ArrayList<String>>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall()
+                getConsultListModel()
             }
             callBack(call)
         }
@@ -93,7 +93,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(teacherId)
+                recommendLiveApiCall(teacherId)
             }
             callBack(call)
         }
@@ -105,7 +105,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(type, teacherUid)
+                fetchOneRecommendLive(type, teacherUid)
             }
             callBack(call)
         }
@@ -116,7 +116,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall()
+                LiveRoomListApiCall().call()
             }
             callBack(call)
         }
@@ -137,7 +137,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // The HttpModel reaching the callback reflects only this request. It does not
                 // report whether the broadcast above was received.
-                apiCall(uid)
+                followApiCall(uid)
             }
             callBack(call)
         }
@@ -146,7 +146,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun teaCallCancel(id: String, callBack: (httpModel: HttpModel<Any>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(id)
+                teaCallCancelApiCall(id)
             }
             callBack(call)
         }
@@ -161,7 +161,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(userId)
+                createCallFormTeacherApiCall(userId)
             }
             callBack(call)
         }
@@ -170,7 +170,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun keepCall(paid_id: String, callBack: (httpModel: HttpModel<Any>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(paid_id)
+                keepCallApi(paid_id)
             }
             callBack(call)
         }
@@ -179,7 +179,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getStarTeacher(id: String, callBack: (httpModel: HttpModel<BannerModel>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(id)
+                com.melterio.livesdk.http.getStarTeacher(id)
             }
             callBack(call)
         }
@@ -194,7 +194,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(teacherId)
+                getAnchorInfoModel(teacherId)
             }
             callBack(call)
         }
@@ -208,7 +208,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // isAdd is forwarded as the raw Int. Callers choose the value that means put on or
                 // take off, and this method does no check.
-                apiCall(id, isAdd)
+                recommendGoodsActionApi(id, isAdd)
             }
             callBack(call)
         }
@@ -230,7 +230,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // isTaboo chooses between muting and unmuting in one call. Both directions share
                 // this one callback.
-                apiCall(lid, live_id, im_group_id, uid, isTaboo)
+                tabooApiCall(lid, live_id, im_group_id, uid, isTaboo)
             }
             callBack(call)
         }
@@ -248,7 +248,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // type is forwarded unchanged alongside lid. Its allowed values are not checked
                 // here.
-                apiCall(type, lid)
+                getBlackListModel(type, lid)
             }
             callBack(call)
         }
@@ -262,7 +262,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(teacherUid)
+                com.melterio.livesdk.http.getUserAvatar(teacherUid)
             }
             callBack(call)
         }
@@ -280,7 +280,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lid, live_id, uid)
+                blockApiCall(lid, live_id, uid)
             }
             callBack(call)
         }
@@ -298,7 +298,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // apiCall gets uid first, then lid, which is the reverse of this method's
                 // parameter order. Keep that order if the parameters are ever rearranged.
-                apiCall(uid, lid)
+                removeBlockApiCall(uid, lid)
             }
             callBack(call)
         }
@@ -318,7 +318,7 @@ class LiveApiViewModel : BaseViewModel() {
         // false explicitly for the other case.
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId, applyId, isUserLeave)
+                removeSeatApiCall(lId, liveId, applyId, isUserLeave)
             }
             callBack(call)
         }
@@ -333,7 +333,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(uid)
+                recommendServiceListApiCall(uid)
             }
             callBack(call)
         }
@@ -353,7 +353,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // page and keyword are forwarded as given. An empty keyword is sent as an empty
                 // string, not dropped.
-                apiCall(page, uid, keyword)
+                recommendGoodsListApiCall(page, uid, keyword)
             }
             callBack(call)
         }
@@ -371,7 +371,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // page is forwarded unchanged. Paging state such as the next page and end of list
                 // is kept by the caller.
-                apiCall(page)
+                fetchRecommendCourseList(page)
             }
             callBack(call)
         }
@@ -386,7 +386,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lid)
+                goodsListRequest(lid)
             }
             callBack(call)
         }
@@ -398,7 +398,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getRewardGift(callBack: (httpModel: HttpModel<HttpListModel<IMUserRewardCoinModel>>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall()
+                rewardGiftApiCall()
             }
             callBack(call)
         }
@@ -416,7 +416,7 @@ class LiveApiViewModel : BaseViewModel() {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
                 // lId, type and teacherId go to apiCall in the same order as the parameters.
-                apiCall(lId, type, teacherId)
+                fetchRankList(lId, type, teacherId)
             }
             callBack(call)
         }
@@ -432,7 +432,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId)
+                fetchOnlineUserList(lId, liveId)
             }
             callBack(call)
         }
@@ -449,7 +449,7 @@ class LiveApiViewModel : BaseViewModel() {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
                 // apiCall gets type first, then lid, the reverse of this method's parameter order.
-                apiCall(type, lid)
+                setForbidTypeApiCall(type, lid)
             }
             callBack(call)
         }
@@ -462,7 +462,7 @@ class LiveApiViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(id)
+                liveRoomInfoRequest(id)
             }
             callBack(call)
         }
@@ -475,7 +475,7 @@ class LiveApiViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(liveId)
+                closeLiveApiCall(liveId)
             }
             callBack(call)
         }
@@ -491,7 +491,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId)
+                applySeatApiCall(lId, liveId)
             }
             callBack(call)
         }
@@ -507,7 +507,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId)
+                getWheatListApiCall(lId, liveId)
             }
             callBack(call)
         }
@@ -524,7 +524,7 @@ class LiveApiViewModel : BaseViewModel() {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
                 // apiCall gets state first, then id, the reverse of this method's parameter order.
-                apiCall(state, id)
+                reportMicStateApiCall(state, id)
             }
             callBack(call)
         }
@@ -536,7 +536,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getLiveResult(lId: String, liveId: String, callBack: (httpModel: HttpModel<IMOverLiveModel>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId)
+                liveResultRequest(lId, liveId)
             }
             callBack(call)
         }
@@ -553,7 +553,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, liveId, userId)
+                upSeatApiCall(lId, liveId, userId)
             }
             callBack(call)
         }
@@ -571,7 +571,7 @@ class LiveApiViewModel : BaseViewModel() {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
                 // role and cause are forwarded as free strings, with no checking here.
-                apiCall(lId, apply_id, role, cause)
+                downSeatApiCall(lId, apply_id, role, cause)
             }
             callBack(call)
         }
@@ -589,7 +589,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lid, live_id, apply_id)
+                inviteWheatApiCall(lid, live_id, apply_id)
             }
             callBack(call)
         }
@@ -605,7 +605,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lid, uid)
+                inviteUserCallApiCall(lid, uid)
             }
             callBack(call)
         }
@@ -620,7 +620,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // The RobModel result is delivered as is. Deciding whether the attempt succeeded
                 // is left to the callback.
-                apiCall(lid)
+                robApiCall(lid)
             }
             callBack(call)
         }
@@ -636,7 +636,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lid)
+                getCeremonyStatusModel(lid)
             }
             callBack(call)
         }
@@ -652,7 +652,7 @@ class LiveApiViewModel : BaseViewModel() {
 
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(id)
+                com.melterio.livesdk.http.getSlideLiveRoomInfo(id)
             }
             callBack(call)
         }
@@ -671,7 +671,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // page and size are sent together, so the caller controls both the offset and how
                 // many items come back per request.
-                apiCall(userId, page, size)
+                evaluateListRequest(userId, page, size)
             }
             callBack(call)
         }
@@ -683,7 +683,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getMissionDone(callBack: (httpModel: HttpModel<MissionTaskModel>) -> Unit) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall()
+                MissionDoneApiCall().call()
             }
             callBack(call)
         }
@@ -697,7 +697,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // This takes no arguments, so which mission is marked done is decided entirely
                 // outside this method.
-                apiCall()
+                missionDoneApi()
             }
             callBack(call)
         }
@@ -712,7 +712,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(lId, userId)
+                LiveUserStatusApiCall(lId, userId).call()
             }
             callBack(call)
         }
@@ -726,7 +726,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(uid)
+                MyCoinApiCall(uid).call()
             }
             callBack(call)
         }
@@ -740,7 +740,7 @@ class LiveApiViewModel : BaseViewModel() {
     ) {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
-                apiCall(order_id)
+                consumeApiCall(order_id)
             }
             callBack(call)
         }
@@ -756,7 +756,7 @@ class LiveApiViewModel : BaseViewModel() {
         viewModelScope.launch {
             val call = withContext(Dispatchers.IO) {
                 // data is forwarded as an opaque string together with order_id, without parsing.
-                apiCall(order_id, data)
+                checkOrderApiCall(order_id, data)
             }
             callBack(call)
         }
@@ -775,7 +775,7 @@ class LiveApiViewModel : BaseViewModel() {
             val call = withContext(Dispatchers.IO) {
                 // amount is a String and is passed through unconverted. Any number formatting is
                 // up to the caller.
-                apiCall(lid, live_id, teacher_uid, amount, coin_reward_id)
+                rewardGiftApiCall(lid, live_id, teacher_uid, amount, coin_reward_id)
             }
             callBack(call)
         }
@@ -785,7 +785,7 @@ class LiveApiViewModel : BaseViewModel() {
     fun getRoomAdv(callBack: (httpModel: HttpModel<HttpListModel<BannerModel>>) -> Unit) {
         viewModelScope.launch {
             val request = withContext(Dispatchers.IO) {
-                apiCall()
+                com.melterio.livesdk.http.getRoomAdv()
             }
             callBack(request)
         }

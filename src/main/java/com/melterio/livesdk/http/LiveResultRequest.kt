@@ -35,7 +35,7 @@ suspend fun liveResultRequest(lId: String, liveId: String): HttpModel<IMOverLive
                 } catch (e: Exception) {
                 }
             }
-            HttpModel<IMOverLiveModel>(status = -1,msg = message,null)
+            HttpModel<IMOverLiveModel>(code = -1,msg = message,null)
         }
     }
 }

@@ -34,7 +34,7 @@ suspend fun liveRoomInfoRequest(id: String): HttpModel<IMRoomInfoModel> {
                 } catch (e: Exception) {
                 }
             }
-            HttpModel<IMRoomInfoModel>(status = -1,msg = message,null)
+            HttpModel<IMRoomInfoModel>(code = -1,msg = message,null)
         }
     }
 }

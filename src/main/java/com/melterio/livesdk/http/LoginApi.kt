@@ -5,7 +5,7 @@ import com.melterio.livesdk.model.LoginModel
 import org.json.JSONObject
 import retrofit2.HttpException
 
-private suspend fun loginApi(
+suspend fun loginApi(
     phone: String, code: String, area: String, platform: String
 ): HttpModel<LoginModel> {
     return try {

@@ -4,7 +4,7 @@ import com.melterio.livesdk.interfaces.LiveApiService
 import org.json.JSONObject
 import retrofit2.HttpException
 
-private suspend fun missionDoneApi(): HttpModel<Any> {
+suspend fun missionDoneApi(): HttpModel<Any> {
     return try {
         val liveApiService = RetrofitClient.createService(LiveApiService::class.java)
         liveApiService.missionDone()

@@ -4,7 +4,7 @@ import com.melterio.livesdk.interfaces.LiveApiService
 import org.json.JSONObject
 import retrofit2.HttpException
 
-private suspend fun recommendGoodsActionApi(id: String,isAdd:Int): HttpModel<Any> {
+suspend fun recommendGoodsActionApi(id: String,isAdd:Int): HttpModel<Any> {
     return try {
         val liveApiService = RetrofitClient.createService(LiveApiService::class.java)
         // isAdd == 1 sends "remove"; 0 or any other value sends "add".

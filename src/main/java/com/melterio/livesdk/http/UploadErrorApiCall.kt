@@ -13,11 +13,11 @@ suspend fun uploadErrorApiCall(error: String): HttpModel<Any> {
         val api = RetrofitClient.createService(
             VocCallApi::class.java
         )
-        api.uploadError(
-            serviceId = "-1",
-            type = "other",
-            errorType = "Android",
-            error = error
+        api.reportDingLog(
+            "-1",
+            "other",
+            "Android",
+            error
         )
     } catch (e: Throwable) {
         // toString() turns a null message into the text "null", so msg is never null.

@@ -9,7 +9,7 @@ suspend fun userCallCancelApiCall(id: String): HttpModel<Any> {
         val api = RetrofitClient.createService(
             VocCallApi::class.java
         )
-        val response = api.cancelCall(id)
+        val response = api.userCallCancel(id)
 
         response
     } catch (e: Throwable) {

@@ -10,7 +10,7 @@ suspend fun userCallConnectApiCall(id: String): HttpModel<CallStateModel> {
         val api = RetrofitClient.createService(
             VocCallApi::class.java
         )
-        val response = api.userCallConnect(id)
+        val response = api.userCallConnect(id, "2")
 
         response
     } catch (e: Throwable) {

@@ -17,9 +17,9 @@ suspend fun userCallCreateApiCall(
         // isFree picks the free-call endpoint; both endpoints take the same uid and callType and
         // return the same model type.
         if (isFree) {
-            api.userCallCreateForFree(uid, callType) //免费拨打
+            api.userCallCreateForFree(uid, callType, "tencent", "call") //免费拨打
         } else {
-            api.userCallCreate(uid, callType)  //普通拨打
+            api.userCallCreate(uid, callType, "tencent")  //普通拨打
         }
     } catch (e: Throwable) {
         // e.message may be null, and toString() then yields "null".

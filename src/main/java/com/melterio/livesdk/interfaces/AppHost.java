@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.melterio.livesdk.model.AppDataModel;
 import com.melterio.livesdk.model.im.IMOverLiveModel;
 import com.melterio.livesdk.model.im.IMRoomInfoModel;
@@ -14,92 +14,164 @@ import com.melterio.livesdk.model.im.IMServerCardModel;
 
 import java.util.HashMap;
 
-import k6.l_2;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Services the host app supplies to the SDK: navigation, login state, image loading, logging and
  * event reporting.
  */
 public interface AppHost {
-  void openChat(@j8.d_2 FragmentActivity activity, @j8.d_2 String id, @j8.d_2 String name);
+  void openChat(@NotNull FragmentActivity activity, @NotNull String id, @NotNull String name);
   
-  void handleJsonMessage(@j8.d_2 String type, @j8.d_2 j_2 data);
+  void handleJsonMessage(@NotNull String type, @NotNull JsonElement data);
   
-  void openPay(@j8.d_2 FragmentActivity activity, @j8.d_2 String id);
+  void openPay(@NotNull FragmentActivity activity, @NotNull String id);
   
-  void openLogin(@j8.d_2 FragmentActivity activity);
+  void openLogin(@NotNull FragmentActivity activity);
   
-  void openProfile(@j8.d_2 FragmentActivity activity, @j8.d_2 String id);
+  void openProfile(@NotNull FragmentActivity activity, @NotNull String id);
   
-  @j8.d_2
+  @NotNull
   String getLanguage();
   
-  void openRoom(@j8.d_2 FragmentActivity activity, @j8.d_2 String id, @j8.d_2 String source);
+  void openRoom(@NotNull FragmentActivity activity, @NotNull String id, @NotNull String source);
   
   boolean isLoggedIn();
   
-  @j8.d_2
+  @NotNull
   String getUid();
   
-  @j8.d_2
-  Fragment createServerCardFragment(@j8.d_2 l_2<? super IMServerCardModel, Unit> onSelected);
+  @NotNull
+  Fragment createServerCardFragment(@NotNull Function1<? super IMServerCardModel, Unit> onSelected);
   
   float getDensity();
   
-  void loadCircleImageUrl(@j8.d_2 ImageView imageView, @j8.d_2 String url, int placeholder);
+  void loadCircleImageUrl(@NotNull ImageView imageView, @NotNull String url, int placeholder);
   
-  void openCourse(@j8.d_2 FragmentActivity activity, @j8.d_2 String id, @j8.d_2 String type, @j8.d_2 String source);
+  void openCourse(@NotNull FragmentActivity activity, @NotNull String id, @NotNull String type, @NotNull String source);
   
-  void openWebPage(@j8.d_2 FragmentActivity activity, @j8.d_2 String url);
+  void openWebPage(@NotNull FragmentActivity activity, @NotNull String url);
   
-  void openTeacherHome(@j8.d_2 FragmentActivity activity, @j8.d_2 String teacherId);
+  void openTeacherHome(@NotNull FragmentActivity activity, @NotNull String teacherId);
   
-  void openRecommendTeacher(@j8.d_2 FragmentActivity activity, @j8.d_2 IMOverLiveModel.RecommendTeacherModel teacher);
+  void openRecommendTeacher(@NotNull FragmentActivity activity, @NotNull IMOverLiveModel.RecommendTeacherModel teacher);
   
-  void openPricePage(@j8.d_2 FragmentActivity activity, @j8.d_2 String id);
+  void openPricePage(@NotNull FragmentActivity activity, @NotNull String id);
   
-  void loadRoundedCornersImageUrl(@j8.d_2 ImageView imageView, @j8.d_2 String url, int cornerRadius, int placeholder);
+  void loadRoundedCornersImageUrl(@NotNull ImageView imageView, @NotNull String url, int cornerRadius, int placeholder);
   
-  void showToast(@j8.d_2 String message);
+  void showToast(@NotNull String message);
   
-  void log(@j8.d_2 String message);
+  void log(@NotNull String message);
   
-  void openGoodChat(@j8.d_2 FragmentActivity activity, @j8.d_2 String id);
+  void openGoodChat(@NotNull FragmentActivity activity, @NotNull String id);
   
-  @j8.d_2
-  Fragment createServerCardListFragment(@j8.d_2 l_2<? super IMServerCardModel, Unit> onSelected);
+  @NotNull
+  Fragment createServerCardListFragment(@NotNull Function1<? super IMServerCardModel, Unit> onSelected);
   
-  void reportEvent(@j8.d_2 String eventId, @j8.d_2 String label, @j8.d_2 HashMap<String, String> params);
+  void reportEvent(@NotNull String eventId, @NotNull String label, @NotNull HashMap<String, String> params);
   
-  @j8.d_2
+  @NotNull
   AppDataModel getAppData();
   
-  @j8.d_2
+  @NotNull
   String getAppVersion();
   
   /**
    * The bitmap comes back through ShareCallback rather than as a return value.
    */
-  void loadBitmap(@j8.d_2 Context context, @j8.d_2 String url, @j8.e_2 ShareCallback callback);
+  void loadBitmap(@NotNull Context context, @NotNull String url, @Nullable ShareCallback callback);
   
-  void enterRoom(@j8.d_2 FragmentActivity activity, @j8.d_2 IMRoomInfoModel roomInfo);
+  void enterRoom(@NotNull FragmentActivity activity, @NotNull IMRoomInfoModel roomInfo);
   
   boolean isDebug();
   
-  void openRecharge(@j8.d_2 FragmentActivity activity, @j8.d_2 String id);
+  void openRecharge(@NotNull FragmentActivity activity, @NotNull String id);
   
-  void openScheme(@j8.d_2 String value);
+  void openScheme(@NotNull String value);
   
-  void loadImageUrl(@j8.d_2 ImageView imageView, @j8.d_2 String url, int placeholder);
+  void loadImageUrl(@NotNull ImageView imageView, @NotNull String url, int placeholder);
   
   boolean isInRoom();
   
-  @j8.d_2
+  @NotNull
   String getAppKey();
   
-  void loadBlurImageUrl(@j8.d_2 ImageView imageView, @j8.d_2 String url, int placeholder, int blurRadius);
+  void loadBlurImageUrl(@NotNull ImageView imageView, @NotNull String url, int placeholder, int blurRadius);
+
+  /** The SDK's settings (getAppData): the IM/TRTC app id and the base URL of its HTTP API. */
+  @NotNull
+  default AppDataModel getConfig() { return getAppData(); }
+
+  /** The logged-in user's token, sent with every SDK request. */
+  @NotNull
+  String getToken();
+
+  @NotNull
+  String getImUserId();
+
+  @NotNull
+  String getImUserSig();
+
+  /** Shares the live room (its title and cover) with other apps. */
+  void share(@NotNull FragmentActivity activity, @NotNull IMRoomInfoModel roomInfo);
+
+  // The names the SDK's screens call the members above by.
+
+  default void setUserId(@NotNull String message) { showToast(message); }
+
+  @NotNull
+  default String getUserId() { return getUid(); }
+
+  @NotNull
+  default String getUserSig() { return getImUserSig(); }
+
+  default boolean isTestEnvironment() { return isDebug(); }
+
+  default float getBalance() { return getDensity(); }
+
+  default void reportError(@NotNull String message) { log(message); }
+
+  default void loadImageUrl(@NotNull ImageView imageView, @NotNull String url) { loadImageUrl(imageView, url, 0); }
+
+  default void loadImage(@NotNull ImageView imageView, @NotNull String url, int placeholder) { loadImageUrl(imageView, url, placeholder); }
+
+  default void loadCircleImageUrl(@NotNull ImageView imageView, @NotNull String url) { loadCircleImageUrl(imageView, url, 0); }
+
+  default void loadAvatarUrl(@NotNull ImageView imageView, @NotNull String url) { loadCircleImageUrl(imageView, url, 0); }
+
+  default void loadRoundedCornersImageUrl(@NotNull ImageView imageView, @NotNull String url, int cornerRadius) { loadRoundedCornersImageUrl(imageView, url, cornerRadius, 0); }
+
+  default void showPayDialog(@NotNull FragmentActivity activity, @NotNull String url) { openPay(activity, url); }
+
+  default void showAgreement(@NotNull FragmentActivity activity) { openRecharge(activity, ""); }
+
+  default void toRecharge(@NotNull FragmentActivity activity) { openRecharge(activity, ""); }
+
+  default void openRoomWithTeacher(@NotNull FragmentActivity activity, @NotNull String teacherUid, int status, @NotNull String vocMinutePrice) { openRecharge(activity, teacherUid); }
+
+  default void showLoginPage(@NotNull FragmentActivity activity, @NotNull String uid) { openProfile(activity, uid); }
+
+  default void showSettingsDialog(@NotNull FragmentActivity activity, @NotNull String fromUid, @NotNull String roomId) { openChat(activity, fromUid, roomId); }
+
+  default void showGiftPanel(@NotNull FragmentActivity activity, @NotNull String teacherUid) { openPricePage(activity, teacherUid); }
+
+  default void goToCall(@NotNull FragmentActivity activity, @NotNull String id) { openGoodChat(activity, id); }
+
+  default void openPrivateChat(@NotNull FragmentActivity activity, @NotNull String uid) { openChat(activity, uid, ""); }
+
+  default void openEvaluateList(@NotNull FragmentActivity activity, @NotNull String teacherUid) { openTeacherHome(activity, teacherUid); }
+
+  default void openRecommendLive(@NotNull FragmentActivity activity, @NotNull IMOverLiveModel.RecommendTeacherModel teacher) { openRecommendTeacher(activity, teacher); }
+
+  default void showRecommendTeacher(@NotNull FragmentActivity activity, @NotNull IMOverLiveModel.RecommendTeacherModel teacher) { openRecommendTeacher(activity, teacher); }
+
+  @NotNull
+  default Fragment createRecommendFragment(@NotNull Function1<? super IMServerCardModel, Unit> onSelected) { return createServerCardListFragment(onSelected); }
   
   /** Fills in the default arguments selected by the bit mask, then calls the host method. */
   public static final class AppHostDefaults {

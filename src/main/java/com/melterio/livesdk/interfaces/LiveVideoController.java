@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
-import j8.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Contract for a live video room backend. Local preview and remote playback render into
@@ -15,21 +15,21 @@ import j8.d_2;
  */
 public interface LiveVideoController {
 
-    public void init(@d_2 Context context);
+    public void init(@NotNull Context context);
 
-    public void login(@d_2 Context context, @d_2 RoomCallbackAdapter callbackAdapter);
+    public void login(@NotNull Context context, @NotNull RoomCallbackAdapter callbackAdapter);
 
-    public void joinRoom(@d_2 String roomName);
+    public void joinRoom(@NotNull String roomName);
 
-    public void leaveRoom(@d_2 String roomName);
+    public void leaveRoom(@NotNull String roomName);
 
-    public void setCallback(@d_2 RoomCallbackAdapter callbackAdapter);
+    public void setCallback(@NotNull RoomCallbackAdapter callbackAdapter);
 
     public void setFrontCamera(boolean front);
 
     public void setMuted(boolean mute);
 
-    public void setRecording(@d_2 String userId, boolean recording);
+    public void setRecording(@NotNull String userId, boolean recording);
 
     public void stopRecord();
 
@@ -37,25 +37,25 @@ public interface LiveVideoController {
      * The view is passed along with the mute flag, so the caller must supply the view the video
      * was bound to.
      */
-    public void setVideoMuted(boolean mute, @d_2 TXCloudVideoView vView);
+    public void setVideoMuted(boolean mute, @NotNull TXCloudVideoView vView);
 
     public void switchCamera(boolean front);        //切换摄像头......前/后置
 
     public void stopPreview();
 
-    public void startPreview(@d_2 FragmentActivity fragmentActivity, @d_2 TXCloudVideoView vView);
+    public void startPreview(@NotNull FragmentActivity fragmentActivity, @NotNull TXCloudVideoView vView);
 
     /**
      * Renders the stream of userId into vView.
      */
-    public void startPlay(@d_2 String userId, @d_2 TXCloudVideoView vView);
+    public void startPlay(@NotNull String userId, @NotNull TXCloudVideoView vView);
 
-    public void showNotice(@d_2 FragmentActivity fragmentActivity, boolean show, @d_2 String test);
+    public void showNotice(@NotNull FragmentActivity fragmentActivity, boolean show, @NotNull String test);
 
     public void release();
 
-    public void requestPermissions(@d_2 FragmentActivity fragmentActivity);
+    public void requestPermissions(@NotNull FragmentActivity fragmentActivity);
 
-    public void openSettings(@d_2 Activity activity);
+    public void openSettings(@NotNull Activity activity);
 
 }

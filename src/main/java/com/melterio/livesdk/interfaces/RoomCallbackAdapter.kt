@@ -9,7 +9,7 @@ import com.melterio.livesdk.model.UserVoiceModel
  * events are silently ignored. Being open is what lets TrtcRoomManager accept subclasses as
  * callbacks.
  */
-open class RoomCallbackAdapter : RoomListener {
+open class RoomCallbackAdapter : TrtcRoomListener {
     override fun onConnectionLost() {
 
     }
@@ -18,7 +18,7 @@ open class RoomCallbackAdapter : RoomListener {
 
     }
 
-    override fun onError3(errorCode: Int, errorMsg: String) {
+    override fun onError(errorCode: Int, errorMsg: String) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.melterio.livesdk.interfaces;
 
+import org.jetbrains.annotations.NotNull;
+
 import android.graphics.Bitmap;
 
 /**
@@ -8,5 +10,5 @@ import android.graphics.Bitmap;
 public interface ShareCallback {
   void onCancel();
   
-  void onImageReady(@j8.d_2 Bitmap bitmap);
+  void onImageReady(@NotNull Bitmap bitmap);
 }

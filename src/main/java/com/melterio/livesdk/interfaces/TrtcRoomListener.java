@@ -1,5 +1,8 @@
 package com.melterio.livesdk.interfaces;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import android.os.Bundle;
 
 import com.tencent.trtc.TRTCCloudDef;
@@ -15,9 +18,9 @@ public interface TrtcRoomListener {
   
   void onEnterRoom();
   
-  void onError(int code, @j8.d_2 String message);
+  void onError(int code, @NotNull String message);
   
-  void onEvent(int event, @j8.e_2 String message, @j8.e_2 Bundle extra);
+  void onEvent(int event, @Nullable String message, @Nullable Bundle extra);
   
   void onExitRoom();
   
@@ -26,17 +29,17 @@ public interface TrtcRoomListener {
   /**
    * Local quality is passed separately from the list of remote users' qualities.
    */
-  void onNetworkQuality(@j8.d_2 TRTCCloudDef.TRTCQuality localQuality, @j8.d_2 ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality);
+  void onNetworkQuality(@NotNull TRTCCloudDef.TRTCQuality localQuality, @NotNull ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality);
   
-  void onRecvData(long id, @j8.e_2 String data);
+  void onRecvData(long id, @Nullable String data);
   
   void onStartPublish();
   
-  void onUserVideoAvailable(@j8.d_2 ArrayList<String> userIds);
+  void onUserVideoAvailable(@NotNull ArrayList<String> userIds);
   
-  void onUserVoiceLevels(@j8.d_2 ArrayList<UserVoiceModel> voices);
+  void onUserVoiceLevels(@NotNull ArrayList<UserVoiceModel> voices);
   
-  void onUsersJoined(@j8.d_2 ArrayList<String> userIds);
+  void onUsersJoined(@NotNull ArrayList<String> userIds);
   
-  void onUsersLeft(@j8.d_2 ArrayList<String> userIds);
+  void onUsersLeft(@NotNull ArrayList<String> userIds);
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.permissionx.guolindev.PermissionX
 import com.tencent.liteav.device.TXDeviceManager
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloud
@@ -173,7 +174,7 @@ class TrtcRoomManager : LiveVideoController {
             override fun onLocalRecordComplete(errCode: Int, storagePath: String) {
                 super.onLocalRecordComplete(errCode, storagePath)
                 callbacks.forEach {
-                    it.onError3(errCode, storagePath)
+                    it.onError(errCode, storagePath)
                 }
             }
 
@@ -246,9 +247,9 @@ class TrtcRoomManager : LiveVideoController {
     override fun startPreview(activity: FragmentActivity, view: TXCloudVideoView) {
         // Encoder and render settings are applied only once camera permission is granted; on
         // denial nothing happens.
-        g5.c_2.c(activity)
-            .b("android.permission.CAMERA")
-            .r { isAllGranted, permissions, deniedPermissions ->
+        PermissionX.init(activity)
+            .permissions("android.permission.CAMERA")
+            .request { isAllGranted, permissions, deniedPermissions ->
                 if (isAllGranted) {
                     val param = TRTCCloudDef.TRTCVideoEncParam()
                     param.videoResolution = 114
@@ -281,9 +282,9 @@ class TrtcRoomManager : LiveVideoController {
      * permission is granted.
      */
     override fun requestPermissions(activity: FragmentActivity) {
-        g5.c_2.c(activity)
-            .b("android.permission.RECORD_AUDIO")
-            .r { isAllGranted, permissions, deniedPermissions ->
+        PermissionX.init(activity)
+            .permissions("android.permission.RECORD_AUDIO")
+            .request { isAllGranted, permissions, deniedPermissions ->
                 if (isAllGranted) {
                     trtcCloud?.startLocalAudio(TRTCCloudDef.TRTC_AUDIO_QUALITY_SPEECH)
                 } else {

@@ -12,13 +12,13 @@ class ActivityItem(context: FragmentActivity) : BaseItem<IMActivityModel>(contex
     override fun onBindViewHolder(holder: RViewHolder, item: IMActivityModel) {
         // BaseItem's bind runs first. The fields below are set after it.
         super.onBindViewHolder(holder, item)
-        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.view(R.id.ivCover),item.image)
-        holder.view<TextView>(R.id.tvTitle).text = item.title
-        holder.view<TextView>(R.id.tvDesc).text = item.desc
+        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.getView(R.id.ivCover),item.image)
+        holder.getView<TextView>(R.id.tvTitle).text = item.title
+        holder.getView<TextView>(R.id.tvDesc).text = item.desc
         // A tap anywhere on the row opens the pay dialog with item.link, using the activity held
         // by BaseItem.
         holder.itemView.setOnClickListener {
-            LiveSdk.getLiveSdkInterface().showPayDialog(getActivity(),item.link)
+            LiveSdk.getLiveSdkInterface().showPayDialog(activity,item.link)
         }
     }
 

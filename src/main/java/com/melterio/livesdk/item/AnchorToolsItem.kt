@@ -9,7 +9,7 @@ import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
 import com.melterio.livesdk.constant.ToolTypeEnum
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.dialog.LiveManageDialog
 import com.melterio.livesdk.ext.setOnClick
 import com.melterio.livesdk.model.ToolsModel
@@ -21,7 +21,7 @@ import com.melterio.livesdk.view.rv.RViewHolder
 import java.util.Random
 
 /**
- * Binds one anchor tool row. The label and icon come from the tool type and from LiveController
+ * Binds one anchor tool row. The label and icon come from the tool type and from LiveRoomManager
  * state, and a click runs that tool. The dismiss callback closes the hosting panel.
  */
 class AnchorToolsItem(
@@ -38,22 +38,22 @@ class AnchorToolsItem(
      * The same when-branches drive both the look and the click action. A new tool type needs an
      * entry in both, or it shows nothing and does nothing.
      */
-    override fun bindViewHolder(holder: RViewHolder, item: ToolsModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: ToolsModel) {
         val ivToolsIcon = holder.getView<ImageView>(R.id.ivToolsIcon)
         val tvToolsName = holder.getView<TextView>(R.id.tvToolsName)
 
         when (item.toolTypeEnum) {
             ToolTypeEnum.CHOOSE_GALLERY -> {
                 ivToolsIcon.setImageResource(R.drawable.live_gallery_icon)
-                tvToolsName.text = holder.getString(R.string.live_room_choose_gallery)
+                tvToolsName.text = holder.getString5(R.string.live_room_choose_gallery)
             }
             ToolTypeEnum.TAKE_CAMERA -> {
                 ivToolsIcon.setImageResource(R.drawable.live_take_photo_icon)
-                tvToolsName.text = holder.getString(R.string.live_room_take_camera)
+                tvToolsName.text = holder.getString5(R.string.live_room_take_camera)
             }
             ToolTypeEnum.INVITE_REWARD -> {
                 ivToolsIcon.setImageResource(R.drawable.live_invite_reward_icon)
-                tvToolsName.text = holder.getString(R.string.live_invite_reward)
+                tvToolsName.text = holder.getString5(R.string.live_invite_reward)
             }
             ToolTypeEnum.SET_FORBID_TYPE -> {
                 // Only "all" and "off" set the icon and label. Any other value leaves the views as
@@ -61,46 +61,46 @@ class AnchorToolsItem(
                 when (item.forbidType) {
                     "all" -> {
                         ivToolsIcon.setImageResource(R.drawable.live_open_forbid_speak_icon)
-                        tvToolsName.text = holder.getString(R.string.live_room_forbid_type_open)
+                        tvToolsName.text = holder.getString5(R.string.live_room_forbid_type_open)
                     }
                     "off" -> {
                         ivToolsIcon.setImageResource(R.drawable.live_close_forbid_speak_icon)
-                        tvToolsName.text = holder.getString(R.string.live_room_forbid_type_close_all)
+                        tvToolsName.text = holder.getString5(R.string.live_room_forbid_type_close_all)
                     }
                 }
             }
             ToolTypeEnum.LIVE_MANAGE -> {
                 ivToolsIcon.setImageResource(R.drawable.live_manage_live_icon)
-                tvToolsName.text = holder.getString(R.string.live_live_manage)
+                tvToolsName.text = holder.getString5(R.string.live_live_manage)
             }
 
             ToolTypeEnum.MIC -> {
-                // The label and icon follow LiveController.isMirror, not a separate mic flag.
-                if (LiveController.isMirror) {
-                    tvToolsName.text = holder.getString(R.string.live_sdk_open_mic)
+                // The label and icon follow LiveRoomManager.isMirror, not a separate mic flag.
+                if (LiveRoomManager.isMirror) {
+                    tvToolsName.text = holder.getString5(R.string.live_sdk_open_mic)
                     ivToolsIcon.setImageResource(R.drawable.live_mic_open)
                 } else {
-                    tvToolsName.text = holder.getString(R.string.live_sdk_close_mic)
+                    tvToolsName.text = holder.getString5(R.string.live_sdk_close_mic)
                     ivToolsIcon.setImageResource(R.drawable.live_mic_close)
                 }
             }
 
             ToolTypeEnum.CAMERA -> {
-                if (LiveController.isVideoEnabled) {
-                    tvToolsName.text = holder.getString(R.string.live_sdk_open_camera)
+                if (LiveRoomManager.isVideoEnabled) {
+                    tvToolsName.text = holder.getString5(R.string.live_sdk_open_camera)
                     ivToolsIcon.setImageResource(R.drawable.live_camera_open)
                 } else {
-                    tvToolsName.text = holder.getString(R.string.live_sdk_close_camera)
+                    tvToolsName.text = holder.getString5(R.string.live_sdk_close_camera)
                     ivToolsIcon.setImageResource(R.drawable.live_camera_close)
                 }
             }
             ToolTypeEnum.CHANGE_CAMERA -> {
-                if (LiveController.isFrontCamera) {
+                if (LiveRoomManager.isFrontCamera) {
                     ivToolsIcon.setImageResource(R.drawable.live_camera_change1)
                 } else {
                     ivToolsIcon.setImageResource(R.drawable.live_camera_change2)
                 }
-                tvToolsName.text = holder.getString(R.string.live_room_revert_camera)
+                tvToolsName.text = holder.getString5(R.string.live_room_revert_camera)
             }
             else -> {
 
@@ -113,8 +113,8 @@ class AnchorToolsItem(
                     // The gate passes for users on a continuous-wheat seat or for the anchor.
                     // Anyone else gets the tip and nothing is opened. The room model is only
                     // dereferenced when the seat check fails, and it throws if that model is null.
-                    if (LiveController.seatList?.isContinuousWheat() != true
-                        && LiveController.mIMRoomInfoModel!!.isAnchor.not()
+                    if (LiveRoomManager.seatList?.isContinuousWheat() != true
+                        && LiveRoomManager.roomInfo!!.isAnchor.not()
                     ) {
                         LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_audience_tools_tip))
                         return@setOnClick
@@ -124,15 +124,15 @@ class AnchorToolsItem(
                     }
                 }
                 ToolTypeEnum.TAKE_CAMERA -> {
-                    if (LiveController.seatList?.isContinuousWheat() != true
-                        && LiveController.mIMRoomInfoModel!!.isAnchor.not()
+                    if (LiveRoomManager.seatList?.isContinuousWheat() != true
+                        && LiveRoomManager.roomInfo!!.isAnchor.not()
                     ) {
                         LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_audience_tools_tip))
                         return@setOnClick
                     }
                     // In a video live with the camera on, taking a photo is refused with a tip
                     // instead of opening the camera.
-                    if (LiveController.mIMRoomInfoModel!!.isVideoLive && LiveController.isVideoEnabled) {
+                    if (LiveRoomManager.roomInfo!!.isVideoLive && LiveRoomManager.isVideoEnabled) {
                         LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_take_camera_tip))
                         return@setOnClick
                     }
@@ -159,8 +159,8 @@ class AnchorToolsItem(
                 ToolTypeEnum.CAMERA -> {
                     // Without a video view this item does nothing when clicked.
                     if (videoView != null) {
-                        LiveController.updateVideoEnabled(
-                            !LiveController.isVideoEnabled,
+                        LiveRoomManager.updateVideoEnabled(
+                            !LiveRoomManager.isVideoEnabled,
                             videoView
                         )
                         // Rebinding this row makes the icon and label reflect the new flag.
@@ -169,19 +169,19 @@ class AnchorToolsItem(
                 }
 
                 ToolTypeEnum.MIC -> {
-                    if (LiveController.seatList?.isContinuousWheat() != true
-                        && LiveController.mIMRoomInfoModel!!.isAnchor.not()
+                    if (LiveRoomManager.seatList?.isContinuousWheat() != true
+                        && LiveRoomManager.roomInfo!!.isAnchor.not()
                     ) {
                         LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_audience_tools_tip))
                         return@setOnClick
                     }
                     // Flips isMirror, which is the flag the MIC label and icon are drawn from.
-                    LiveController.updateMirror(!LiveController.isMirror)
+                    LiveRoomManager.updateMirror(!LiveRoomManager.isMirror)
                     adapter.notifyItemChanged(holder.layoutPosition)
                 }
 
                 ToolTypeEnum.CHANGE_CAMERA -> {
-                    LiveController.toggleCamera()
+                    LiveRoomManager.toggleCamera()
                     adapter.notifyItemChanged(holder.layoutPosition)
                 }
                 else -> {
@@ -216,8 +216,8 @@ class AnchorToolsItem(
         dismiss()
         val imageModel = IMImageModel(url)
         ImController.sendMessage2(
-            activity, LiveController.sendUser,
-            imageModel, LiveController.mIMRoomInfoModel!!.imGroupId
+            activity, LiveRoomManager.sendUser,
+            imageModel, LiveRoomManager.roomInfo!!.imGroupId
         )
     }
 
@@ -240,8 +240,8 @@ class AnchorToolsItem(
                     activity.getString(R.string.live_sdk_tip),
                     activity.getString(R.string.live_sdk_open_forbid)
                 ) {
-                    LiveController.apiViewModel.setForbidType(
-                        LiveController.mIMRoomInfoModel!!.id,
+                    LiveRoomManager.apiViewModel.setForbidType(
+                        LiveRoomManager.roomInfo!!.id,
                         "all"
                     ) {
                         // The panel is dismissed and the notice shown only on success. On failure
@@ -259,8 +259,8 @@ class AnchorToolsItem(
                     activity.getString(R.string.live_sdk_tip),
                     activity.getString(R.string.live_sdk_close_forbid)
                 ) {
-                    LiveController.apiViewModel.setForbidType(
-                        LiveController.mIMRoomInfoModel!!.id,
+                    LiveRoomManager.apiViewModel.setForbidType(
+                        LiveRoomManager.roomInfo!!.id,
                         "off"
                     ) {
                         if (it.isSuccess) {
@@ -288,9 +288,9 @@ class AnchorToolsItem(
         card.msg = activity.resources.getStringArray(R.array.live_room_reward_text)[position]
         ImController.sendMessage2(
             activity,
-            LiveController.sendUser,
+            LiveRoomManager.sendUser,
             card,
-            LiveController.mIMRoomInfoModel!!.imGroupId
+            LiveRoomManager.roomInfo!!.imGroupId
         )
     }
 }

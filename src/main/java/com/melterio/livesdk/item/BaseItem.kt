@@ -21,6 +21,9 @@ import com.melterio.livesdk.view.rv.RViewHolder
 abstract class BaseItem<T : IIMBaseModel>(val context: FragmentActivity) :
     BaseViewBinder<T>() {
 
+    val activity: FragmentActivity
+        get() = context
+
 
     override fun onBindViewHolder(holder: RViewHolder, item: T) {
         val view = holder.getView(R.id.ivAvatar) as ImageView

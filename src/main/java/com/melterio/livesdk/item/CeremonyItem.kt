@@ -13,7 +13,7 @@ class CeremonyItem(val context: Context) : BaseViewBinder<IMCeremonyModel>() {
     /**
      * Binds no item data; every row shows the layout as inflated.
      */
-    override fun bind(holder: RViewHolder, item: IMCeremonyModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMCeremonyModel) {
     }
 
 }

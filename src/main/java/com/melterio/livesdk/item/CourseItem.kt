@@ -20,8 +20,8 @@ class CourseItem(context: FragmentActivity) : BaseItem<IMClassModel>(context) {
 
     override fun getLayoutId(): Int = R.layout.live_sdk_room_recommend_course_item
 
-    override fun bind(holder: RViewHolder, item: IMClassModel) {
-        super.bind(holder, item)
+    override fun onBindViewHolder(holder: RViewHolder, item: IMClassModel) {
+        super.onBindViewHolder(holder, item)
         holder.getView<TextView>(R.id.tvTitle).text = item.title
         holder.getView<TextView>(R.id.tvRemainCount).text =
             holder.getFormattedString(R.string.live_remain_count, " " + item.restNum)

@@ -10,7 +10,7 @@ import com.melterio.livesdk.view.rv.RViewHolder
 class EmptyItem : BaseViewBinder<EmptyModel>() {
     override fun getLayoutId(): Int = R.layout.live_sdk_empty_view
 
-    override fun bind(holder: RViewHolder, item: EmptyModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: EmptyModel) {
         // Null or empty text leaves tvEmptyText showing what it already shows.
         if (!TextUtils.isEmpty(item.text)) {
             holder.getView<TextView>(R.id.tvEmptyText).text = item.text

@@ -13,7 +13,7 @@ class EvaluateItem(context: FragmentActivity) : BaseViewBinder<TeacherEvaluateMo
 
     override fun getLayoutId(): Int = R.layout.live_sdk_evaluate_item
 
-    override fun bind(holder: RViewHolder, item: TeacherEvaluateModel.EvaluateItem) {
+    override fun onBindViewHolder(holder: RViewHolder, item: TeacherEvaluateModel.EvaluateItem) {
         // Unlike the seat rows, the avatar is loaded with no placeholder drawable.
         LiveSdk.liveSdkInterface.loadCircleImageUrl(holder.getView(R.id.avatarIv) as ImageView, item.avatar)
         holder.setTextString(R.id.nameTv, item.nickname)

@@ -15,7 +15,7 @@ class GoodsItem(val context: FragmentActivity) : BaseViewBinder<IMGoodsModel>() 
 
     override fun getLayoutId(): Int = R.layout.live_sdk_goods_dialog_item
 
-    override fun bind(holder: RViewHolder, item: IMGoodsModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMGoodsModel) {
 
         holder.setTextString(R.id.title,item.title)
         holder.setTextString(R.id.price,item.finalPrice)

@@ -1,5 +1,6 @@
 package com.melterio.livesdk.item
 
+import android.view.View
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mmkv.MMKV
@@ -18,7 +19,7 @@ class LiveListItem constructor(val activity: Activity) :
     override fun getLayoutId() = R.layout.live_sdk_live_list_item
     override fun onBindViewHolder(holder: RViewHolder, item: LiveListInfoModel) {
         holder.setTextString(R.id.titleTv, "${item.title}----${item.username}")
-        setOnClick(holder.itemView) {
+        holder.itemView.setOnClick {
             // The current user owns this room
             if (MMKV.defaultMMKV().getString("userId", "").equals(item.uid)) {
                 LiveSdk.startTeacherLive(activity, item.id)
@@ -26,7 +27,7 @@ class LiveListItem constructor(val activity: Activity) :
                 LiveSdk.startUserLive(activity, item.id, 18)
             }
         }
-        setOnClick(holder.getView(R.id.callBtn)) {
+        holder.getView<View>(R.id.callBtn).setOnClick {
             // This cast throws ClassCastException at tap time if the activity is not a
             // FragmentActivity.
             LiveSdk.goToCall(activity as FragmentActivity,item.uid)

@@ -12,7 +12,7 @@ class MicSeatItem(private val clickEmpty:()->Unit,private val clickUser:(IMOutSi
     BaseViewBinder<IMOutSitModel>() {
     override fun getLayoutId(): Int = R.layout.live_sdk_room_seat_item
 
-    override fun bind(holder: RViewHolder, item: IMOutSitModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMOutSitModel) {
 
         // A null or empty applyId marks the seat as empty: the avatar and frame are hidden and a
         // click calls clickEmpty.

@@ -35,6 +35,6 @@ class OnlineUserItem constructor(val onUserClick: (uid: String) -> Unit) :
         // Reset on every bind for recycled rows. The listener stays attached, but a GONE view
         // cannot be tapped, so only invitable users reach onUserClick.
         tvInvite.visibility = if (item.isCanInvite) View.VISIBLE else View.GONE
-        setOnClick(tvInvite) { onUserClick(item.uid) }
+        tvInvite.setOnClick { onUserClick(item.uid) }
     }
 }

@@ -1,5 +1,6 @@
 package com.melterio.livesdk.item
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
@@ -23,7 +24,7 @@ class OpenNotificationItem constructor(
         )
         // The notification state is checked again on each tap, so coming back from settings with
         // notifications on takes the first branch.
-        setOnClick(holder.getView(R.id.openTv)) {
+        holder.getView<View>(R.id.openTv).setOnClick {
             if (NotificationUtil.isNotificationEnabled(context)) {
                 LiveSdk.liveSdkInterface.setUserId(context.getString(R.string.live_sdk_notification_open))
             } else {

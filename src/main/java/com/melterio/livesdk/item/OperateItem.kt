@@ -22,6 +22,6 @@ class OperateItem constructor(
         divider.visibility = if (item.isLast) View.GONE else View.VISIBLE
         // Taps on non-clickable items are ignored here, so onItemClick only ever receives
         // clickable items.
-        setOnClick(holder.itemView) { if (item.isClickable) onItemClick(item) }
+        holder.itemView.setOnClick { if (item.isClickable) onItemClick(item) }
     }
 }

@@ -1,5 +1,6 @@
 package com.melterio.livesdk.item
 
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
@@ -33,10 +34,10 @@ class RecommendDialogCourseItem constructor(
         holder.setTextString(R.id.priceTv, item.finialPrice)
         // The recommend button consumes its own tap and passes the course to onCourseClick. A tap
         // anywhere else on the row opens the pay dialog for detailUrl.
-        setOnClick(holder.getView(R.id.recommendTv)) {
+        holder.getView<View>(R.id.recommendTv).setOnClick {
             onCourseClick(item)
         }
-        setOnClick(holder.itemView) {
+        holder.itemView.setOnClick {
             LiveSdk.liveSdkInterface.showPayDialog(activity, item.detailUrl)
         }
     }

@@ -20,7 +20,7 @@ class RecommendDialogServiceItem(val activity: FragmentActivity, val callback:(g
         holder.setTextString(R.id.priceTv, item.finalPrice)
         // Only the recommend button reports the card to callback. A tap anywhere else on the row
         // opens the pay dialog at detailUrl.
-        holder.view<View>(R.id.recommendTv).setOnClick {
+        holder.getView<View>(R.id.recommendTv).setOnClick {
             callback.invoke(item)
         }
         // The whole row is the pay-dialog target.

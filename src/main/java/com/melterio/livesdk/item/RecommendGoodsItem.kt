@@ -15,8 +15,8 @@ import com.melterio.livesdk.view.rv.RViewHolder
  * dialog.
  */
 class RecommendGoodsItem(context: FragmentActivity) : BaseItem<IMGoodsModel>(context) {
-    override fun bindData(holder: RViewHolder, item: IMGoodsModel) {
-        super.bindData(holder, item)
+    override fun onBindViewHolder(holder: RViewHolder, item: IMGoodsModel) {
+        super.onBindViewHolder(holder, item)
         LiveSdk.getLiveSdkInterface().loadRoundedCornersImageUrl(holder.getView(R.id.ivCover), item.icon, 8)
         holder.getView<TextView>(R.id.tvTitle).text = item.title
         PriceFormatter.setPriceText(activity, item.finalPrice, holder.getView(R.id.tvPrice))

@@ -16,8 +16,8 @@ class RecommendLiveItem(val block: (model: IMOverLiveModel.RecommendTeacherModel
 
     override fun onBindViewHolder(holder: RViewHolder, item: IMOverLiveModel.RecommendTeacherModel) {
         // The cover comes from newCover with corner radius 10.
-        LiveSdk.getLiveSdkInterface().loadRoundedCornersImageUrl(holder.view(R.id.ivCover),item.newCover, 10)
-        holder.view<TextView>(R.id.tvTitle).text = item.title
+        LiveSdk.getLiveSdkInterface().loadRoundedCornersImageUrl(holder.getView(R.id.ivCover),item.newCover, 10)
+        holder.getView<TextView>(R.id.tvTitle).text = item.title
         // The whole row hands the teacher model to block. This binder does no navigation of its
         // own.
         holder.itemView.setOnClick {

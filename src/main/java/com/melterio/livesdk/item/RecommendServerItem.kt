@@ -25,8 +25,8 @@ import com.melterio.livesdk.view.rv.RViewHolder
 class RecommendServerItem(context: FragmentActivity) : BaseItem<IMServerCardModel>(context) {
     val tag = RecommendServerItem::class.java.simpleName
 
-    override fun bindData(holder: RViewHolder, item: IMServerCardModel) {
-        super.bindData(holder, item)
+    override fun onBindViewHolder(holder: RViewHolder, item: IMServerCardModel) {
+        super.onBindViewHolder(holder, item)
         val tvDiscount = holder.getView<TextView>(R.id.tvDiscount)
         val tvCoupon = holder.getView<TextView>(R.id.tvCoupon)
         val tagLayout = holder.getView<TagFlowLayout>(R.id.tflServiceTag)
@@ -68,10 +68,10 @@ class RecommendServerItem(context: FragmentActivity) : BaseItem<IMServerCardMode
         if (!TextUtils.isEmpty(item.commentCount) && !TextUtils.isEmpty(item.feedbackRate)) {
             val colorText = ColorTextBuilder()
             colorText.appendColored(item.commentCount, ForegroundColorSpan(Color.parseColor("#FF720B")))
-            colorText.append(holder.getString(R.string.live_comment_count))
+            colorText.append(holder.getString5(R.string.live_comment_count))
             colorText.append("  ")
             colorText.appendColored((item.feedbackRate + "%"), ForegroundColorSpan(Color.parseColor("#FF720B")))
-            colorText.append(holder.getString(R.string.live_feedback_rate))
+            colorText.append(holder.getString5(R.string.live_feedback_rate))
             holder.getView<TextView>(R.id.tvExtraInfo).text = colorText
         }
         tvPrice.tag = tag

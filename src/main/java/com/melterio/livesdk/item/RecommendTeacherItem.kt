@@ -13,7 +13,7 @@ class RecommendTeacherItem(private val activity: FragmentActivity) :
 
     override fun getLayoutId(): Int = R.layout.live_sdk_live_over_recommend_teacher_item
 
-    override fun bind(holder: RViewHolder, item: IMOverLiveModel.RecommendTeacherModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMOverLiveModel.RecommendTeacherModel) {
         LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(
             holder.getView(R.id.ivCover) as ImageView,
             item.newCover,

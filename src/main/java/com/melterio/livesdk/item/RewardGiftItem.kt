@@ -22,18 +22,18 @@ class RewardGiftItem(val block: (model: IMUserRewardCoinModel) -> Unit ) : BaseV
     }
 
     override fun onBindViewHolder(holder: RViewHolder, item: IMUserRewardCoinModel) {
-        val tvTag: BLTextView = holder.view(R.id.tvTag)
-        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.view(R.id.ivGiftIcon), item.icon)
-        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.view(R.id.ivTagIcon), item.tagImg)
-        holder.view<TextView>(R.id.tvName).text = item.description
-        holder.view<TextView>(R.id.tvIngot).text = item.coinDesc
+        val tvTag: BLTextView = holder.getView(R.id.tvTag)
+        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.getView(R.id.ivGiftIcon), item.icon)
+        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.getView(R.id.ivTagIcon), item.tagImg)
+        holder.getView<TextView>(R.id.tvName).text = item.description
+        holder.getView<TextView>(R.id.tvIngot).text = item.coinDesc
         // TextUtils.isEmpty treats null and "" alike, so either hides the tag. The text is still
         // assigned either way.
         tvTag.visibility = if (TextUtils.isEmpty(item.topTip)) View.GONE else View.VISIBLE
         tvTag.text = item.topTip
         // The highlight follows item.isSelect on each bind. The click only calls block and never
         // changes isSelect, so the caller must update models and rebind to move the selection.
-        holder.view<BLConstraintLayout>(R.id.clContent).isSelected = item.isSelect
+        holder.getView<BLConstraintLayout>(R.id.clContent).isSelected = item.isSelect
         holder.itemView.setOnClick { block(item) }
     }
 }

@@ -19,7 +19,7 @@ class RewardRankingItem(val clickListener: (item: IMRewardListModel.RewardRankin
      */
     var rankingColors = intArrayOf(R.drawable.live_room_ranking_list_no1, R.drawable.live_room_ranking_list_no2, R.drawable.live_room_ranking_list_no3)
 
-    override fun bindData(holder: RViewHolder, item: IMRewardListModel.RewardRankingModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMRewardListModel.RewardRankingModel) {
         val ivRanking = holder.getView<ImageView>(R.id.ivRanking)
         val tvRankingText = holder.getView<TextView>(R.id.tvRankingText)
         val ivAvatar = holder.getView<ImageView>(R.id.ivAvatar)

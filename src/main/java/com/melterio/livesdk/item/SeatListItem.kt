@@ -10,7 +10,7 @@ import com.melterio.livesdk.view.rv.RViewHolder
 
 class SeatListItem(private val sitUserList: List<IMOutSitModel>) : BaseViewBinder<IMOutSitModel>() {
 
-    override fun bind(holder: RViewHolder, item: IMOutSitModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMOutSitModel) {
         // The shown number is one-based: position 0 displays "1".
         holder.setTextString(R.id.numTv, (holder.layoutPosition + 1).toString())
         holder.setTextString(R.id.nameTv, item.nickname)

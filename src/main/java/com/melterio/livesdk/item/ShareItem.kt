@@ -13,8 +13,8 @@ import com.melterio.livesdk.util.ShareTitleHelper
 import com.melterio.livesdk.view.rv.RViewHolder
 
 class ShareItem(context: FragmentActivity) : BaseItem<IMShareModel>(context) {
-    override fun bindData(holder: RViewHolder, item: IMShareModel) {
-        super.bindData(holder, item)
+    override fun onBindViewHolder(holder: RViewHolder, item: IMShareModel) {
+        super.onBindViewHolder(holder, item)
         val tvShare = holder.getView<BLTextView>(R.id.tvShare)
         // Empty counts default to "50". The default is written back into the model, so later binds
         // of this item see it.

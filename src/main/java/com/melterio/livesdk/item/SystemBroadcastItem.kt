@@ -25,12 +25,12 @@ class SystemBroadcastItem(val context: Context) : BaseViewBinder<IMSystemBroadca
             val split = text.split(" ")
             builder.append(split[0])
             if(split.size>1){
-               builder.appendColored(split[1],ForegroundColorSpan(holder.getColor(R.color.white)))
+               builder.appendColored(split[1],ForegroundColorSpan(holder.getColor3(R.color.white)))
             }
         }else{
             builder.append(itemModel.msg)
         }
-        holder.view<TextView>(R.id.user_content).setText(builder)
+        holder.getView<TextView>(R.id.user_content).setText(builder)
     }
 
     override fun getLayoutId(): Int {

@@ -11,13 +11,13 @@ class TextItem(context: FragmentActivity) : BaseItem<IMTextModel>(context) {
 
     override fun onBindViewHolder(holder: RViewHolder, item: IMTextModel) {
         super.onBindViewHolder(holder, item)
-        val tvContent = holder.view<SmartTextView>(R.id.tvContent)
+        val tvContent = holder.getView<SmartTextView>(R.id.tvContent)
         tvContent.text = item.text
         // Only the text view is clickable, not the whole row.
         tvContent.setOnClickListener {
             // Only texts that look like links are opened
             if(item.text.startsWith("http")){
-                LiveSdk.getLiveSdkInterface().showPayDialog(getActivity(),item.text)
+                LiveSdk.getLiveSdkInterface().showPayDialog(activity,item.text)
             }
         }
     }

@@ -13,7 +13,7 @@ class WarningItem(val context: FragmentActivity) : BaseViewBinder<IMEnterWarning
 
     override fun getLayoutId(): Int = R.layout.live_sdk_warning_item
 
-    override fun bind(holder: RViewHolder, item: IMEnterWarningModel) {
+    override fun onBindViewHolder(holder: RViewHolder, item: IMEnterWarningModel) {
 
         val tvLiveCivilizedPledge = holder.getView<TextView>(R.id.tvLiveCivilizedPledge)
         holder.getView<TextView>(R.id.tvContent).text = item.msg

@@ -15,6 +15,9 @@ import com.melterio.livesdk.interfaces.RoomCallbackAdapter
  * new start replaces the previous callback.
  */
 object AudioRecorder {
+    @JvmField
+    val instance: AudioRecorder = this
+
 
     private var elapsedSeconds = 0
 

@@ -22,6 +22,9 @@ import java.io.File
  * 图片挑选辅助类，封装 PictureSelector 调用逻辑
  */
 object PictureHelper {
+    @JvmField
+    val instance: PictureHelper = this
+
 
     /**
      * Picks one gallery image, compresses it, then crops it. The callback gets the compressed path
@@ -101,44 +104,44 @@ object PictureHelper {
      * override a is empty, so a failed item produces no callback.
      */
     private fun compressForGallery(context: Context, list: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
-        top.zibin.luban.f_2.o(context)
-            .y(list)
-            .p(1)
-            .C(object : top.zibin.luban.i_2 {
+        top.zibin.luban.Luban.with(context)
+            .load(list)
+            .ignoreBy(1)
+            .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                 // The three compress methods are identical; each picker keeps its own so they can
                 // diverge.
                 override fun onStart() {}
-                override fun a(s: String?, e1: Throwable?) {}
-                override fun b(s: String?, file: File?) {
+                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
-            }).r()
+            }).launch()
     }
 
     private fun compressForCamera(context: Context, list: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
-        top.zibin.luban.f_2.o(context)
-            .y(list)
-            .p(1)
-            .C(object : top.zibin.luban.i_2 {
+        top.zibin.luban.Luban.with(context)
+            .load(list)
+            .ignoreBy(1)
+            .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                 override fun onStart() {}
-                override fun a(s: String?, e1: Throwable?) {}
-                override fun b(s: String?, file: File?) {
+                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
-            }).r()
+            }).launch()
     }
 
     private fun compressForMulti(context: Context, list: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
-        top.zibin.luban.f_2.o(context)
-            .y(list)
-            .p(1)
-            .C(object : top.zibin.luban.i_2 {
+        top.zibin.luban.Luban.with(context)
+            .load(list)
+            .ignoreBy(1)
+            .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                 override fun onStart() {}
-                override fun a(s: String?, e1: Throwable?) {}
-                override fun b(s: String?, file: File?) {
+                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
-            }).r()
+            }).launch()
     }
 
     class SingleResultCallback(private val callback: (String) -> Unit) : OnResultCallbackListener<LocalMedia?> {

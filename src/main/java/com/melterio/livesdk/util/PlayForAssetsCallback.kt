@@ -21,7 +21,7 @@ class PlayForAssetsCallback(
 
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // isClickClose is handed to SvgaDialog unchanged.
-        XPopup.Builder(activity).S(true)
+        XPopup.Builder(activity).hasShadowBg(true)
             .asCustom(SvgaDialog(activity,videoItem,isClickClose, onPopupClick = { isClose->
                 callback.invoke(isClose)
             })).show()

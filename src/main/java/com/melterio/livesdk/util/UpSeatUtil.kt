@@ -6,6 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 
 import com.lxj.xpopup.XPopup
+import com.permissionx.guolindev.PermissionX
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.LiveRoomManager
@@ -30,7 +31,7 @@ object UpSeatUtil {
             XPopup.Builder(activity)
                 .asCustom(WaitSeatListDialog(activity, LiveRoomManager.instance.seatList!!, false)).show()
         } else {
-            g5.c_2.c(activity).b(Manifest.permission.RECORD_AUDIO).r { granted, _, _ ->
+            PermissionX.init(activity).permissions(Manifest.permission.RECORD_AUDIO).request { granted, _, _ ->
                 if (granted) {
                     // With no roomInfo, a granted permission does nothing and shows no message.
                     LiveRoomManager.instance.roomInfo?.let { model ->

@@ -6,16 +6,19 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
 
 object LoadingPopupHelper {
+    @JvmField
+    val instance: LoadingPopupHelper = this
+
     /**
      * Returns the same view given to asCustom, so the caller keeps a handle to this popup.
      */
     fun createLoadingPopup(activity: Activity):CenterPopupView {
         val view = LoadingPopupView(activity, 0)
         XPopup.Builder(activity)
-            .S(false)
-            .N(false)
+            .hasShadowBg(false)
+            .dismissOnTouchOutside(false)
             .asCustom(view)
-            .N()
+            .show()
         return view
     }
 }

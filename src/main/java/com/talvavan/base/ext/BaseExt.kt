@@ -244,10 +244,12 @@ fun Int.toastRes() = showAppToastRes(this)
 
 fun Context.getResString(@StringRes resId: Int): String = getString(resId)
 
+@JvmName("getResStringOf")
 fun getResString(context: Context, @StringRes resId: Int): String = context.getString(resId)
 
 fun loadAvatar(url: String?, imageView: ImageView) = loadImage(url, imageView, R.drawable.base_avatar_round)
 
+@JvmName("loadAvatarOf")
 fun String?.loadAvatar(imageView: ImageView) = loadAvatar(this, imageView)
 
 fun loadLevelImage(url: String?, imageView: ImageView) = loadImage(url, imageView)

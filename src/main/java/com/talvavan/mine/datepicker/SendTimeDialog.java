@@ -122,7 +122,7 @@ public class SendTimeDialog extends BottomSheetDialog {
 
         // Each failed check shows a toast and returns without calling the listener or dismissing,
         // so the dialog stays open for another pick.
-        long millis = TimeFormatUtils.getTimeInMillis(year, monthOfYear, dayOfMonth, hourOfDay, minute);
+        long millis = TimeFormatUtils.toMillis(year, monthOfYear, dayOfMonth, hourOfDay, minute);
         if (millis < System.currentTimeMillis()) {
             ToastUtil.show(getContext(), com.talvavan.mine.R.string.mine_send_time_not_earlier_than_current);
             return;

@@ -48,9 +48,9 @@ internal fun bindTabs(
 /**
  * Runs block on each of these app broadcasts (BroadcastUtils) until the owner is destroyed.
  */
-internal fun androidx.lifecycle.LifecycleOwner.onBroadcast(vararg actions: String, block: () -> Unit) {
+internal fun androidx.lifecycle.LifecycleOwner.onBroadcast(vararg actions: String, block: (android.content.Intent) -> Unit) {
     val receiver = object : android.content.BroadcastReceiver() {
-        override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) = block()
+        override fun onReceive(context: android.content.Context?, intent: android.content.Intent?) = block(intent ?: android.content.Intent())
     }
     com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils.registerReceiverForActions(receiver, *actions)
     lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {

@@ -58,10 +58,10 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
             =  MineApi.updateService(getApplication(), TAG, id, name, describe, price, tagIds)
 
     fun updateServiceResult(id: String, name: String, describe: String, price: String, tagIds: List<Int>)
-        = MineApi.updateServiceResult(getApplication(), TAG, id, name, describe, price, tagIds)
+        = MineApi.editService(getApplication(), TAG, id, name, describe, price, tagIds)
 
     fun publishAnnouncement(title: String, content: String) =
-            MineApi.submitFeedback(getApplication(), TAG, title, content)
+            MineApi.submitContent(getApplication(), TAG, title, content)
 
     fun removeServiceItem(id: String) = MineApi.getMessageDetail(getApplication(), TAG, id)
 

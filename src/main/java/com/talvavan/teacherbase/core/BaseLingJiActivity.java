@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.teacherbase.R;
@@ -69,6 +70,23 @@ public abstract class BaseLingJiActivity extends BaseTalvavanSupportActivity imp
 
     public void onBack() {
         onBackPressed();
+    }
+
+    /**
+     * Where the system back and the top bar's back end once no fragment took them; by default the
+     * top fragment is popped, or the activity finishes.
+     */
+    public void onBackPressedCustom() {
+        super.onBackPressedSupport();
+    }
+
+    @Override
+    public void onBackPressedSupport() {
+        onBackPressedCustom();
+    }
+
+    public void replaceFragment(int containerId, Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
     }
 
     public LifecycleOwnerExt asLifecycleOwnerExt() {

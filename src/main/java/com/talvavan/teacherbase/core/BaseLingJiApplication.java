@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.livestream.im.ImApi;
 import com.lanvovo.dashi.livestream.options.LiveOptions;
 import com.lanvovo.dashi.push.PushHelper;
+import com.lanvovo.dashi.share.ShareManager;
+import com.lanvovo.dashi.share.config.ShareConfig;
 import com.melterio.livesdk.LiveSdk;
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider;
 import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
@@ -12,6 +14,7 @@ import com.talvavan.teacherbase.util.monitor.ActivityMonitor;
 
 import mmc.image.ImageLoader2;
 
+import app.config.urls.AppConfig;
 import app.push.PushCallbackImpl;
 import oms.mmc.app.MMCApplication;
 import oms.mmc.liba_young.manage.YoungPatternManager;
@@ -64,5 +67,8 @@ public class BaseLingJiApplication extends MMCApplication {
         PushHelper.getInstance().init(this, new PushCallbackImpl());
         YoungPatternManager.INSTANCE.init(this, TeacherPrefs.isTestUrl(), getPackageName(), 1);
         CivicDaemon.getInstance().init(this);
+        // Umeng share/login: WeChat app id (the secret is not in the app); no QQ keys.
+        ShareManager.getInstance().init(this, ShareConfig.builder()
+                .setText(AppConfig.Companion.getWechatAppId()).setImageUrl("").setLinkUrl("").setShareUrl("").build());
     }
 }

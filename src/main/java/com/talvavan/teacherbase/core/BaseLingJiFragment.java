@@ -56,17 +56,17 @@ public abstract class BaseLingJiFragment extends BaseTalvavanSupportFragment imp
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isBindViewEager()) {
-            bindView(view);
+            bindViewOnce(view);
         }
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        bindView(getView());
+        bindViewOnce(getView());
     }
 
-    private void bindView(View view) {
+    private void bindViewOnce(View view) {
         if (viewBound || view == null) {
             return;
         }

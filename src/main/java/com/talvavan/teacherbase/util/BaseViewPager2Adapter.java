@@ -20,11 +20,6 @@ public class BaseViewPager2Adapter extends FragmentStateAdapter {
         this.fragments = fragments == null ? new ArrayList<>() : new ArrayList<>(fragments);
     }
 
-    public BaseViewPager2Adapter(@NonNull Fragment fragment, List<? extends Fragment> fragments) {
-        super(fragment);
-        this.fragments = fragments == null ? new ArrayList<>() : new ArrayList<>(fragments);
-    }
-
     @NonNull
     @Override
     public Fragment createFragment(int position) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvavan.teacherbase.http.HttpListModel;
+import com.talvavan.teacherbase.http.HttpModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.teacherbase.view.list.RAdapter;
 
@@ -112,6 +114,47 @@ public class BaseListView extends FrameLayout {
         } else {
             statusView.showDefaultContent();
         }
+    }
+
+    /**
+     * A page answer: its list goes to setData when the answer succeeded, else showLoadError.
+     */
+    public void showPage(HttpModel<? extends HttpListModel<?>> model) {
+        if (model != null && model.success() && model.getData() != null) {
+            setData(model.getData().getList());
+        } else {
+            showLoadError();
+        }
+    }
+
+    /**
+     * A page failed to load: refresh and load-more stop; with nothing shown yet the error view
+     * shows, and a later page may be asked for again.
+     */
+    public void showLoadError() {
+        refreshLayout.finishRefresh(false);
+        if (page > 1) {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
+        if (items.isEmpty()) {
+            statusView.showDefaultError();
+        }
+    }
+
+    /**
+     * The adapter's list, for callers that group or page the items themselves (then notify).
+     */
+    public List<Object> getItems() {
+        return items;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
     }
 
     public StatusView getStatusView() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.liba_datapick.R;
 import com.velviria.lamandys.liba_datapick.base.UserIdEvent;
-import com.velviria.lamandys.liba_datapick.base.UserProfileEvent;
+import com.velviria.lamandys.liba_datapick.base.UserProfile;
 import com.velviria.lamandys.liba_datapick.enums.LogType;
 import com.velviria.lamandys.liba_datapick.extension.BackAppEvent;
 import com.velviria.lamandys.liba_datapick.extension.ClickEvent;
@@ -374,17 +374,17 @@ public class DataPickSdk {
     }
 
 
-    public UserProfileEvent.UserProfileBuilder newInfoBuilder() {
+    public UserProfile.UserProfileBuilder newInfoBuilder() {
         // Same builder class as newInfoUpdateBuilder, differing only in the LogType.
-        return new UserProfileEvent.UserProfileBuilder(LogType.INFO);
+        return new UserProfile.UserProfileBuilder(LogType.INFO);
     }
 
     public UserIdEvent.UserIdEventBuilder newBaseBuilder() {
         return new UserIdEvent.UserIdEventBuilder();
     }
 
-    public UserProfileEvent.UserProfileBuilder newInfoUpdateBuilder() {
-        return new UserProfileEvent.UserProfileBuilder(LogType.INFOUPDATE);
+    public UserProfile.UserProfileBuilder newInfoUpdateBuilder() {
+        return new UserProfile.UserProfileBuilder(LogType.INFOUPDATE);
     }
 
     public BackAppEvent.Builder newAutoTrackBuilder() {

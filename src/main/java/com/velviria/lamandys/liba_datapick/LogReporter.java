@@ -20,7 +20,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
 
-import n4.StringCallback;
+import com.lzy.okgo.callback.StringCallback;
 import datapick.DataPickCache;
 
 /**

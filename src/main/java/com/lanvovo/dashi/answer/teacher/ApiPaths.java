@@ -31,6 +31,10 @@ public final class ApiPaths {
     public static final String CHAT_BANNER = GW + "/consultation/chat/banner";
     public static final String CHAT_CHECK_USER = GW + "/consultation/chat/check_user";
     public static final String CHAT_ORDER_INFO = GW + "/consultation/chat/order_info";
+    public static final String GIVE_FREE_CHAT = GW + "/free_chat/give";
+    public static final String INVITE_TO_CONNECT = GW + "/consultation/invite_call";
+    public static final String REMIND_COLLECT = GW + "/consultation/service/remind_collect";
+    public static final String SEND_COLLECT_MSG = GW + "/consultation/service/collect_msg";
     public static final String KEYWORD_LIST = GW + "/consultation/keyword/list";
     public static final String SAVE_USER_PROFILE = GW + "/consultation/user/profile";
     public static final String BAZI_CHECK = GW + "/consultation/bazi/check";
@@ -52,6 +56,7 @@ public final class ApiPaths {
     public static final String UPLOAD_MATERIAL_PHOTO = GW + "/consultation/material/upload";
     public static final String EDIT_PHOTO_INFO = GW + "/consultation/material/edit";
     public static final String SAVE_IMAGE_INFO = GW + "/consultation/material/save";
+    public static final String DELETE_MATERIAL_PHOTO = GW + "/consultation/material/delete";
 
     // goods
     public static final String GOODS = GW + "/shop/goods/info";

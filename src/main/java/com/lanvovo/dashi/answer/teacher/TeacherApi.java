@@ -70,7 +70,7 @@ public class TeacherApi {
         params.put("uid", teacherUserId);
         // GET requests send these params as query fields. The generic type decides how the
         // response body is parsed.
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -88,7 +88,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("goods_id", goodsId);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -117,7 +117,7 @@ public class TeacherApi {
         // The page number is sent unchanged. Nothing here checks its range, so paging rules are
         // the server's.
         params.put("page", page);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -135,7 +135,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -157,7 +157,7 @@ public class TeacherApi {
         // All ids travel as one string. Joining several ids into that string is the caller's job.
         params.put("ids", ids);
         params.put("title", title);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -174,7 +174,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("room_id", roomId);
-        return OkGoRxClient.createForType(context, uid, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, uid, method, url, type, params);
     }
 
     /**
@@ -202,7 +202,7 @@ public class TeacherApi {
         // isCause must not be null, because getId() is called on it before any request exists.
         params.put("is_cause", isCause.getId());
         params.put("cause_des", causeDes);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
 
     /**
@@ -221,7 +221,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("consultance_id", consultanceId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -242,7 +242,7 @@ public class TeacherApi {
         // The teacher's id goes out as "uid"; the consult being confirmed goes out as consult_id.
         params.put("uid", teacherUid);
         params.put("consult_id", consultId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -260,7 +260,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("ask_id", askId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -288,7 +288,7 @@ public class TeacherApi {
         // content must already be a serialized JSON array string. It is sent as a plain form value
         // and is not encoded here.
         params.put("content", content);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -330,7 +330,7 @@ public class TeacherApi {
         params.put("working_status", professionType);
         params.put("marital_status", isMarried);
         params.put("remarks", remark);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -356,7 +356,7 @@ public class TeacherApi {
         // "Filedata".
         params.put("Filedata", new File(filename));
         params.put("classify", classify);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -402,7 +402,7 @@ public class TeacherApi {
         Type type = new TypeToken<HttpModel<TranslateModel>>() {
         }.getType();
         // The URL comes from LiveApiConfig at call time rather than from ApiPaths.
-        String url = LiveApiConfig.Companion.getMarketMessageTemplateUrl();
+        String url = LiveApiConfig.Companion.getVoiceTransUrl();
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("room_id", roomId);
@@ -444,7 +444,7 @@ public class TeacherApi {
         params.put("birthday", birthday);
         params.put("birthday_timestamp", birthdayTimestamp);
         params.put("teacher_uid", teacherUid);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -479,7 +479,7 @@ public class TeacherApi {
         params.put("img_height", imgHeight);
         params.put("thumb_width", thumbWidth);
         params.put("thumb_height", thumbHeight);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -505,7 +505,7 @@ public class TeacherApi {
         params.put("goods_id", goodsId);
         params.put("price", price);
         params.put("description", description);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -532,7 +532,7 @@ public class TeacherApi {
         params.put("high_service_id", id);
         // isVoc is an int flag sent as given. No mapping from boolean happens here.
         params.put("is_voc", isVoc);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -555,7 +555,7 @@ public class TeacherApi {
         params.put("uid", uid);
         params.put("service_id", id);
         params.put("remark", remark);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -574,7 +574,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -595,7 +595,7 @@ public class TeacherApi {
         params.put("id", id);
         // status is always 0, so this call can only close a service and never reopen one.
         params.put("status", 0);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -620,7 +620,7 @@ public class TeacherApi {
         params.put("goods_id", goodsId);
         params.put("price", price);
         params.put("description", description);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -638,7 +638,7 @@ public class TeacherApi {
         HttpParams params = new HttpParams();
         // The request carries an empty parameter set, so it sends no query fields beyond what the
         // client adds itself.
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -656,7 +656,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", user_id);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -669,7 +669,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("teacher_uid", teacherId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -683,7 +683,7 @@ public class TeacherApi {
         String url = ApiPaths.KEYWORD_LIST;
         HttpMethod method = HttpMethod.GET;
         // No HttpParams are built, so this variant is called with only method, URL and type.
-        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type);
+        return OkGoRxClient.createForType(context, token, method, url, type);
     }
 
     /**
@@ -696,7 +696,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", userId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -709,7 +709,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", userId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -722,7 +722,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", userId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -731,6 +731,54 @@ public class TeacherApi {
      * @param user_id
      * @param room_id
      */
+    /**
+     * Gives the client of a free chat room five more free messages.
+     */
+    public static Observable<HttpModel<NoneRequestModel>> giveFreeChat(Context context, String token, String roomId) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("room_id", roomId);
+        return OkGoRxClient.createForTypeWithParams(context, token, HttpMethod.POST, ApiPaths.GIVE_FREE_CHAT, type, params);
+    }
+
+    /**
+     * Invites the client to a call (callType 1 voice).
+     */
+    public static Observable<HttpModel<NoneRequestModel>> inviteToConnect(Context context, String token, String userId,
+                                                                          String extra, int callType) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("uid", userId);
+        params.put("extra", extra);
+        params.put("call_type", callType);
+        return OkGoRxClient.createForTypeWithParams(context, token, HttpMethod.POST, ApiPaths.INVITE_TO_CONNECT, type, params);
+    }
+
+    /**
+     * Reminds the client to fill in the information a service needs.
+     */
+    public static Observable<HttpModel<NoneRequestModel>> remindCollect(Context context, String token, String userId, String serviceId) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("uid", userId);
+        params.put("service_id", serviceId);
+        return OkGoRxClient.createForTypeWithParams(context, token, HttpMethod.POST, ApiPaths.REMIND_COLLECT, type, params);
+    }
+
+    /**
+     * Sends the information-collection message of a service to the client.
+     */
+    public static Observable<HttpModel<NoneRequestModel>> sendCollectMsg(Context context, String token, String content) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("content", content);
+        return OkGoRxClient.createForTypeWithParams(context, token, HttpMethod.POST, ApiPaths.SEND_COLLECT_MSG, type, params);
+    }
+
     public static Observable<HttpModel<ConsultRoomStatusModel>> getRoomStatus(Context context, String user_id, String room_id) {
         Type type = new TypeToken<HttpModel<ConsultRoomStatusModel>>() {
         }.getType();
@@ -738,7 +786,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("room_id", room_id);
-        return OkGoRxClient.createForType(context, user_id, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, user_id, method, url, type, params);
     }
 
     /**
@@ -759,17 +807,28 @@ public class TeacherApi {
         HttpParams params = new HttpParams();
         params.put("uid", uid);
         params.put("page", page);
-        return OkGoRxClient.createForType(context, user_id, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, user_id, method, url, type, params);
     }
 
     public static Observable<HttpModel<CustomerInfo>> getCustomerInfo(Context context, String token, String uid) {
         Type type = new TypeToken<HttpModel<CustomerInfo>>() {
         }.getType();
-        String url = LiveApiConfig.Companion.getUploadVideoUrl();
+        String url = LiveApiConfig.Companion.getCustomerInfoUrl();
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", uid);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
+    }
+
+    /**
+     * Deletes the teacher's own material pictures (ids joined by commas).
+     */
+    public static Observable<HttpModel<NoneRequestModel>> deleteMaterialPhotos(Context context, String userToken, String ids) {
+        Type type = new TypeToken<HttpModel<NoneRequestModel>>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("ids", ids);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, HttpMethod.POST, ApiPaths.DELETE_MATERIAL_PHOTO, type, params);
     }
 
     public static Observable<HttpModel<HttpListModel<MaterialPhotoModel>>> getMaterialPhotos(Context context, String user_id, int classify) {
@@ -783,7 +842,7 @@ public class TeacherApi {
         // A single request asks for up to 1000 items and sends no page number. Anything the server
         // holds beyond one page of that size is not fetched.
         params.put("size", 1000);
-        return OkGoRxClient.createForType(context, user_id, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, user_id, method, url, type, params);
     }
 
     /**
@@ -801,7 +860,7 @@ public class TeacherApi {
         params.put("cate", cate);
         // cate and type are sent as numeric codes without validation.
         params.put("type", type);
-        return OkGoRxClient.createForType(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
     }
 
     public static Observable<HttpModel<ArrayList<PlatformTagModel>>> getPlatformTags(Context context, String token) {
@@ -811,7 +870,7 @@ public class TeacherApi {
         String url = ApiPaths.PLATFORM_TAGS;
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
-        return OkGoRxClient.createForType(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
     }
 
     /**
@@ -825,7 +884,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams httpParams = new HttpParams();
         httpParams.put("uid",uid);
-        return OkGoRxClient.createForType(context, userToken, method, url, type, httpParams);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, httpParams);
     }
 
     /**
@@ -857,7 +916,7 @@ public class TeacherApi {
         }.getType();
         HttpParams params = new HttpParams();
         params.put("ask_id", askId);
-        return OkGoRxClient.createForType(context, userToken, HttpMethod.POST, ApiPaths.SEND_FORTUNE_BOOK, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, HttpMethod.POST, ApiPaths.SEND_FORTUNE_BOOK, type, params);
     }
 
     /**
@@ -871,7 +930,7 @@ public class TeacherApi {
         params.put("ask_id", askId);
         params.put("mingshu_id", fortuneBookId);
         params.put("content", content);
-        return OkGoRxClient.createForType(context, userToken, HttpMethod.POST, ApiPaths.UPDATE_FORTUNE_ANSWER, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, userToken, HttpMethod.POST, ApiPaths.UPDATE_FORTUNE_ANSWER, type, params);
     }
 
 
@@ -890,7 +949,7 @@ public class TeacherApi {
         HttpParams params = new HttpParams();
         // No parameters are sent. The server resolves the service from the credential passed as
         // user_id.
-        return OkGoRxClient.createForType(context, user_id, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, user_id, method, url, type, params);
     }
 
     /**
@@ -907,7 +966,7 @@ public class TeacherApi {
         // This endpoint expects the key user_id, while most other calls here use uid for the same
         // kind of id.
         params.put("user_id", userId);
-        return OkGoRxClient.createForType(context, token, method, url, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -921,7 +980,7 @@ public class TeacherApi {
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", uid);
-        return OkGoRxClient.createForType(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,98 +16,98 @@ public class CallRecordModel implements Serializable
      */
     private static final long serialVersionUID = -4274811643837908822L;
     
-    @c_2("avatar")
+    @SerializedName("avatar")
     private String avatar;
     
     /**
      * 被叫结束时间
      */
-    @c_2("close_called_at")
+    @SerializedName("close_called_at")
     private long closeCalledAt;
     
     /**
      * 创建时间
      */
-    @c_2("created_at")
+    @SerializedName("created_at")
     private long createdAt;
     
     /**
      * This is kept apart from isEvaluate. Nothing here derives one flag from the other, so each
      * must be set on its own.
      */
-    @c_2("can_evaluate")
+    @SerializedName("can_evaluate")
     private boolean canEvaluate;
     
-    @c_2("evaluate_content")
+    @SerializedName("evaluate_content")
     private String evaluateContent;
     
     /**
      * This is a plain int, so an unset score reads as 0.
      */
-    @c_2("evaluate_score")
+    @SerializedName("evaluate_score")
     private int evaluateScore;
     
     /**
      * 通话订单id
      */
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     
     /**
      * 是否评价，1 为已评价
      */
-    @c_2("is_evaluate")
+    @SerializedName("is_evaluate")
     private int isEvaluate;
     
-    @c_2("nickname")
+    @SerializedName("nickname")
     private String nickname;
     
     /**
      * 是否在线，1 为在线
      */
-    @c_2("online")
+    @SerializedName("online")
     private int online;
     
     /**
      * 支付状态
      */
-    @c_2("pay_status")
+    @SerializedName("pay_status")
     private int payStatus;
     
     /**
      * 用户ID
      */
-    @c_2("uid")
+    @SerializedName("uid")
     private String uid;
     
     /**
      * 通话时长
      */
-    @c_2("voc_duration")
+    @SerializedName("voc_duration")
     private long vocDuration;
     
     /**
      * 声网房间号
      */
-    @c_2("voc_roomid")
+    @SerializedName("voc_roomid")
     private String vocRoomId;
     
     /**
      * 通话状态
      */
-    @c_2("voc_status")
+    @SerializedName("voc_status")
     private int vocStatus;
     
     /**
      * 状态描述
      */
-    @c_2("voc_status_desc")
+    @SerializedName("voc_status_desc")
     private String vocStatusDesc;
     
     /**
      * 通话费用
      */
-    @c_2("voc_total_price")
+    @SerializedName("voc_total_price")
     private String vocTotalPrice;
     
     public String getAvatar()

@@ -1,16 +1,16 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class CallStateModel implements Serializable{
     private static final long serialVersionUID = 5875596408405107542L;
     
-    @c_2("status")
+    @SerializedName("status")
     private boolean status;
 
-    @c_2("voc")
+    @SerializedName("voc")
     private VocModel voc;
 
     /**
@@ -46,37 +46,37 @@ public class CallStateModel implements Serializable{
         /**
          * 通话开始时间
          */
-        @c_2("called_at")
+        @SerializedName("called_at")
         private long calledAt;
 
         /**
          * Same called_wait_close_at and tip_type pair as LeftTimeTipModel.
          */
-        @c_2("called_wait_close_at")
+        @SerializedName("called_wait_close_at")
         private long calledWaitCloseAt;
 
         /**
          * 订单ID
          */
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
         /**
          * 提示类型
          */
-        @c_2("tip_type")
+        @SerializedName("tip_type")
         private String tipType;
 
         /**
          * 声网房间号
          */
-        @c_2("voc_roomid")
+        @SerializedName("voc_roomid")
         private String vocRoomid;
 
         /**
          * 通话状态
          */
-        @c_2("voc_status")
+        @SerializedName("voc_status")
         private int vocStatus;
 
         public long getCalledAt() {

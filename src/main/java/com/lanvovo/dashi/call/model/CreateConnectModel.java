@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class CreateConnectModel implements Serializable
      */
     private static final long serialVersionUID = 4771843869671723121L;
     
-    @c_2("id")
+    @SerializedName("id")
     private String id;
     
     /**
      * 声网房间号
      */
-    @c_2("voc_roomid")
+    @SerializedName("voc_roomid")
     private String vocRoomid;
     
     /**

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.a;
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,11 +14,11 @@ public class EvaluateModel implements Serializable
     
     private static final long serialVersionUID = -7055131674294362275L;
     
-    @a
-    @c_2("score_tags")
+    @Expose
+    @SerializedName("score_tags")
     private ScoreTagsBean scoreTags;
     
-    @a
+    @Expose
     private VocBean voc;
     
     public ScoreTagsBean getScoreTags()
@@ -100,72 +100,72 @@ public class EvaluateModel implements Serializable
         
         private static final long serialVersionUID = -8811439315405777692L;
         
-        @a
+        @Expose
         private String id;
         
-        @a
+        @Expose
         private String uid;
         
-        @a
+        @Expose
         private int status;
         
-        @a
+        @Expose
         private int type;
         
-        @a
-        @c_2("teacher_uid")
+        @Expose
+        @SerializedName("teacher_uid")
         private String teacherUid;
         
-        @a
-        @c_2("voc_ids")
+        @Expose
+        @SerializedName("voc_ids")
         private String vocIds;
         
-        @a
-        @c_2("order_id")
+        @Expose
+        @SerializedName("order_id")
         private String orderId;
         
         /**
          * Prices stay as text, here and in vocMinutePrice, and are never parsed in this class.
          */
-        @a
-        @c_2("order_price")
+        @Expose
+        @SerializedName("order_price")
         private String orderPrice;
         
         /**
          * commentId is an int, unlike the String ids in this class, so an unset value reads as 0.
          */
-        @a
-        @c_2("comment_id")
+        @Expose
+        @SerializedName("comment_id")
         private int commentId;
         
-        @a
+        @Expose
         private long duration;
         
         /**
          * This is kept apart from duration. Neither is computed from the other here.
          */
-        @a
-        @c_2("last_duration")
+        @Expose
+        @SerializedName("last_duration")
         private long lastDuration;
         
-        @a
-        @c_2("voc_minute_price")
+        @Expose
+        @SerializedName("voc_minute_price")
         private String vocMinutePrice;
         
         /**
          * createdAt, updatedAt and expiredAt are int, so their values must stay within
          * 2,147,483,647. CallRecordModel keeps its created_at as a long.
          */
-        @a
-        @c_2("created_at")
+        @Expose
+        @SerializedName("created_at")
         private int createdAt;
         
-        @a
-        @c_2("updated_at")
+        @Expose
+        @SerializedName("updated_at")
         private int updatedAt;
         
-        @a
-        @c_2("expired_at")
+        @Expose
+        @SerializedName("expired_at")
         private int expiredAt;
         
         public String getId()

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,10 +12,10 @@ import java.util.List;
 public class EvaluateTagsModel implements Serializable{
     private static final long serialVersionUID = -4509382168996566887L;
 
-    @c_2("score_tags")
+    @SerializedName("score_tags")
     private ScoreTagsModel scoreTags;
     
-    @c_2("voc")
+    @SerializedName("voc")
     private VocModel voc;
     
     public ScoreTagsModel getScoreTags()
@@ -44,10 +44,10 @@ public class EvaluateTagsModel implements Serializable{
         /**
          * Both lists are null until set, so check them before iterating.
          */
-        @c_2("lessthan_3")
+        @SerializedName("lessthan_3")
         private List<String> lessthan3;
         
-        @c_2("morethan_3")
+        @SerializedName("morethan_3")
         private List<String> morethan3;
         
         public List<String> getLessthan3()
@@ -78,43 +78,43 @@ public class EvaluateTagsModel implements Serializable{
     public static class VocModel implements Serializable{
         private static final long serialVersionUID = 5765261484745683028L;
 
-        @c_2("id")
+        @SerializedName("id")
         private String id;
 
-        @c_2("uid")
+        @SerializedName("uid")
         private String uid;
 
         /**
          * This is named teacherId, while EvaluateModel.VocBean carries teacherUid instead.
          */
-        @c_2("teacher_id")
+        @SerializedName("teacher_id")
         private String teacherId;
 
-        @c_2("voc_roomid")
+        @SerializedName("voc_roomid")
         private String vocRoomid;
 
-        @c_2("voc_total_price")
+        @SerializedName("voc_total_price")
         private String vocTotalPrice;
 
         /**
          * An int here, while CallRecordModel keeps voc_duration as a long.
          */
-        @c_2("voc_duration")
+        @SerializedName("voc_duration")
         private int vocDuration;
 
-        @c_2("voc_status")
+        @SerializedName("voc_status")
         private int vocStatus;
 
-        @c_2("called_at")
+        @SerializedName("called_at")
         private long calledAt;
 
-        @c_2("close_called_at")
+        @SerializedName("close_called_at")
         private long closeCalledAt;
 
         /**
          * The amount is kept as text and never parsed here.
          */
-        @c_2("svip_giving_amount")
+        @SerializedName("svip_giving_amount")
         private String sVipGivingAmount;
         
         public String getId()

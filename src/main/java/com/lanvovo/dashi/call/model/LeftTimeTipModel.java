@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,10 +14,10 @@ public class LeftTimeTipModel implements Serializable {
      * Carries the same pair of values as CallStateModel.VocModel. Until set, this reads as 0 and
      * tipType as null.
      */
-    @c_2("called_wait_close_at")
+    @SerializedName("called_wait_close_at")
     private long calledWaitCloseAt;
 
-    @c_2("tip_type")
+    @SerializedName("tip_type")
     private String tipType;
 
     public long getCalledWaitCloseAt() {

@@ -1,26 +1,26 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.k;
-import com.google.gson.u.c_2;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class RandLiveModel implements Serializable {
     private static final long serialVersionUID = 5175232340533630902L;
     /**
-     * action carries no annotation, unlike actionContent. actionContent is kept as type k and is
+     * action carries no annotation, unlike actionContent. actionContent is kept as type JsonElement and is
      * null until set.
      */
     private String action;
 
-    @c_2("actioncontent")
-    private k actionContent;
+    @SerializedName("actioncontent")
+    private JsonElement actionContent;
 
     public String getAction() {
         return action;
     }
 
-    public k getActionContent() {
+    public JsonElement getActionContent() {
         return actionContent;
     }
 
@@ -28,7 +28,7 @@ public class RandLiveModel implements Serializable {
         this.action = action;
     }
 
-    public void setActionContent(k actionContent) {
+    public void setActionContent(JsonElement actionContent) {
         this.actionContent = actionContent;
     }
 }

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.call.model;
 
-import com.google.gson.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ public class RemainFreeCallModel implements Serializable {
     /**
      * Kept as a String and null until set, so callers that need a number must parse it.
      */
-    @c_2("free_time")
+    @SerializedName("free_time")
     private String freeTime;
 
     public String getFreeTime() {

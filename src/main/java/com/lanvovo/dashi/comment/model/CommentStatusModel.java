@@ -6,6 +6,10 @@ package com.lanvovo.dashi.comment.model;
 public class CommentStatusModel {
     private final boolean error;
 
+    public CommentStatusModel() {
+        this(false);
+    }
+
     public CommentStatusModel(boolean error) {
         this.error = error;
     }

@@ -19,13 +19,13 @@ import app.ui.RouterItemBinder;
  */
 public class ServiceIntroViewBinder extends RouterItemBinder<ServiceIntroModel, ServiceIntroViewBinder.ViewHolder> {
     /**
-     * Binding only hides the intro explanation when the model says not to show it. The four
+     * Binding only hides the intro explanation when the model says not to show it (its explain icon is cleared). The four
      * content views are looked up but not set here.
      */
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ServiceIntroModel model) {
         if (!model.isShowExplain()) {
-            BadgeViewUtils.hideExplain(viewHolder.introView);
+            BadgeViewUtils.clearDrawables(viewHolder.introView);
         }
     }
 

@@ -39,7 +39,7 @@ public class LiveChargeItem extends RouterItemBinder<BannerModel.Banner, LiveCha
     }
 
     @Override
-    protected void bindViewHolder(@NonNull LiveChargeHolder holder, @NonNull BannerModel.Banner banner)
+    protected void onBindViewHolder(@NonNull LiveChargeHolder holder, @NonNull BannerModel.Banner banner)
     {
         imageLoader.loadImage(activity, banner.getCover(), holder.adImage, -1);
         // A new listener is set on every bind, so a reused holder always acts on its current
@@ -63,7 +63,7 @@ public class LiveChargeItem extends RouterItemBinder<BannerModel.Banner, LiveCha
 
     @NonNull
     @Override
-    protected LiveChargeHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup)
+    protected LiveChargeHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup)
     {
         View view = layoutInflater.inflate(R.layout.dailyactivity_ad_live_charge_item, viewGroup, false);
         // Reported once per created holder rather than per bind, so recycled views are not counted

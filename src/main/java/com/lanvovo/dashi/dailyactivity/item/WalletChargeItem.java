@@ -42,7 +42,7 @@ public class WalletChargeItem extends RouterItemBinder<BannerModel.Banner, Walle
     }
 
     @Override
-    protected void bindViewHolder(@NonNull WalletChargeHolder holder, @NonNull BannerModel.Banner banner)
+    protected void onBindViewHolder(@NonNull WalletChargeHolder holder, @NonNull BannerModel.Banner banner)
     {
         imageLoader.loadImage(activity, banner.getCover(), holder.adImage, -1);
 
@@ -67,7 +67,7 @@ public class WalletChargeItem extends RouterItemBinder<BannerModel.Banner, Walle
 
     @NonNull
     @Override
-    protected WalletChargeHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup)
+    protected WalletChargeHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup)
     {
         View view = layoutInflater.inflate(R.layout.dailyactivity_ad_charge_item, viewGroup, false);
         // Exposure is reported once per created holder, not on each bind, so a recycled view

@@ -40,9 +40,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 
@@ -53,7 +53,7 @@ import listener.ClickListener;
  * desc :FM列表页
  * <p>
  */
-public class FMListFragment extends BaseLingJiFragment implements d_2 {
+public class FMListFragment extends BaseLingJiFragment implements OnRefreshListener {
 
     private static final String TAG = "FMListFragment";
     private TextView titleView;
@@ -96,7 +96,7 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
         bottomView = rootView.findViewById(R.id.fm_bottom);
         refreshLayout = rootView.findViewById(R.id.fm_refresh_view);
         recyclerView = rootView.findViewById(R.id.fm_rv);
-        refreshLayout.b0(false);
+        refreshLayout.setEnableRefresh(false);
     }
 
     private void loadAlbumInfo() {
@@ -107,7 +107,7 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
         FmApi.getAlbumInfo(getActivity(), TAG, type, typeId)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .subscribe(this::onAlbumInfoLoaded, RxUtils.errorConsumer());
+                .subscribe(this::onAlbumInfoLoaded, RxUtils.printErrorConsumer());
     }
 
     /**
@@ -131,7 +131,7 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
             }
             if (audioList == null) {
                 // Same call as at the end, made before returning so that every exit path runs it.
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 return;
             }
             List<AudioListItemModel> list = audioList.getList();
@@ -160,7 +160,7 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
                 adapter.notifyDataSetChanged();
             }
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     private void onPlayTypeClick(View view) {
@@ -197,12 +197,12 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
             FmApi.getUserStatus(getContext(), TAG, UserStore.getUid(), "reset_unlock")
                     .compose(SchedulerUtils.applySchedulers())
                     .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .subscribe(FMListFragment::onResetUnlockResult, RxUtils.errorConsumer());
+                    .subscribe(FMListFragment::onResetUnlockResult, RxUtils.printErrorConsumer());
         } else if (itemId == R.id.fm_menu_reset_user_unlock_all) {
             FmApi.getUserStatus(getContext(), TAG, UserStore.getUid(), "reset_user_unlock_all")
                     .compose(SchedulerUtils.applySchedulers())
                     .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                    .subscribe(this::onResetUserUnlockResult, RxUtils.errorConsumer());
+                    .subscribe(this::onResetUserUnlockResult, RxUtils.printErrorConsumer());
         }
         return false;
     }
@@ -302,10 +302,10 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
                 }
             });
 
-            refreshLayout.a0(new FMListRefreshHeader(getContext()));
-            refreshLayout.b0(true);
-            refreshLayout.I(false);
-            refreshLayout.W(this);
+            refreshLayout.setRefreshHeader(new FMListRefreshHeader(getContext()));
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setOnRefreshListener(this);
 
             recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // items, adapter and itemAdapter are created only here, and onAlbumInfoLoaded writes
@@ -341,7 +341,7 @@ public class FMListFragment extends BaseLingJiFragment implements d_2 {
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadAlbumInfo();
     }
 }

@@ -30,13 +30,13 @@ public class FMLiveFragment extends BaseVpLazyFragment {
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         // The controller gets the first chance to consume back; otherwise the base class handles
         // it.
         if (albumController.onBackPressed()) {
             return true;
         }
-        return super.handleBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
@@ -52,7 +52,7 @@ public class FMLiveFragment extends BaseVpLazyFragment {
             audioProgress = bundle.getString("key_audio_progress");
         }
 
-        // handleBackPressed, onBindView, onResume and initData dereference albumController without
+        // onBackPressedSupport, onBindView, onResume and initData dereference albumController without
         // a check, so each relies on this having run first.
         albumController = new AlbumController(getActivity(), type, typeId, audioId, audioProgress);
     }

@@ -45,7 +45,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import listener.ClickListener;
 
 /**
@@ -196,7 +196,7 @@ class FMLivePlayController {
     }
 
     private void showAnswerIfNeeded() {
-        if (TalvavanAppUtil.isContextUnusable(activity)) {
+        if (AppUtil.isContextUnusable(activity)) {
             return;
         }
 

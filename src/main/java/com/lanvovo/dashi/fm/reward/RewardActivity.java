@@ -26,7 +26,7 @@ public class RewardActivity extends BaseLingJiActivity {
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         // After recreation the fragment is restored automatically, so a new one is added only when
         // none is attached.
         if (findFragment(RewardFragment.class) == null) {

@@ -34,13 +34,13 @@ import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.e0_2;
+import io.reactivex.ObservableSource;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import listener.OnRewardItemClickListener;
 
@@ -94,15 +94,15 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
         recyclerView = findView(R.id.rv);
         statusView = findView(R.id.base_state_container);
         refreshLayout = findView(R.id.refresh_layout);
-        refreshLayout.I(false);
+        refreshLayout.setEnableLoadMore(false);
         // Pull-to-refresh reloads the whole list through onRefresh.
-        refreshLayout.W(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
      * The refresh layout argument is unused; every refresh reloads by audioId.
      */
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadRewardList();
     }
 
@@ -160,7 +160,7 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
      */
     private void onRewardListLoaded(HttpModel<RewardModel> model) throws Exception {
 
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         items.clear();
         statusView.showContent();
         rewardModel = model.getData();
@@ -172,13 +172,13 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
             adapter.notifyDataSetChanged();
             showZanUsers(rewardModel.getZanList());
         } else {
-            statusView.showEmpty();
+            statusView.showEmptyView();
         }
     }
 
     private void onRewardListError(Throwable e) throws Exception {
-        refreshLayout.p();
-        statusView.showError();
+        refreshLayout.finishRefresh();
+        statusView.showErrorView();
     }
 
     private void payReward(RewardModel.RewardItem item) {
@@ -207,7 +207,7 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
      * Success emits the order data. Anything else emits a PayException, whose message onPayError
      * shows as is.
      */
-    private static e0_2<PayConsultRoomServerModel> parseOrderResponse(HttpModel<PayConsultRoomServerModel> model) throws Exception {
+    private static ObservableSource<PayConsultRoomServerModel> parseOrderResponse(HttpModel<PayConsultRoomServerModel> model) throws Exception {
         if (BaseClient.checkSuccess(model)) {
             return Observable.just(model.getData());
         }

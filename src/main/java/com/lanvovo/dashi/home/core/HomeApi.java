@@ -3,7 +3,7 @@ package com.lanvovo.dashi.home.core;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
-import com.lanvovo.dashi.service.home.VocRecentCallInfoModel;
+import com.melterio.livesdk.model.call.VocRecentCallInfoModel;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.lanvovo.dashi.service.live.RankingModel;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;

@@ -7,7 +7,7 @@ import com.lanvovo.dashi.service.mine.model.FollowTeaRrequestModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
-import com.talvavan.lingjidashi.base.lib.q.ServiceRouter;
+import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,12 +28,12 @@ public class HomeClient extends BaseClient {
         MineService mineService = (MineService) ServiceRouter.getService("/mines/main");
         if (mineService != null) {
             // Follows exactly one teacher by wrapping the id in a single-element list.
-            mineService.followTeachers(getLifecycleOwner(), getClass().getSimpleName(), Collections.singletonList(teacherId), true, new ValueCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
+            mineService.followTeachers(owner, getClass().getSimpleName(), Collections.singletonList(teacherId), true, new ValueCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
                 @Override
                 public void accept(HttpModel<List<FollowTeaRrequestModel>> listHttpModel) {
                     // The callback runs only on a successful response. It receives the requested
                     // teacherId, not data from the response.
-                    if (isSuccess(listHttpModel)) {
+                    if (checkSuccess(listHttpModel)) {
                         if (callback != null) {
                             callback.accept(teacherId);
                         }

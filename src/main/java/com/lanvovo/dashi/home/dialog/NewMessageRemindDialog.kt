@@ -32,7 +32,7 @@ import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder
 import com.talvavan.lingjidashi.base.lib.view.LImageView
 import com.talvavan.lingjidashi.base.lib.view.LRelativeLayout
 import com.talvavan.lingjidashi.base.lib.view.ScrollHideLayout
-import com.lxj.xpopup.animator.c_2
+import com.lxj.xpopup.animator.PopupAnimator
 import com.lxj.xpopup.core.BasePopupView
 import com.noober.background.view.BLImageView
 import kotlinx.coroutines.Job
@@ -52,8 +52,8 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
     }
 
     private fun configureWindow() {
-        m?.setCanceledOnTouchOutside(false)
-        val window: Window? = m?.window
+        dialog?.setCanceledOnTouchOutside(false)
+        val window: Window? = dialog?.window
         window?.also {
             it.attributes?.also { attr ->
                 // Touches outside the popup go through to the window below
@@ -75,7 +75,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
         vScrollHideLayout?.also { root ->
             root.setEnableScrollTopHide(true)
             root.setOnHideListener {
-                r()
+                dismiss()
             }
             root.findViewById<LRelativeLayout>(R.id.content).setOnClickHandler {
                 // Synastry takes precedence over vipTypeMessage, which takes precedence over the
@@ -88,7 +88,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
                     StatisticsReporter.reportDefaultEvent("new_message_warn_click", "新消息提醒浮窗_点击")
                 }
                 // handleAction is called only when the "/homes/main" service is a HomeService;
-                // otherwise the click is still reported and r() still runs.
+                // otherwise the click is still reported and dismiss() still runs.
                 val target = RouterUtils.getService("/homes/main")
                 (target as? HomeService)?.run {
                     handleAction(
@@ -96,7 +96,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
                         mNotificationModel?.actioncontent.toString()
                     )
                 }
-                r()
+                dismiss()
             }
             // The status bar height is added as top padding because the window is anchored to the
             // top of the screen.
@@ -125,7 +125,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
             // Dismiss automatically after five seconds
             mJob = activity.lifecycleScope.launch {
                 delay(5000L)
-                r()
+                dismiss()
             }
         }
         // The click handler reads this model, so it must be set before the content can be tapped.
@@ -145,7 +145,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
             (findCachedView(R.id.vTime) as TextView).setTextColor(Color.parseColor("#FF000000"))
             (findCachedView(R.id.vContent) as TextView).text =
                 SpanBuilder(notificationModel.content).apply {
-                    if (isNotEmpty(notificationModel.highlight)) {
+                    if (notificationModel.highlight.isNotEmpty()) {
                         // Only the first highlight entry is coloured, and only at its first
                         // occurrence. For example, content "abcde" with highlight[0] "cd" colours
                         // the range 2 to 4.
@@ -179,21 +179,21 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
         }
     }
 
-    class SlideFadeAnimator : c_2() {
+    class SlideFadeAnimator : PopupAnimator() {
         // Start above the top edge
-        override fun d() {
-            c_4.translationY = -c_4.height.toFloat()
+        override fun initAnimator() {
+            targetView.translationY = -targetView.height.toFloat()
         }
 
         // Slide down and fade in
-        override fun b() {
-            c_4.animate().translationY(0f).alpha(1f)
+        override fun animateShow() {
+            targetView.animate().translationY(0f).alpha(1f)
                 .setInterpolator(FastOutSlowInInterpolator()).setDuration(500).start()
         }
 
         // Slide up and fade out
-        override fun a() {
-            c_4.animate().translationY(-c_4.height.toFloat()).alpha(0F)
+        override fun animateDismiss() {
+            targetView.animate().translationY(-targetView.height.toFloat()).alpha(0F)
                 .setInterpolator(FastOutSlowInInterpolator()).setDuration(500).start()
         }
 

@@ -17,7 +17,7 @@ import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.lxj.xpopup.core.BottomPopupView;
 
-import annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import listener.ClickListener;
 
@@ -65,8 +65,8 @@ public class ProtocolDialog extends BottomPopupView {
     }
 
     @Override
-    protected void H() {
-        super.H();
+    protected void onCreate() {
+        super.onCreate();
         // The router lookup may give null; both link handlers then skip the call instead of
         // failing.
         homeService = (HomeService) RouterUtils.getService("/homes/main");
@@ -118,8 +118,8 @@ public class ProtocolDialog extends BottomPopupView {
         disagreeView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                // r() runs before the listener is told, the same on both buttons.
-                r();
+                // dismiss() runs before the listener is told, the same on both buttons.
+                dismiss();
                 if (listener != null) {
                     listener.onDisagree();
                 }
@@ -128,7 +128,7 @@ public class ProtocolDialog extends BottomPopupView {
         agreeView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                r();
+                dismiss();
                 // Agreement is stored even when no listener is set; disagreeing stores nothing.
                 AppPrefs.setAppShowProtocol();
                 if (listener != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvovo.dashi.home.R;
 import com.talvavan.lingjidashi.base.lib.view.BaseDialog;
 
-import oms.mmc.util.DensityUtil;
+import oms.mmc.util.AppUtil;
 
 import listener.ClickListener;
 
@@ -41,7 +41,7 @@ public class UpdateDialog extends BaseDialog {
     @Override
     protected int[] calculateSize(int screenWidth, int screenHeight) {
         // A fixed 330 by 300 dp, whatever the screen size passed in.
-        return new int[]{DensityUtil.dpToPx(getActivity(), 330.0F), DensityUtil.dpToPx(getActivity(), 300.0F)};
+        return new int[]{AppUtil.dpToPx(getActivity(), 330.0F), AppUtil.dpToPx(getActivity(), 300.0F)};
     }
 
     /**

@@ -16,7 +16,7 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 public class LiveReturnDialog {
     /**
@@ -30,7 +30,7 @@ public class LiveReturnDialog {
         LiveApi.requestLiveInfo(activity, "TAG")
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(activity))
-                .subscribe(new g_2<HttpModel<LiveInfoModel>>() {
+                .subscribe(new Consumer<HttpModel<LiveInfoModel>>() {
                     // A failed response, null data or any status other than 1 shows nothing.
                     // Request errors go to the shared error consumer.
                     @Override
@@ -42,7 +42,7 @@ public class LiveReturnDialog {
                             }
                         }
                     }
-                }, RxUtils.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private static void showReturnDialog(final FragmentActivity activity, final LiveInfoModel liveInfo) {

@@ -27,7 +27,7 @@ import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
@@ -139,11 +139,11 @@ public class HomeLiveFragment extends BaseRvFragment {
         } else {
             items.add(rankingModel);
         }
-        statusView.e();
+        statusView.showContent();
     }
 
     private void handleFirstPage(HttpModel<HttpListModel<LiveInfoModel>> liveListResponse) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // A missing or empty list, and every load error, reduces the list to the ranking card
         // alone.
         if (liveListResponse == null || liveListResponse.getData() == null || liveListResponse.getData()
@@ -151,14 +151,14 @@ public class HomeLiveFragment extends BaseRvFragment {
             items.clear();
             items.add(rankingModel);
             adapter.notifyDataSetChanged();
-            statusView.e();
+            statusView.showContent();
             return;
         }
         if (liveListResponse.getData().getList().isEmpty()) {
             items.clear();
             items.add(rankingModel);
             adapter.notifyDataSetChanged();
-            statusView.e();
+            statusView.showContent();
             return;
         }
         HttpListModel<LiveInfoModel> liveListModel = liveListResponse.getData();
@@ -176,11 +176,11 @@ public class HomeLiveFragment extends BaseRvFragment {
         insertRankingCard();
         adapter.notifyDataSetChanged();
         if (totalPage > pageIndex) {
-            refreshLayout.n(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        statusView.e();
+        statusView.showContent();
         // Only a non-empty first page records the refresh time.
         lastRefreshTime = System.currentTimeMillis();
     }
@@ -191,12 +191,12 @@ public class HomeLiveFragment extends BaseRvFragment {
             // A missing next page steps pageIndex back by one. An empty one leaves pageIndex
             // unchanged.
             pageIndex--;
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
 
         if (liveListResponse.getData().getList().isEmpty()) {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
 
@@ -215,9 +215,9 @@ public class HomeLiveFragment extends BaseRvFragment {
         adapter.notifyItemRangeInserted(beginIndex, liveInfoModels.size());
 
         if (totalPage > pageIndex) {
-            refreshLayout.n(true);
+            refreshLayout.finishLoadMore(true);
         } else {
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -230,14 +230,14 @@ public class HomeLiveFragment extends BaseRvFragment {
     protected void loadData() {
         // 获取直播内容列表与榜单，结果按请求顺序合并
         Observable.w0(HomeApi.fetchLiveList(getContext(), className, pageIndex)
-                                .subscribeOn(b_2.d())
+                                .subscribeOn(Schedulers.io())
                                 .c4(Observable.just(new HttpModel<>())),
                         HomeApi.fetchRankingList(getContext(), "day", 10))
-                .subscribeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
                 .c4(Observable.just(new HttpModel<>()))
                 .toList()
                 .v1()
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(combinedResponses -> handleCombinedResult(combinedResponses),
                         throwable -> onLoadError(throwable));

@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -46,7 +45,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
 
     private TopBar topBar;
     private ImageView backButton;
-    private ImageButton menuButton;
+    private ImageView menuButton;
     public LingJiWebFragment webFragment;
     private ClipboardManager clipboardManager;
     /**
@@ -56,7 +55,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
 
         @Override
         public void onCancel(Platform platform) {
-            ToastUtils.showRes(LingJiWebActivity.this,R.string.base_share_success);
+            ToastUtils.showShortToastResId(LingJiWebActivity.this,R.string.base_share_success);
         }
 
     };
@@ -131,9 +130,9 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
         topBar.getBackButton().setOnClickListener(this::onBackClick);
         topBar
                 .addLeftImageButton(R.drawable.base_topview_close, R.id.topbar_item_left_close)
-                .setOnClickListener(new click.ClickListener() {
+                .setOnClickListener(new ClickListener() {
                     @Override
-                    public void onSingleClick(android.view.View view) {
+                    public void onViewClick(View view) {
                         getActivity().finish();
                     }
                 });
@@ -158,7 +157,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The web fragment gets the key event first. Unhandled keys fall through to the default
         // handling.
-        if (getActivity() != null && webFragment.handleKeyDown(keyCode, event)) {
+        if (getActivity() != null && webFragment.onKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -177,7 +176,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
     @Override
     protected void onRestart() {
         super.onRestart();
-        webFragment.onRestartPage();
+        webFragment.onHostRestart();
     }
 
     @Override
@@ -186,7 +185,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
         // Fires on every focus change, gaining or losing focus, while the flag is set, so the
         // broadcast can repeat.
         if (AppSettings.getInstance().shouldRefreshHome()) {
-            BroadcastUtils.send(new Intent("action_home_last_selected"));
+            BroadcastUtils.sendBroadcast2(new Intent("action_home_last_selected"));
         }
     }
 
@@ -248,7 +247,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
         Canvas canvas = new Canvas();
         canvas.setBitmap(bmp);
         webFragment.getWebView().draw(canvas);
-        ShareHelper.shareBitmap((FragmentActivity) getActivity(), bmp, "");
+        ShareHelper.shareImage((FragmentActivity) getActivity(), bmp, "");
         webFragment.reloadPage();
     }
 
@@ -259,11 +258,11 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
     public void showTopBar() {
         topBar.setVisibility(View.VISIBLE);
         backButton.setVisibility(View.GONE);
-        StatusBarUtils.setColor(this, R.color.base_bg_color);
-        StatusBarUtils.setLightMode(this);
-        backButton.setOnClickListener(new click.ClickListener() {
+        StatusBarUtils.setStatusBarColor(this, R.color.base_bg_color);
+        StatusBarUtils.applyStatusBarLightMode(this);
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(android.view.View view) {
+            public void onViewClick(View view) {
                 if (!webFragment.goBackIfPossible()) {
                     getActivity().finish();
                 }
@@ -273,18 +272,18 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
 
     public void setStatusBarStyle(boolean isDark) {
         if(isDark)
-            StatusBarUtils.setDarkMode(this);
+            com.talvavan.teacherbase.util.StatusBarUtils.setStatusBarDark(this);
         else
-            StatusBarUtils.setLightMode(this);
+            StatusBarUtils.applyStatusBarLightMode(this);
     }
 
     public void hideTopBar() {
         topBar.setVisibility(View.GONE);
         backButton.setVisibility(View.VISIBLE);
-        StatusBarUtils.setTransparent(this);
-        backButton.setOnClickListener(new click.ClickListener() {
+        com.talvavan.teacherbase.util.StatusBarUtils.setTransparentStatusBar(this);
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(android.view.View view) {
+            public void onViewClick(View view) {
                 if (!webFragment.goBackIfPossible()) {
                     getActivity().finish();
                 }
@@ -321,7 +320,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
                     @Override
                     public void onLoaded(final Bitmap resource) {
 
-                        AppUtil.shareImage(LingJiWebActivity.this, resource, Bitmap.CompressFormat.JPEG, 90, title, "", "");
+                        AppUtil.saveAndShareBitmap(LingJiWebActivity.this, resource, Bitmap.CompressFormat.JPEG, 90, title, "", "");
                     }
                 });
             } else {
@@ -330,9 +329,9 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
         } else {
             if (share != null) {
                 if (TextUtils.isEmpty(title)) {
-                    ShareHelper.shareImageUrl(LingJiWebActivity.this, imgUrl, share, shareCallback);
+                    ShareHelper.shareWithPermission(LingJiWebActivity.this, imgUrl, share, shareCallback);
                 } else {
-                    ShareHelper.shareWebPage(LingJiWebActivity.this, url, title, imgUrl, summary, share, shareCallback);
+                    ShareHelper.shareLinkToPlatform(LingJiWebActivity.this, url, title, summary, imgUrl, share, shareCallback);
                 }
             }
         }

@@ -21,7 +21,7 @@ import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import oms.mmc.web.WebIntentParams;
 
 import listener.ClickListener;
@@ -50,7 +50,7 @@ public class LingJiWebDialogActivity extends BaseLingJiActivity implements WebTi
             context.startActivity(intent);
         } catch (Exception e) {
             //如果界面启动出错则直接打开链接
-            TalvavanAppUtil.openViewUrl(context, params.getUrl());
+            AppUtil.openViewUrl(context, params.getUrl());
         }
     }
 

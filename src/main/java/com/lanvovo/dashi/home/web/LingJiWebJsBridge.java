@@ -41,9 +41,10 @@ import deeplink.DeepLinkHandler;
 import mmc.image.ImageLoadCallback;
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.DeviceInfoUtils;
 import oms.mmc.util.DeviceUtils;
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.LocaleUtils;
+import oms.mmc.util.DeviceUtils;
+import oms.mmc.util.AppUtil;
 import oms.mmc.util.PackageUtils;
 import oms.mmc.web.WebIntentParams;
 import oms.mmc.web.WebJsHandler;
@@ -151,7 +152,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
             boolean closeWindow = gotoParams.optBoolean("closeWindow");
             needRefresh = gotoParams.optBoolean("needRefresh", true);
             if (closeWindow) {
-                if (!TalvavanAppUtil.isContextUnusable(activity)) {
+                if (!AppUtil.isContextUnusable(activity)) {
                     activity.finish();
                 }
             }
@@ -163,7 +164,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
     public void MMCLogin(String callback) {
         loginCallback = callback;
         RouterUtils.navigate("/login/login");
-        HomeEventTracker.trackWebLoginClick(activity);
+        HomeEventTracker.trackWebLogin(activity);
     }
 
     @Override
@@ -178,7 +179,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
                 return;
             }
 
-            HomeEventTracker.trackWebPayClick(activity);
+            HomeEventTracker.trackWebPay(activity);
             PayParams params = PayParams.genPayParams(orderId, 4);
             PayParams.startPay(activity, params);
         } catch (Exception e) {
@@ -215,12 +216,12 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
 
                         @Override
                         public void onSuccess(Bitmap bitmap) {
-                            TalvavanAppUtil.saveAndShareBitmap(activity, bitmap, Bitmap.CompressFormat.JPEG, 90, title, "", "");
+                            AppUtil.saveAndShareBitmap(activity, bitmap, Bitmap.CompressFormat.JPEG, 90, title, "", "");
                         }
 
                     });
                 } else {
-                    TalvavanAppUtil.shareText(activity, title, description, title + description + shareLink);
+                    AppUtil.shareText(activity, title, description, title + description + shareLink);
                 }
             } else {
                 Platform platform = null;
@@ -240,7 +241,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
                 } else {
                     ShareDialog shareDialog = new ShareDialog(activity, (LifecycleOwner) activity);
                     shareDialog.showWithParams(new ShareDialog.ShareParams())
-                            .bindLifecycle(RxLifecycleUtils.bindToLifecycle((LifecycleOwner) activity))
+                            .as(RxLifecycleUtils.bindToLifecycle((LifecycleOwner) activity))
                             .subscribe(new Consumer<ShareDialog.ShareItem>() {
                                 @Override
                                 public void accept(ShareDialog.ShareItem shareItem) throws Exception {
@@ -259,10 +260,10 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
         try {
             jsonObject.put("pluginid", intentParams.getPluginId() + "@" + activity.getPackageName());
             jsonObject.put("udid", DeviceUtils.getUdid(activity));
-            jsonObject.put("deviceid", DeviceInfoUtils.getDeviceId(activity));
+            jsonObject.put("deviceid", DeviceUtils.getDeviceId(activity));
             jsonObject.put("module", Build.MODEL);
-            jsonObject.put("language", DeviceInfoUtils.getLanguage(activity));
-            jsonObject.put("area", DeviceInfoUtils.getArea(activity));
+            jsonObject.put("language", LocaleUtils.getLanguage(activity));
+            jsonObject.put("area", LocaleUtils.getArea(activity));
             jsonObject.put("systemversion", Build.VERSION.RELEASE);
             jsonObject.put("platform", AppSettings.getInstance().getRegionCode());
         } catch (JSONException e) {

@@ -76,7 +76,7 @@ public class IngotPayHelper {
 
     private void createOrder(final boolean clickPay) {
         if (selectedIngot == null) {
-            ToastUtils.show(activity, activity.getString(R.string.pay_choose_coin));
+            ToastUtils.showShortToast(activity, activity.getString(R.string.pay_choose_coin));
             return;
         }
          PayApi.createPaidCallOrder(activity, getClass().getName(), selectedIngot.getId(),"1",selectedIngot.getCoin())
@@ -98,7 +98,7 @@ public class IngotPayHelper {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtils.show(activity, "pay error");
+                        ToastUtils.showShortToast(activity, "pay error");
                     }
                 });
     }

@@ -135,10 +135,10 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         payService = (PayService) RouterUtils.getService("/pays/main");
 
         answerService = (AnswerService) RouterUtils.getService("/answers/main");
+        initView();
     }
 
-    @Override
-    public void initView() {
+    private void initView() {
         initPayList();
         payAmountHelper = new PayUiHelper((FragmentActivity) getActivity(), isServerCardPay(), svipState);
 
@@ -184,28 +184,28 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             if (sVipPriceModel != null && sVipPriceModel.getsVipBean() != null && !AppSettings.getInstance().isChargeEnabled()) {
                 ConstraintLayout clSVipInfo = findViewById(R.id.cl_svip_info);
                 svipState = new LiveApplyState();
-                svipState.setOpen(sVipPriceModel.getsVipBean().isOpen());
-                svipState.setAmount(sVipPriceModel.getsVipBean().getAmount());
-                svipState.setChecked(sVipPriceModel.getsVipBean().isOpen());
+                svipState.setRefreshing(sVipPriceModel.getsVipBean().isOpen());
+                svipState.setTitle(sVipPriceModel.getsVipBean().getAmount());
+                svipState.setEditable(sVipPriceModel.getsVipBean().isOpen());
 
                 final TeacherServerPriceModel teacherServerPriceModel = payParams.getTeacherServerPriceModel();
                 if (teacherServerPriceModel != null && teacherServerPriceModel.getsVipBean().getDescBean() != null) {
-                    svipState.setVipDesc(teacherServerPriceModel.getsVipBean().getDescBean().getText());
+                    svipState.setSubtitle(teacherServerPriceModel.getsVipBean().getDescBean().getText());
                 }
 
                 if (sVipPriceModel.getsVipServiceBean() != null) {
-                    svipState.setSaveAmount(sVipPriceModel.getsVipServiceBean().getSaveAmount());
+                    svipState.setHint(sVipPriceModel.getsVipServiceBean().getSaveAmount());
                     SVipPriceModel.SVipServiceBean.DescBean descBean = sVipPriceModel.getsVipServiceBean().getDescBean();
                     if (descBean != null) {
                         if (descBean.getHighlightList() != null && descBean.getHighlightList().size() > 0) {
-                            svipState.setHighlight(descBean.getHighlightList().get(0));
+                            svipState.setImageUrl(descBean.getHighlightList().get(0));
                         }
-                        svipState.setTotalPrice(sVipPriceModel.getsVipServiceBean().getTotalPrice());
-                        svipState.setServiceDesc(descBean.getText());
+                        svipState.setButtonText(sVipPriceModel.getsVipServiceBean().getTotalPrice());
+                        svipState.setContent(descBean.getText());
                     }
-                    svipState.setCouponAmount(sVipPriceModel.getsVipServiceBean().getCouponAmount());
-                    svipState.setTags(sVipPriceModel.getsVipBean().getTags());
-                    svipState.setChecked(payParams.isOrderBuySVIP());
+                    svipState.setRemark(sVipPriceModel.getsVipServiceBean().getCouponAmount());
+                    svipState.setTagList(sVipPriceModel.getsVipBean().getTags());
+                    svipState.setEditable(payParams.isOrderBuySVIP());
                 }
 
                 if (svipState.isRefreshing()) {
@@ -420,7 +420,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             StatisticsReporter.onEvent("serve_pay_windows_SVIP_uncheck",
                     "服务支付浮窗_SVIP取消勾选");
         }
-        svipState.setChecked(aBoolean);
+        svipState.setEditable(aBoolean);
         updateSvipState(aBoolean);
         adapter.notifyDataSetChanged();
         return null;
@@ -436,7 +436,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             return;
         }
         String mark = selectedPayWay.getMark();
-        PayStatistics.trackPayWayClick(getActivity(), mark);
+        PayStatistics.trackGoPay(getActivity(), mark);
         if ("gold_coin".equals(mark)) {
             payClient.checkPay(TAG, payParams.getOrderId());
         } else {
@@ -929,10 +929,8 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         }
     }
 
-    @Override
     public void onCancel() {
         onPayCancelled();
-        super.onCancel();
     }
 
     /**

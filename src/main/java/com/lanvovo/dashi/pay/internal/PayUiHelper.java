@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 import listener.ClickListener;
 import mmc.image.ImageLoader2;
 import live.apply.state.LiveApplyState;
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 public class PayUiHelper {
     private static final String TAG = "PayuiHelper";
@@ -135,7 +135,7 @@ public class PayUiHelper {
 
         ImageLoader2.getInstance().loadImage(getActivity(), giftModel.getIcon(), ivGiftIcon, -1);
         tvGiftName.setText(giftModel.getDescription());
-        ServerCardHelper.setPriceText(getActivity(),
+        ServerCardHelper.showGoldPrice(getActivity(),
                 giftModel.getPrice(), tvGiftPrice);
     }
 
@@ -256,7 +256,7 @@ public class PayUiHelper {
             discount.setText(
                     getFormattedString(
                             R.string.pay_discount,
-                            NumberFormatUtils.formatNumber(serverCardModel.getDiscount())
+                            NumberFormatUtils.formatFloat(serverCardModel.getDiscount())
                     )
             );
         } else {
@@ -268,15 +268,15 @@ public class PayUiHelper {
         if (tagEnabled) {
             price.setTag(TAG);
         }
-        ServerCardHelper.setPriceText(getActivity(),
+        ServerCardHelper.showGoldPrice(getActivity(),
                 serverCardModel.getPrice(), total);
 
-        ServerCardHelper.showPrize(getActivity(), serverCardModel, prize);
-        ServerCardHelper.showServerPrice(getActivity(), serverCardModel, price, priceOrigin);
-        ServerCardHelper.showServerExtra(getActivity(), serverExtra, serverCardModel);
+        ServerCardHelper.showCouponTip(getActivity(), serverCardModel, prize);
+        ServerCardHelper.showPriceComparison(getActivity(), serverCardModel, price, priceOrigin);
+        ServerCardHelper.showOrderStats(getActivity(), serverExtra, serverCardModel);
         startCountdown(payLeftTime);
 
-        ServerCardHelper.showTopTag(activity, tagLayout, serverDay, giveCall, serverCardModel.getServerDays(),
+        ServerCardHelper.showGivenCallInfo(activity, tagLayout, serverDay, giveCall, serverCardModel.getServerDays(),
                 serverCardModel.getGivingVoc());
     }
 
@@ -331,15 +331,15 @@ public class PayUiHelper {
         String priceS = p.getPrice();
         String priceOriginS = p.getOriginPrice();
 
-        ServerCardHelper.setPriceText(getActivity(), priceS, total);
+        ServerCardHelper.showGoldPrice(getActivity(), priceS, total);
 
         // With no original price, or one equal to the price, only a single greyed price is shown.
         // Otherwise both values are shown.
         if (TextUtils.isEmpty(priceOriginS) || priceOriginS.equals(priceS)) {
             price.setTextColor(getActivity().getResources().getColor(com.lanvovo.consultservice.R.color.base_txt_color_hint7));
-            ServerCardHelper.setPriceText(getActivity(), p.getPrice(), serverPriceOrigin);
+            ServerCardHelper.showGoldPrice(getActivity(), p.getPrice(), serverPriceOrigin);
         } else {
-            ServerCardHelper.showPriceWithOrigin(getActivity(), priceS, priceOriginS, price, serverPriceOrigin);
+            ServerCardHelper.showPriceDifference(getActivity(), priceS, priceOriginS, price, serverPriceOrigin);
         }
     }
 
@@ -395,10 +395,10 @@ public class PayUiHelper {
             price.setTag(TAG);
         }
 
-        ServerCardHelper.setPriceText(getActivity(),
+        ServerCardHelper.showGoldPrice(getActivity(),
                 serverCardModel.getPrice(), total);
 
-        ServerCardHelper.showServerPrice(getActivity(), serverCardModel, price, originPrice);
+        ServerCardHelper.showPriceComparison(getActivity(), serverCardModel, price, originPrice);
 
         TeacherServerPriceModel priceModel = payParams.getTeacherServerPriceModel();
 
@@ -407,7 +407,7 @@ public class PayUiHelper {
         // this text as serverPriceText.
         if (priceModel != null && priceModel.getSaveAmount() > 0) {
             //优惠
-            price.setText("-" + NumberFormatUtils.formatNumber(priceModel.getSaveAmount() + ""));
+            price.setText("-" + NumberFormatUtils.formatFloat(priceModel.getSaveAmount() + ""));
         } else {
             //没有优惠券
             price.setText(getActivity().getResources().getString(R.string.base_no_coupon));
@@ -440,7 +440,7 @@ public class PayUiHelper {
             }
         }
 
-        ServerCardHelper.showTopTag(activity, tagLayout, serverDay, giveCall, serverCardModel.getServerDays(),
+        ServerCardHelper.showGivenCallInfo(activity, tagLayout, serverDay, giveCall, serverCardModel.getServerDays(),
                 serverCardModel.getGivingVoc());
 
         //是否有折扣
@@ -508,7 +508,7 @@ public class PayUiHelper {
         RxUtils.countdown(0L, 1L, 5 * 60 * 1000, TimeUnit.MILLISECONDS)
                 .compose(SchedulerUtils.mainThread())
                 .as(RxLifecycleUtils.bindToLifecycle(getActivity()))
-                .subscribe(new g_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // A value at or below zero means time is up. The listener is read on every
@@ -522,7 +522,7 @@ public class PayUiHelper {
                             timeView.setText(date);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // On error the view shows the full five minutes and onFinished is not
@@ -637,7 +637,7 @@ public class PayUiHelper {
                 // A remark of exactly "0" shows the no-coupon text in grey. Any other remark is
                 // shown negated in orange.
                 if (!"0".equals(priceState.getRemark())) {
-                    price.setText("-".concat(NumberFormatUtils.formatNumber(priceState.getRemark())));
+                    price.setText("-".concat(NumberFormatUtils.formatFloat(priceState.getRemark())));
                     price.setTextColor(getActivity().getResources().getColor(R.color.base_orange2));
                 } else {
                     price.setText(getActivity().getResources().getString(R.string.base_no_coupon));

@@ -86,7 +86,7 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
     }
 
     @Override
-    protected void bindItem(@NonNull final PayWayViewHolder holder, @NonNull final PayWayModel item) {
+    protected void onBindViewHolder(@NonNull final PayWayViewHolder holder, @NonNull final PayWayModel item) {
         if (svipChecker != null && svipChecker.isRefreshing()) {
             // 已经开通了 svip
             holder.radio.setButtonDrawable(R.drawable.pay_svip_radio_select);
@@ -130,7 +130,7 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
 
     @NonNull
     @Override
-    protected PayWayViewHolder createViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PayWayViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.pay_list_way_item, parent, false);
         return new PayWayViewHolder(itemView);
     }
@@ -152,11 +152,11 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
 
         PayWayViewHolder(View itemView) {
             super(itemView.getContext(), itemView);
-            icon = m(R.id.pay_img);
-            title = m(R.id.pay_title);
-            desc = m(R.id.pay_desc);
-            radio = m(R.id.pay_radio);
-            recharge = m(R.id.pay_recharge);
+            icon = findView(R.id.pay_img);
+            title = findView(R.id.pay_title);
+            desc = findView(R.id.pay_desc);
+            radio = findView(R.id.pay_radio);
+            recharge = findView(R.id.pay_recharge);
         }
     }
 

@@ -35,6 +35,8 @@ public interface HomeService extends IProvider {
 
     void setOpenState(boolean isOpen);
 
+    void updateLoginState(boolean loggedIn);
+
     void jumpToHome(Bundle bundle, NavigationCallback callback);
 
     void jumpToMain(Bundle bundle, NavigationCallback callback);

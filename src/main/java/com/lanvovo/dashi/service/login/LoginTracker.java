@@ -64,6 +64,13 @@ public class LoginTracker {
     }
 
     /**
+     * Same as trackFollowUser (the name the user-centre screens call).
+     */
+    public static void trackFollow(UserFollowSourceEnum source, String uid) {
+        trackFollowUser(source, uid);
+    }
+
+    /**
      * 记录 facebook 登录
      * @param newUser 是否新用户
      */
@@ -225,34 +232,34 @@ public class LoginTracker {
         // With no user, the info event is keyed by the device's unique id instead of a user id.
         if (user == null) {
             DataPickSdk.getInstance().newInfoBuilder()
-                    .setUserId(DeviceUtils.getUniqueId(app))
-                    .setChannel(AppSettings.getInstance().getChannel())
+                    .withAppUserId(DeviceUtils.getUniqueId(app))
+                    .withProperty("channel", AppSettings.getInstance().getChannel())
                     .build()
-                    .submit();
+                    .upload();
         } else {
             // Both ids go into DataPickPrefs before the base and info events are submitted.
             DataPickPrefs.getInstance().setAppUserId(user.getId());
             DataPickPrefs.getInstance().setUserCenterId(user.getUcUid());
             DataPickSdk.getInstance().newBaseBuilder()
-                    .setUserId(user.getId())
+                    .withAppUserId(user.getId())
                     .build()
-                    .submit();
+                    .upload();
 
             // The nickname fills both the nickname and name fields. Sex and user type are sent as
             // their string forms.
             DataPickSdk.getInstance().newInfoBuilder()
-                    .setUserId(user.getId())
-                    .setPhone(user.getPhone())
-                    .setNickname(user.getNickname())
-                    .setName(user.getNickname())
-                    .setBirthday(user.getBirthday())
-                    .setGender(String.valueOf(user.getSex()))
-                    .setWorkingStatus(WorkingStatusEnum.getTargetDesc(app, user.getWorkingStatus()))
-                    .setMaritalStatus(MaritalStatusEnum.getTargetDesc(app, user.getMaritalStatus()))
-                    .setChannel(AppSettings.getInstance().getChannel())
-                    .putProperty("user_type", String.valueOf(user.getUserType()))
+                    .withAppUserId(user.getId())
+                    .withPhone(user.getPhone())
+                    .withAlias(user.getNickname())
+                    .withUsername(user.getNickname())
+                    .withBirthday(user.getBirthday())
+                    .withGender(String.valueOf(user.getSex()))
+                    .withWorkStatus(WorkingStatusEnum.getTargetDesc(app, user.getWorkingStatus()))
+                    .withMaritalStatus(MaritalStatusEnum.getTargetDesc(app, user.getMaritalStatus()))
+                    .withProperty("channel", AppSettings.getInstance().getChannel())
+                    .withProperty("user_type", String.valueOf(user.getUserType()))
                     .build()
-                    .submit();
+                    .upload();
         }
     }
 }

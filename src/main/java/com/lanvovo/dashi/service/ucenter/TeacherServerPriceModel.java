@@ -107,9 +107,17 @@ public class TeacherServerPriceModel implements Serializable {
     public static class SVipBean implements Serializable {
         @SerializedName("is_open")
         private boolean open;
+        /**
+         * The line under the SVIP switch on the pay screen.
+         */
+        private SVipServiceBean.DescBean desc;
 
         public boolean isOpen() {
             return open;
+        }
+
+        public SVipServiceBean.DescBean getDescBean() {
+            return desc;
         }
     }
 

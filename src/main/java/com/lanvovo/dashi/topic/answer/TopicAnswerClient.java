@@ -333,11 +333,11 @@ public class TopicAnswerClient extends TopicClient {
 
         // Two requests are made: the answer detail first, then page 1 of the comments.
         // resolveAnswerUser reads index 0 as the answer and requires exactly two entries.
-        addDisposable(Observable.<HttpModel<? extends Serializable>>s0(
+        addDisposable(Observable.<HttpModel<? extends Serializable>>concat(
                 TopicCoreApi.requestAnswerDetail(getActivity(), topicId, answerId),
-                CommentApi.requestCommentList(getActivity(), topicId, answerId, "topic", "viewpoint_comment", 1))
-                .V6()
-                .v1()
+                CommentApi.getCommentList(getActivity(), topicId, answerId, "topic", "viewpoint_comment", 1))
+                .toList()
+                .toObservable()
                 .flatMap(all -> resolveAnswerUser(topicId, all))
                 .subscribe(this::notifyList, throwable -> notifyListError(throwable)));
     }
@@ -384,7 +384,7 @@ public class TopicAnswerClient extends TopicClient {
                         return TopicCoreApi.requestTeacherCard(getActivity(), topicId, answerUserModel.getId(), detail.getTagId(),
                                 detail.getId())
                                 .flatMap(data -> appendModelToList(answerAndComments, data))
-                                .d4(throwable -> fallbackToList(answerAndComments, throwable));
+                                .onErrorResumeNext(throwable -> fallbackToList(answerAndComments, throwable));
                     }
                 }
             }

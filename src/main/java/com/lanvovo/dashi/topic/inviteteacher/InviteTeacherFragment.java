@@ -110,8 +110,8 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
     private void loadTeacherList() {
         TopicCoreApi
                 .fetchInviteTeachers(getContext(), TAG, pageIndex, topicId)
-                .observeOn(SchedulerUtils.mainThread())
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(this::handleLoadSuccess, this::handleLoadError);
     }
 
@@ -237,8 +237,8 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
 
         TopicCoreApi
                 .searchInviteTeachers(getContext(), TAG, pageIndex, searchInput.getText().toString(), topicId)
-                .observeOn(SchedulerUtils.mainThread())
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(this::handleSearchSuccess, this::handleSearchError);
     }
 

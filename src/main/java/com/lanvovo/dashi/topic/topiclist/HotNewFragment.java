@@ -33,8 +33,8 @@ import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.RefreshFooterListener;
-import refresh.RefreshHeaderListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import me.drakeet.multitype.Items;
 
@@ -43,8 +43,8 @@ import me.drakeet.multitype.Items;
  * TopicClient and every result comes back in onTopicAllLoaded.
  */
 public class HotNewFragment extends BaseLingJiFragment implements
-        TopicClient.TopicAllCallback, RefreshFooterListener,
-        RefreshHeaderListener {
+        TopicClient.TopicAllCallback, OnRefreshListener,
+        OnLoadMoreListener {
     private static final String TAG = "TopicFragment";
 
     @Autowired(name = "/topics/main")
@@ -166,7 +166,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         long cur = System.currentTimeMillis();
         // Reloads only if the last successful first page is over 5000 ms old, otherwise calls
         // T(1200) and keeps the rows. lastRefreshTime starts at 0, so the first call always
@@ -202,7 +202,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The counter is raised before the check, so at page 3 of 3 it becomes 4 and V() runs
         // without a request; reload resets it to 1.
         if (++currentPage > totalPage) { // 如果当前页超出总页数

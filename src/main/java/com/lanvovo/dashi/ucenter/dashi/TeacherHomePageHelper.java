@@ -947,23 +947,23 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         recyclerView.setLayoutManager(new LinearLayoutManager(getAppContext()));
         recyclerView.addOnScrollListener(new OnLoadMoreListener(this));
         adapter = new RAdapter(client.getItems());
-        adapter.g(StatusModel.class, new StatusItemBinder(() -> refreshServiceList()));
-        adapter.g(BaseTitleModel.class, new BaseTitleItemBinder());
-        adapter.g(TeaIntroductionModel.class,
+        adapter.register(StatusModel.class, new StatusItemBinder(() -> refreshServiceList()));
+        adapter.register(BaseTitleModel.class, new BaseTitleItemBinder());
+        adapter.register(TeaIntroductionModel.class,
                 new TeaIntroductionItemBinder());
-        adapter.g(CredentialsModel.class,
+        adapter.register(CredentialsModel.class,
                 new CredentialsItemBinder(getLifecycleOwner(),
                         getActivity()));
-        adapter.g(User.FMModel.class, new FmViewBinder(getActivity(), getLifecycleOwner()));
-        adapter.g(ImpressionModel.class,
+        adapter.register(User.FMModel.class, new FmViewBinder(getActivity(), getLifecycleOwner()));
+        adapter.register(ImpressionModel.class,
                 new ImpressionViewBinder(getActivity()));
-        adapter.g(ConsulateServiceModel.class,
+        adapter.register(ConsulateServiceModel.class,
                 new ConsulateServiceViewBinder(getActivity(),
                         sourceId, user
                 ));
-        adapter.g(ServiceIntroModel.class,
+        adapter.register(ServiceIntroModel.class,
                 new ServiceIntroTipsViewBinder(getActivity()));
-        adapter.g(CustomServicesModel.class,
+        adapter.register(CustomServicesModel.class,
                 new CustomServicesViewBinder(
                         user.getId(),
                         (v) ->
@@ -975,19 +975,19 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 (v) ->
                         toggleMoreServices(v));
 
-        adapter.g(AdvancedServicesModel.class,
+        adapter.register(AdvancedServicesModel.class,
                 advancedServicesBinder);
-        adapter.g(PhoneServiceModel.class,
+        adapter.register(PhoneServiceModel.class,
                 new PhoneServiceViewBinder(this::onPhoneServiceClicked));
         evaluationBinder = new UserEvaluationViewBinder(getActivity());
-        adapter.g(UserEvaluationModel.class,
+        adapter.register(UserEvaluationModel.class,
                 evaluationBinder);
-        adapter.g(DynamicTitleModel.class,
+        adapter.register(DynamicTitleModel.class,
                 new DynamicTitleItemBinder());
         // All TopicAllItemModel rows share one model class. getDynamicViewType picks which of the
         // four binders below draws each row.
-        adapter.f(TopicAllItemModel.class)
-                .b(new UserTopicViewBinder(activity),
+        adapter.register(TopicAllItemModel.class)
+                .to(new UserTopicViewBinder(activity),
                         new UserTopicAnswerViewBinder(activity),
                         new DynamicPostViewBinder(R.layout.topic_dynamic_item_post,
                                 activity,
@@ -1006,7 +1006,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 )
                 .c((position, item) ->
                         getDynamicViewType(position, item));
-        adapter.g(IMRoomInfoModel.class,
+        adapter.register(IMRoomInfoModel.class,
                 new TFansGroupItemViewBinder(getActivity(), new ValueListener<IMRoomInfoModel>() {
                     @Override
                     public void onValue(IMRoomInfoModel value) {
@@ -1026,7 +1026,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                         associationPanel.joinOrEnterGroup(item, uid, FansGroupStatistics.teacherType);
                     }
                 }));
-        adapter.g(LoadMoreState.class, new LoadMoreViewBinder(this));
+        adapter.register(LoadMoreState.class, new LoadMoreViewBinder(this));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // The intro tab starts selected in both bars.

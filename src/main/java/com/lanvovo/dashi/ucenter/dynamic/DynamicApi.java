@@ -124,6 +124,22 @@ public class DynamicApi {
     }
 
     /**
+     * 评论点赞
+     *
+     * @param id  动态Id
+     * @param cid 评论Id
+     */
+    public static Observable<HttpModel> likeComment(Context context, String controlId, String id, String cid) {
+        Type type = new TypeToken<HttpModel>() {
+        }.getType();
+        HttpParams params = new HttpParams();
+        params.put("id", id);
+        params.put("target_id", cid);
+        params.put("status", 1);
+        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, ApiConstants.COMMENT_LIKE, type, params);
+    }
+
+    /**
      * 发布动态
      *
      * @param controlId 请求关联Id

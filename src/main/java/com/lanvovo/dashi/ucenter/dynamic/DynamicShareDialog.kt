@@ -38,7 +38,7 @@ class DynamicShareDialog(context: Context, owner: LifecycleOwner?) : ShareDialog
 
     private lateinit var mDynamicViewModel: DynamicViewModel
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup): View =
+    override fun createContentView(inflater: LayoutInflater, parent: ViewGroup): View =
         inflater.inflate(R.layout.topic_dynamic_share_dialog, parent, false)
 
     override fun getItemLayoutId() = R.layout.topic_dynamic_share_item
@@ -75,10 +75,10 @@ class DynamicShareDialog(context: Context, owner: LifecycleOwner?) : ShareDialog
         if (hasGroups) {
             mFansGroupAdapter = RAdapter(fansGroups)
             vFansGroupList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            mFansGroupAdapter.register(FansGroupItemModel::class.java, DynamicShareViewBinder(activity) {
+            mFansGroupAdapter.register(FansGroupItemModel::class.java, DynamicShareViewBinder(ownerActivity!!) {
                 UcenterEventTracker.trackDynamicShare()
 
-                dynamicViewModel.shareToGroup(mDynamicViewModel.dynamicDetail.value?.id, it.id, lifecycleOwner) {
+                dynamicViewModel.shareToGroup(mDynamicViewModel.getDynamicDetail().value?.id, it.id, lifecycleOwner) {
                     routeGroup(it.id, it.imGroupId)
                 }
             })
@@ -88,7 +88,7 @@ class DynamicShareDialog(context: Context, owner: LifecycleOwner?) : ShareDialog
         mOperateItems = Items()
         // A missing detail makes the left side null, so it matches only a null uid. Otherwise the
         // report action is shown. Exactly one action is added either way.
-        if (mDynamicViewModel.dynamicDetail.value?.user?.id == UserStore.getUid()) {
+        if (mDynamicViewModel.getDynamicDetail().value?.user?.id == UserStore.getUid()) {
             mOperateItems.add(OperateActionModel(R.drawable.ucenter_dynamic_share_operate_del, R.string.base_del))
         } else {
             mOperateItems.add(OperateActionModel(R.drawable.ucenter_dynamic_share_operate_report, R.string.base_report))
@@ -103,12 +103,12 @@ class DynamicShareDialog(context: Context, owner: LifecycleOwner?) : ShareDialog
 
                 // The report is tracked even when the dynamic id is null, but then nothing is
                 // sent.
-                mDynamicViewModel.dynamicDetail.value?.id?.let { dynamicId ->
+                mDynamicViewModel.getDynamicDetail().value?.id?.let { dynamicId ->
                     mDynamicViewModel.reportDynamic(dynamicId, lifecycleOwner)
                 }
             } else {
                 // With no dynamic id the confirm dialog is never shown.
-                mDynamicViewModel.dynamicDetail.value?.id?.let { dynamicId ->
+                mDynamicViewModel.getDynamicDetail().value?.id?.let { dynamicId ->
                     showDeleteConfirm(ConfirmSingleDialog.OnConfirmListener {
                         // Only teachers are tracked, but deletion runs for every user who
                         // confirms.

@@ -194,14 +194,14 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
+    public void onHidden() {
+        super.onHidden();
         StatisticsReporter.reportPageEnd("服务页-uv");
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onVisible() {
+        super.onVisible();
         StatisticsReporter.reportPageStart("服务页-uv");
     }
 
@@ -266,9 +266,9 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
             }
         });
 
-        refreshLayout.setOnRefreshListener(new m5.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull k5.j_2 refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 loadData();
             }
         });
@@ -306,12 +306,12 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      */
     private void loadData() {
         ObservableSource[] sources = new ObservableSource[5];
-        sources[0] = UCenterApi.getUserInfo(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
-        sources[1] = UCenterApi.getTeacherSeniority(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
-        sources[2] = UCenterApi.getTeaService(getActivity(), className, userId, serviceId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
-        sources[3] = UCenterApi.getTeacherEvaluateTags(getActivity(), className, userId).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
-        sources[4] = CommentApi.getTeacherEvaluates(getActivity(), className, userId, null, 1, 3).subscribeOn(Schedulers.io()).c4(Observable.just(new HttpModel<>()));
-        Observable.w0(sources).V6().v1().observeOn(io.reactivex.android.schedulers.a_2.c()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
+        sources[0] = UCenterApi.getUserInfo(getActivity(), className, userId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
+        sources[1] = UCenterApi.getTeacherSeniority(getActivity(), className, userId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
+        sources[2] = UCenterApi.getTeaService(getActivity(), className, userId, serviceId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
+        sources[3] = UCenterApi.getTeacherEvaluateTags(getActivity(), className, userId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
+        sources[4] = CommentApi.getTeacherEvaluates(getActivity(), className, userId, null, 1, 3).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
+        Observable.concat(sources).toList().toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
             @Override
             public void accept(List<HttpModel<? extends Serializable>> httpModels) throws Exception {
                 onDataLoaded(httpModels);

@@ -164,7 +164,7 @@ import mmc.image.ImageLoader2;
 import app.network.BaseCallback;
 
 
-import refresh.RefreshFooterListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -174,7 +174,7 @@ import status.StatusModel;
  * Helper for Teacher Center
  */
 public class TeacherCenterHelper implements TeacherCenterPresenter,
-    LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, RefreshFooterListener {
+    LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, OnRefreshListener {
 
   private static final String LOG_TAG = "UCenterTeacherHelper";
   /** 协议链接文字颜色 */
@@ -642,7 +642,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
     recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
-      public void onScrolled(@NonNull @j8.d_2 RecyclerView recyclerView, int dx, int dy) {
+      public void onScrolled(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         int headerHeight = basicInfoLayout.getHeight();
         int scrollOffset = TeacherCenterHelper.this.recyclerView.computeVerticalScrollOffset();
@@ -699,7 +699,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       }
 
       @Override
-      public void onScrollStateChanged(@NonNull @j8.d_2 RecyclerView recyclerView, int newState) {
+      public void onScrollStateChanged(@NonNull @org.jetbrains.annotations.NotNull RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
       }
     });
@@ -800,7 +800,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
     advancedServicesBinder = new AdvancedServicesViewBinder(user.getId(),
         new AdvancedServicesViewBinder.ServiceCheckListener() {
-          @Override public void onServiceChecked(@j8.e_2 IMServerCardModel model) {
+          @Override public void onServiceChecked(@org.jetbrains.annotations.Nullable IMServerCardModel model) {
             TeacherCenterHelper.this.onServiceChecked(model);
           }
         }, position -> toggleMoreServices(position));
@@ -1135,7 +1135,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     UCenterApi.getPreSalesList(getActivity(), LOG_TAG, user.getId())
         .compose(SchedulerUtils.ioToMain())
         .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-        .subscribe(new z5.g_2<HttpModel<PreSales>>() {
+        .subscribe(new io.reactivex.functions.Consumer<HttpModel<PreSales>>() {
           @Override public void accept(HttpModel<PreSales> model) throws Exception {
             // Errors and unsuccessful responses leave the pre-sales card untouched.
             if (HttpModel.dataSuccess(model)) {

@@ -130,7 +130,7 @@ import mmc.image.ImageLoader2;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.RefreshFooterListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 
 import status.StatusModel;
@@ -138,7 +138,7 @@ import status.StatusModel;
 /**
  * <p>老师端的数据交互类</p>
  */
-public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, RefreshFooterListener {
+public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, OnRefreshListener {
 
     private static final String TAG = "UCenterTeacherHelper";
     private UCenterFragment fragment;
@@ -1007,7 +1007,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * The footer being ready triggers one more teacher info load.
      */
     @Override
-    public void onFooterInitialized(@NonNull RefreshLayout footer) {
+    public void onRefresh(@NonNull RefreshLayout footer) {
         requestTeacherInfo();
     }
 

@@ -363,12 +363,12 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         bindUserInfo(user);
         adapter = new RAdapter();
-        adapter.g(StatusModel.class, new StatusItemBinder(this::refreshLoadingItem));
-        adapter.g(User.class, new UserInfoItemBinder(activity, UCenterUserHelper::onUserClick));
+        adapter.register(StatusModel.class, new StatusItemBinder(this::refreshLoadingItem));
+        adapter.register(User.class, new UserInfoItemBinder(activity, UCenterUserHelper::onUserClick));
         // Picks the title layout by text. A title equal to the dynamic title, built exactly as in
         // handleLoadResult, gets index 1, the layout with no click handler. Any other title gets
         // index 0, the clickable fans-group layout.
-        adapter.f(UCenterUserTitleModel.class)
+        adapter.register(UCenterUserTitleModel.class)
                 .b(new UserTitleItemBinder(R.layout.ucenter_user_fans_group_title_item, this::onFansGroupTitleClick),
                         new UserTitleItemBinder(R.layout.ucenter_user_dynamic_title_item, null))
                 .c(new Linker<UCenterUserTitleModel>() {
@@ -381,23 +381,23 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
                         return 0;
                     }
                 });
-        adapter.g(BaseCardTopModel.class, new BaseCardCornerTopBinder());
-        adapter.g(BaseCardBottomModel.class, new BaseCardCornerBottomBinder());
+        adapter.register(BaseCardTopModel.class, new BaseCardCornerTopBinder());
+        adapter.register(BaseCardBottomModel.class, new BaseCardCornerBottomBinder());
 
-        adapter.g(FansGroupItemModel.class, new FansGroupItemViewBinder(activity, this::onJoinGroupClick));
+        adapter.register(FansGroupItemModel.class, new FansGroupItemViewBinder(activity, this::onJoinGroupClick));
 
         // Binder order must match getTopicViewType: 0 topic, 1 viewpoint answer, 2 dynamic post, 3
         // dynamic repost.
-        adapter.f(TopicAllItemModel.class)
-                .b(new UserTopicViewBinder(activity),
+        adapter.register(TopicAllItemModel.class)
+                .to(new UserTopicViewBinder(activity),
                         new UserTopicAnswerViewBinder(activity),
                         new DynamicPostViewBinder(R.layout.topic_dynamic_item_post, activity, new DynamicItemActionHandler(FansGroupStatistics.userType, ucenterService, activity), false, true),
                         new DynamicRepostViewBinder(R.layout.topic_dynamic_item_repost, activity, new DynamicItemActionHandler(FansGroupStatistics.userType, ucenterService, activity), false, false))
-                .c(UCenterUserHelper::getTopicViewType);
+                .withLinker(UCenterUserHelper::getTopicViewType);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView.setLayoutManager(manager);
-        adapter.k(items);
+        adapter.setItems(items);
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override

@@ -80,8 +80,8 @@ import java.util.Collections;
 import java.util.List;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import refresh.RefreshFooterListener;
-import refresh.RefreshHeaderListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import me.drakeet.multitype.Items;
 
@@ -96,7 +96,7 @@ import services.ServiceProvider;
  * the user's posts, plus the follow and composition buttons at the bottom. onFooterInitialized
  * reloads from the first page and onHeaderInitialized loads the next page.
  */
-public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderListener {
+public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
     private static final String TAG = "UCenterUserHelper";
 
     private static final int FIRST_PAGE_INDEX = 1; // 首页请求的页数为1
@@ -756,7 +756,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Full reloads are throttled to one per 10000 ms (10 s). lastRefreshTime starts at 0, so
         // the first call always reloads. Otherwise the layout's T is called with 1200 and nothing
         // is requested.
@@ -768,7 +768,7 @@ public class UserCenterHelper implements RefreshFooterListener, RefreshHeaderLis
     }
 
     @Override
-    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pre-increment, so currentPage moves before the check. Example: current 2, total 2 gives
         // 3 > 2, so it stops. currentPage then stays at 3. A failed page load steps it back in
         // handleTopicPage.

@@ -1,6 +1,6 @@
 package com.melterio.livesdk.model.call;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,13 +13,13 @@ public class CallStateModel implements Serializable {
   private static final long serialVersionUID = 5875596408405107542L;
 
   /** true  有呼叫权限 false  无呼叫权限 */
-  @c_2("status")
+  @SerializedName("status")
   private boolean status;
 
   /**
    * Stays null when not set, so callers must check it before reading call details.
    */
-  @c_2("voc")
+  @SerializedName("voc")
   private VocModel voc;
 
   public VocModel getVoc() {
@@ -47,20 +47,20 @@ public class CallStateModel implements Serializable {
     /**
      * Both timestamps default to 0 when unset, so 0 means no time rather than a real moment.
      */
-    @c_2("called_at")
+    @SerializedName("called_at")
     private long calledAt;
-    @c_2("called_wait_close_at")
+    @SerializedName("called_wait_close_at")
     private long calledWaitCloseAt;
-    @c_2("id")
+    @SerializedName("id")
     private String id;
-    @c_2("tip_type")
+    @SerializedName("tip_type")
     private String tipType; //  expired_overdue 会员过期，overdue_wait_close 过期等待关闭
-    @c_2("voc_roomid")
+    @SerializedName("voc_roomid")
     private String vocRoomid;
     /**
      * Defaults to 0 when unset, which cannot be told apart from a real status of 0.
      */
-    @c_2("voc_status")
+    @SerializedName("voc_status")
     private int vocStatus;
 
     public long getCalledAt() {

@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.call;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,58 +14,58 @@ public class RemainInfoModel implements Serializable {
     private static final long serialVersionUID = -3421437515701610458L;
 
     /** 首冲文案 */
-    @a_2 @c_2("first_pay_desc")
+    @Expose @SerializedName("first_pay_desc")
     private String firstPayDesc;
 
     /** 剩余分钟数 */
-    @a_2 @c_2("voc_package_last_duration")
+    @Expose @SerializedName("voc_package_last_duration")
     private long remainDuration;
 
     /** 老师 */
     private Teacher teacher;
 
     /** 已使用的分钟数 */
-    @a_2 @c_2("voc_package_finish_duration")
+    @Expose @SerializedName("voc_package_finish_duration")
     private long useDuration;
 
     /** 0 为没有视频通话权限  1为视频通话且有权限 */
-    @a_2 @c_2("vid_status")
+    @Expose @SerializedName("vid_status")
     private int vidStatus;
 
     /** 是否首冲 */
-    @a_2 @c_2("is_first_pay")
+    @Expose @SerializedName("is_first_pay")
     private boolean isFirstpay;
 
     /** 免费通话分钟数 */
-    @a_2 @c_2("voc_freecall_time")
+    @Expose @SerializedName("voc_freecall_time")
     private long vocFreeCallTime;
 
     /** 价格 */
-    @a_2 @c_2("voc_minute_price")
+    @Expose @SerializedName("voc_minute_price")
     private String vocMinutePrice;
 
     /** 状态 0 为没有语音通话权限  1为语音通话且有权限     */
-    @a_2 @c_2("voc_status")
+    @Expose @SerializedName("voc_status")
     private int vocStatus;
 
     /**
      * Both minute prices are kept as strings exactly as set, so no rounding happens here; parse
      * them before doing arithmetic.
      */
-    @a_2 @c_2("vid_minute_price")
+    @Expose @SerializedName("vid_minute_price")
     private String vidMinutePrice;
 
     /**
      * Defaults to false when unset; its accessors are isCalling and setCalling.
      */
-    @a_2 @c_2("is_call")
+    @Expose @SerializedName("is_call")
     private boolean isCalling;
 
     /**
      * The accessors are getsVipTip and setsVipTip, following the field's lowercase s prefix;
      * rename all three together.
      */
-    @c_2("svip_tip")
+    @SerializedName("svip_tip")
     private String sVipTip;
 
     /**
@@ -180,7 +180,7 @@ public class RemainInfoModel implements Serializable {
       private static final long serialVersionUID = 4732097500799134324L;
       private String avatar;
       private String id;
-      @c_2("job_title")
+      @SerializedName("job_title")
       private String jobTitle;
       private String nickname;
 

@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.call;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,12 +10,12 @@ public class StreamExtraInfoModel implements Serializable {
   private static final long serialVersionUID = -2885918991499884834L;
 
   /** 摄像头是否打开 */
-  @a_2
-  @c_2("enable_camera")
+  @Expose
+  @SerializedName("enable_camera")
   private boolean enableCamera;
   /** 麦克风是否打开 */
-  @a_2
-  @c_2("enable_mic")
+  @Expose
+  @SerializedName("enable_mic")
   private boolean enableMic;
 
   /**

@@ -1,6 +1,6 @@
 package com.melterio.livesdk.model.call;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,9 +19,9 @@ public class VocRecentCallInfoModel implements Serializable {
    * stream, user and toUser stay null when unset; check them before dereferencing.
    */
   private StreamBean stream;
-  @c_2("teacher_id")
+  @SerializedName("teacher_id")
   private String teacherId;
-  @c_2("to_user")
+  @SerializedName("to_user")
   private UserBean toUser;
   private String uid;
   private UserBean user;
@@ -29,11 +29,11 @@ public class VocRecentCallInfoModel implements Serializable {
    * vocDuration is an int and vocMinutePrice is a string, so any cost figure must parse the price
    * first.
    */
-  @c_2("voc_duration")
+  @SerializedName("voc_duration")
   private int vocDuration;
-  @c_2("voc_minute_price")
+  @SerializedName("voc_minute_price")
   private String vocMinutePrice;
-  @c_2("voc_roomid")
+  @SerializedName("voc_roomid")
   private String vocRoomId;
 
   public int getId() {
@@ -113,7 +113,7 @@ public class VocRecentCallInfoModel implements Serializable {
    * field change alters it.
    */
   public static class StreamBean implements Serializable {
-    @c_2("stream_id")
+    @SerializedName("stream_id")
     private String streamId;
 
     private String uid;

@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,28 +12,28 @@ import java.io.Serializable;
 public class BubblesDecorativedModel implements Serializable {
 
   private static final long serialVersionUID = 1223920769139966051L;
-  @a_2
-  @c_2("bottom")
+  @Expose
+  @SerializedName("bottom")
   private String bottom;
 
-  @a_2
-  @c_2("left_bottom")
+  @Expose
+  @SerializedName("left_bottom")
   private String leftBottom;
 
-  @a_2
-  @c_2("left_top")
+  @Expose
+  @SerializedName("left_top")
   private String leftTop;
 
-  @a_2
-  @c_2("right_bottom")
+  @Expose
+  @SerializedName("right_bottom")
   private String rightBottom;
 
-  @a_2
-  @c_2("right_top")
+  @Expose
+  @SerializedName("right_top")
   private String rightTop;
 
-  @a_2
-  @c_2("top")
+  @Expose
+  @SerializedName("top")
   private String top;
 
   public String getBottom() {

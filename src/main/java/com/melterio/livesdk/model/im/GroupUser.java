@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,80 +13,80 @@ import java.io.Serializable;
 public class GroupUser implements Serializable {
   private static final long serialVersionUID = -732748696685241419L;
 
-  @a_2 @c_2("avatar")
+  @Expose @SerializedName("avatar")
   private String avatar;
 
   /** 礼物牌 */
-  @a_2 @c_2("fan_title")
+  @Expose @SerializedName("fan_title")
   private String fanTitle;
 
-  @a_2 @c_2("fan_title_color")
+  @Expose @SerializedName("fan_title_color")
   private String fanTitleColor;
 
   /**
    * This is a string while level is an int, so compare it as text or parse it first.
    */
-  @a_2 @c_2("fan_level")
+  @Expose @SerializedName("fan_level")
   private String fanTitleLevel;
   /** 禁言结束时间 */
-  @a_2 @c_2("forbid_end_at")
+  @Expose @SerializedName("forbid_end_at")
   private long forbidEndTime;
 
   /** 头像框 */
-  @a_2 @c_2("frame_image")
+  @Expose @SerializedName("frame_image")
   private String frameImage;
 
-  @a_2 @c_2("group_nickname")
+  @Expose @SerializedName("group_nickname")
   private String groupNickName;
 
-  @a_2 @c_2("identity")
+  @Expose @SerializedName("identity")
   private String identity;
 
   /** 进群公告弹窗 1 进群不弹出 0进群弹出    */
-  @a_2 @c_2("is_enter_popup")
+  @Expose @SerializedName("is_enter_popup")
   private int isEnterPopup;
 
   /**
    * The int setter can store values other than 0 and 1, and isForbid() reads every value except 1
    * as false.
    */
-  @a_2 @c_2("is_forbid")
+  @Expose @SerializedName("is_forbid")
   private int isForbid;
   /** 语音是否禁用 0 禁用 1 开启  */
-  @a_2 @c_2("is_message_silence")
+  @Expose @SerializedName("is_message_silence")
   private int isMsgSilence;
   /** 神秘卡 0否   1是  */
-  @c_2("is_mystery_card")
+  @SerializedName("is_mystery_card")
   private int isMysteryCard;
   /** 是否在个人主页显示群信息 */
-  @a_2 @c_2("is_index_show")
+  @Expose @SerializedName("is_index_show")
   private int isShowInPersonPage;
   /** 是否签到 */
-  @a_2 @c_2("is_sign")
+  @Expose @SerializedName("is_sign")
   private int isSign;
   /** 是否置顶 */
-  @a_2 @c_2("is_top")
+  @Expose @SerializedName("is_top")
   private int isTop;
 
-  @a_2 @c_2("level")
+  @Expose @SerializedName("level")
   private int level;
 
-  @a_2 @c_2("level_image")
+  @Expose @SerializedName("level_image")
   private String levelImage;
 
-  @a_2 @c_2("nickname")
+  @Expose @SerializedName("nickname")
   private String nickname;
 
-  @a_2 @c_2("sign_day")
+  @Expose @SerializedName("sign_day")
   private int signDay;
   /**
    * 用户类型：owner_id ： 群主
    * admin ：管理员 user ：群员 undefined ：未加入当前群
    */
-  @a_2 @c_2("user_type")
+  @Expose @SerializedName("user_type")
   private String userType;
 
-  @a_2 @c_2("uid")
+  @Expose @SerializedName("uid")
   private String uId;
 
   public String getAvatar() {

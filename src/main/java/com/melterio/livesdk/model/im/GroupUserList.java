@@ -1,6 +1,6 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ public class GroupUserList implements Serializable {
 
   private static final long serialVersionUID = 1375156125184959659L;
 
-  @a_2 private int count;
+  @Expose private int count;
 
   /**
    * Stays null when unset. count is stored separately and is never derived from the list size, so
    * the two can differ.
    */
-  @a_2 private List<GroupUser> list;
+  @Expose private List<GroupUser> list;
 
   public int getCount() {
     return count;

@@ -1,6 +1,6 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,43 +11,43 @@ public class IMActivityModel extends IIMBaseModel implements Serializable {
   /**
    * As a float, values like 0.1 are not exact; convert the value before doing money arithmetic.
    */
-  @c_2("commission_rate")
+  @SerializedName("commission_rate")
   private float commissionRate;
 
-  @c_2("create_time")
+  @SerializedName("create_time")
   private long createTime;
 
-  @c_2("desc")
+  @SerializedName("desc")
   private String desc;
 
   /**
    * Nothing here checks that endTime is after startTime, and both are 0 when unset.
    */
-  @c_2("end_time")
+  @SerializedName("end_time")
   private long endTime;
 
-  @c_2("id")
+  @SerializedName("id")
   private String id;
 
-  @c_2("image")
+  @SerializedName("image")
   private String image;
 
-  @c_2("link")
+  @SerializedName("link")
   private String link;
 
-  @c_2("start_time")
+  @SerializedName("start_time")
   private long startTime;
 
   /**
    * 0 when unset, the same as a real status of 0.
    */
-  @c_2("status")
+  @SerializedName("status")
   private int status;
 
-  @c_2("title")
+  @SerializedName("title")
   private String title;
 
-  @c_2("update_time")
+  @SerializedName("update_time")
   private long updateTime;
 
   public float getCommissionRate() {

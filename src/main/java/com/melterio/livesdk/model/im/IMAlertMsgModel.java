@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,11 +9,11 @@ public class IMAlertMsgModel extends IIMBaseModel implements Serializable {
 
   private static final long serialVersionUID = 6310056496886551122L;
 
-  @a_2
-  @c_2("msg")
+  @Expose
+  @SerializedName("msg")
   private String msg;
 
-  @a_2 @c_2("source") private String source;
+  @Expose @SerializedName("source") private String source;
 
   /**
    * Leaves msg and source null. The other constructor sets only msg.

@@ -1,6 +1,6 @@
 package com.melterio.livesdk.model.im;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,15 +12,15 @@ public class IMAnnualFestivalModel extends IIMBaseModel implements Serializable 
   private static final long serialVersionUID = 1267286574956293192L;
 
   /** 活动id */
-  @c_2("activity_id")
+  @SerializedName("activity_id")
   private int activityId;
 
   /** 活动类型:"super_live/red_packet" */
-  @c_2("activity_type")
+  @SerializedName("activity_type")
   private String activityType;
 
   /** 活动结束时间 */
-  @c_2("down_at")
+  @SerializedName("down_at")
   private long downAt;
 
   /** 活动的icon */
@@ -29,10 +29,10 @@ public class IMAnnualFestivalModel extends IIMBaseModel implements Serializable 
   /**
    * Defaults to false when unset; its accessors are isReceive and setReceive.
    */
-  @c_2("is_receive")
+  @SerializedName("is_receive")
   private boolean isReceive;
 
-  @c_2("pop_tip")
+  @SerializedName("pop_tip")
   private String pkRewardTip;
 
   public int getActivityId() {

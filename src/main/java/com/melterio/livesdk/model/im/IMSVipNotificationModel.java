@@ -1,7 +1,7 @@
 package com.melterio.livesdk.model.im;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -19,14 +19,14 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
     private String uid;
     private String action;
     @SerializedName("actioncontent")
-    private j_2 actionContent;
+    private JsonElement actionContent;
     private String avatar;
 
     public String getAction() {
         return action;
     }
 
-    public j_2 getActionContent() {
+    public JsonElement getActionContent() {
         return actionContent;
     }
 
@@ -50,7 +50,7 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
         this.action = action;
     }
 
-    public void setActionContent(j_2 actionContent) {
+    public void setActionContent(JsonElement actionContent) {
         this.actionContent = actionContent;
     }
 

@@ -32,7 +32,7 @@ class RoomAnchorInfoView @JvmOverloads constructor(context: Context, attrs: Attr
     fun setViewModel(activity: FragmentActivity, liveViewModel: LiveViewModel) {
         // Each emission rebinds both click listeners, so the notice and online-list dialogs always
         // use the latest room model.
-        liveViewModel.roomInfo.observe(activity) { liveRoomInfoModel ->
+        liveViewModel.roomInfoLiveData.observe(activity) { liveRoomInfoModel ->
             LiveSdk.liveSdkInterface.loadCircleImageUrl(findCachedView(R.id.ivAvatar) as ImageView, liveRoomInfoModel.hostInfo.avatar, R.drawable.live_default_avatar)
             (findCachedView(R.id.tvName) as TextView).text = liveRoomInfoModel.title
             (findCachedView(R.id.tvPopularity) as TextView).text = activity.getString(R.string.live_popularity_count, liveRoomInfoModel.popularity)
@@ -40,10 +40,10 @@ class RoomAnchorInfoView @JvmOverloads constructor(context: Context, attrs: Attr
 
             (findCachedView(R.id.tvNotice) as BLTextView).setOnClick {
                 XPopup.Builder(activity)
-                    .F(findCachedView(R.id.tvNotice) as BLTextView?)
-                    .S(false)
+                    .atView(findCachedView(R.id.tvNotice) as BLTextView?)
+                    .hasShadowBg(false)
                     .asCustom(NoticeDialog(activity, liveRoomInfoModel.announcement))
-                    .N()
+                    .show()
             }
             (findCachedView(R.id.peopleNumTv) as BLTextView).setOnClick {
                 OnlineUserListDialog.show(activity, liveRoomInfoModel)

@@ -64,7 +64,7 @@ class RoomAnchorRightMenuView : LinearLayout {
             ImController.login {
             }
             refresh.invoke()
-        })).N()
+        })).show()
     }
     fun setData(activity: FragmentActivity,roomInfo: IMRoomInfoModel,refresh: () -> Unit) {
         // Re-reports the mirror state every five minutes, restarting itself when done

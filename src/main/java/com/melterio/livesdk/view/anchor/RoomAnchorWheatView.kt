@@ -45,12 +45,12 @@ class RoomAnchorWheatView @JvmOverloads constructor(context: Context, attrs: Att
             }
             val adapter = MultiTypeAdapter()
             adapter.register(IMOutSitModel::class.java, MicSeatItem(
-                onMicClick = {
+                clickEmpty = {
                     XPopup.Builder(activity)
                         .asCustom(WaitSeatListDialog(activity, data))
                         .show()
                 },
-                onMicDetailClick = {
+                clickUser = {
                     AudienceInfoDialog.show(activity, it.uid)
                 }
             ))

@@ -14,7 +14,7 @@ import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.LiveViewModel
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.dialog.AnchorToolsDialog
 import com.melterio.livesdk.dialog.InputTextDialog
 import com.melterio.livesdk.dialog.RecommendDialog
@@ -52,16 +52,16 @@ class RoomBottomAnchorView @JvmOverloads constructor(context: Context, attrs: At
         tvComment.setOnClick {
             reportWithLiveType("liveroom_talk", "直播间_对话框")
             XPopup.Builder(activity)
-                .S(false)
-                .O(false)
-                .I(true)
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .autoOpenSoftInput(true)
                 .asCustom(InputTextDialog(activity) {
                     ImController
                         .sendMessage2(
                             activity,
-                            LiveController.getSendUser(),
+                            LiveRoomManager.getSendUser(),
                             IMTextModel(it),
-                            LiveController.mIMRoomInfoModel!!.imGroupId
+                            LiveRoomManager.roomInfo!!.imGroupId
                         )
                 })
                 .show()

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.ext.setOnClick
 import com.melterio.livesdk.model.im.IMChannalBroadcastModel
 import com.melterio.livesdk.model.im.IMRoomInfoModel
@@ -55,20 +55,20 @@ class RoomAnnualHorseView @JvmOverloads constructor(
                 // the click does nothing, and parse errors inside this block are ignored.
                 val id = JSONObject(data).optString("id")
                 if (!TextUtils.isEmpty(id)) {
-                    val manager = LiveController
-                    val roomInfo = manager.mIMRoomInfoModel
+                    val manager = LiveRoomManager
+                    val roomInfo = manager.roomInfo
                     // Clicking a broadcast for the room already open does nothing.
                     if (id != roomInfo!!.id) {
-                        if (manager.mIMSeatListModel?.isContinuousWheat == true) {//工作室间连麦
+                        if (manager.seatList?.isContinuousWheat == true) {//工作室间连麦
                             LiveSdk.callback.showToast(activity.getString(R.string.live_sdk_in_connect_tips))
                             return@setOnClick
                         }
                         // A pending seat application is withdrawn first, and the room switch runs
                         // only in that request's callback.
-                        if (manager.mIMSeatListModel?.isInSeatQueue == true) {
-                            removeSeat(activity, manager.mIMRoomInfoModel!!, id)
+                        if (manager.seatList?.isInSeatQueue == true) {
+                            removeSeat(activity, manager.roomInfo!!, id)
                         } else {
-                            enterLiveRoom(activity, manager.mIMRoomInfoModel!!.imGroupId, id)
+                            enterLiveRoom(activity, manager.roomInfo!!.imGroupId, id)
                         }
                     }
                 }
@@ -84,13 +84,13 @@ class RoomAnnualHorseView @JvmOverloads constructor(
     }
 
     private fun removeSeat(activity: FragmentActivity, model: IMRoomInfoModel, userId: String) {
-        val manager = LiveController
+        val manager = LiveRoomManager
         val apiViewModel = manager.apiViewModel
         apiViewModel.removeSeat(
             model.id,
             model.liveId,
-            manager.mIMSeatListModel!!.seatApplyId,
-            callback = {
+            manager.seatList!!.seatApplyId,
+            callBack = {
                 enterLiveRoom(activity, model.imGroupId, userId)
             })
     }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.drakeet.multitype.d_2
+import com.drakeet.multitype.ItemViewDelegate
 
-abstract class BaseViewBinder<T : Any> : d_2<T, RViewHolder>() {
-    override fun i(context: Context, parent: ViewGroup): RViewHolder {
+abstract class BaseViewBinder<T : Any> : ItemViewDelegate<T, RViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup): RViewHolder {
         // The parent gives layout params only. onViewCreated runs before the holder, whose context
         // comes from the view.
-        val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
+        val view = LayoutInflater.from(context).inflate(getLayoutId(), parent, false)
         onViewCreated(view)
         return RViewHolder(view)
     }
@@ -19,6 +19,6 @@ abstract class BaseViewBinder<T : Any> : d_2<T, RViewHolder>() {
     /**
      * 用于设置布局资源id
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
     open protected fun onViewCreated(view: View) {}
 }

@@ -12,7 +12,7 @@ import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.LiveViewModel
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.ImController
-import com.melterio.livesdk.controller.LiveController
+import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.dialog.AudienceToolsDialog
 import com.melterio.livesdk.dialog.InputTextDialog
 import com.melterio.livesdk.dialog.RewardGiftDialog
@@ -47,11 +47,11 @@ class RoomBottomAudienceView @JvmOverloads constructor(
         val ivService = findViewById<ImageView>(R.id.ivService)
         ivService.setOnClick {
             reportWithLiveType("liveroom_serve", "直播_服务")
-            // Reads LiveController.mIMRoomInfoModel with !!, so this tap throws if no room info
+            // Reads LiveRoomManager.roomInfo with !!, so this tap throws if no room info
             // has been set yet.
             LiveSdk.getLiveSdkInterface().showGiftPanel(
                 activity,
-                LiveController.mIMRoomInfoModel!!.hostInfo.uid
+                LiveRoomManager.roomInfo!!.hostInfo.uid
             )
         }
 
@@ -60,7 +60,7 @@ class RoomBottomAudienceView @JvmOverloads constructor(
             AudienceToolsDialog.show(activity)
         }
 
-        liveViewModel.roomInfoLiveData().observe(activity) {
+        liveViewModel.roomInfoLiveData.observe(activity) {
             bindCommentView(this, activity, it)
         }
     }
@@ -82,7 +82,7 @@ class RoomBottomAudienceView @JvmOverloads constructor(
             reportWithLiveType("liveroom_input", "直播_输入框")
             // The linking check comes first, so while linking its message is shown even if chat is
             // also forbidden.
-            if (LiveController.isLinking) {
+            if (LiveRoomManager.isLinking) {
                 LiveSdk.getLiveSdkInterface()
                     .setUserId("用户已被冻结")
                 return@setOnClick
@@ -93,19 +93,19 @@ class RoomBottomAudienceView @JvmOverloads constructor(
                 return@setOnClick
             }
             XPopup.Builder(activity)
-                .S(false)
-                .O(false)
-                .I(true)
-                .r(InputTextDialog(activity) {
+                .hasShadowBg(false)
+                .enableDrag(false)
+                .autoOpenSoftInput(true)
+                .asCustom(InputTextDialog(activity) {
                     // The group id is read when the message is sent, not taken from the captured
                     // model.
                     ImController.sendMessage2(
                         activity,
-                        LiveController.sendUser,
-                        IMTextModel(it), LiveController.mIMRoomInfoModel!!.imGroupId
+                        LiveRoomManager.sendUser,
+                        IMTextModel(it), LiveRoomManager.roomInfo!!.imGroupId
                     )
                 })
-                .N()
+                .show()
         }
     }
 }

@@ -72,7 +72,7 @@ class EditCompanyDialog(
     private fun uploadLogo(imagePath: String) {
         // Loading shows on subscribe and hides when the upload ends. The upload is bound to the
         // lifecycle owner.
-        uploadClient?.startUploadImage(tag, imagePath)
+        uploadClient?.uploadImage(tag, imagePath)
             ?.doOnSubscribe {
                 uploadClient?.showLoading()
             }?.doFinally {

@@ -131,7 +131,7 @@ class EditExperienceDialog(context: Context, lifecycleOwner: LifecycleOwner, val
 
     private fun uploadImage(url: String, index: Int) {
         uploadClient?.let {
-            it.startUploadImage(tag, url)
+            it.uploadImage(tag, url)
                     .doOnSubscribe {
                         uploadClient?.showLoading()
                     }
@@ -145,7 +145,7 @@ class EditExperienceDialog(context: Context, lifecycleOwner: LifecycleOwner, val
                     .subscribe({
                         // The slot changes only for a response that passes checkResponseWithToast.
                         if (it.checkResponseWithToast()) {
-                            it.getData<Images>()?.let { images ->
+                            it.data?.let { images ->
                                 val imageView = when (index) {
                                     0 -> proveImage1
                                     1 -> proveImage2

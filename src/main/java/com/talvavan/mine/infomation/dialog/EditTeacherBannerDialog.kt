@@ -56,7 +56,7 @@ class EditTeacherBannerDialog(
         super.setData()
         uploadClient = UploadClient(activity as FragmentActivity)
         items = Items()
-        adapter = RAdapter(items)
+        adapter = RAdapter(items!!)
         if (activity != null) {
             adapter?.register(BannerImgModel::class.java, AddImgItemViewBinder(activity, { position ->
                 selectPhoto(position)
@@ -94,7 +94,7 @@ class EditTeacherBannerDialog(
             dismiss()
             return
         }
-        uploadClient?.startUploadImages(activity, uploadTag, urlArrayList, null)?.doOnSubscribe {
+        uploadClient?.uploadImages(activity, uploadTag, urlArrayList, null)?.doOnSubscribe {
             uploadClient?.showLoading()
         }?.doFinally {
             uploadClient?.hideLoading()

@@ -21,7 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.talvavan.mine.R;
 import com.talvavan.mine.infomation.utils.AudioPlayer;
@@ -74,7 +74,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
         player = new AudioPlayer();
         player.setListener(new AudioPlayer.PlaybackListener() {
             @Override
-            public void onError2() {
+            public void onError() {
                 // Stop and reload the same file after an error, so the next tap on the center can
                 // play from the start again.
                 state = STATE_RECORDED;
@@ -84,7 +84,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
             }
 
             @Override
-            public void onPrepared2() {
+            public void onPrepared() {
                 // Integer division truncates, so 6999 ms gives 6 and 5999 ms gives 5. This value
                 // decides whether the clip is long enough to save.
                 seconds = player.getDuration() / 1000;
@@ -130,9 +130,9 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
     private void startRecordingWithPermission() {
         PermissionLabel label = new PermissionLabel(getContext(), R.string.base_permission_record_audio_tip, R.string.base_permission_record_audio_denied_tip);
         new PermissionRequester().request(
-                (FragmentActivity) getActivityContext(),
+                (FragmentActivity) getActivity(),
                 new String[]{Manifest.permission.RECORD_AUDIO},
-                label
+                new PermissionLabel[]{label}
         ).subscribe(new Consumer<PermissionRequester.PermissionResult>() {
             @Override
             public void accept(PermissionRequester.PermissionResult permissionResult) throws Exception {
@@ -145,7 +145,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
                     // The first tick comes one second after recording starts. Each tick schedules
                     // the next one.
                     handler.sendEmptyMessageDelayed(MSG_TICK, 1000);
-                    Toast.makeText(getContext(), getActivityContext().getResources().getString(R.string.mine_record_voice_start), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getActivity().getResources().getString(R.string.mine_record_voice_start), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -184,7 +184,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
             leftLayout.setVisibility(View.VISIBLE);
             rightLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
-            contentText.setText(getActivityContext().getResources().getString(R.string.mine_record_voice_click_play));
+            contentText.setText(getActivity().getResources().getString(R.string.mine_record_voice_click_play));
             progressView.setVisibility(View.GONE);
             // Reset the progress ring so the next display starts empty.
             progressView.setProgress(0);
@@ -207,7 +207,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
             leftLayout.setVisibility(View.VISIBLE);
             rightLayout.setVisibility(View.VISIBLE);
             bottomLayout.setVisibility(View.VISIBLE);
-            contentText.setText(getActivityContext().getResources().getString(R.string.mine_record_voice_click_pause));
+            contentText.setText(getActivity().getResources().getString(R.string.mine_record_voice_click_pause));
             progressView.setVisibility(View.GONE);
             voiceIcon.setBackground(getContext().getResources().getDrawable(R.drawable.mine_voice_recording));
         } else {
@@ -221,8 +221,8 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         showRecordingControls(false);
         showPlaybackControls(false);
         centerLayout.setOnClickListener(new View.OnClickListener() {
@@ -382,7 +382,7 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
                         state = STATE_RECORDED;
                         showRecordingControls(false);
                         showPlaybackControls(true);
-                        Toast.makeText(getContext(), getActivityContext().getResources().getString(R.string.mine_record_hello_voice_tip), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), getActivity().getResources().getString(R.string.mine_record_hello_voice_tip), Toast.LENGTH_SHORT).show();
                     } else {
                         // One tick per second, so after 100 ticks about 100 seconds have been
                         // recorded.

@@ -32,7 +32,7 @@ class CompanyViewBinder(val clickAdd:()->Unit,
     override fun onBindViewHolder(holder: ViewHolder, itemModel: CompanyModel) {
         val rvCompany = holder.vCompanyRv
         // An empty company list hides the grid entirely.
-        if (itemModel.companys.isEmpty()) {
+        if (itemModel.companyList.isEmpty()) {
             rvCompany.gone()
         } else {
             rvCompany.show()
@@ -40,7 +40,7 @@ class CompanyViewBinder(val clickAdd:()->Unit,
             // whatever a recycled holder showed before.
             rvCompany.layoutManager = GridLayoutManager(holder.context, 4)
             val items = Items()
-            itemModel.companys?.let { items.addAll(it) }
+            itemModel.companyList?.let { items.addAll(it) }
             val companyListAdapter2 = RAdapter(items).apply {
                 val itemViewBinder = CompanyItemViewBinder(clickDelete)
                 register(CompanyModel.ListModel::class.java, itemViewBinder)

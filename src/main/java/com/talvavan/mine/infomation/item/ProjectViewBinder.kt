@@ -48,7 +48,7 @@ class ProjectViewBinder(
             itemModel.projectList?.let { projects ->
                 items.addAll(projects)
             }
-            val adapter: MultiTypeAdapter = RAdapter<Any>(items)
+            val adapter: MultiTypeAdapter = RAdapter(items)
             // Only ListModel is registered, so every entry copied from projectList must be of that
             // type.
             adapter.register(

@@ -30,7 +30,7 @@ class QualificationsTitleViewBinder(
         vAdd.setClickAction {
             // typeCode is read from the model passed to this bind, so a recycled holder reports
             // its current header's type.
-            clickAdd(itemModel.typeCode)
+            clickAdd(itemModel.type)
         }
     }
 

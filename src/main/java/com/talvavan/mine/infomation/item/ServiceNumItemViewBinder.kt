@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import com.talvavan.mine.R
 import com.talvavan.mine.infomation.model.NumberModel
+import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
 
@@ -34,6 +35,8 @@ class ServiceNumItemViewBinder(
                     num
                 )
             )
+        holder.vEditTv.visibility = if (itemModel.isCanEdit) View.VISIBLE else View.GONE
+        holder.vEditTv.setClickAction { clickEdit() }
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -13,7 +13,7 @@ import com.talvavan.mine.infomation.view.TeacherInfoView
 
 import mmc.image.ImageLoader2
 
-import banner.BannerCreator
+import com.ms.banner.holder.BannerViewHolder
 
 /**
  * 老师信息轮播布局
@@ -24,7 +24,7 @@ class TeacherBannerCreator(
     private val teacherInfo: TeacherInfoModel?,
     private val clickCallback: TeacherInfoView.ActionListener
 ) :
-    BannerCreator<String> {
+    BannerViewHolder<String> {
 
     /**
      * Created from the first context passed to createView and reused for every later page.

@@ -9,7 +9,7 @@ import com.talvavan.mine.databinding.MineBgStoryItemBinding
 import com.talvavan.mine.livelist.model.LiveBackgroundModel
 
 /**
- * Binds one story-text row; the row shows item.text2, and clicks go to block with the bound item.
+ * Binds one story-text row; the row shows item.text, and clicks go to block with the bound item.
  */
 class BgStoryViewBinder(val block: (LiveBackgroundModel.LiveBackgroundText) -> Unit) : RouterItemBinder<LiveBackgroundModel.LiveBackgroundText, BgStoryViewBinder.ViewHolder>() {
 
@@ -20,7 +20,7 @@ class BgStoryViewBinder(val block: (LiveBackgroundModel.LiveBackgroundText) -> U
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: LiveBackgroundModel.LiveBackgroundText) {
-        holder.binding.storyText.text = item.text2
+        holder.binding.storyText.text = item.text
         holder.binding.selectText.isSelected = item.isSelected
         // Set on every bind, so a reused holder reports the item it shows now, not an earlier one.
         holder.itemView.setOnClickHandler {

@@ -22,7 +22,7 @@ class ChangeLiveCoverViewBinder(val block: (LiveCoverMaterialModel) -> Unit) : R
      * once this item is bound again.
      */
     override fun onBindViewHolder(holder: ViewHolder, item: LiveCoverMaterialModel) {
-        item.imageUrl.loadImage(holder.binding.ivBackground, -1)
+        loadImage(item.imageUrl, holder.binding.ivBackground, -1)
         holder.binding.apply {
             tvBackgroundName.text = item.title
             // The selection is shown on the container, not on the image or the title.

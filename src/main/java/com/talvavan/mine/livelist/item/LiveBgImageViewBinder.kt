@@ -27,7 +27,7 @@ class LiveBgImageViewBinder(val block: (LiveBackgroundModel.LiveBackgroundImage)
         } else {
             View.GONE
         }
-        item.image.loadImage(holder.binding.ivBgImage)
+        loadImage(item.image, holder.binding.ivBgImage)
         // Rebound with each item, so the callback always gets the image now shown.
         holder.itemView.setOnClickHandler { block.invoke(item) }
     }

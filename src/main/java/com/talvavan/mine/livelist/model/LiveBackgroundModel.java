@@ -1,6 +1,6 @@
 package com.talvavan.mine.livelist.model;
 
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -17,7 +17,7 @@ public class LiveBackgroundModel implements Serializable {
     @SerializedName("background_image")
     private List<LiveBackgroundImage> backgroundImage;
     @SerializedName("synthesis_image")
-    private l_2 synthesisImage;
+    private JsonElement synthesisImage;
     @SerializedName("text")
     private List<LiveBackgroundText> text;
 
@@ -25,7 +25,7 @@ public class LiveBackgroundModel implements Serializable {
         return backgroundImage;
     }
 
-    public l_2 getSynthesisImage() {
+    public JsonElement getSynthesisImage() {
         return synthesisImage;
     }
 
@@ -37,7 +37,7 @@ public class LiveBackgroundModel implements Serializable {
         this.backgroundImage = backgroundImage;
     }
 
-    public void setSynthesisImage(l_2 synthesisImage) {
+    public void setSynthesisImage(JsonElement synthesisImage) {
         this.synthesisImage = synthesisImage;
     }
 

@@ -47,11 +47,11 @@ class CourseLevelInnerItemViewBinder : BoundaryItemBinder<CourseLevelModel, RVie
 
     companion object {
         fun buildUrl(level: Int): String {
-            val basicUrl = OnlineConfig.instance.getOnlineParam("teacher_study", "")
+            val basicUrl = OnlineConfig.getInstance().getOnlineParam("teacher_study", "")
             // The online value is used only when it is non-empty, starts with "http" (so "https"
             // also passes), and the test-URL pref is off. Otherwise courseIndexUrl is used.
             val url = if (!TextUtils.isEmpty(basicUrl)) {
-                if (!basicUrl.startsWith("http") || TeacherPrefs.isTestUrl) {
+                if (!basicUrl.startsWith("http") || TeacherPrefs.isTestUrl()) {
                     AppUrls.courseIndexUrl
                 } else {
                     basicUrl

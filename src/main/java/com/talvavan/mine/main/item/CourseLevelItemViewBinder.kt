@@ -81,7 +81,7 @@ class CourseLevelItemViewBinder : BoundaryItemBinder<CourseLevelListModel, RView
         val tvSubTitle = viewHolder.findViewById<TextView>(R.id.home_tv_subtitle)
         val list = levelModel.courseLevelList
         tvMore.setClickAction {
-            val url = OnlineConfig.instance.getOnlineParam("teacher_college_url", AppUrls.teacherCollegeUrl)
+            val url = OnlineConfig.getInstance().getOnlineParam("teacher_college_url", AppUrls.teacherCollegeUrl)
             val homeService = TeacherRouter.navigate(
                 "/teacher_homes/main"
             ) as HomeService

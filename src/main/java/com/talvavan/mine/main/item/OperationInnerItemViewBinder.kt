@@ -14,8 +14,8 @@ import com.talvavan.mine.main.ui.fragment.MineNewFragment
 import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
-import guide.NewbieGuide
-import listener.OnGuideChangedListener
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import model.OperationItem
 
 /**

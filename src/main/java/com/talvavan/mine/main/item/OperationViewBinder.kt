@@ -31,16 +31,16 @@ class OperationViewBinder(private val clickBlock: (OperationItem) -> Unit) :
 
     override fun onBindViewHolder(holder: ViewHolder, itemModel: OperationItem) {
         // iconRes must name a drawable, or getDrawable throws.
-        val leftTopDrawable = holder.resources.getDrawable(itemModel.iconRes)
-        setLeftDrawable(holder.vOperationName, leftTopDrawable)
+        val leftTopDrawable = holder.resources2.getDrawable(itemModel.iconRes)
+        holder.vOperationName.setLeftDrawable(leftTopDrawable)
 
-        holder.vOperationName.text = itemModel.name
+        holder.vOperationName.text = itemModel.title
 
         // The listener is replaced on each bind so a recycled row reports its current item.
         holder.itemView.setClickAction { clickBlock(itemModel) }
 
         // Both branches are needed because a recycled holder may carry a hidden divider.
-        if (itemModel.isLast) {
+        if (isLastItem(itemModel)) {
             holder.vDivider.hide()
         } else {
             holder.vDivider.show()
@@ -48,7 +48,7 @@ class OperationViewBinder(private val clickBlock: (OperationItem) -> Unit) :
         val dotContainer = holder.vDotContainer
         dotContainer.setStyle(DotStyle.SINGLE_DOT)
         // The count is passed as text, for example 3 becomes "3" and 0 becomes "0".
-        dotContainer.setContent(itemModel.dotCount.toString())
+        dotContainer.setContent(itemModel.badgeCount.toString())
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {

@@ -22,7 +22,7 @@ class CustomerListViewBinder(
         holder.binding.tvUserName.text = item.nickname
         holder.binding.tvDesc.text = item.nickNameRemark
 
-        loadImageWithPlaceholder(item.levelImage, holder.binding.ivUserLevel)
+        holder.binding.ivUserLevel.loadImageWithPlaceholder(item.levelImage)
 
         // The selected look is read from the model on each bind, so a change kept only on the view
         // is lost when the row is recycled.

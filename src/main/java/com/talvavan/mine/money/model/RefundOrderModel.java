@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talvavan.service.login.model.User;
 
-import j8.e_2;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Mutable holder for one refund record. Its fields map one-to-one to JSON keys, and it performs no
@@ -14,53 +14,53 @@ public final class RefundOrderModel {
 
     @SerializedName(value = "teacher_uid")
     @Expose
-    @e_2
+    @Nullable
     private String teacherUid;
     @SerializedName(value = "ident_id")
     @Expose
-    @e_2
+    @Nullable
     private String identId;
     @SerializedName(value = "order_id")
     @Expose
-    @e_2
+    @Nullable
     private String orderId;
     /**
      * Kept as the raw string received; no numeric parsing or rounding happens here.
      */
     @SerializedName(value = "order_amount")
     @Expose
-    @e_2
+    @Nullable
     private String orderAmount;
     @SerializedName(value = "order_type")
     @Expose
-    @e_2
+    @Nullable
     private String orderType;
     @SerializedName(value = "refund_type")
     @Expose
-    @e_2
+    @Nullable
     private String refundType;
     /**
      * Kept as the raw string from the payload; no date parsing happens here.
      */
     @SerializedName(value = "refund_time")
     @Expose
-    @e_2
+    @Nullable
     private String refundTime;
     @SerializedName(value = "refund_reason")
     @Expose
-    @e_2
+    @Nullable
     private String refundReason;
     @SerializedName(value = "refund_result")
     @Expose
-    @e_2
+    @Nullable
     private String refundResult;
     @SerializedName(value = "user")
     @Expose
-    @e_2
+    @Nullable
     private User user;
     @SerializedName(value = "chat_from_uid")
     @Expose
-    @e_2
+    @Nullable
     private String chatFromUid;
     /**
      * A primitive int, so a missing "change_type" key leaves it at 0. Callers cannot tell an
@@ -74,7 +74,7 @@ public final class RefundOrderModel {
     /**
      * Stores each argument as given, without checks, so any reference argument may be null.
      */
-    public RefundOrderModel(@e_2 String teacherUid, @e_2 String identId, @e_2 String orderId, @e_2 String orderAmount, @e_2 String orderType, @e_2 String refundType, @e_2 String refundTime, @e_2 String refundReason, @e_2 String refundResult, @e_2 User user, @e_2 String chatFromUid, int changeType) {
+    public RefundOrderModel(@Nullable String teacherUid, @Nullable String identId, @Nullable String orderId, @Nullable String orderAmount, @Nullable String orderType, @Nullable String refundType, @Nullable String refundTime, @Nullable String refundReason, @Nullable String refundResult, @Nullable User user, @Nullable String chatFromUid, int changeType) {
         this.teacherUid = teacherUid;
         this.identId = identId;
         this.orderId = orderId;
@@ -89,102 +89,102 @@ public final class RefundOrderModel {
         this.changeType = changeType;
     }
 
-    @e_2
+    @Nullable
     public final String getTeacherUid() {
         return teacherUid;
     }
 
-    public final void setTeacherUid(@e_2 String teacherUid) {
+    public final void setTeacherUid(@Nullable String teacherUid) {
         this.teacherUid = teacherUid;
     }
 
-    @e_2
+    @Nullable
     public final String getIdentId() {
         return identId;
     }
 
-    public final void setIdentId(@e_2 String identId) {
+    public final void setIdentId(@Nullable String identId) {
         this.identId = identId;
     }
 
-    @e_2
+    @Nullable
     public final String getOrderId() {
         return orderId;
     }
 
-    public final void setOrderId(@e_2 String orderId) {
+    public final void setOrderId(@Nullable String orderId) {
         this.orderId = orderId;
     }
 
-    @e_2
+    @Nullable
     public final String getOrderAmount() {
         return orderAmount;
     }
 
-    public final void setOrderAmount(@e_2 String orderAmount) {
+    public final void setOrderAmount(@Nullable String orderAmount) {
         this.orderAmount = orderAmount;
     }
 
-    @e_2
+    @Nullable
     public final String getOrderType() {
         return orderType;
     }
 
-    public final void setOrderType(@e_2 String orderType) {
+    public final void setOrderType(@Nullable String orderType) {
         this.orderType = orderType;
     }
 
-    @e_2
+    @Nullable
     public final String getRefundType() {
         return refundType;
     }
 
-    public final void setRefundType(@e_2 String refundType) {
+    public final void setRefundType(@Nullable String refundType) {
         this.refundType = refundType;
     }
 
-    @e_2
+    @Nullable
     public final String getRefundTime() {
         return refundTime;
     }
 
-    public final void setRefundTime(@e_2 String refundTime) {
+    public final void setRefundTime(@Nullable String refundTime) {
         this.refundTime = refundTime;
     }
 
-    @e_2
+    @Nullable
     public final String getRefundReason() {
         return refundReason;
     }
 
-    public final void setRefundReason(@e_2 String refundReason) {
+    public final void setRefundReason(@Nullable String refundReason) {
         this.refundReason = refundReason;
     }
 
-    @e_2
+    @Nullable
     public final String getRefundResult() {
         return refundResult;
     }
 
-    public final void setRefundResult(@e_2 String refundResult) {
+    public final void setRefundResult(@Nullable String refundResult) {
         this.refundResult = refundResult;
     }
 
-    @e_2
+    @Nullable
     public final User getUser() {
         return user;
     }
 
-    public final void setUser(@e_2 User user) {
+    public final void setUser(@Nullable User user) {
         this.user = user;
     }
 
-    @e_2
+    @Nullable
     public final String getChatFromUid() {
         return chatFromUid;
     }
 
-    public final void setChatFromUid(@e_2 String chatFromUid) {
+    public final void setChatFromUid(@Nullable String chatFromUid) {
         this.chatFromUid = chatFromUid;
     }
 

@@ -16,9 +16,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = {"\u0000\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\b\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0004\b\u0007\u0018\u00002\u00020\u0001B\u0007\u00a2\u0006\u0004\b\b\u0010\tJ\b\u0010\u0003\u001a\u00020\u0002H\u0016J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\u0005\u001a\u0004\u0018\u00010\u0004H\u0016\u00a8\u0006\n"}, d2 = {"Lcom/talvavan/mine/store/activity/CreateServiceActivity;", "Lcom/talvavan/teacherbase/core/BaseLingJiActivity;", "", "p", "Landroid/view/View;", "view", "Lkotlin/w1;", "onBindView", "<init>", "()V", "mine_release"}, k = 1, mv = {1, 7, 1})
 @Route(path = "/teacher_mine/create_advance_service")
 public final class CreateServiceActivity extends BaseLingJiActivity {
     @NotNull

@@ -24,7 +24,7 @@ class UpdateServiceActivity : BaseLingJiActivity() {
         }
     }
 
-    override fun getLayoutResID(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.base_teacher_container
     }
 

@@ -22,6 +22,16 @@ public class ServiceAcademicModel implements Serializable {
 
     private boolean isSelect;
 
+    public ServiceAcademicModel() {
+    }
+
+    /** A field made of the given sub-fields (the groups of the homepage data page). */
+    public ServiceAcademicModel(String id, String name, List<ServiceAcademicSubItem> sub) {
+        this.id = id;
+        this.name = name;
+        this.sub = sub;
+    }
+
     public String getId() {
         return id;
     }

@@ -10,7 +10,7 @@ import com.talvavan.mine.store.model.ServiceTagModel
 import com.talvavan.teacherbase.view.flow.FlowAdapter
 import com.talvavan.teacherbase.view.flow.FlowLayout
 import com.talvavan.teacherbase.view.flow.TagFlowLayout
-import oms.mmc.util.ScreenUtil
+import com.talvavan.teacherbase.util.DensityUtil
 
 class ServiceTagBinder {
     /**
@@ -43,10 +43,10 @@ class ServiceTagBinder {
                 // There is 10dp of padding left and right and 2dp top and bottom, converted to
                 // pixels for the current screen density.
                 setPadding(
-                    ScreenUtil.dpToPx(context, 10f),
-                    ScreenUtil.dpToPx(context, 2f),
-                    ScreenUtil.dpToPx(context, 10f),
-                    ScreenUtil.dpToPx(context, 2f)
+                    DensityUtil.dpToPx(context, 10f),
+                    DensityUtil.dpToPx(context, 2f),
+                    DensityUtil.dpToPx(context, 10f),
+                    DensityUtil.dpToPx(context, 2f)
                 )
                 setTextColor(ContextCompat.getColor(context, R.color.base_teacher_color_accent))
             }

@@ -95,6 +95,10 @@ public class OkGoRxClient {
         return createForTypeWithParams(context, requestTag, httpMethod, baseUrl, type, null);
     }
 
+    public static <T> Observable<T> createForType(Context context, String requestTag, HttpMethod httpMethod, String baseUrl, Type type, HttpParams params) {
+        return createForTypeWithParams(context, requestTag, httpMethod, baseUrl, type, params);
+    }
+
     public static <T> Observable<T> createForTypeWithParams(Context context, String requestTag, HttpMethod httpMethod, String baseUrl, Type type, HttpParams params) {
         return createForTypeWithHeaders(context, requestTag, httpMethod, baseUrl, type, params, null);
     }

@@ -120,11 +120,4 @@ public class PermissionRequester {
     public Observable<PermissionResult> request(FragmentActivity activity, String[] permissions, PermissionLabel[] labels) {
         return requestPermissions(activity, permissions, labels);
     }
-
-    /**
-     * Same as requestFromFragment.
-     */
-    public Observable<PermissionResult> request(Fragment fragment, String[] permissions, PermissionLabel[] labels) {
-        return requestFromFragment(fragment, permissions, labels);
-    }
 }

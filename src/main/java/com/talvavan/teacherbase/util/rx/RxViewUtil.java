@@ -73,6 +73,14 @@ public class RxViewUtil {
     }
 
 
+    /**
+     * Same as timer(period, timeUnit): 0, 1, 2 ... one a period, from now (the recording and
+     * answer countdowns count the ticks themselves).
+     */
+    public static Observable<Long> countdown(long period, TimeUnit timeUnit) {
+        return timer(period, timeUnit);
+    }
+
     public static Observable<Long> intervalCount(int count, TimeUnit timeUnit) {
         return Observable.timer(count, timeUnit);
     }

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.TypePool;
 
 /**
- * Every constructor passes straight to the matching MultiTypeAdapter constructor; nothing else is
- * added.
+ * Every constructor passes straight to the matching MultiTypeAdapter constructor.
  */
 public class RAdapter extends MultiTypeAdapter {
 
@@ -27,6 +27,14 @@ public class RAdapter extends MultiTypeAdapter {
 
     public RAdapter(@NonNull List<?> items, @NonNull TypePool pool) {
         super(items, pool);
+    }
+
+    /**
+     * Same as register (the name the consult-room dialogs call).
+     */
+    public <T> RAdapter registerBinder(@NonNull Class<? extends T> clazz, @NonNull ItemViewBinder<T, ?> binder) {
+        register(clazz, binder);
+        return this;
     }
 
 }

@@ -1,6 +1,6 @@
 package com.velviria.lamandys.liba_datapick.extension;
 
-import com.velviria.lamandys.liba_datapick.DataPickApi;
+import com.velviria.lamandys.liba_datapick.DataPickSdk;
 import com.velviria.lamandys.liba_datapick.base.EventLog;
 import com.velviria.lamandys.liba_datapick.setting.DataPickSettings;
 import com.velviria.lamandys.liba_datapick.setting.SdkSettings;
@@ -35,7 +35,7 @@ public class ScanEvent extends EventLog {
     public void track() {
         // Replaces the base track(): sends through trackWithTimer with timeTag, and the properties
         // as a JSONObject.
-        DataPickApi.getInstance().trackWithTimer(timeTag, getCurrentEvent(), new JSONObject(getProperties()));
+        DataPickSdk.getInstance().trackWithTimer(timeTag, getCurrentEvent(), new JSONObject(getProperties()));
     }
 
     public static class Builder {

@@ -17,6 +17,7 @@ import com.lanvovo.dashi.websocket.model.request.BindRoomModel;
 import com.lanvovo.dashi.websocket.model.request.DeleteMsgModel;
 import com.lanvovo.dashi.websocket.model.request.DeletePhraseModel;
 import com.lanvovo.dashi.websocket.model.request.MsgListRequestModel;
+import com.lanvovo.dashi.websocket.model.request.ReadMsgModel;
 import com.talvavan.teacherbase.http.NoneRequestModel;
 import com.lanvovo.dashi.websocket.model.request.WssRequestModel;
 import com.lanvovo.dashi.websocket.model.request.msg.AssessToolsMsgContent;
@@ -98,7 +99,7 @@ public class ConsultWssRequests {
         // The amount goes out as a float form parameter next to teacher_uid in a POST to
         // PAY_CONSULT_ROOM.
         params.put("amount", amount);
-        return OkGoRxClient.request(context, tag, HttpMethod.POST, ApiPaths.PAY_CONSULT_ROOM, type, params);
+        return OkGoRxClient.createForTypeWithParams(context, tag, HttpMethod.POST, ApiPaths.PAY_CONSULT_ROOM, type, params);
     }
 
     public static Observable<Boolean> sendAssessToolsMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -456,6 +457,28 @@ public class ConsultWssRequests {
             public void subscribe(ObservableEmitter<String> e) throws Exception {
 
                 e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.MSG_UNREAD_NUM.getCode(), teacherId, userId, new NoneRequestModel())));
+            }
+        }).flatMap(new Function<String, ObservableSource<Boolean>>() {
+            @Override
+            public ObservableSource<Boolean> apply(String s) throws Exception {
+                return client.send(token, s);
+            }
+        });
+    }
+
+    /**
+     * Sends READ_MSG for one message; tag goes out as the frame's msg_tag.
+     */
+    public static Observable<Boolean> readMsg(final WebSocketClient client, final String token, final String teacherId,
+                                              final String userId, final String tag, final String msgId) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
+            @Override
+            public void subscribe(ObservableEmitter<String> e) throws Exception {
+                ReadMsgModel readMsgModel = new ReadMsgModel();
+                readMsgModel.setId(msgId);
+                WssRequestModel<ReadMsgModel> model = new WssRequestModel<>(WssCommandType.READ_MSG.getCode(), teacherId, userId, readMsgModel);
+                model.setMsgType(tag);
+                e.onNext(GsonUtils.toJson(model));
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override

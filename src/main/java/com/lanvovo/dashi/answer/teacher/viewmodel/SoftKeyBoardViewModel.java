@@ -40,7 +40,7 @@ public class SoftKeyBoardViewModel extends ViewModel {
                 if (listener != null) {
                     // The height comes from prefs on every change, not from the caller, so a hide
                     // event also carries the stored height.
-                    int height = TeacherPrefs.getKeyboardHeight();
+                    int height = TeacherPrefs.getChatSoftKeyboardHeight();
                     listener.onKeyboardStateChanged(visible == null ? false : visible, height);
                 }
             }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lanvovo.dashi.answer.teacher.R
 import com.lanvovo.dashi.answer.teacher.TeacherApi
-import com.lanvovo.dashi.service.base.CalendarTypeEnum
+import com.talvavan.service.base.CalendarTypeEnum
 import com.lanvovo.dashi.service.login.BirthInfo
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDateTimeDialog
@@ -24,7 +24,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.noober.background.view.BLTextView
 import oms.mmc.numerology.Lunar
-import oms.mmc.numerology.LunarUtil
+import oms.mmc.numerology.LunarUtils
 import java.util.Calendar
 
 class CompleteUserDataDialog(
@@ -202,7 +202,7 @@ class CompleteUserDataDialog(
         calendar: Calendar?,
         hour: Int
     ): String {
-        val lunar = LunarUtil.solarToLunar(calendar, false)
+        val lunar = LunarUtils.solarToLunar(calendar, false)
         val month = Lunar.getLunarMonthString(context, lunar)
         val day = Lunar.getLunarDayString(
             context,

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.dailyactivity.ad.model;
 
 import com.google.gson.annotations.SerializedName;
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -111,7 +111,7 @@ public class OtherDataModel implements Serializable
         private static final long serialVersionUID = -2002566199803160472L;
         private String action;
         @SerializedName("actioncontent")
-        private j_2 actionContent;
+        private JsonElement actionContent;
         private String background;
         private String cover;
         private String id;
@@ -124,7 +124,7 @@ public class OtherDataModel implements Serializable
             return action;
         }
 
-        public j_2 getActionContent()
+        public JsonElement getActionContent()
         {
             return actionContent;
         }
@@ -164,7 +164,7 @@ public class OtherDataModel implements Serializable
             this.action = action;
         }
 
-        public void setActionContent(j_2 actionContent)
+        public void setActionContent(JsonElement actionContent)
         {
             this.actionContent = actionContent;
         }

@@ -15,7 +15,7 @@ import com.lanvovo.dashi.fm.R;
 import com.lanvovo.dashi.service.fm.model.AudioListItemModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.text.SimpleDateFormat;
@@ -27,14 +27,14 @@ import mmc.image.ImageLoader2;
 
 import listener.ClickListener;
 
-import app.ui.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * <p>
  * desc :FM列表页Item数据适配器
  * <p>
  */
-public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
+public class FMListItemAdapter extends ItemViewBinder<AudioListItemModel, RViewHolder> {
 
     /**
      * -1 means no row is known to be playing; the constructor resets it, and setPlayingPosition or
@@ -55,7 +55,7 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
     }
 
     @Override
-    protected void d(@NonNull RViewHolder holder, @NonNull AudioListItemModel model) {
+    protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull AudioListItemModel model) {
         Context context = holder.itemView.getContext();
         final int position = holder.getAdapterPosition();
         // While unresolved, the first bound row whose id matches playingAudio claims the position;
@@ -78,10 +78,10 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
         // hides the animation and uses the normal colours.
         if (playingPosition == position) {
             animationView.setVisibility(View.VISIBLE);
-            animationView.F();
+            animationView.playAnimation();
         } else {
             animationView.setVisibility(View.GONE);
-            animationView.E();
+            animationView.cancelAnimation();
         }
         TextView nameView = holder.getView(R.id.fm_list_live_name);
         nameView.setText(model.getName());
@@ -125,7 +125,7 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
 
     @NonNull
     @Override
-    protected RViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fm_list_live_item, parent, false);
         return new RViewHolder(view);
     }
@@ -135,7 +135,7 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
     }
 
 
-    public class IconTagAdapter extends com.talvavan.lingjidashi.base.lib.view.flow.a_2<String> {
+    public class IconTagAdapter extends com.talvavan.teacherbase.view.flow.TagAdapter<String> {
         private LayoutInflater inflater;
 
         public IconTagAdapter(List<String> mData) {
@@ -143,7 +143,7 @@ public class FMListItemAdapter extends b_2<AudioListItemModel, RViewHolder> {
         }
 
         @Override
-        public View d(FlowLayout parent, int position, String s) {
+        public View getView(FlowLayout parent, int position, String s) {
             // Created once from the first parent's context and reused for every tag.
             if (inflater == null) {
                 inflater = LayoutInflater.from(parent.getContext());

@@ -53,9 +53,9 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
     var mAudioId = "0"
     private fun submitComment(id: String, content: String, popupTime: String) {
         FmApi.submitContent(activity,TAG, id, content, popupTime)
-            .p0(SchedulerUtils.applySchedulers())
-            .g(RxLifecycleUtils.bindLifecycle(this))
-            .c({ httpModel ->
+            .compose(SchedulerUtils.applySchedulers())
+            .`as`(RxLifecycleUtils.bindLifecycle(this))
+            .subscribe({ httpModel ->
                 if (httpModel.success()) {
                     StatisticsReporter.reportDefaultEvent("fm_play_comment_succ", "电台播放页_评论成功")
                     showToast(getString(R.string.fm_live_comment_end))
@@ -72,9 +72,9 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
 
     private fun loadComments(audioId: String, page: Int) {
         FmApi.getHotCommentList(activity, TAG, audioId, page.toString())
-            .p0(SchedulerUtils.applySchedulers())
-            .g(RxLifecycleUtils.bindLifecycle(this))
-            .c({ httpModel ->
+            .compose(SchedulerUtils.applySchedulers())
+            .`as`(RxLifecycleUtils.bindLifecycle(this))
+            .subscribe({ httpModel ->
                 if (httpModel.success()) {
                     val data = httpModel.data
                     // The count is updated only for a non-empty list, so an empty page keeps the
@@ -86,15 +86,15 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
                 // The empty view is set before handleListResult and does not depend on the count
                 // update above.
                 if (httpModel.success() && httpModel.data?.list.isNullOrEmpty()) {
-                    statusView.showEmpty(getString(R.string.fm_program_no_comment))
+                    statusView.showEmptyViewWithText(getString(R.string.fm_program_no_comment))
                 }
                 handleListResult(httpModel)
             }, {
-                // Any request failure switches to the error view and calls N() and p() on
+                // Any request failure switches to the error view and finishes loading and refreshing on
                 // refreshLayout.
-                statusView.showError()
-                refreshLayout.N()
-                refreshLayout.p()
+                statusView.showErrorView()
+                refreshLayout.finishLoadMore()
+                refreshLayout.finishRefresh()
             })
     }
 
@@ -102,9 +102,9 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
         FmApi.reportComment(
             activity, TAG, audioId.toString(), commentId.toString()
         )
-            .p0(SchedulerUtils.applySchedulers())
-            .g(RxLifecycleUtils.bindLifecycle(this))
-            .c({ model ->
+            .compose(SchedulerUtils.applySchedulers())
+            .`as`(RxLifecycleUtils.bindLifecycle(this))
+            .subscribe({ model ->
                 if (model.success()) {
                     // Position was captured when the item was clicked and is read again only when
                     // the response arrives.
@@ -148,7 +148,7 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
             finishActivity()
         }
         requireView().findViewById<TextView>(R.id.vSent).setOnClickListener(object : ClickListener() {
-            override fun onSingleClick(view: View?) {
+            override fun onViewClick(view: View?) {
 
                 val targetText: String = requireView().findViewById<EditText>(R.id.vInput).text.toString()
                 // Whitespace-only input is rejected, but the untrimmed text is what gets

@@ -20,7 +20,7 @@ import io.reactivex.Observable;
 
 import listener.ClickListener;
 
-import text.SimpleTextWatcher;
+import watcher.SimpleTextWatcher;
 
 /**
  * FM消息输入条
@@ -83,14 +83,14 @@ public class EditInputBar extends FrameLayout {
                     // watcher. The subscription is bound to lifecycleOwner, so setLifecycleOwner
                     // belongs before any send.
                     callback.send(text)
-                            .observeOn(io.reactivex.android.schedulers.a_2.c())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                             .subscribe(isSuccess -> {
                                 if (isSuccess) {
                                     inputEdit.clearFocus();
                                     inputEdit.setText("");
                                 }
-                            }, RxUtils.errorConsumer());
+                            }, RxUtils.printErrorConsumer());
                 }
             }
         });

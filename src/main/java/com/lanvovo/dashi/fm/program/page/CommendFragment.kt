@@ -14,7 +14,7 @@ import com.talvavan.lingjidashi.base.lib.list.RAdapter
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils
-import empty.EmptyItem
+import com.talvavan.teacherbase.model.BaseEmptyModel
 
 class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Listener {
     /**
@@ -24,8 +24,8 @@ class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Liste
     val listener: CommendFragment = this
 
     override fun initAdapter(adapter: RAdapter) {
-        adapter.g(CommentListItemModel::class.java, CommendViewBinder(true, listener))
-        adapter.g(EmptyItem::class.java, EmptyViewBinder(this, getString(R.string.fm_program_no_comment)))
+        adapter.register(CommentListItemModel::class.java, CommendViewBinder(true, listener))
+        adapter.register(BaseEmptyModel::class.java, EmptyViewBinder(this, getString(R.string.fm_program_no_comment)))
     }
 
     /**
@@ -34,8 +34,8 @@ class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Liste
      */
     override fun onCommendChanged(audioId: Int, commentId: Int, position: Int) {
         FmApi.reportComment(this.activity, TAG, audioId.toString(), commentId.toString())
-            .p0(SchedulerUtils.mainThread()).g(RxLifecycleUtils.bindLifecycle(this))
-            .c({
+            .compose(SchedulerUtils.mainThread()).`as`(RxLifecycleUtils.bindLifecycle(this))
+            .subscribe({
                 if (it.success()) {
                     // position must still point to a CommentListItemModel in items when the
                     // response arrives.
@@ -65,7 +65,7 @@ class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Liste
         // A refresh empties the list and restarts at page 1 before loading.
         items.clear()
         pageIndex = 1
-        statusView.m()
+        statusView.showLoadingView()
         loadData()
     }
 
@@ -75,28 +75,28 @@ class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Liste
 
     private fun loadComments(albumId: String, pageIndex: Int) {
         FmApi.getCommentList(activity, TAG, albumId, "$pageIndex")
-            .p0(SchedulerUtils.mainThread())
-            .g(RxLifecycleUtils.bindLifecycle(this))
-            .c({ httpModel ->
+            .compose(SchedulerUtils.mainThread())
+            .`as`(RxLifecycleUtils.bindLifecycle(this))
+            .subscribe({ httpModel ->
                 handleListResult(httpModel)
-                // With no comments, the title is hidden and a single EmptyItem row is shown in
+                // With no comments, the title is hidden and a single BaseEmptyModel row is shown in
                 // place of the list.
                 if (items.size <= 0) {
 
                     requireView().findViewById<TextView>(R.id.title).visibility = View.GONE
-                    statusView.e()
-                    items.add(EmptyItem())
+                    statusView.showContent()
+                    items.add(BaseEmptyModel())
                     adapter!!.notifyDataSetChanged()
-                    refreshLayout.b0(false)
-                    refreshLayout.I(false)
+                    refreshLayout.setEnableRefresh(false)
+                    refreshLayout.setEnableLoadMore(false)
                 } else {
                     requireView().findViewById<TextView>(R.id.title).visibility = View.VISIBLE
                 }
 
             }, { e ->
-                refreshLayout.p()
-                refreshLayout.N()
-                statusView.j()
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
+                statusView.showErrorView()
             })
     }
 

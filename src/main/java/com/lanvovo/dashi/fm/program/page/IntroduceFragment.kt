@@ -20,12 +20,12 @@ class IntroduceFragment : BaseRvFragment() {
     override fun initAdapter(adapter: RAdapter) {
         // album is lateinit, so it has to be assigned in onBindView before this runs, or reading
         // it throws.
-        adapter.g(User::class.java, IntroduceViewBinder(this, album))
+        adapter.register(User::class.java, IntroduceViewBinder(this, album))
     }
 
     override fun onBindView(view: View?) {
         super.onBindView(view)
-        refreshLayout!!.I(false)
+        refreshLayout!!.setEnableLoadMore(false)
         // The arguments must carry key_album as an AlbumModel and a key_uid string, or these lines
         // throw.
         album = arguments?.getSerializable("key_album") as AlbumModel
@@ -38,24 +38,24 @@ class IntroduceFragment : BaseRvFragment() {
 
     private fun loadIntroduce() {
         FmApi.getUserInfo(activity, TAG, uid)
-            .p0(SchedulerUtils.mainThread())
-            .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-            .c({ httpModel ->
-                refreshLayout.p()
-                statusView.e()
+            .compose(SchedulerUtils.mainThread())
+            .`as`(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+            .subscribe({ httpModel ->
+                refreshLayout.finishRefresh()
+                statusView.showContent()
                 // The list is cleared on every response, so repeated loads never show the user row
                 // twice.
                 items.clear()
                 val userModel = httpModel.data as User?
                 if (userModel == null) {
-                    statusView.g()
+                    statusView.showEmptyView()
                 } else {
                     items.add(userModel)
                     adapter.notifyDataSetChanged()
                 }
 
             }, { e ->
-                statusView.j()
+                statusView.showErrorView()
             })
     }
 

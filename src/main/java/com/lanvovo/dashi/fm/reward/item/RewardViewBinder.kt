@@ -8,11 +8,11 @@ import app.ui.RouterItemBinder
 import com.lanvovo.dashi.fm.R
 import com.lanvovo.dashi.fm.reward.Model.RewardModel
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder
-import event.RewardEvent
 import listener.ClickListener
+import listener.OnRewardItemClickListener
 
 class RewardViewBinder(
-    val rewardEvent: RewardEvent
+    val rewardEvent: OnRewardItemClickListener
 ) : RouterItemBinder<RewardModel.RewardItem, RewardViewBinder.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RViewHolder(itemView) {
@@ -27,7 +27,7 @@ class RewardViewBinder(
     // -1 while nothing has been picked yet
     var selectedPosition: Int = -1
 
-    override fun bind(holder: ViewHolder, item: RewardModel.RewardItem) {
+    override fun onBindViewHolder(holder: ViewHolder, item: RewardModel.RewardItem) {
 
         // While selectedPosition is -1 no background or colour is set here, so every row keeps its
         // look from the layout or from an earlier bind until the first pick.
@@ -46,7 +46,7 @@ class RewardViewBinder(
                 // adapterPosition is read when the click happens, not when the row is bound, so
                 // the stored index matches the row's position at that moment.
                 selectedPosition = holder.adapterPosition
-                rewardEvent.onRewardSelected(selectedPosition)
+                rewardEvent.onItemClick(selectedPosition)
             }
 
         })
@@ -55,7 +55,7 @@ class RewardViewBinder(
         holder.price.text = item.price + holder.getString(R.string.fm_yuanbao)
     }
 
-    override fun createViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
         val root = inflater.inflate(R.layout.fm_reward_item, parent, false)
         return ViewHolder(root)
     }

@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.home.dialog.model;
 
-import com.google.gson.j_2;
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talvavan.lingjidashi.base.lib.view.banner.model.ActionModel;
@@ -53,7 +53,7 @@ public class DispatchModel extends ActionModel {
 
     @Expose
     @SerializedName("data")
-    private j_2 data;
+    private JsonElement data;
 
 
     /**
@@ -79,7 +79,7 @@ public class DispatchModel extends ActionModel {
     /**
      * Returned as stored, and may be null when the key is absent.
      */
-    public j_2 getData() {
+    public JsonElement getData() {
         return data;
     }
 
@@ -99,7 +99,7 @@ public class DispatchModel extends ActionModel {
         return isGuide;
     }
 
-    public void setData(j_2 data) {
+    public void setData(JsonElement data) {
         this.data = data;
     }
 
@@ -178,7 +178,7 @@ public class DispatchModel extends ActionModel {
             @SerializedName("action")
             private String action;
             @SerializedName("actioncontent")
-            private j_2 actioncontent;
+            private JsonElement actioncontent;
             @SerializedName("child")
             private ActionChild child;
             @SerializedName("image")
@@ -188,7 +188,7 @@ public class DispatchModel extends ActionModel {
                 return action;
             }
 
-            public j_2 getActioncontent() {
+            public JsonElement getActioncontent() {
                 return actioncontent;
             }
 
@@ -204,7 +204,7 @@ public class DispatchModel extends ActionModel {
                 this.action = action;
             }
 
-            public void setActioncontent(j_2 actioncontent) {
+            public void setActioncontent(JsonElement actioncontent) {
                 this.actioncontent = actioncontent;
             }
 
@@ -258,7 +258,7 @@ public class DispatchModel extends ActionModel {
                     @SerializedName("action")
                     private String action;
                     @SerializedName("actioncontent")
-                    private j_2 actioncontent;
+                    private JsonElement actioncontent;
                     @SerializedName("image")
                     private String image;
 
@@ -266,7 +266,7 @@ public class DispatchModel extends ActionModel {
                         return action;
                     }
 
-                    public j_2 getActioncontent() {
+                    public JsonElement getActioncontent() {
                         return actioncontent;
                     }
 
@@ -278,7 +278,7 @@ public class DispatchModel extends ActionModel {
                         this.action = action;
                     }
 
-                    public void setActioncontent(j_2 actioncontent) {
+                    public void setActioncontent(JsonElement actioncontent) {
                         this.actioncontent = actioncontent;
                     }
 

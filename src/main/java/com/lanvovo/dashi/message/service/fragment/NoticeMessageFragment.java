@@ -54,8 +54,8 @@ public class NoticeMessageFragment extends BaseRvFragment implements RefreshCall
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onVisible() {
+        super.onVisible();
         StatisticsReporter.reportDefaultEvent("message_system_tab_uv", "消息_系统消息tab_uv");
     }
 
@@ -63,7 +63,7 @@ public class NoticeMessageFragment extends BaseRvFragment implements RefreshCall
     public void onLoadMore() {
         items.clear();
         adapter.notifyDataSetChanged();
-        statusView.showEmpty();
+        statusView.showEmptyView();
     }
 
     @Override

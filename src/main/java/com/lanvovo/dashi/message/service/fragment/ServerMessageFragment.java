@@ -39,8 +39,8 @@ public class ServerMessageFragment extends BaseRvFragment {
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onVisible() {
+        super.onVisible();
         StatisticsReporter.reportDefaultEvent("message_service_tab_uv", "消息_服务消息tab_uv");
     }
 

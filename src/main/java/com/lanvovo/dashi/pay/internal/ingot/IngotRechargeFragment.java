@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import oms.mmc.util.ThrottledClickListener;
 
 /**
@@ -223,7 +223,7 @@ public class IngotRechargeFragment extends BaseLingJiFragment {
 
     private void retryPayQuery() {
         // Runs from a delayed post, so the activity may be unusable by then.
-        if (TalvavanAppUtil.isContextUnusable(getActivity())) {
+        if (AppUtil.isContextUnusable(getActivity())) {
             return;
         }
         payClient.loadUserCoin(TAG);
@@ -279,7 +279,7 @@ public class IngotRechargeFragment extends BaseLingJiFragment {
         adapter.notifyDataSetChanged();
     }
 
-    public static me.yokeyword.fragmentation.e_2 newInstance() {
+    public static me.yokeyword.fragmentation.ISupportFragment newInstance() {
         return new IngotRechargeFragment();
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import listener.ClickListener;
 import app.network.BaseCallback;
-import order.OrderModel;
+import model.BaseModel;
 
 /**
  * 元宝充值 */
@@ -52,7 +52,7 @@ public class IngotRechargeListFragment extends BaseRvFragment {
     /**
      * Package-private so that PayFinishCallback can clear it after a purchase ends.
      */
-    OrderModel pendingOrder;
+    BaseModel pendingOrder;
 
     @Override
     public int getLayoutId() {
@@ -77,10 +77,10 @@ public class IngotRechargeListFragment extends BaseRvFragment {
     @Override
     protected void loadData() {
         payClient.loadUserCoin(TAG);
-        payClient.loadIngotList(TAG, new BaseCallback<List<HttpModel<? extends Serializable>>>() {
+        payClient.loadAdAndIngots(TAG, new BaseCallback<List<HttpModel<? extends Serializable>>>() {
             @Override
             public void onResult(List<HttpModel<? extends Serializable>> response) {
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 // A null or empty reply keeps the rows already shown. The empty state appears only
                 // if nothing was loaded before.
                 if (response == null || response.isEmpty()) {
@@ -119,7 +119,7 @@ public class IngotRechargeListFragment extends BaseRvFragment {
                 }
 
                 adapter.notifyDataSetChanged();
-                statusView.e();
+                statusView.showContent();
             }
         });
     }
@@ -130,9 +130,9 @@ public class IngotRechargeListFragment extends BaseRvFragment {
         statusView.setBackgroundColor(getColorValue(R.color.oms_mmc_transparent));
         recyclerView.setBackgroundColor(getColorValue(R.color.oms_mmc_transparent));
 
-        refreshLayout.a0(new IngotRechargeRefreshHeader(getActivity()));
-        refreshLayout.b0(true);
-        refreshLayout.I(false);
+        refreshLayout.setRefreshHeader(new IngotRechargeRefreshHeader(getActivity()));
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(false);
 
         StatusBarUtils.setViewHeightToStatusBar(getActivity(), rootView.findViewById(R.id.fake_status_bar));
         TopBar topBar = (TopBar) findView(R.id.top_bar);
@@ -159,7 +159,7 @@ public class IngotRechargeListFragment extends BaseRvFragment {
     /**
      * Returns the base fragment type so callers can start it without knowing this class.
      */
-    public static me.yokeyword.fragmentation.e_2 newInstance() {
+    public static me.yokeyword.fragmentation.ISupportFragment newInstance() {
         return new IngotRechargeListFragment();
     }
 
@@ -167,7 +167,7 @@ public class IngotRechargeListFragment extends BaseRvFragment {
         payClient.purchaseIngot(TAG, ingot, new PayFinishCallback(this));
     }
 
-    private void setPendingOrder(OrderModel order) {
+    private void setPendingOrder(BaseModel order) {
         this.pendingOrder = order;
     }
 
@@ -231,7 +231,7 @@ public class IngotRechargeListFragment extends BaseRvFragment {
 
     private void showEmptyIfNeeded() {
         if (items.size() <= 0) {
-            statusView.g();
+            statusView.showEmptyView();
         }
     }
 

@@ -15,9 +15,9 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseVpLazyFragment;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -97,7 +97,7 @@ public class IngotRecordFragment extends BaseVpLazyFragment {
             TabItemWithDotModel tabItemWithDotModel = tabs.get(i);
             Bundle tabData = new Bundle();
             tabData.putParcelable("ext_data", tabItemWithDotModel);
-            adapter.createTab(tabName, tabItemWithDotModel.getTitle(), tabData, tabItemWithDotModel.getFragmentName());
+            adapter.createTab(tabName, tabItemWithDotModel.getTitle(), tabData, tabItemWithDotModel.getSubtitle());
         }
         // The offscreen limit equals the page count, so all three record pages are kept alive once
         // created.
@@ -105,7 +105,7 @@ public class IngotRecordFragment extends BaseVpLazyFragment {
         viewPager.setAdapter(adapter);
         final TabWithDotNavigator navigator = new TabWithDotNavigator(getActivity());
 
-        navigator.bindViewPager(viewPager, tabs);
+        navigator.setupWithPager(viewPager, tabs);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
 

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 
-import listener.PayFinishListener;
+import app.pay.billing.BillingCallback;
 
 /**
  * 支付结束回调 */
-class PayFinishCallback implements PayFinishListener {
+class PayFinishCallback implements BillingCallback {
     final IngotRechargeListFragment fragment;
 
 
@@ -22,7 +22,7 @@ class PayFinishCallback implements PayFinishListener {
      * cleared in every case.
      */
     @Override
-    public void onPayFinish() {
+    public void onComplete() {
 
         if (AppSettings.getInstance().isDarkMode()) {
             // 延迟1秒后重新加载

@@ -87,14 +87,14 @@ public class RechargeLiveFragment extends BaseLingJiFragment {
      * Set through the order callback and cleared once a payment result or purchase completion
      * arrives. While null, activity results are ignored.
      */
-    private order.PayOrder pendingPayModel;
+    private model.BaseModel pendingPayModel;
 
     private void loadRechargeData() {
 
         // The balance arrives through the user coin callback, not through this call.
         payClient.loadUserCoin(LOG_TAG);
 
-        payClient.loadRechargeList(LOG_TAG, new BaseCallback<List<HttpModel<? extends Serializable>>>() {
+        payClient.loadAdAndIngots(LOG_TAG, new BaseCallback<List<HttpModel<? extends Serializable>>>() {
             @Override
             public void onResult(List<HttpModel<? extends Serializable>> t) {
                 // A null or empty response keeps the current list instead of clearing it.
@@ -237,7 +237,7 @@ public class RechargeLiveFragment extends BaseLingJiFragment {
                     PayStatistics.trackLiveRechargeNowClick(getContext(), liveId, value.getCoin());
                 }
 
-                payClient.purchaseIngot(LOG_TAG, value, new purchase.PurchaseCallback() {
+                payClient.purchaseIngot(LOG_TAG, value, new app.pay.billing.BillingCallback() {
                     @Override
                     public void onComplete() {
                         if (AppSettings.getInstance().isDarkMode()) {
@@ -270,7 +270,7 @@ public class RechargeLiveFragment extends BaseLingJiFragment {
 
     }
 
-    private void setPendingPay(order.PayOrder pendingPay) {
+    private void setPendingPay(model.BaseModel pendingPay) {
         pendingPayModel = pendingPay;
     }
 

@@ -1231,7 +1231,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     }
 
     private void deleteArticle() {
-        client.deleteAnswer2(TAG, answerId);
+        client.deleteAnswer(TAG, answerId);
         StatisticsReporter.reportDefaultEvent("my_article_delete", "我的-文章-删除");
     }
 

@@ -30,8 +30,8 @@ import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import refresh.RefreshFooterListener;
-import refresh.RefreshHeaderListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.live.route.PayHelper;
 
@@ -42,8 +42,8 @@ import app.live.route.PayHelper;
  */
 public class FollowListFragment extends BaseLingJiFragment
         implements FollowClient.TopicListCallback,
-        RefreshFooterListener,
-        RefreshHeaderListener,
+        OnRefreshListener,
+        OnLoadMoreListener,
         FollowClient.UserListCallback,
         TeacherListBinder.OnTeacherChangeListener {
     private static final int TEACHER_REQUEST_CODE = 12345;
@@ -113,9 +113,9 @@ public class FollowListFragment extends BaseLingJiFragment
         adapter = new RAdapter();
         // The binder keeps the followClient reference that exists at this point, so a later
         // reassignment would not reach it.
-        adapter.g(TeacherListModel.class, new TeacherListBinder(this.getActivity(), TAG, followClient, this));
+        adapter.register(TeacherListModel.class, new TeacherListBinder(this.getActivity(), TAG, followClient, this));
         answerBinder = new TopicFollowBinder(this.getActivity(), this);
-        adapter.f(TopicAllItemModel.class)
+        adapter.register(TopicAllItemModel.class)
                 .b(answerBinder)
                 .a((position, item) -> selectBinderClass(position, item));
 
@@ -124,7 +124,7 @@ public class FollowListFragment extends BaseLingJiFragment
         recyclerView.setLayoutManager(manager);
 
         // 设置RecyclerView的adapter
-        adapter.k(items);
+        adapter.setItems(items);
         recyclerView.setAdapter(adapter);
         // false on the first load. The retry, pull and result paths pass true.
         loadUser(false);
@@ -143,7 +143,7 @@ public class FollowListFragment extends BaseLingJiFragment
      * handleNextPage steps page back when a request fails.
      */
     @Override
-    public void onHeaderInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // 加载下一页
         ++page;
         if (page > totalPages) {
@@ -156,7 +156,7 @@ public class FollowListFragment extends BaseLingJiFragment
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads only when more than 5000 ms have passed since the last non-empty first page.
         // lastRefreshTime starts at 0, so the first call always reloads.
         if ((System.currentTimeMillis() - lastRefreshTime) > 5000) {

@@ -78,12 +78,12 @@ public class TeacherListBinder extends RouterItemBinder<TeacherListModel, Teache
             super(itemView.getContext(), itemView);
             bindViews(itemView);
             adapter = new RAdapter();
-            adapter.g(User.class, new TeacherViewBinder(activity, tag, followClient, 1));
+            adapter.register(User.class, new TeacherViewBinder(activity, tag, followClient, 1));
             // Four columns, so 8 teachers fill two rows.
             GridLayoutManager manager = new GridLayoutManager(itemView.getContext(), 4);
             teacherList.setLayoutManager(manager);
 
-            adapter.k(this.items);
+            adapter.setItems(this.items);
             teacherList.setAdapter(adapter);
         }
 

@@ -99,7 +99,7 @@ public class TopicFollowBinder extends BaseTopicAnswerViewBinder {
 
         // 聊天按钮的点击
         RxUtils.throttledClicks(holder.followButton)
-                .e2(new ThrowingPredicate<Object>() {
+                .filter(new ThrowingPredicate<Object>() {
                     @Override
                     public boolean test(Object value) throws Exception {
                         return answerService != null;
@@ -116,7 +116,7 @@ public class TopicFollowBinder extends BaseTopicAnswerViewBinder {
 
         // 条目的点击
         RxUtils.throttledClicks(holder.itemView)
-                .e2(new ThrowingPredicate<Object>() {
+                .filter(new ThrowingPredicate<Object>() {
                     @Override
                     public boolean test(Object value) throws Exception {
                         return topicService != null;

@@ -20,11 +20,11 @@ class RetainDialog(
         return R.layout.ucenter_dynamic_retain_dialog
     }
 
-    override fun H() {
-        super.H()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv_refuse).setOnClickListener(object : ClickListener(){
             override fun onViewClick(view: View?) {
-                r()
+                dismiss()
                 // Clear the stored data, then leave the page
                 UCenterPrefs.saveDynamicData("")
                 // This closes the host activity, not just this popup.
@@ -34,7 +34,7 @@ class RetainDialog(
         findViewById<TextView>(R.id.tv_retain).setOnClickListener(object : ClickListener(){
             override fun onViewClick(view: View?) {
                 block.invoke()
-                r()
+                dismiss()
             }
         })
     }

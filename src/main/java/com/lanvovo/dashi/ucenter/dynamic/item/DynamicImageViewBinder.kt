@@ -38,7 +38,7 @@ class DynamicImageViewBinder(val mActivity: FragmentActivity) : RouterItemBinder
         }
     }
 
-    class ViewHolder(view: View?) : RViewHolder(view) {
+    class ViewHolder(view: View) : RViewHolder(view) {
 
         val picture: ImageView = getView(R.id.picture)
     }

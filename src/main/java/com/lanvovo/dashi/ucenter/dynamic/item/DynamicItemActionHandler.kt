@@ -11,7 +11,7 @@ import com.lanvovo.dashi.ucenter.dynamic.dynamicLike
 import com.talvavan.base.ext.bindLifecycle
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils
-import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtil
+import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils
 import com.shuyu.textutillib.model.UserModel
 
 /**
@@ -44,7 +44,7 @@ class DynamicItemActionHandler(private val source: String, private val mUCenterS
         // The class name is passed as a tag. The request is bound to mActivity, its result is
         // ignored and errors are only printed.
         dynamicLike(mActivity, DynamicItemActionHandler::class.java.name, item.id)
-                .compose(SchedulerUtil.ioToMain())
+                .compose(SchedulerUtils.ioToMain())
                 .bindLifecycle(mActivity)
                 .subscribe({onLikeResult(it)}, RxUtils.printErrorConsumer())
     }
@@ -68,7 +68,7 @@ class DynamicItemActionHandler(private val source: String, private val mUCenterS
         mUCenterService.shareDynamic(item)
     }
 
-    private fun onLikeResult(it: HttpModel?) {
+    private fun onLikeResult(it: HttpModel<*>?) {
         // The like result is not used
     }
 

@@ -28,7 +28,7 @@ class DynamicOperateViewBinder(private val clickListener: (OperateActionModel) -
         }
     }
 
-    inner class ViewHolder(view: View?) : RViewHolder(view) {
+    inner class ViewHolder(view: View) : RViewHolder(view) {
 
         val platform: TextView = getView(R.id.platform)
     }

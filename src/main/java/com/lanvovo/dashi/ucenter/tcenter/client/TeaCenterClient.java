@@ -228,31 +228,31 @@ public class TeaCenterClient extends BaseClient {
         }
         // Evaluations are requested as page 1 with 20 items. Only three are shown, but more than
         // three decides whether the more row appears.
-        Observable.I3(
+        Observable.mergeArray(
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreDailyActivityError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreDailyActivityError(e)),
                 // 请求老师评价标签列表
                 UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .c4(Observable.just(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 20)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreCommentListError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreCommentListError(e)),
                 // 请求老师动态
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreTopicsError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreTopicsError(e)),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreRoomInfoError(e))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreRoomInfoError(e))
         )
-                .V6()
-                .v1()
-                .subscribeOn(io.reactivex.android.schedulers.a_2.c())
+                .toList()
+                .toObservable()
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> onTeacherDataLoaded(context, toolkitId, teacherId, list)
                         , e -> onTeacherDataError(e));
@@ -447,46 +447,46 @@ public class TeaCenterClient extends BaseClient {
     }
 
     /**
-     * Error handlers for single requests. Each returns Observable.b2() instead of rethrowing the error.
+     * Error handlers for single requests. Each returns Observable.empty() instead of rethrowing the error.
      */
     private static ObservableSource ignoreDailyActivityError(Throwable error) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreCommentListError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreDetailEvaluateError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreTopicListError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreSvipInfoError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreDetailRoomInfoError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreTopicsError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreRoomInfoError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreFansTrackError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     private static ObservableSource ignoreDetailRankError(Throwable e) throws Exception {
-        return Observable.b2();
+        return Observable.empty();
     }
 
     /**
@@ -609,50 +609,50 @@ public class TeaCenterClient extends BaseClient {
             setPlaceholderState(3);
             return;
         }
-        Observable.I3(
+        Observable.mergeArray(
                 // 请求粉丝动态
                 UCenterApi.getTeacherFansTrack(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreFansTrackError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreFansTrackError(e)),
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreDetailRankError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreDetailRankError(e)),
                 // 请求老师从业资历
                 UCenterApi.getTeacherSeniority(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .c4(Observable.just(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 //服务列表
                 UCenterApi.getIMServerCards(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .c4(Observable.just(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 UCenterApi.getTeaServiceList(getActivity(), toolkitId, teacherId, type)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .c4(Observable.just(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价标签列表
                 UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .c4(Observable.just(new HttpModel<>())),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 3)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreDetailEvaluateError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreDetailEvaluateError(e)),
                 // 请求老师动态列表
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreTopicListError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreTopicListError(e)),
                 // 请求 SVIP 信息
                 UCenterApi.getSvipInfo(context, toolkitId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreSvipInfoError(e)),
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreSvipInfoError(e)),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .d4(e -> ignoreDetailRoomInfoError(e))
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .onErrorResumeNext(e -> ignoreDetailRoomInfoError(e))
         )
-                .V6()
-                .v1()
-                .subscribeOn(io.reactivex.android.schedulers.a_2.c())
+                .toList()
+                .toObservable()
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> onTeacherDetailLoaded(teacherId, context, list)
                         , e -> onTeacherDetailError(e));

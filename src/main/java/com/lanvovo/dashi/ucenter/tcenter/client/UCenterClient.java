@@ -50,8 +50,8 @@ public class UCenterClient extends BaseClient {
 
     public void loadTeacherDetail(FragmentActivity activity, final String userId, final String teacherId, final ServiceListCallback callback) {
         // Fans groups and topics are requested together; a failed request falls back to an empty HttpModel
-        Observable.s0(FansGroupApi.getFansGroupList(AppContextHolder.getInstance().getContext(), userId, FansGroupShowTypeEnum.SHOW_INDEX.getType(), teacherId, 1, 3).f4(new HttpModel<>()),
-                UCenterApi.getTopicAllItems(activity, userId, teacherId, 1).f4(new HttpModel<>())).V6().l(SchedulerUtils.ioToMain()).v1().as(RxLifecycleUtils.bindLifecycle(activity)).subscribe(callback::onListResult, throwable -> sendEmptyResult(callback, throwable));
+        Observable.concat(FansGroupApi.getFansGroupList(AppContextHolder.getInstance().getContext(), userId, FansGroupShowTypeEnum.SHOW_INDEX.getType(), teacherId, 1, 3).onErrorReturnItem(new HttpModel<>()),
+                UCenterApi.getTopicAllItems(activity, userId, teacherId, 1).onErrorReturnItem(new HttpModel<>())).toList().compose(SchedulerUtils.ioToMain()).toObservable().as(RxLifecycleUtils.bindLifecycle(activity)).subscribe(callback::onListResult, throwable -> sendEmptyResult(callback, throwable));
     }
 
     /**

@@ -23,6 +23,9 @@ public class WssResponseModel<T> implements Serializable {
     @SerializedName("data")
     private T data;
 
+    @SerializedName("msg")
+    private String msg;
+
     public String getType() {
         return type;
     }
@@ -37,6 +40,10 @@ public class WssResponseModel<T> implements Serializable {
 
     public T getData() {
         return data;
+    }
+
+    public String getMsg() {
+        return msg;
     }
 
     public void setType(String type) {

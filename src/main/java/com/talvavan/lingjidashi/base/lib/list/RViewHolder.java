@@ -60,6 +60,10 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return getContext().getString(resId, formatArgs);
     }
 
+    public String formatString(int resId, Object... formatArgs) {
+        return getString(resId, formatArgs);
+    }
+
     public int getColor(int colorRes) {
         return ContextCompat.getColor(getContext(), colorRes);
     }

@@ -1,8 +1,13 @@
 package com.talvavan.lingjidashi.base.lib.utils;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+
+import io.reactivex.Observable;
+import mmc.image.ImageLoadCallback;
+import mmc.image.ImageLoader2;
 
 /**
  * Bitmap 工具
@@ -48,5 +53,32 @@ public class BitmapUtils {
             return String.valueOf(System.currentTimeMillis());
         }
         return input + System.currentTimeMillis();
+    }
+
+    /**
+     * Loads a picture by URL as a Bitmap: one item, or an error when it can't be loaded.
+     */
+    public static Observable<Bitmap> loadBitmap(Activity activity, String url) {
+        return Observable.create(emitter -> ImageLoader2.getInstance().loadImageToBitmap(activity, url, new ImageLoadCallback() {
+            @Override
+            public void onLoaded(Bitmap bitmap) {
+                if (emitter.isDisposed()) {
+                    return;
+                }
+                if (bitmap == null) {
+                    emitter.onError(new IllegalStateException("no bitmap: " + url));
+                    return;
+                }
+                emitter.onNext(bitmap);
+                emitter.onComplete();
+            }
+
+            @Override
+            public void onLoadFailed() {
+                if (!emitter.isDisposed()) {
+                    emitter.onError(new IllegalStateException("load failed: " + url));
+                }
+            }
+        }));
     }
 }

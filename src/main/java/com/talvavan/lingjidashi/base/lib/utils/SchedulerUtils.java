@@ -47,7 +47,11 @@ public class SchedulerUtils {
         return io();
     }
 
+    /**
+     * Work on the io pool, results on the main thread (callers update views and LiveData from
+     * the results): the same as ioToMain.
+     */
     public static <T> SchedulerTransformer<T> ioScheduler() {
-        return io();
+        return ioToMain();
     }
 }

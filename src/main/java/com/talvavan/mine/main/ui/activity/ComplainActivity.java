@@ -8,8 +8,8 @@ import com.talvavan.mine.main.ui.fragment.ComplainFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.ext.ContextExtKt;
 
-import j8.NotNull;
-import j8.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,7 +29,7 @@ public final class ComplainActivity extends BaseLingJiActivity {
      * @param view the view
      */
     @Override
-    public void onBindView(@Nullable2 View view) {
+    public void onBindView(@Nullable View view) {
         // Loads only when no ComplainFragment is attached yet, so a restored activity keeps its
         // fragment rather than stacking a second one.
         if(ContextExtKt.isNull(findFragment(ComplainFragment.class))){
@@ -51,7 +51,7 @@ public final class ComplainActivity extends BaseLingJiActivity {
     /**
      * Returns the view with the given id, caching each lookup.
      */
-    @Nullable2
+    @Nullable
     public View findCachedView(int key) {
         Map<Integer, View> cache = viewCache;
         View value = cache.get(key);

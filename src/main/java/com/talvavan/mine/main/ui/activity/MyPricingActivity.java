@@ -8,8 +8,8 @@ import com.talvavan.mine.main.ui.fragment.MyPricingFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.ext.ContextExtKt;
 
-import j8.NotNull;
-import j8.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class MyPricingActivity extends BaseLingJiActivity {
      * @param view the view
      */
     @Override
-    public void onBindView(@Nullable2 View view) {
+    public void onBindView(@Nullable View view) {
         // Skips loading when a MyPricingFragment already exists, so a recreated activity does not
         // get a duplicate.
         if( ContextExtKt.isNull(findFragment(MyPricingFragment.class))){
@@ -59,7 +59,7 @@ public final class MyPricingActivity extends BaseLingJiActivity {
     /**
      * Returns the view with the given id, caching each lookup.
      */
-    @Nullable2
+    @Nullable
     public View findCachedView(int key) {
         Map<Integer, View> cache = viewCache;
         View value = cache.get(key);

@@ -8,8 +8,8 @@ import com.lanvovo.dashi.me.follow.LikeOrFollowerFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.ext.ContextExtKt;
 
-import j8.NotNull;
-import j8.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class TeacherLikeOrFollowerActivity  extends BaseLingJiActivity {
     }
 
     @Override
-    public void onBindView(@Nullable2 View view) {
+    public void onBindView(@Nullable View view) {
         // Loads only when no such fragment exists yet, which avoids a duplicate after recreation.
         if( ContextExtKt.isNull(findFragment(LikeOrFollowerFragment.class))){
             // Extras may be null and are handed to the fragment as they are.
@@ -45,7 +45,7 @@ public final class TeacherLikeOrFollowerActivity  extends BaseLingJiActivity {
     /**
      * Returns the view with the given id, caching each lookup.
      */
-    @Nullable2
+    @Nullable
     public View findCachedView(int key) {
         Map<Integer, View> cache = viewCache;
         View value = cache.get(key);

@@ -9,8 +9,8 @@ import com.talvavan.mine.main.ui.fragment.UserHomePageFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 import com.talvavan.teacherbase.ext.ContextExtKt;
 
-import j8.NotNull;
-import j8.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ public final class TeacherUserHomePageActivity  extends BaseLingJiActivity {
      * @param view the view
      */
     @Override
-    public void onBindView(@Nullable2 View view) {
+    public void onBindView(@Nullable View view) {
         // Only a bind with no attached fragment loads one, so recreation keeps the existing
         // fragment.
         if(ContextExtKt.isNull(findFragment(UserHomePageFragment.class))){
@@ -58,7 +58,7 @@ public final class TeacherUserHomePageActivity  extends BaseLingJiActivity {
     /**
      * Returns the view with the given id, caching each lookup.
      */
-    @Nullable2
+    @Nullable
     public View findCachedView(int key) {
         Map<Integer, View> cache = viewCache;
         View value = cache.get(key);

@@ -7,7 +7,7 @@ import com.talvavan.mine.R
 import com.talvavan.teacherbase.core.TeacherPrefs
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.melterio.livesdk.ext.setOnClick
+import com.talvavan.teacherbase.ext.setClickAction
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -19,7 +19,7 @@ class CeremonyTipDialog(context: Context) : CenterPopupView(context) {
             if (!TeacherPrefs.getFlag("ceremony_time", false)) return
 
             val prefs = MinePrefs
-            val ceremonyTipDialog = prefs.ceremonyTipDialog
+            val ceremonyTipDialog = prefs.getCeremonyTipDialog()
             // The day key is a compact year-month-day string in the device time zone. Matching the
             // stored key is what limits the tip to once per calendar day.
             val today = SimpleDateFormat("yyyyMMdd").format(Date())
@@ -27,7 +27,7 @@ class CeremonyTipDialog(context: Context) : CenterPopupView(context) {
 
             // The day is recorded before the popup is shown, so the tip counts as seen for today
             // even if it never appears.
-            prefs.ceremonyTipDialog = today
+            prefs.setCeremonyTipDialog(today)
             XPopup.Builder(context)
                 .asCustom(CeremonyTipDialog(context))
                 .show()
@@ -41,6 +41,6 @@ class CeremonyTipDialog(context: Context) : CenterPopupView(context) {
     override fun onCreate() {
         super.onCreate()
         // A tap anywhere on the background layout closes the dialog.
-        findViewById<LinearLayout>(R.id.viewBg).setOnClick { dismiss() }
+        findViewById<LinearLayout>(R.id.viewBg).setClickAction { dismiss() }
     }
 }

@@ -6,7 +6,7 @@ internal class NewCouponSelectionListener(
     private val fragment: ChooseCouponFragment
 ) : (Int) -> Unit {
     override fun invoke(couponId: Int) {
-        fragment.noChooseCouponViewBinder.setChecked(false)
+        fragment.noChooseCouponViewBinder.selected = false
         fragment.mListItems.forEach { item ->
             if (item is NewCouponItemModel) {
                 // Only the coupon whose id matches stays selected; every other coupon is

@@ -57,7 +57,7 @@ class AccountSettingActivity : BaseLingJiActivity() {
                 ApiVoiceImageClient.uploadImage(this, "upload", latest, "tim_logs")
                     .ioMain()
                     .bindLifecycle(asLifecycleOwnerExt())
-                    .d { onFileUploaded(it) }
+                    .subscribe { onFileUploaded(it) }
             } else {
                 showToastGlobal("日志不存在")
             }
@@ -71,13 +71,13 @@ class AccountSettingActivity : BaseLingJiActivity() {
         // nothing.
         if (model.success()) {
             LiveRequests
-                .uploadLog(
+                .submitFeedback(
                     this,
                     javaClass.name,
-                    "IM日志：老师：${TeacherLoginPrefs.getNickname()}，${(model.data as Images?)?.url}"
+                    "IM日志：老师：${TeacherLoginPrefs.nickname}，${(model.data as Images?)?.url}"
             ).ioMain()
                 .bindLifecycle(asLifecycleOwnerExt())
-                .d {
+                .subscribe {
                     onLogUploaded(it)
                 }
         }

@@ -70,7 +70,7 @@ class AppTestActivity : BaseLingJiActivity() {
         TeacherPrefs.setTestUrl(isOn)
         ToastUtil.showToast(activity, "请杀掉应用重新登录")
         (TeacherRouter.navigate("/teacher_mines/main") as MineService).logout(activity)
-        ActivityStack.getAppManager().finishAll()
+        ActivityStack.getInstance().finishAll()
         exitProcess(0)
     }
 

@@ -2,6 +2,7 @@ package com.talvavan.work.main.ui.fragment
 
 import android.view.View
 import android.widget.TextView
+import app.config.HomeKeys
 import androidx.lifecycle.ViewModelProviders
 import app.consult.ConsultApi
 import com.talvavan.service.answer.AnswerService
@@ -12,6 +13,7 @@ import com.talvavan.teacherbase.ext.bindLifecycle
 import com.talvavan.teacherbase.ext.checkResponseWithToast
 import com.talvavan.teacherbase.ext.io
 import com.talvavan.teacherbase.ext.setClickAction
+import com.talvavan.teacherbase.ext.showToastGlobal
 import com.talvavan.teacherbase.ext.trackEvent
 import com.talvavan.teacherbase.router.TeacherRouter
 import com.talvavan.teacherbase.util.TeacherLoginPrefs
@@ -20,16 +22,21 @@ import com.talvavan.teacherbase.view.TopBar
 import com.talvavan.work.R
 import com.talvavan.work.main.item.AiQuestionViewBinder
 import com.talvavan.work.main.item.FreeConsultViewBinder
+import com.talvavan.work.main.item.GrabOrderViewBinder
+import com.talvavan.work.main.item.WaitAnswerViewBinder
 import com.talvavan.work.main.item.PayConsultViewBinder
 import com.talvavan.work.main.model.AiQuestionModel
 import com.talvavan.work.main.model.FreeConsultModel
+import com.talvavan.work.main.model.GrabOrderModel
 import com.talvavan.work.main.model.GroupingModel
+import com.talvavan.work.main.model.WaitAnswerModel
 import com.talvavan.work.main.ui.dialog.AiQuestionTipDialog
 import com.talvavan.work.main.ui.dialog.GroupingDialog
 import com.talvavan.work.main.viewmodel.WorkViewModel
 
 /**
- * 工作台：付费咨询、私聊线索（可按分组筛选）和智能订单（AI 提问）三个列表，右上角进入客户管理。
+ * 工作台：抢单池、付费咨询、私聊客户（可按分组筛选）、待回答和智能订单（AI 提问）五个列表，右上角进入客户管理。
+ * 首页的 subType（参数或 KEY_HOME_SUB_TYPE 的 fragment result）选页签：0 抢单池、1 付费咨询、2 私聊客户、3 待回答、4 智能订单。
  */
 class WorkTableFragment : BaseLingJiFragment() {
 
@@ -41,7 +48,7 @@ class WorkTableFragment : BaseLingJiFragment() {
     private lateinit var listView: BaseListView
     private lateinit var tabs: List<TextView>
     private lateinit var groupView: TextView
-    private var tab = TAB_PAY
+    private var tab = TAB_GRAB
     /** The private-chat group shown (GroupingDialog's index: 0 all, 1 new messages, 2 unreplied ...). */
     private var group = 0
     private val grouping = GroupingModel()
@@ -57,7 +64,8 @@ class WorkTableFragment : BaseLingJiFragment() {
                 TeacherRouter.navigate("/teacher_works/customer_management")
             }
         }
-        tabs = listOf(view.findViewById(R.id.work_tab_pay), view.findViewById(R.id.work_tab_free), view.findViewById(R.id.work_tab_ai))
+        tabs = listOf(view.findViewById(R.id.work_tab_grab), view.findViewById(R.id.work_tab_pay), view.findViewById(R.id.work_tab_free),
+            view.findViewById(R.id.work_tab_wait), view.findViewById(R.id.work_tab_ai))
         tabs.forEachIndexed { index, tabView -> tabView.setClickAction { selectTab(index) } }
         groupView = view.findViewById(R.id.work_group)
         groupView.setClickAction {
@@ -78,8 +86,13 @@ class WorkTableFragment : BaseLingJiFragment() {
         listView.adapter.register(AiQuestionModel::class.java, AiQuestionViewBinder(requireActivity()) { item ->
             workService.startAiQuestion(requireActivity(), item.ask.id)
         })
+        listView.adapter.register(GrabOrderModel::class.java, GrabOrderViewBinder { grab(it.ask_id) })
+        listView.adapter.register(WaitAnswerModel.ListModel::class.java, WaitAnswerViewBinder { answerService.openAudioPlayer(it.id) })
         listView.setOnLoadPage { load(it) }
-        selectTab(TAB_PAY)
+        parentFragmentManager.setFragmentResultListener(HomeKeys.KEY_HOME_SUB_TYPE, this) { _, result ->
+            selectTab(result.getInt(HomeKeys.KEY_HOME_SUB_TYPE))
+        }
+        selectTab(arguments?.getInt(HomeKeys.KEY_HOME_SUB_TYPE, TAB_GRAB) ?: TAB_GRAB)
     }
 
     override fun onSupportVisible() {
@@ -92,12 +105,12 @@ class WorkTableFragment : BaseLingJiFragment() {
     }
 
     private fun selectTab(index: Int) {
-        tab = index
-        tabs.forEachIndexed { i, tabView -> tabView.isSelected = i == index }
-        groupView.visibility = if (index == TAB_FREE) View.VISIBLE else View.GONE
-        listView.setEmptyText(EMPTY_TEXTS[index])
+        tab = if (index in tabs.indices) index else TAB_GRAB
+        tabs.forEachIndexed { i, tabView -> tabView.isSelected = i == tab }
+        groupView.visibility = if (tab == TAB_FREE) View.VISIBLE else View.GONE
+        listView.setEmptyText(EMPTY_TEXTS[tab])
         listView.statusView.showDefaultLoading()
-        if (index == TAB_AI) {
+        if (tab == TAB_AI) {
             AiQuestionTipDialog.show(requireContext(), true)
         }
         load(1)
@@ -105,6 +118,12 @@ class WorkTableFragment : BaseLingJiFragment() {
 
     private fun load(page: Int) {
         when (tab) {
+            TAB_GRAB -> viewModel.getGrabOrders(page).io().bindLifecycle(this).subscribe({ model ->
+                if (showIf(checkResponseWithToast(model), tab == TAB_GRAB)) listView.setData(model.data?.list.orEmpty())
+            }, { listView.statusView.showDefaultError() })
+            TAB_WAIT -> viewModel.getWaitAnswer(page).io().bindLifecycle(this).subscribe({ model ->
+                if (showIf(checkResponseWithToast(model), tab == TAB_WAIT)) listView.setData(model.data?.list.orEmpty())
+            }, { listView.statusView.showDefaultError() })
             TAB_PAY -> viewModel.getPayConsult(page).io().bindLifecycle(this).subscribe({ model ->
                 if (showIf(checkResponseWithToast(model), tab == TAB_PAY)) listView.setData(model.data?.list.orEmpty())
             }, { listView.statusView.showDefaultError() })
@@ -120,6 +139,17 @@ class WorkTableFragment : BaseLingJiFragment() {
                 if (showIf(checkResponseWithToast(model), tab == TAB_AI)) listView.setData(model.data.orEmpty())
             }, { listView.statusView.showDefaultError() }) else listView.setData(emptyList<Any>())
         }
+    }
+
+    /** Takes a question of the pool; the teacher then answers it on its detail page. */
+    private fun grab(askId: String) {
+        trackEvent("workbench_grab_order", "工作台-抢单池-抢单")
+        viewModel.cancelAsk(askId).io().bindLifecycle(this).subscribe({
+            if (checkResponseWithToast(it)) {
+                answerService.openAudioPlayer(askId)
+                load(1)
+            }
+        }, { showToastGlobal(it.message ?: "") })
     }
 
     /** A reply that arrives after the tab changed is dropped; a failed one shows the error view. */
@@ -140,10 +170,12 @@ class WorkTableFragment : BaseLingJiFragment() {
 
     companion object {
         private val TAG = WorkTableFragment::class.java.name
-        private const val TAB_PAY = 0
-        private const val TAB_FREE = 1
-        private const val TAB_AI = 2
-        private val EMPTY_TEXTS = listOf("暂无付费咨询", "暂无私聊客户", "暂无智能订单")
+        private const val TAB_GRAB = 0
+        private const val TAB_PAY = 1
+        private const val TAB_FREE = 2
+        private const val TAB_WAIT = 3
+        private const val TAB_AI = 4
+        private val EMPTY_TEXTS = listOf("暂无可抢的订单", "暂无付费咨询", "暂无私聊客户", "暂无待回答的问题", "暂无智能订单")
         private val GROUP_NAMES = listOf("全部", "新消息", "未回复", "重要客户", "历史客户", "未读")
     }
 }

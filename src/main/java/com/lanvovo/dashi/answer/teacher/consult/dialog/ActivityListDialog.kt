@@ -28,7 +28,7 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
         })
         baseListView.statusView.showDefaultLoading()
 
-        TeacherApi.getActivityList(context, "").applySchedulers().bindLifecycle(context).subscribe {
+        TeacherApi.getActivities(context, "").applySchedulers().bindLifecycle(context).subscribe {
             val data = it.data
             // When data is null, setData is never called, so the list keeps whatever state
             // loading() gave it.

@@ -65,8 +65,8 @@ class CreateServiceListDialog(val activity: FragmentActivity, private val userId
      * 加载服务列表
      */
     private fun getCreateServiceList() {
-        binding.listView.statusView.showLoading()
-        TeacherApi.getPlatformServiceList(activity, CreateServiceListDialog::class.java.name, userId,
+        binding.listView.statusView.showDefaultLoading()
+        TeacherApi.getPlatformServices(activity, CreateServiceListDialog::class.java.name, userId,
                 0, 1)
                 .applySchedulers().bindLifecycle(activity)
                 .subscribe {
@@ -83,7 +83,7 @@ class CreateServiceListDialog(val activity: FragmentActivity, private val userId
     }
 
     private fun createService(id: String, text: String) {
-        TeacherApi.createService(activity, CreateServiceListDialog::class.java.name, userId, id, text)
+        TeacherApi.addUserService(activity, CreateServiceListDialog::class.java.name, userId, id, text)
                 .applySchedulers().bindLifecycle(activity)
                 .subscribe {
                     // Only a successful response opens the record dialog; a failed one produces no

@@ -62,21 +62,21 @@ class CreateServiceRecordDialog(val activity: FragmentActivity,
         // Only the first page shows the loading state. Later pages come from the page listener
         // without it.
         loadRecords(1, true)
-        binding.contentList.setOnLoadPageListener { loadRecords(it, false) }
+        binding.contentList.setOnLoadPage { loadRecords(it, false) }
 
         binding.ivClose.setOnClickHandler { dismiss() }
     }
 
     private fun loadRecords(page: Int, isShowLoading: Boolean) {
         if (isShowLoading) {
-            binding.contentList.statusView.showLoading()
+            binding.contentList.statusView.showDefaultLoading()
         }
-        TeacherApi.getCreateServiceRecord(activity, CreateServiceRecordDialog::class.java.name, userId, page)
+        TeacherApi.getServiceRecords(activity, CreateServiceRecordDialog::class.java.name, userId, page)
             .applySchedulers()
             .bindLifecycle(activity).subscribe({
                 // A failed response, missing data or an empty list leaves the current rows
                 // unchanged. Errors are ignored as well.
-                if (!it.success() || !it.data.isNotNull() || ListUtils.isEmpty(it.data!!.list)) {
+                if (!it.success() || !it.data.isNotNull() || ListUtils.isNullOrEmpty(it.data!!.list)) {
                     return@subscribe
                 }
                 binding.contentList.setData(it.data!!.list)

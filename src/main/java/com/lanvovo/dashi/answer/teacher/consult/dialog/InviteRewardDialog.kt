@@ -33,7 +33,7 @@ class InviteRewardDialog(context: Context, private val callback: (String, String
         super.onCreate()
         // Amount and content are trimmed, so input of only spaces counts as empty. callback gets
         // the trimmed strings only after every check passes.
-        findViewById<BLTextView>(R.id.okTv).setOnClickHandler(block = {
+        findViewById<BLTextView>(R.id.okTv).setOnClickHandler({
             val amount = findViewById<BLEditText>(R.id.amountEdt).text.toString().trim()
             if (amount == "") {
                 showAppToastText("请输入打赏金额")

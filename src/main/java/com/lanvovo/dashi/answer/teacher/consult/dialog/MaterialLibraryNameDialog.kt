@@ -31,7 +31,7 @@ class MaterialLibraryNameDialog(
         findViewById<BLEditText>(R.id.textEdt).setSelection(title.length)
         // The save event is reported before validation, so attempts with an empty name are counted
         // too. The name reaches callback untrimmed.
-        findViewById<BLTextView>(R.id.okTv).setClickAction(block = {
+        findViewById<BLTextView>(R.id.okTv).setClickAction({
             StatisticsReporter.reportDefaultEvent(
                 "workbench_consulting_material_library_rename_save",
                 "工作台-咨询室-素材库-重命名-保存"

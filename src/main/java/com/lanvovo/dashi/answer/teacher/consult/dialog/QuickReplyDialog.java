@@ -90,7 +90,7 @@ public class QuickReplyDialog extends BottomPopupView implements View.OnClickLis
         addButton.setVisibility(customed < 20 ? View.VISIBLE : View.GONE);
 
         adapter = new RAdapter(items);
-        adapter.registerBinder(PhraseListModel.PhraseItemModel.class, new PhraseListViewBinder(owner, this));
+        adapter.register(PhraseListModel.PhraseItemModel.class, new PhraseListViewBinder(owner, this));
         recyclerView.setAdapter(adapter);
     }
 

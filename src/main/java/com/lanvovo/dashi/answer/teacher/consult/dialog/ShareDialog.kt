@@ -55,7 +55,7 @@ class ShareDialog(
         // shows nothing. An empty list still gets an adapter with no items.
         freeConsultList?.let { consultList ->
             val items = Items(consultList)
-            val multiTypeAdapter = RAdapter<FreeConsultModel.ListModel>(items)
+            val multiTypeAdapter = RAdapter(items)
             // A tapped item hands its roomId to callback first, then dismiss() runs.
             multiTypeAdapter.register(FreeConsultModel.ListModel::class.java, ConsultRecentlyViewBinder { model ->
                 model.roomId.let {
@@ -70,7 +70,7 @@ class ShareDialog(
             // A null shareMiniApp skips the share, but dismiss() still runs, so the tap does nothing
             // visible beyond that.
             selectedGoods.shareMiniApp?.let {
-                ShareHelper.shareMiniProgram(
+                ShareHelper.shareMiniProgramWithImage(
                     activity, "YOUR_MINI_PROGRAM_ID",
                     it.url, it.url, selectedGoods.title, it.desc, selectedGoods.image
                 )
@@ -83,9 +83,9 @@ class ShareDialog(
             // Title and description come from shareH5 here, while the mini-program share uses the
             // goods title. The image is the goods image in both.
             selectedGoods.shareH5?.let {
-                ShareHelper.shareWebPage(
+                ShareHelper.shareLinkToPlatform(
                     activity,
-                    it.url, it.title, selectedGoods.image, it.desc, Platform.WE_CHAT_CIRCLE, ShareSuccessCallback()
+                    it.url, it.title, it.desc, selectedGoods.image, Platform.WE_CHAT_CIRCLE, ShareSuccessCallback()
                 )
             }
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvovo.dashi.answer.teacher.R
-import com.lanvovo.dashi.answer.teacher.getPlatformServiceTagList
+import com.lanvovo.dashi.answer.teacher.TeacherApi
 import com.lanvovo.dashi.answer.teacher.consult.item.PlatformServiceTypeViewBinder
 import com.lanvovo.dashi.answer.teacher.consult.model.PlatformTagModel
 import com.talvavan.lingjidashi.base.lib.core.bus.EventBus
@@ -33,7 +33,7 @@ class UserQuestionTypeDialog(val context: FragmentActivity) : CenterPopupView(co
     override fun onCreate() {
         super.onCreate()
         var platformTagModel: PlatformTagModel? = null
-        bindLifecycle(ioToMain(getPlatformServiceTagList(context, "tag")), context)
+        TeacherApi.getPlatformTags(context, "tag").ioToMain().bindLifecycle(context)
             .subscribe { model ->
                 if (null != model) {
                     val tags = model.data

@@ -64,7 +64,7 @@ public class UserRightsDialog extends BottomPopupView {
                 couponList = new ArrayList<>();
             }
             RAdapter adapter = new RAdapter(couponList);
-            adapter.registerBinder(UserUsableCouponInfoModel.Info.class, new CouponItem());
+            adapter.register(UserUsableCouponInfoModel.Info.class, new CouponItem());
             recyclerView.setAdapter(adapter);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(activity);

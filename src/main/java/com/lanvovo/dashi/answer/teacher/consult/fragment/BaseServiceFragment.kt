@@ -45,10 +45,10 @@ class BaseServiceFragment(
                 callback(data)
             }
         })
-        baseListView.statusView.showLoading()
+        baseListView.statusView.showDefaultLoading()
         // requireArguments() throws unless arguments were set, as newInstance does. The user id it
         // reads may still be null.
-        TeacherApi.getRecommendServiceList(requireActivity(), "", requireArguments().getString(USER_ID_KEY))
+        TeacherApi.getService(requireActivity(), "", requireArguments().getString(USER_ID_KEY))
                 .ioToMain()
                 .bindLifecycle(requireActivity())
                 .subscribe {

@@ -68,7 +68,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
         if (consultPage == null || !isParamsValid()) {
             return;
         }
-        consultPage.finishConsult();
+        consultPage.startChat();
         requestOverlayPermission();
 
         if (getActivity() != null) {
@@ -133,7 +133,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
         ConsultRoomChatPage chatPage = new ConsultRoomChatPage();
         consultPage = chatPage;
         chatPage.setRemindPrivateChat(remindPrivateChat);
-        consultPage.showFragment(this, roomId, fromUid);
+        consultPage.init(this, roomId, fromUid);
         // The current room id is published to TeacherPrefs only after 2000 ms. onDestroy resets it
         // to an empty string.
         new Handler(Looper.getMainLooper()).postDelayed(this::setCurrentRoom, 2000);
@@ -162,7 +162,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
         if (consultPage == null || !isParamsValid()) {
             return;
         }
-        consultPage.setRootView(view);
+        consultPage.onViewCreated(view);
 
         // getArguments() is non-null here, because the valid room id and uid could only have come
         // from it.
@@ -191,7 +191,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
         if (consultPage == null || !isParamsValid()) {
             return R.layout.base_teacher_container;
         }
-        return consultPage.getConsultStatus();
+        return consultPage.getLayoutId();
     }
 
     /**
@@ -209,7 +209,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
                 dialog.setTitle(getString(R.string.mine_sweet_tip));
                 dialog.setContent(getString(R.string.mine_xuanfu_dialog_tip));
                 // Confirming the dialog starts XPopup's overlay permission request.
-                dialog.setOnConfirmListener(this::requestPermission);
+                dialog.setConfirmListener(this::requestPermission);
                 dialog.show();
             }
         }

@@ -54,7 +54,7 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
         dialog.show();
         TeacherApi.getVocInfo(activity, "tag", vocId)
                 .compose(SubjectFactory.newSubject())
-                .C5(
+                .subscribe(
                         model -> onReplayLoaded(dialog, vocId, model),
                         e -> onReplayError(dialog, e)
                 );

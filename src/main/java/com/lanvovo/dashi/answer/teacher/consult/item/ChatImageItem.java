@@ -128,7 +128,7 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
                                 }
                             }
                         }
-                        PhotoSaveUtils.previewImages(activity, images, currentPostion);
+                        PhotoSaveUtils.openPhotoViewerAt(activity, images, currentPostion);
                     }
                 });
         // Long-press returns true, so the press is consumed and no click follows.
@@ -215,7 +215,7 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
         ConsultActionListener listener = getListener();
         // With no listener, a withdraw tap does nothing.
         if (listener != null) {
-            listener.onTeacherClick(msgId);
+            listener.onContentClick(msgId);
         }
     }
 

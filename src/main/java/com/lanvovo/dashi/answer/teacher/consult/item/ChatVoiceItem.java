@@ -171,7 +171,7 @@ public class ChatVoiceItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
     private void onWithdrawRequested(String msgId) {
         ConsultActionListener listener = getListener();
         if (listener != null) {
-            listener.onTeacherClick(msgId);
+            listener.onContentClick(msgId);
         }
     }
 

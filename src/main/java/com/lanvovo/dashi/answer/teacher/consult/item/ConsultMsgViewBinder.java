@@ -110,8 +110,8 @@ public abstract class ConsultMsgViewBinder<T, VH extends RecyclerView.ViewHolder
         // The predicate keeps every value except exactly "0", so an empty string passes.
         return upstream -> upstream.flatMap((Function<T, ObservableSource<T>>) s -> Observable
                 .just(s)
-                .e2((Predicate<T>) s1 -> !"0".contentEquals(s1))
-                .c4(Observable.b2()));
+                .filter((Predicate<T>) s1 -> !"0".contentEquals(s1))
+                .onErrorResumeNext(Observable.<T>empty()));
     }
 
     /**

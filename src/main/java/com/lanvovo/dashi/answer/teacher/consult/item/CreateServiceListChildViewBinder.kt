@@ -43,7 +43,7 @@ class CreateServiceListChildViewBinder(
             // Radii are given in dp and converted to px. Yearly packages get a 16dp dark button,
             // others a 4dp yellow one.
             holder.binding.tvCreateService.background = DrawableCreator.Builder()
-                    .setCornersRadius(dpToPx(16))
+                    .setCornersRadius(16.dpToPx().toFloat())
                     .setSolidColor(Color.parseColor("#61240F"))
                     .build()
         } else {
@@ -54,7 +54,7 @@ class CreateServiceListChildViewBinder(
             holder.binding.serverPriceOrigin.setTextColor(Color.parseColor("#666666"))
             holder.binding.serverExtra.setTextColor(Color.parseColor("#FF720B"))
             holder.binding.tvCreateService.background = DrawableCreator.Builder()
-                    .setCornersRadius(dpToPx(4))
+                    .setCornersRadius(4.dpToPx().toFloat())
                     .setSolidColor(Color.parseColor("#FFC016"))
                     .build()
         }
@@ -72,7 +72,7 @@ class CreateServiceListChildViewBinder(
         // 服务包的售价
         holder.binding.serverPriceOrigin.text = "售价￥${service.price}"
         // 服务包的标签图标
-        service.tag_icon.loadImage(holder.binding.tagIv)
+        loadImage(service.tag_icon, holder.binding.tagIv)
         // 点击按钮
         holder.binding.tvCreateService.setClickAction {
             // The callback runs before the tracking event is sent.

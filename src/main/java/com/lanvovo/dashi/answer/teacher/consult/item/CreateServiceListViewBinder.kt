@@ -39,7 +39,7 @@ class CreateServiceListViewBinder(
             }
         }
         val activityTag = item.activity_tag
-        activityTag.loadImage(holder.binding.tagIv)
+        loadImage(activityTag, holder.binding.tagIv)
         // A new layout manager and adapter are set on every bind, so a recycled holder never shows
         // the previous row's child services.
         holder.binding.recyclerView.layoutManager = LinearLayoutManager(holder.context)

@@ -62,7 +62,7 @@ class PlatformServiceViewBinder(
             if (!TextUtils.isEmpty(it.platform_low_price_msg)) {
                 // The platform low-price guide takes precedence over low_price_msg, and the
                 // callback runs only from the dialog's confirm action.
-                GuideRecommendServiceDialog.instance(context, it.platform_low_price_msg) {
+                GuideRecommendServiceDialog.show(context, it.platform_low_price_msg) {
                     callback(it)
                 }
                 return@PlatformServiceItemViewBinder
@@ -70,7 +70,7 @@ class PlatformServiceViewBinder(
 
             // 有低价提示时只弹提示，不回调
             if (!TextUtils.isEmpty(it.low_price_msg)) {
-                (context as FragmentActivity).showMessageDialog(it.low_price_msg) {}
+                showMessageDialog(context as FragmentActivity, it.low_price_msg) {}
                 return@PlatformServiceItemViewBinder
             }
 

@@ -100,13 +100,13 @@ public class ReceiverTextItem extends ConsultMsgViewBinder<MsgListModel.MsgItem,
     }
 
     /**
-     * Withdrawing is delegated through onTeacherClick with the message id. Without a listener it
+     * Withdrawing is delegated through onContentClick with the message id. Without a listener it
      * does nothing.
      */
     private void withdrawMessage(String id) {
         ConsultActionListener listener = getListener();
         if (listener != null) {
-            listener.onTeacherClick(id);
+            listener.onContentClick(id);
         }
     }
 

@@ -31,12 +31,12 @@ class ServiceInfoCollectViewBinder(val block: (ServiceInfoCollectListModel.Servi
 
 
     override fun onBindViewHolder(holder: ViewHolder, item: ServiceInfoCollectListModel.ServiceInfoCollectModel) {
-        holder.binding.serviceNameText.text = item.name
+        holder.binding.tvServiceName.text = item.name
         // Only status 1 counts as in service; every other value shows as ended.
-        holder.binding.serviceStateText.text = if (item.status == 1) "服务中..." else "服务已结束"
+        holder.binding.tvServiceState.text = if (item.status == 1) "服务中..." else "服务已结束"
         // payTime is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        holder.binding.orderTimeText.text = TimeFormatUtils.formatTime("yyyy-MM-dd HH:mm", item.payTime * 1000)
+        holder.binding.tvOrderTime.text = TimeFormatUtils.formatTime("yyyy-MM-dd HH:mm", item.payTime * 1000)
         holder.binding.tvCollectState.isSelected = item.isCollect
         holder.binding.tvCollectState.text = if (item.isCollect) "信息已填写" else "提醒客户填写"
         holder.binding.tvCollectState.setOnClickHandler {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lanvovo.dashi.answer.teacher.R;
-import com.lanvovo.dashi.answer.teacher.consult.dialog.relax.RelaxToolsEnum;
+import com.lanvovo.dashi.service.relax.RelaxToolsEnum;
 import com.lanvovo.dashi.websocket.model.response.MsgListModel;
 import com.lanvovo.dashi.websocket.model.response.msg.WarmReportMsg;
 import com.talvavan.teacherbase.view.list.RViewHolder;

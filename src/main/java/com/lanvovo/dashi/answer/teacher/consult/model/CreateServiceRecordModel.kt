@@ -9,7 +9,7 @@ import java.io.Serializable
 class CreateServiceRecordModel(
     var id: String = "",
     var name: String = "",
-    var price: Float = 0f,
+    var price: String = "",
     @SerializedName("created_at") var createdAt: String = "",
     var status: Int = 0
 ) : Serializable

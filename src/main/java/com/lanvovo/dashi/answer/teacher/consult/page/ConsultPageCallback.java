@@ -7,24 +7,38 @@ import com.lanvovo.dashi.websocket.model.response.RoomUserModel;
 import com.talvavan.teacherbase.core.BaseLingJiFragment;
 
 /**
- * These are the hooks a consult page uses to reach the room's users, forward activity results,
- * finish the consult and show fragments.
+ * A page shown in the consulting room fragment (ConsultingRoomFragment). The fragment calls, in
+ * this order: init (from initListeners), getLayoutId, onViewCreated (from onBindView), then
+ * startChat (from initViews); onActivityResult as results come.
  */
 public interface ConsultPageCallback {
 
-    RoomUserModel getTeacherUser();
+    /**
+     * Keeps the fragment, the room id and the client's uid; builds what the page needs before the
+     * view exists.
+     */
+    void init(BaseLingJiFragment fragment, String roomId, String fromUserId);
+
+    /**
+     * The layout the fragment inflates for this page.
+     */
+    int getLayoutId();
+
+    /**
+     * The fragment's view exists: bind the page to it.
+     */
+    void onViewCreated(View rootView);
+
+    /**
+     * Sets the listeners and connects to the room's socket.
+     */
+    void startChat();
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 
-    void finishConsult();
-
-    int getConsultStatus();
+    RoomUserModel getTeacherUser();
 
     RoomUserModel getCustomerUser();
 
-    void setRootView(View view);
-
     RoomUserModel getRoomUser();
-
-    void showFragment(BaseLingJiFragment fragment, String keyActiveStrategyTip, String title);
 }

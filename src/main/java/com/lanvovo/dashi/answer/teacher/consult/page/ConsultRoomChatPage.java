@@ -199,7 +199,7 @@ import com.talvavan.teacherbase.http.HttpModel;
 import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.teacherbase.util.BroadcastRegistry;
 import com.talvavan.teacherbase.util.FileUtils;
-import com.talvavan.teacherbase.util.JsonUtil;
+import com.talvavan.teacherbase.util.GsonUtils;
 import com.talvavan.teacherbase.util.KeyboardUtils;
 import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 import com.talvavan.teacherbase.util.ToastUtil;
@@ -344,17 +344,17 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
 
         @Override
-        public void onWithdrawMsg(String msgId) {
+        public void onContentClick(String msgId) {
             StatisticsReporter.onEvent("workbench_consulting_room_withdraw", "工作台-咨询室-撤回");
             chatRepository.getViewModel().withdrawMsg(msgId);
         }
 
         @Override
-        public void onFinishConsultShow(FinishConsultModel model) {
+        public void onConsultFinishedNotice(FinishConsultModel model) {
         }
 
         @Override
-        public void onOpenReportPage(String id, String uid) {
+        public void onLinkClick(String id, String uid) {
             if (homeService != null) {
                 // REPORT_PAGE_URL is joined directly with the id and then "&uid=", so it must
                 // already end inside a query string. USER_PAGE_URL gets "?uid=" and so must carry
@@ -366,9 +366,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         // Stops the current playback state and clears the pause flag on every voice item. Then it
         // plays the tapped voice alone, or the tapped voice followed by every later red-dot voice.
         @Override
-        public void onPlayVoice(String url, MsgListModel.MsgItem msgItem) {
-            if (chatVoiceController.getPlayingItem() != null) {
-                chatVoiceController.setPlayingItem(null);
+        public void onMessageLongClick(String url, MsgListModel.MsgItem msgItem) {
+            if (chatVoiceController.getCompletionEmitter() != null) {
+                chatVoiceController.setCompletionEmitter(null);
             }
             for (int i = 0; i < items.size(); i++) {
                 Object object = items.get(i);
@@ -391,27 +391,27 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                         if (index + 1 <= redDotVoiceItems.size() - 1) {
                             // 从当前语音开始连续播放后续带红点的语音
                             List<MsgListModel.MsgItem> subList = redDotVoiceItems.subList(index, redDotVoiceItems.size());
-                            chatVoiceController.setRedDotList(redDotVoiceItems);
+                            chatVoiceController.setPendingUnreadMsgs(redDotVoiceItems);
                             // subList is only a view of redDotVoiceItems. A later structural
-                            // change, such as the clear in onReceiveMsgList, would make the view
+                            // change, such as the clear in onMsgList, would make the view
                             // throw. The copy gives the controller a list of its own.
                             List<MsgListModel.MsgItem> playList = new ArrayList<>();
                             playList.addAll(subList);
-                            chatVoiceController.playList(playList, chatRepository);
+                            chatVoiceController.playAll(playList, chatRepository);
                         } else {
-                            chatVoiceController.play(url, msgItem, chatRepository);
+                            chatVoiceController.playVoice(url, msgItem, chatRepository);
                         }
                     } else {
-                        chatVoiceController.play(url, msgItem, chatRepository);
+                        chatVoiceController.playVoice(url, msgItem, chatRepository);
                     }
                 } else {
-                    chatVoiceController.play(url, msgItem, chatRepository);
+                    chatVoiceController.playVoice(url, msgItem, chatRepository);
                 }
             }
         }
 
         @Override
-        public void onDeleteMsg(int position, String msgId) {
+        public void onStatusChanged(int position, String msgId) {
             StatisticsReporter.onEvent("workbench_consulting_room_delete", "工作台-咨询室-删除");
             chatRepository.getViewModel().deleteMsg(msgId);
         }
@@ -420,7 +420,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         // 2 seconds with retryCount + 1. Once retryCount exceeds 5 the failure text is shown
         // instead. Starting from 0, that is six requests before the failure text.
         @Override
-        public void onTranslateVoice(int position, MsgListModel.MsgItem msgItem, int retryCount) {
+        public void onMessageResend(int position, MsgListModel.MsgItem msgItem, int retryCount) {
             if (retryCount > 5) {
                 if (adapter.getItems().get(position) instanceof MsgListModel.MsgItem) {
                     MsgListModel.MsgItem item = (MsgListModel.MsgItem) adapter.getItems().get(position);
@@ -432,26 +432,26 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 return;
             }
             adapter.notifyItemChanged(position);
-            TeacherApi.translateMedia(activity, "voice", roomId, msgItem.getId())
+            TeacherApi.getTranslate(activity, "voice", roomId, msgItem.getId())
                     .compose(SubjectFactory.newSubject())
                     .as(RxLifecycle.bindToDestroy(activity))
                     .subscribe(model -> onTranslateResult(position, msgItem, retryCount, model), RxViewUtil.ignoringErrorConsumer());
         }
 
         @Override
-        public void onSendText(String content, String tag) {
+        public void onImageClick(String content, String tag) {
             sendTextMessage(content, tag);
         }
 
         @Override
-        public void onOpenUserPage(String uid, String ident) {
+        public void onCardClick(String uid, String ident) {
             if (homeService != null) {
                 homeService.openWebPage(ApiPaths.USER_PAGE_URL + "?uid=" + uid + "&ident=" + ident);
             }
         }
 
         @Override
-        public void onUserClick(String userId) {
+        public void onUserAvatarClick(String userId) {
             UserService service = (UserService) TeacherRouter.getService("/teacher_users/main");
             if (service != null) {
                 service.openUserHome(userId);
@@ -459,7 +459,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
 
         @Override
-        public void onPayOrderClick(PayServerOrderMsg msg) {
+        public void onPayServerOrderClick(PayServerOrderMsg msg) {
             AnswerService service = answerService;
             if (service != null) {
                 service.openPayOrder(msg.getFromUid(), msg.getRoomId());
@@ -467,21 +467,21 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
 
         @Override
-        public void onRefreshClick() {
+        public void onRetry() {
         }
 
         @Override
-        public void onFinishConsultClick(FinishConsultModel model) {
+        public void onConsultFinished(FinishConsultModel model) {
         }
 
         @Override
-        public void onOpenChatRecord() {
+        public void onCallResultClick() {
             // Needs room info, because both users are read without null checks.
             homeService.openChatRecord(activity, getTeacherUser().getId(), getCustomerUser().getId());
         }
 
         @Override
-        public void onOpenUrl(String url) {
+        public void onGoodsDetailClick(String url) {
             if (homeService != null) {
                 homeService.openWebPage(url);
             }
@@ -557,7 +557,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void onQuickSendResult(Boolean result) throws Exception {
         if (result) {
             hasSentMessage = true;
-            chatBottomView.clearInputText();
+            chatBottomView.focusInput();
         } else {
             ToastUtil.show(activity,
                     R.string.answer_ask_send_fail);
@@ -573,8 +573,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         if (BaseClient.checkResponse(model)) {
             // clear and addAll keep the same list object, which onMoreClick passes to
             // ServiceInfoCollectDialog.
-            AskTeacherPrefs.setServiceInfoCollect(((ServiceInfoCollectListModel) model.getData()).isCollect());
-            chatBottomView.refreshServiceInfoCollect();
+            AskTeacherPrefs.setInfoCollected(((ServiceInfoCollectListModel) model.getData()).isCollect());
+            chatBottomView.showToolPanel();
             this.serviceInfoCollectList.clear();
             this.serviceInfoCollectList.addAll(((ServiceInfoCollectListModel) model.getData()).getList());
         }
@@ -608,7 +608,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void sendBaZiUserInfo(BaZiUserModel model) {
         // Lunar dates are sent as 0 and solar dates as 1. Needs roomInfo and its fromUser.
-        TeacherApi.sendBaZiInfo(activity, "", model.getSex(),
+        TeacherApi.getBaziCheck(activity, "", model.getSex(),
                 model.isLunar() ? 0 : 1,
                 model.getTimeStamp(), model.getDateStr(), roomInfo.getFromUser().getId())
                 .compose(SubjectFactory.newSubject())
@@ -622,7 +622,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void handleChatBannerList(HttpModel model) throws Exception {
         if (BaseClient.checkResponse(model)) {
             if (((List) model.getData()).size() > 0) {
-                chatBannerHelper.setToolList((List) model.getData());
+                chatBannerHelper.showServiceInProgress((List) model.getData());
             }
         }
     }
@@ -780,8 +780,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         chatRecycler.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                chatBottomView.hideSoftInput();
-                if (chatBottomView.isChatPanelExpand()) {
+                chatBottomView.clearInput();
+                if (chatBottomView.isPanelExpanded()) {
                     chatBottomView.setChatPanelExpand(false);
                 }
                 // Returning false leaves the touch to the RecyclerView, so the list still scrolls
@@ -815,7 +815,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     public void onSend(String content) {
                         StatisticsReporter.onEvent("workbench_consulting_quick_reply_send", "工作台-咨询室-快捷回复-发送");
                         if (quickReplyDialog != null) {
-                            quickReplyDialog.r();
+                            quickReplyDialog.dismiss();
                         }
                         if (handler != null) {
                             // Goes through handler, so releaseHandler drops the pending input fill
@@ -870,7 +870,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void showServiceListDialog(int type, int tagId) {
         new XPopup.Builder(activity)
-                .S(true)
+                .hasShadowBg(true)
                 .asCustom(new ServiceListDialog(activity, toUserId, type, tagId, this::onServiceSelected))
                 .show();
     }
@@ -914,7 +914,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         new XPopup.Builder(activity)
                 .asCustom(new ActivityListDialog(activity, (activityId) -> recommendActivity(activityId)))
                 .show();
-        AskTeacherPrefs.setActivityClicked(true);
+        AskTeacherPrefs.setClickMe(true);
         StatisticsReporter.onEvent("workbench_consulting_recommended_activities", "工作台-咨询室-推荐活动");
     }
 
@@ -936,7 +936,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             item.setFromUser(fromUser);
             item.setMsgType(MsgType.IMAGE.getCode());
             item.setIsMe(1);
-            // The tag must be unique per image. It is sent with the upload, and onReceiveImgMsg
+            // The tag must be unique per image. It is sent with the upload, and onSendImgMsg
             // matches the echo against it. Two images picked in the same call still get different
             // nanoTime values.
             item.setImageTag("image_" + System.nanoTime());
@@ -978,7 +978,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void loadRecommendActivityState() {
-        TeacherApi.getActivityList(activity, "")
+        TeacherApi.getActivities(activity, "")
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(this::handleRecommendActivityVisible, ConsultRoomChatPage::onRecommendActivityStateError);
@@ -991,21 +991,21 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void checkTaiSuiPopup(boolean guide) {
         long currentTime = System.currentTimeMillis();
         if (guide) {
-            long lastTime = AskTeacherPrefs.getTaiSuiShowTime();
+            long lastTime = AskTeacherPrefs.getTaiSuiDialogTime();
             // 距上次弹出超过15天才再次弹出
             long duration = currentTime - lastTime;
             // 15 days = 15 × 24 × 3600 × 1000 ms = 1,296,000,000 ms.
             if (duration >= 1296000000L) {
                 showTaiSuiDialog();
-                AskTeacherPrefs.setTaiSuiShowTime(currentTime);
+                AskTeacherPrefs.setTaiSuiDialogTime(currentTime);
             }
         } else {
-            long lastTime = AskTeacherPrefs.getTaiSuiBirthdayShowTime();
+            long lastTime = AskTeacherPrefs.getTaiSuiGuideDialogTime();
             // 距上次弹出超过15天才再次弹出
             long duration = currentTime - lastTime;
             if (duration >= 1296000000L) {
                 showTaiSuiBirthdayDialog();
-                AskTeacherPrefs.setTaiSuiBirthdayShowTime(currentTime);
+                AskTeacherPrefs.setTaiSuiGuideDialogTime(currentTime);
             }
         }
     }
@@ -1058,7 +1058,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void loadUserRemindCheck(String userId) {
-        TeacherApi.checkUserInfo(activity, activity.toString(), userId)
+        TeacherApi.getChatCheckUser(activity, activity.toString(), userId)
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(model -> showCompleteUserData(userId, model),
@@ -1067,7 +1067,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     // 聊天订单信息
     private void loadOrderInfo(String userId) {
-        TeacherApi.getOrderInfo(activity, activity.toString(), userId)
+        TeacherApi.getChatOrderInfo(activity, activity.toString(), userId)
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(this::handleOrderInfo,
@@ -1085,7 +1085,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     /**
      * Requests a message page starting at msgId, despite the name. The result arrives in
-     * onReceiveMsgList.
+     * onMsgList.
      */
     private void markMsgRead(int msgId) {
         chatRepository.getViewModel()
@@ -1105,7 +1105,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void loadMessageStatus() {
-        TeacherApi.getRecommendServices(activity, getClass().getName(), toUserId)
+        TeacherApi.getServiceItems(activity, getClass().getName(), toUserId)
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(this::showRecommendServiceTip,
@@ -1129,7 +1129,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void requestRecommendService() {
-        TeacherApi.getRecommendOrderService(activity, activity.toString())
+        TeacherApi.getOrdinaryService(activity, activity.toString())
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(this::handleRecommendService, ConsultRoomChatPage::onRecommendServiceError);
@@ -1163,7 +1163,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * Despite the name, this loads the chat tool list into the banner helper.
      */
     private void loadUserStatus(String fromUserId) {
-        TeacherApi.getChatTools(activity, activity.toString(), fromUserId)
+        TeacherApi.getServiceList(activity, activity.toString(), fromUserId)
                 .compose(SubjectFactory.newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(this::handleChatBannerList, ConsultRoomChatPage::onLoadUserStatusError);
@@ -1222,8 +1222,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 // reminder dialog shows instead of finishing.
                 leaveRoom();
                 if (needPrivateChatRemind && !hasSentMessage
-                        && !AskTeacherPrefs.isPrivateChatReminded(roomId)) {
-                    AskTeacherPrefs.setPrivateChatReminded(roomId);
+                        && !AskTeacherPrefs.isPrivateChatRemindShown(roomId)) {
+                    AskTeacherPrefs.showPrivateChatRemind(roomId);
                     RemindPrivateChatDialog.show(activity);
                 } else {
                     activity.finish();
@@ -1242,13 +1242,13 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         // creates, and chatBottomView gets the controller as its touch callback.
         initChatList();
         chatVoiceController = new VoiceMessageController(fragment, adapter, items, roomId);
-        chatBottomView.attach(activity, contentLayout);
+        chatBottomView.initialize(activity, contentLayout);
         chatBottomView.setChatBottomEvent(this);
         chatBottomView.setButtonTouchCallback(chatVoiceController);
-        chatVoiceController.setVoiceUploadListener(new VoiceMessageController.VoiceUploadListener() {
+        chatVoiceController.setUploadListener(new VoiceMessageController.VoiceUploadListener() {
             @Override
-            public void onVoiceSending(@NonNull String voiceId) {
-                chatBottomView.resetVoiceRecord();
+            public void onUploadStart(@NonNull String voiceId) {
+                chatBottomView.stopRecording();
                 String avatar = TeacherLoginPrefs.instance.getAvatar();
                 SendingVoiceModel sendingVoiceModel = new SendingVoiceModel(voiceId, avatar);
                 addItemAtTop(sendingVoiceModel);
@@ -1256,7 +1256,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
 
             @Override
-            public void onVoiceSent(@NonNull String voiceId) {
+            public void onUploadFinished(@NonNull String voiceId) {
                 hasSentMessage = true;
             }
         });
@@ -1282,16 +1282,16 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         fastListAdapter.register(FastListModel.class, fastListBinder);
         fastListRecycler.setLayoutManager(new LinearLayoutManager(activity));
         fastListRecycler.setAdapter(fastListAdapter);
-        chatBannerHelper.bindView(rootView);
+        chatBannerHelper.bindViews(rootView);
 
         // The vote entry appears only while this pref is true. A click with an empty vote URL does
         // nothing.
-        if (TeacherPrefs.getBoolean("ceremony_time", false)) {
+        if (TeacherPrefs.getFlag(TeacherPrefs.ceremonyTime, false)) {
             inviteVoteView.setVisibility(View.VISIBLE);
             inviteVoteView.setOnClickListener(new DebouncedClickListener() {
                 @Override
                 public void onDebouncedClick(View v) {
-                    String voteUrl = TeacherPrefs.getString("ceremony_vote_url", "");
+                    String voteUrl = TeacherPrefs.getString(TeacherPrefs.ceremonyVoteUrl, "");
                     if (TextUtils.isEmpty(voteUrl)) {
                         return;
                     }
@@ -1372,7 +1372,16 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         e.onNext(true);
     }
 
+    /**
+     * The panel under the input bar opens or closes: the list shows the newest message.
+     */
     @Override
+    public void onPanelToggled(boolean open) {
+        if (chatRecycler != null) {
+            chatRecycler.scrollToPosition(0);
+        }
+    }
+
     public void onRefreshServiceInfo() {
         chatRecycler.scrollToPosition(0);
         loadChatMsgs(toUserId);
@@ -1399,7 +1408,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     /**
-     * The content argument carries the local image tag. onReceiveImgMsg expects the same value
+     * The content argument carries the local image tag. onSendImgMsg expects the same value
      * back in the echoed imageTag.
      */
     private io.reactivex.ObservableSource uploadImages(String content, HttpModel model) throws Exception {
@@ -1533,10 +1542,10 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             // A closed type 1 banner with a message is reopened for this room before it is shown.
             if (model.getData() != null
                     && !TextUtils.isEmpty(((ChatBannerModel) model.getData()).getMsg())
-                    && AskTeacherPrefs.isBannerClosed(roomId) && ((ChatBannerModel) model.getData()).getType() == 1) {
-                AskTeacherPrefs.resetBannerClosed(roomId);
+                    && !TextUtils.isEmpty(AskTeacherPrefs.getBannerText(roomId)) && ((ChatBannerModel) model.getData()).getType() == 1) {
+                AskTeacherPrefs.setBannerText(roomId, "");
             }
-            chatBannerHelper.showBanner((ChatBannerModel) model.getData(), roomId, this::onBannerRecommend);
+            chatBannerHelper.showChatBanner((ChatBannerModel) model.getData(), roomId, this::onBannerRecommend);
         }
     }
 
@@ -1558,7 +1567,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
             io.reactivex.Observable.create(e -> {
                 uploadImageItem(itemList, currentPos, e);
-            }).B5(this::onImageSent);
+            }).subscribe(this::onImageSent);
         }
     }
 
@@ -1567,7 +1576,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         if (BaseClient.checkResponse(model)) {
             if (((ChatCheckUserModel) model.getData()).isShow()) {
                 new XPopup.Builder(activity)
-                        .H(false)
+                        .autoFocusEditText(false)
                         .asCustom(new CompleteUserDataDialog(activity, userId, ((ChatCheckUserModel) model.getData()).getUserRemark()))
                         .show();
             }
@@ -1590,9 +1599,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             StatisticsReporter.onEvent("workbench_consulting_order_detail", "工作台-咨询室-订单信息");
             // The full order dialog opens by itself only the first time per customer. After that
             // it opens from the float view.
-            if (AskTeacherPrefs.isOrderInfoFirstShow(toUserId)) {
+            if (AskTeacherPrefs.isOrderInfoShown(toUserId)) {
                 ChatOderBottomDialog.Companion.show(activity, (ChatOrderInfoModel) model.getData());
-                AskTeacherPrefs.setOrderInfoFirstShow(toUserId, false);
+                AskTeacherPrefs.setOrderInfoShown(toUserId, false);
             }
         }
     }
@@ -1668,7 +1677,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveRecommendGoods(WssResponseModel<RecommendGoodsMsgModel> msgModel) {
+    public void onRecommendGoods(WssResponseModel<RecommendGoodsMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -1679,7 +1688,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveCoupon(WssResponseModel<CouponMsgModel> msgModel) {
+    public void onCoupon(WssResponseModel<CouponMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -1690,7 +1699,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveWarnTip(WssResponseModel<WarnTipModel> msgModel) {
+    public void onWarnTip(WssResponseModel<WarnTipModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -1717,7 +1726,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveInviteEvaluate(WssResponseModel<InviteEvaluateModel> msgModel) {
+    public void onInviteEvaluate(WssResponseModel<InviteEvaluateModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -1728,7 +1737,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveWarmReport(WssResponseModel<SendWarmReportModel> msgModel) {
+    public void onSendWarmReport(WssResponseModel<SendWarmReportModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -1739,12 +1748,12 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     /**
-     * Loads one page of history. The first page comes from onReceiveRoomInfo; each pull to refresh
+     * Loads one page of history. The first page comes from onRoomInfo; each pull to refresh
      * asks for the page before prevMsgId. A page is always appended at the end of items, because
      * the end of the list is the oldest part and is drawn at the top.
      */
     @Override
-    public void onReceiveMsgList(WssResponseModel<MsgListModel> msgModel) {
+    public void onMsgList(WssResponseModel<MsgListModel> msgModel) {
         // 结束刷新
         refreshLayout.finishRefresh();
         // 历史消息分页 id，为 0 表示没有更早的消息
@@ -1811,7 +1820,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
         }
         // items runs newest first, so after the reverse redDotVoiceItems runs oldest first.
-        // onReceiveVoiceMsg relies on this when it appends a new voice at the end. onPlayVoice
+        // onVoiceMsgReceived relies on this when it appends a new voice at the end. onPlayVoice
         // relies on it when it plays from the tapped item onwards.
         if (redDotVoiceItems.size() > 0) {
             //列表是倒序的，翻转后按消息先后排列
@@ -1824,15 +1833,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * null until a later room info arrives.
      */
     @Override
-    public void onReceiveRoomInfo(WssResponseModel<RoomInfoModel> msgModel) {
+    public void onRoomInfo(WssResponseModel<RoomInfoModel> msgModel) {
         roomInfo = msgModel.getData();
         if (roomInfo == null) {
             return;
         }
         workGuideShow = roomInfo.isWorkGuideShow();
         new StringBuilder().append("isWorkGuideShow = ").append(workGuideShow);
-        chatBannerHelper.setWorkGuideShow(workGuideShow);
-        chatVoiceController.setNickname(roomInfo.getFromUser().getNickname());
+        chatBannerHelper.setWorkFlowVisible(workGuideShow);
+        chatVoiceController.setTeacherName(roomInfo.getFromUser().getNickname());
         // 聊天对象
         List<RoomUserModel> toUsers = roomInfo.getToUsers();
         // toUsers[0] is treated as the customer throughout the page. toUserId must be set here,
@@ -1881,9 +1890,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
         //时间到
         if (roomInfo.isClose()) {
-            chatBottomView.setRoomStatus(2, roomInfo.getRoomOpenSeconds());
+            chatBottomView.switchInputMode(2, roomInfo.getRoomOpenSeconds());
         }
-        chatBottomView.setServiceMode(false, roomInfo);
+        chatBottomView.updateRoomInfo(false, roomInfo);
         chatRepository.getViewModel()
                 .checkRoom(fromUserId, roomId);
         //用户
@@ -1901,7 +1910,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         onlineIndicator.setUserClick(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                chatItemListener.onUserClick(customer.getId());
+                chatItemListener.onUserAvatarClick(customer.getId());
             }
         });
         // 加载消息列表
@@ -1918,15 +1927,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * from room info and is turned off by service mode and by rewards.
      */
     @Override
-    public void onReceiveSendMsgRemoveLimitMsg(WssResponseModel<SendMsgLimitModel> msgModel) {
+    public void onSendMsgLimitUpdate(WssResponseModel<SendMsgLimitModel> msgModel) {
         int leftMsgCount = msgModel.getData().getLeftMsgCount();
         ChatBottomView chatService = chatBottomView;
-        new StringBuilder().append("onReceiveSendMsgRemoveLimitMsg leftMsgCount = ").append(leftMsgCount);
+        new StringBuilder().append("onSendMsgLimitUpdate leftMsgCount = ").append(leftMsgCount);
         if (isNormalChat) {
-            chatService.updateMsgLimit(msgModel.getData().getIsLimit(), leftMsgCount, 0L, msgModel.getData().getLeftPayMsgCount());
+            chatService.updateInputMode(msgModel.getData().getIsLimit(), leftMsgCount, 0L, msgModel.getData().getLeftPayMsgCount());
             // The guide runs with the live leftMsgCount each time a limit update arrives.
             if (workGuideShow) {
-                chatBannerHelper.showServiceGuide(leftMsgCount, new ConsultTopBanner.ServiceSelectListener() {
+                chatBannerHelper.selectSentence(leftMsgCount, new ConsultTopBanner.ServiceSelectListener() {
                     @Override
                     public void onRecommendService() {
                         StatisticsReporter.onEvent("workbench_consulting_process_recommend", "工作台-咨询室-私聊转化流程-推荐服务");
@@ -1969,7 +1978,6 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * Starts over as on first entry: the list is emptied, the next page scrolls to the latest, and
      * paging restarts from 0.
      */
-    @Override
     public void onRoomReload() {
         items.clear();
         adapter.notifyDataSetChanged();
@@ -1990,7 +1998,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * cleared again once it is found.
      */
     @Override
-    public void onReceiveReadMsg(WssResponseModel<ReadMsgModel> msgModel) {
+    public void onReadMsg(WssResponseModel<ReadMsgModel> msgModel) {
         // 已读回执
         if (items.size() <= 0 || msgModel.getData() == null) {
             return;
@@ -2024,7 +2032,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveAssessTools(WssResponseModel<SendAssessToolsModel> msgModel) {
+    public void onSendAssessTools(WssResponseModel<SendAssessToolsModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2035,17 +2043,17 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     /**
-     * Status 2 is set with the server's reopen countdown. onReceiveRoomReopen and onRoomReopen set
+     * Status 2 is set with the server's reopen countdown. onStringMessage and onRoomReopen set
      * status 0 again.
      */
     @Override
-    public void onReceiveRoomClose(WssResponseModel<RoomCloseModel> msgModel) {
+    public void onRoomClose(WssResponseModel<RoomCloseModel> msgModel) {
         RoomCloseModel closeModel = msgModel.getData();
-        chatBottomView.setRoomStatus(2, closeModel.getRoomCloseReOpenSeconds());
+        chatBottomView.switchInputMode(2, closeModel.getRoomCloseReOpenSeconds());
     }
 
     @Override
-    public void onReceiveInviteReward(WssResponseModel<InviteRewardModel> msgModel) {
+    public void onInviteReward(WssResponseModel<InviteRewardModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2077,7 +2085,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * hasWarnedMessageCount is never reset.
      */
     @Override
-    public void onReceiveMessageNum(WssResponseModel<MessageNumModel> messageModel) {
+    public void onMessageNum(WssResponseModel<MessageNumModel> messageModel) {
         if (messageModel.getData().getMessageNum() >= 60
                 && !hasWarnedMessageCount) {
             //消息数达到60条时检查一次用户资料是否完整
@@ -2091,15 +2099,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * limit updates are ignored and the coupon list opens with type 2.
      */
     @Override
-    public void onReceiveHighServiceInfo(WssResponseModel<SendMsghighServiceInfoModel> msgModel) {
+    public void onHighServiceInfo(WssResponseModel<SendMsghighServiceInfoModel> msgModel) {
         isNormalChat = false;
-        chatBottomView.setServiceMode(true, roomInfo);
+        chatBottomView.updateRoomInfo(true, roomInfo);
         SendMsghighServiceInfoModel data = msgModel.getData();
         if (data == null) {
             return;
         }
         loadMessageStatus();
-        chatBannerHelper.setWorkGuideShow(false);
+        chatBannerHelper.setWorkFlowVisible(false);
         if (msgModel.getData() != null
                 && msgModel.getData().getLastService() != null
         ) {
@@ -2118,15 +2126,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         room.setServerInfo(new RecommendServerMsg());
         int overtime = room.getOverTime();
         if (overtime > 0) {
-            chatBannerHelper.startCountdown(overtime);
+            chatBannerHelper.startCountDown(overtime);
         } else {
             loadMessageStatus();
-            chatBannerHelper.hide();
+            chatBannerHelper.showServiceEnded();
         }
     }
 
     @Override
-    public void onReceiveWarmTools(WssResponseModel<SendWarmToolsModel> msgModel) {
+    public void onSendWarmTools(WssResponseModel<SendWarmToolsModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2137,9 +2145,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveUserUsableCoupon(WssResponseModel<UserUsableCouponInfoModel> msg) {
+    public void onUsableCouponInfo(WssResponseModel<UserUsableCouponInfoModel> msg) {
         // && binds tighter than ||. The rights entry therefore shows when the coupon list is
-        // non-empty, or when isNewUser is true. isNewUser is only set in onReceiveRoomInfo, so it
+        // non-empty, or when isNewUser is true. isNewUser is only set in onRoomInfo, so it
         // is still false if coupons arrive first. The view is never hidden again here.
         this.couponInfo = msg;
         if (msg != null && msg.getData() != null && !ListUtils.isNullOrEmpty(couponInfo.getData().getList())
@@ -2152,7 +2160,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveTarotCard(WssResponseModel<TarotCardModel> msgModel) {
+    public void onTarotCard(WssResponseModel<TarotCardModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2163,7 +2171,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveServiceReport(WssResponseModel<ServiceReportModel> msgModel) {
+    public void onServiceReport(WssResponseModel<ServiceReportModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2179,8 +2187,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * break, so if several placeholders match, the last one wins.
      */
     @Override
-    public void onReceiveVoiceMsg(WssResponseModel<SendVoiceMsgModel> msgModel) {
-        new StringBuilder().append("onReceiveVoiceMsg").append(msgModel.toString());
+    public void onVoiceMsgReceived(WssResponseModel<SendVoiceMsgModel> msgModel) {
+        new StringBuilder().append("onVoiceMsgReceived").append(msgModel.toString());
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2227,7 +2235,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveBaZiCard(WssResponseModel<BaZiCardModel> msgModel) {
+    public void onBaZiCard(WssResponseModel<BaZiCardModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2238,7 +2246,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceivePayServerOrder(WssResponseModel<PayServerOrderMsgModel> msgModel) {
+    public void onPayServerOrderMsg(WssResponseModel<PayServerOrderMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2249,7 +2257,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveTextMsg(WssResponseModel<SendTextMsgModel> msgModel) {
+    public void onSendTextMsg(WssResponseModel<SendTextMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2265,7 +2273,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * onLocationClick sends with an empty tag and adds no local echo.
      */
     @Override
-    public void onReceiveSendTextResult(WssResponseModel<SendTextMsgModel> msgModel) {
+    public void onTextMsgReceived(WssResponseModel<SendTextMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2296,7 +2304,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveAssessResult(WssResponseModel<SendAssessResultModel> msgModel) {
+    public void onSendAssessResult(WssResponseModel<SendAssessResultModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2382,12 +2390,12 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * here too.
      */
     @Override
-    public void finishConsult() {
+    public void startChat() {
         //设置监听并连接聊天服务
-        chatRepository.setConnectionListener(this);
-        chatRepository.setMessageHandler(this);
-        chatRepository.connect();
-        chatBannerHelper.init(activity);
+        chatRepository.setListener(this);
+        chatRepository.addListener(this);
+        chatRepository.subscribeAll();
+        chatBannerHelper.attach(activity);
         //注册监听
         registerReceivers();
         //监听推荐服务
@@ -2417,8 +2425,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * The tag state only moves from 0 to 1, and the list opens filtered by the selected tag.
      */
     private void onRecommendTagSelected(PlatformTagModel jumpTagModel) throws Exception {
-        if (AskTeacherPrefs.getRecommendTagState() == 0) {
-            AskTeacherPrefs.setRecommendTagState(1);
+        if (AskTeacherPrefs.getGuidePlatformNum() == 0) {
+            AskTeacherPrefs.setGuidePlatformNum(1);
         }
         showServiceListDialog(1, jumpTagModel.getId());
     }
@@ -2427,12 +2435,12 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * A message without delaytime leaves the banner as it is.
      */
     @Override
-    public void onReceiveDelayTime(WssResponseModel<DelayTimeMsgModel> msgModel) {
+    public void onDelayTimeMsg(WssResponseModel<DelayTimeMsgModel> msgModel) {
         // 延时消息 overSecond
         DelayTimeMsg delaytime = msgModel.getData().getDelaytime();
         if (delaytime != null) {
             int overSecond = delaytime.getOverSecond();
-            chatBannerHelper.updateDelayTime(overSecond);
+            chatBannerHelper.resetCountDown(overSecond);
         }
     }
 
@@ -2472,7 +2480,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveContentToCard(WssResponseModel<ContentToCardMsgModel> msg) {
+    public void onContentToCardMsg(WssResponseModel<ContentToCardMsgModel> msg) {
         addTimestampIfNeeded(msg);
         MsgListModel.MsgItem msgItem = buildMsgItem(msg);
         msgItem.setContentToCardMsg(msg.getData().getContentToCardMsg());
@@ -2490,7 +2498,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveRecommendActivity(WssResponseModel<RecommendActivityMsgModel> msgModel) {
+    public void onRecommendActivityMsg(WssResponseModel<RecommendActivityMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2501,7 +2509,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveUnreadNum(WssResponseModel<UnreadNumModel> msgModel) {
+    public void onUnreadNum(WssResponseModel<UnreadNumModel> msgModel) {
         //未读消息个数
         int unreadNum = msgModel.getData().getUnreadNum();
         // Leaving through the unread badge posts a refresh for the chat list before the page
@@ -2524,7 +2532,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveInviteToConnect(WssResponseModel<InviteToConnectMsgModel> msgModel) {
+    public void onInviteToConnectMsg(WssResponseModel<InviteToConnectMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2546,7 +2554,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveOptionReplyCard(WssResponseModel<OptionReplyCardMsgModel> msgModel) {
+    public void onOptionReplyCardMsg(WssResponseModel<OptionReplyCardMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2566,7 +2574,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveAdvisorMessage(WssResponseModel<AdvisorMessageModel> msgModel) {
+    public void onAdvisorMessage(WssResponseModel<AdvisorMessageModel> msgModel) {
         if (msgModel == null || msgModel.getData() == null || msgModel.getData().getAdvisorMessageMsg() == null
         ) {
             return;
@@ -2618,7 +2626,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * deleted voice is also dropped from the voice controller by its media source.
      */
     @Override
-    public void onReceiveDeleteMsg(WssResponseModel<DeleteMsgModel> deleteMsgModel) {
+    public void onDeleteMsg(WssResponseModel<DeleteMsgModel> deleteMsgModel) {
         if (items.size() <= 0
                 || deleteMsgModel.getData() == null) {
             return;
@@ -2633,7 +2641,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     items.remove(i);
                     adapter.notifyItemRemoved(i);
                     if (msgItem.getMsgType() == MsgType.VOICE.getCode()) {
-                        chatVoiceController.removeVoice(msgItem.getMedia().getMediaSrc());
+                        chatVoiceController.stopVoiceIfPlaying(msgItem.getMedia().getMediaSrc());
                     }
                     break;
                 }
@@ -2655,7 +2663,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveToolCard(WssResponseModel<ToolCardModel> msgModel) {
+    public void onToolCard(WssResponseModel<ToolCardModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2668,7 +2676,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     @Override
     public void onCouponClick() {
         if (answerService != null) {
-            // 1 is normal chat, 2 is after onReceiveHighServiceInfo switched modes.
+            // 1 is normal chat, 2 is after onHighServiceInfo switched modes.
             int type = isNormalChat ? 1 : 2;
             answerService.openCouponList(roomId, type);
         }
@@ -2676,7 +2684,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     /**
      * Shows the text at once as a local message, then sends it. The millisecond tag ties the two
-     * together. The id is only a placeholder in seconds until onReceiveSendTextResult brings in
+     * together. The id is only a placeholder in seconds until onTextMsgReceived brings in
      * the server copy.
      */
     @Override
@@ -2691,7 +2699,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         TextMsg msg = new TextMsg();
         msg.setContent(content);
         msg.setTextTag(tag);
-        JsonElement tempContent = JsonParser.parseString(JsonUtil.toJson(msg));
+        JsonElement tempContent = JsonParser.parseString(GsonUtils.toJson(msg));
         MsgListModel.MsgItem item = new MsgListModel.MsgItem();
         item.setText(tempContent);
         item.setMsgType(MsgType.TEXT.getCode());
@@ -2706,7 +2714,6 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         sendTextMessage(content, tag);
     }
 
-    @Override
     public void onUserInfoClick() {
         if (answerService != null) {
             answerService.openUserInfo(getCustomerUser().getId());
@@ -2757,7 +2764,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onConnecting() {
+    public void onOpen() {
         //连接前触发
         if (onlineIndicator != null) {
             onlineIndicator.setTitle(getStringById(R.string.answer_ask_teacher_chat_connecting));
@@ -2794,7 +2801,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveRecommendServer(WssResponseModel<RecommendServerMsgModel> msgModel) {
+    public void onRecommendServerMsg(WssResponseModel<RecommendServerMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2814,7 +2821,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * that has to be added.
      */
     @Override
-    public void onReceiveImgMsg(WssResponseModel<SendImgMsgModel> msgModel) {
+    public void onSendImgMsg(WssResponseModel<SendImgMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2870,8 +2877,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * prefs, only for rooms flagged by isMachineOrder, and only if nothing was sent this session.
      */
     public boolean checkPrivateChatRemind() {
-        if (needPrivateChatRemind && !hasSentMessage && !AskTeacherPrefs.isPrivateChatReminded(roomId)) {
-            AskTeacherPrefs.setPrivateChatReminded(roomId);
+        if (needPrivateChatRemind && !hasSentMessage && !AskTeacherPrefs.isPrivateChatRemindShown(roomId)) {
+            AskTeacherPrefs.showPrivateChatRemind(roomId);
             RemindPrivateChatDialog.show(activity);
             return true;
         } else {
@@ -2880,11 +2887,11 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveReward(WssResponseModel<RewardMsgModel> msgModel) {
+    public void onRewardMsg(WssResponseModel<RewardMsgModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
-        chatBannerHelper.setWorkGuideShow(false);
+        chatBannerHelper.setWorkFlowVisible(false);
         addTimestampIfNeeded(msgModel);
         MsgListModel.MsgItem msgItem = buildMsgItem(msgModel);
         msgItem.setReward(msgModel.getData().getReward());
@@ -2905,7 +2912,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveSystemService(WssResponseModel<SystemServiceModel> msgModel) {
+    public void onSystemService(WssResponseModel<SystemServiceModel> msgModel) {
         if (isInvalidMsg(msgModel)) {
             return;
         }
@@ -2915,8 +2922,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         addMsgToTop(msgItem);
     }
 
-    @Override
-    public void onConnectError(Throwable throwable) {
+    private void onConnectError(Throwable throwable) {
         new StringBuilder().append("onConnectError e = ").append(throwable.getMessage());
         if (onlineIndicator != null) {
             onlineIndicator.setTitle(getStringById(R.string.answer_ask_teacher_connect_chat_room_fail_tip));
@@ -2924,10 +2930,10 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceivePhraseList(WssResponseModel<PhraseListModel> listModel) {
+    public void onPhraseList(WssResponseModel<PhraseListModel> listModel) {
         phraseList = listModel.getData();
         if (quickReplyDialog != null
-                && quickReplyDialog.F()) {
+                && quickReplyDialog.isShow()) {
             quickReplyDialog.setList(phraseList);
         }
     }
@@ -3071,57 +3077,70 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveRemindFreeCallTime(WssResponseModel<RemindFreeCallTimeModel> msgModel) {
+    public void onRemindFreeCallTime(WssResponseModel<RemindFreeCallTimeModel> msgModel) {
     }
 
     @Override
-    public void onReceiveTeainCalling(WssResponseModel<TeainCallingModel> msgModel) {
+    public void onTeainCalling(WssResponseModel<TeainCallingModel> msgModel) {
     }
 
     @Override
-    public void onReceiveFreeConsultTip(WssResponseModel<FreeConsultTip> msgModel) {
+    public void onFreeConsultTip(WssResponseModel<FreeConsultTip> msgModel) {
     }
 
     @Override
-    public void onReceiveVoiceMsgAck(WssResponseModel<SendVoiceMsgModel> msgModel) {
+    public void onSendVoiceMsg(WssResponseModel<SendVoiceMsgModel> msgModel) {
     }
 
     @Override
-    public void onReceiveGuessYouWantCard(WssResponseModel<GuessYouWantCardModel> msgModel) {
+    public void onGuessYouWantCard(WssResponseModel<GuessYouWantCardModel> msgModel) {
     }
 
     @Override
-    public void onReceiveSetmealCallEnd(WssResponseModel<SetmealCallEndModel> msgModel) {
+    public void onSetmealCallEnd(WssResponseModel<SetmealCallEndModel> msgModel) {
     }
 
     @Override
-    public void onReceiveSendMsgLimit(WssResponseModel<SendMsgLimitModel> msgModel) {
+    public void onSendMsgLimit(WssResponseModel<SendMsgLimitModel> msgModel) {
     }
 
     @Override
-    public void onReceiveErrorMsg(WssResponseModel<ErrorMsgModel> msgModel) {
+    public void onErrorMsg(WssResponseModel<ErrorMsgModel> msgModel) {
         addTimestampIfNeededItem(msgModel);
     }
 
     @Override
-    public void onReceiveAutomaticResponse(WssResponseModel<AutomaticResponseModel> msgModel) {
+    public void onAutomaticResponse(WssResponseModel<AutomaticResponseModel> msgModel) {
     }
 
     @Override
-    public void onSocketClosed() {
+    public void onClosed() {
+    }
+
+    /**
+     * The socket dropped; the client reconnects by itself, so the title says it is connecting.
+     */
+    @Override
+    public void onDisconnected() {
+        onOpen();
     }
 
     @Override
-    public void onReceiveRoomReopen(WssResponseModel<String> msgModel) {
-        chatBottomView.setRoomStatus(0, 0L);
+    public void onError(Throwable t) {
+        onConnectError(t);
     }
 
     @Override
-    public void onReceiveConsultantEnd(WssResponseModel<ConsultantEndModel> msgModel) {
+    public void onStringMessage(WssResponseModel<String> msgModel) {
+        chatBottomView.switchInputMode(0, 0L);
     }
 
     @Override
-    public void onReceiveWarningMsg(WssResponseModel<WarningMsgModel> msgModel) {
+    public void onConsultantEnd(WssResponseModel<ConsultantEndModel> msgModel) {
+    }
+
+    @Override
+    public void onWarningMsg(WssResponseModel<WarningMsgModel> msgModel) {
         addTimestampIfNeededItem(msgModel);
     }
 
@@ -3130,15 +3149,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveGuideTip(WssResponseModel<GuideTipModel> msgModel) {
+    public void onGuideTip(WssResponseModel<GuideTipModel> msgModel) {
     }
 
     @Override
-    public void onReceiveReportCard(WssResponseModel<ReportCardModel> msgModel) {
+    public void onReportCard(WssResponseModel<ReportCardModel> msgModel) {
     }
 
     @Override
-    public void onReceiveKeywordPopup(WssResponseModel<KeywordPopupModel> msgModel) {
+    public void onKeywordPopup(WssResponseModel<KeywordPopupModel> msgModel) {
     }
 
     @Override
@@ -3147,17 +3166,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         showTarotToolDialog();
     }
 
-    @Override
     public void onRoomReopen() {
-        chatBottomView.setRoomStatus(0, 0L);
+        chatBottomView.switchInputMode(0, 0L);
     }
 
-    @Override
     public void onServiceExpired() {
     }
 
     @Override
-    public void onReceiveShareCard(WssResponseModel<ShareCardMsg> msgModel) {
+    public void onShareCardMsg(WssResponseModel<ShareCardMsg> msgModel) {
     }
 
     @Override
@@ -3166,7 +3183,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveTarotCalculate(WssResponseModel<TarotCalculateMsgModel> msgModel) {
+    public void onTarotCalculateMsg(WssResponseModel<TarotCalculateMsgModel> msgModel) {
     }
 
     @Override
@@ -3176,7 +3193,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveChatPopup(WssResponseModel<ChatPopupModel> msgModel) {
+    public void onChatPopup(WssResponseModel<ChatPopupModel> msgModel) {
     }
 
     @Override
@@ -3197,7 +3214,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveToUserOnline(WssResponseModel<ToUserOnlineModel> msgModel) {
+    public void onToUserOnline(WssResponseModel<ToUserOnlineModel> msgModel) {
     }
 
     @Override
@@ -3212,11 +3229,11 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     @Override
-    public void onReceiveUpdateOverTime(WssResponseModel<UpdateOverTimeModel> msgModel) {
+    public void onUpdateOverTime(WssResponseModel<UpdateOverTimeModel> msgModel) {
     }
 
     @Override
-    public void onReceiveRecommendServerList(WssResponseModel<List<RecommendServerMsg>> msgModel) {
+    public void onRecommendServerList(WssResponseModel<List<RecommendServerMsg>> msgModel) {
     }
 
 }

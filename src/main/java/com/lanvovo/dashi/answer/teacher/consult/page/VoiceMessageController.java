@@ -334,7 +334,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(new VoicePlayerListener() {
                     private void updateVoiceItem(VoiceMediaItem item, boolean isLoading, boolean isPlaying, boolean isPause) {
-                        playingSrc = player.getUriStrategy().getMediaSrc(item);
+                        playingSrc = player.getUriStrategy().extractSource(item);
                         ValueCode<MsgListModel.MsgItem> valueCode = findVoiceItem(playingSrc);
                         if (valueCode != null) {
                             int code = valueCode.getCode();
@@ -394,8 +394,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
     public void onShortPress() {
         // The cancel flag is set before stopping, so the recording's onSuccess discards the file
         // instead of uploading it.
-        AudioRecorder.instance.setCancelled(true);
-        AudioRecorder.instance.stopRecording();
+        AudioRecorder.INSTANCE.setCancelled(true);
+        AudioRecorder.INSTANCE.stopRecording();
         ensureCountdownDialog();
         countdownDialog.showIntervalTooShort();
     }
@@ -465,7 +465,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
     @Override
     public void onSlideToCancel() {
         ensureCountdownDialog();
-        countdownDialog.showCancelTip();
+        countdownDialog.finishRecording();
     }
 
     /**
@@ -478,8 +478,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         countdownDialog.dismissPopup();
         // Set before stopping for the same reason as in onShortPress: onSuccess checks this flag
         // to decide between upload and delete.
-        AudioRecorder.instance.setCancelled(true);
-        AudioRecorder.instance.stopRecording();
+        AudioRecorder.INSTANCE.setCancelled(true);
+        AudioRecorder.INSTANCE.stopRecording();
     }
 
     /**
@@ -490,7 +490,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
     public void onFinish() {
         ensureCountdownDialog();
         countdownDialog.stopAndDismiss();
-        AudioRecorder.instance.stopRecording();
+        AudioRecorder.INSTANCE.stopRecording();
     }
 
     /**
@@ -508,10 +508,10 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         //开始录音前播放提示音
         RecordSoundUtil.playBeep();
         ensureCountdownDialog();
-        countdownDialog.showRecording();
+        countdownDialog.showRecordingUi();
         // Recording is capped at 60 seconds, and the countdown below uses the same 60.
-        AudioRecorder.instance.setMaxDuration(60);
-        AudioRecorder.instance.startRecording(activity, new AudioRecorder.RecordCallback() {
+        AudioRecorder.INSTANCE.setMaxDuration(60);
+        AudioRecorder.INSTANCE.startRecording(activity, new AudioRecorder.RecordCallback() {
             @Override
             public void onTick(int second) {
                 // countTime is the number of seconds left, e.g. second 50 gives 10. The beep fires
@@ -541,7 +541,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                 }
                 // The cancel flag decides the outcome: a cancelled recording is deleted, and a
                 // finished one is uploaded.
-                uploadAndSendVoice(path, duration, AudioRecorder.instance.isCancelled());
+                uploadAndSendVoice(path, duration, AudioRecorder.INSTANCE.getCancelled());
             }
         });
     }

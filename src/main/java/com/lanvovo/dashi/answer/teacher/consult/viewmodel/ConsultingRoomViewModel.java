@@ -45,7 +45,7 @@ public class ConsultingRoomViewModel extends ViewModel {
      * Call this before any send so requests carry the user's id and token. Until then both fields
      * are null and are passed on as null.
      */
-    public void setUserInfo(String userId, String userToken) {
+    public void checkRoom(String userId, String userToken) {
         this.userId = userId;
         this.userToken = userToken;
     }
@@ -61,8 +61,8 @@ public class ConsultingRoomViewModel extends ViewModel {
 
     /**
      * Builds the client with a 5 second timeout on the OkHttpClient held by OkGo, so it shares
-     * connection settings with other OkGo requests. The lambda given to P1 clears client. The one
-     * given to x3 binds the new client with the roomId passed here, which replaces any room set
+     * connection settings with other OkGo requests. The lambda given to doOnDispose clears client. The one
+     * given to map binds the new client with the roomId passed here, which replaces any room set
      * earlier.
      */
     public Observable<WebSocketInfo> connect(Context context, String roomId) {
@@ -73,14 +73,14 @@ public class ConsultingRoomViewModel extends ViewModel {
                 .setTimeout(5L, TimeUnit.SECONDS)
                 .setHttpClient(OkGo.getInstance().getOkHttpClient());
         return connector.connect(context, roomId, builder)
-                .P1(() -> this.client = null)
-                .x3(webSocketClient -> {
+                .doOnDispose(() -> this.client = null)
+                .map(webSocketClient -> {
                     // Binding runs before webSocketClient.get(roomId) is reached, so getClient()
                     // and getRoomId() already refer to the new connection at that point.
                     this.bindClient(webSocketClient, roomId);
                     return webSocketClient;
                 }).flatMap(webSocketClient -> webSocketClient.get(roomId))
-                .f5();
+                .share();
     }
 
     /**
@@ -88,7 +88,7 @@ public class ConsultingRoomViewModel extends ViewModel {
      * payload is built again from the time value on each call of the lambda.
      */
     public Observable<Boolean> sendHeartBeat() {
-        return this.getClient().startHeartBeat(this.getRoomId(), 6, TimeUnit.SECONDS, time -> {
+        return this.getSocketClient().startHeartBeat(this.getRoomId(), 6, TimeUnit.SECONDS, time -> {
             // The time value is divided by 1000 and sent as a whole-number string, so 123456
             // becomes "123".
             HeartBeatMsgRequestModel requestModel = new HeartBeatMsgRequestModel(WssCommandType.HEART_BEAT.getCode(), String.valueOf(time / 1000L));
@@ -96,15 +96,15 @@ public class ConsultingRoomViewModel extends ViewModel {
         });
     }
 
-    public Observable<Boolean> updateRoomStatus(String status, String roomId) {
-        return ConsultWssRequests.sendRecommendActivity(this.getClient(), this.getRoomId(), this.userToken, this.userId, status,
+    public Observable<Boolean> sendRecommendActivity(String status, String roomId) {
+        return ConsultWssRequests.sendRecommendActivity(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, status,
                 roomId
         );
     }
 
 
-    public Observable<Boolean> checkRoomStatus() {
-        return ConsultWssRequests.getUnreadNum(this.getClient(), this.getRoomId(), this.userToken, this.userId)
+    public Observable<Boolean> requestChatStatus() {
+        return ConsultWssRequests.getUnreadNum(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId)
                 .compose(SubjectFactory.newSubject());
     }
 
@@ -126,30 +126,30 @@ public class ConsultingRoomViewModel extends ViewModel {
      * Subscribes here and returns nothing, so the caller cannot observe the outcome of this
      * request.
      */
-    public void sendMessage(String itemId) {
-        ConsultWssRequests.withdrawMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
+    public void withdrawMsg(String itemId) {
+        ConsultWssRequests.withdrawMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
-    public void pushMessage(String itemId) {
-        ConsultWssRequests.deleteMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
+    public void deleteMsg(String itemId) {
+        ConsultWssRequests.deleteMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, itemId).compose(SubjectFactory.newSubject())
                 .subscribe(RxViewUtil.emptyObserver());
     }
 
-    public Observable<Boolean> sendCustomMessage(String localId, String content, String fromWhich) {
-        return ConsultWssRequests.sendInviteRewardCard(this.getClient(), this.getRoomId(), this.userToken, this.userId, localId, content, fromWhich);
+    public Observable<Boolean> sendReward(String localId, String content, String fromWhich) {
+        return ConsultWssRequests.sendInviteRewardCard(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, localId, content, fromWhich);
     }
 
     public Observable<Boolean> startConsult() {
-        return ConsultWssRequests.closeRoom(this.getClient(), this.getRoomId(), this.userToken, this.userToken);
+        return ConsultWssRequests.closeRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken);
     }
 
-    public Observable<Boolean> endConsult() {
-        return ConsultWssRequests.sendConsultantEvaluate(this.getClient(), this.getRoomId(), this.userToken, this.userId);
+    public Observable<Boolean> sendInviteEvaluate() {
+        return ConsultWssRequests.sendConsultantEvaluate(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId);
     }
 
-    public Observable<Boolean> extendConsult(int time) {
-        return ConsultWssRequests.deletePhrase(this.getClient(), this.getRoomId(), this.userToken, this.userToken, time);
+    public Observable<Boolean> deletePhrase(int time) {
+        return ConsultWssRequests.deletePhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken, time);
     }
 
     /**
@@ -168,26 +168,26 @@ public class ConsultingRoomViewModel extends ViewModel {
         return ConsultWssRequests.getPayConsultRoom(context, roomFrom, fromWhich, price);
     }
 
-    public Observable<Boolean> cancelRoom(String content) {
-        return ConsultWssRequests.sendAssessToolsMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, content);
+    public Observable<Boolean> sendAssessTools(String content) {
+        return ConsultWssRequests.sendAssessToolsMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, content);
     }
 
-    public Observable<Boolean> setQueueStatus(int status) {
-        return ConsultWssRequests.sendInviteCall(this.getClient(), this.getRoomId(), this.userToken, this.userId, status);
+    public Observable<Boolean> sendInviteToConnect(int status) {
+        return ConsultWssRequests.sendInviteCall(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, status);
     }
 
-    public Observable<Boolean> setWaitTime(int time) {
-        return ConsultWssRequests.getMsgList(this.getClient(), this.getRoomId(), this.userToken, this.userId, time);
+    public Observable<Boolean> requestMsgList(int time) {
+        return ConsultWssRequests.getMsgList(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, time);
     }
 
     public Observable<Boolean> refreshRoom() {
-        return ConsultWssRequests.getRecommendServiceList(this.getClient(), this.getRoomId(), this.userToken, this.userId);
+        return ConsultWssRequests.getRecommendServiceList(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId);
     }
 
     /**
      * Null before bindClient and after onCleared.
      */
-    public WebSocketClient getClient() {
+    public WebSocketClient getSocketClient() {
         return client;
     }
 
@@ -195,53 +195,60 @@ public class ConsultingRoomViewModel extends ViewModel {
         return roomId;
     }
 
+    /**
+     * Tells the room that a message was read (tag says which kind, e.g. "voice_read").
+     */
+    public Observable<Boolean> reportRead(String tag, String msgId) {
+        return ConsultWssRequests.readMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, tag, msgId);
+    }
+
     public Observable<Boolean> rejectOrder(String orderNo) {
-        return ConsultWssRequests.sendGuideTip(this.getClient(), this.getRoomId(), this.userToken, this.userId, orderNo);
+        return ConsultWssRequests.sendGuideTip(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, orderNo);
     }
 
     public Observable<Boolean> confirmOrder(String orderNo, String fromWhich) {
-        return ConsultWssRequests.sendKeywordGuideClick(this.getClient(), this.getRoomId(), this.userToken, this.userId, orderNo,
+        return ConsultWssRequests.sendKeywordGuideClick(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, orderNo,
                 "confirm", fromWhich);
     }
 
-    public Observable<Boolean> cancelOrder(String localId, String orderNo) {
-        return ConsultWssRequests.sendRecommendService(this.getClient(), this.getRoomId(), this.userToken, this.userId, localId, orderNo);
+    public Observable<Boolean> sendRecommendServer(String localId, String orderNo) {
+        return ConsultWssRequests.sendRecommendService(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, localId, orderNo);
     }
 
     public Observable<Boolean> confirmStart() {
-        return ConsultWssRequests.openRoom(this.getClient(), this.getRoomId(), this.userToken, this.userToken);
+        return ConsultWssRequests.openRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken);
     }
 
     public Observable<Boolean> recommendGoods(GoodsModel model) {
-        return ConsultWssRequests.sendGoods(this.getClient(), this.getRoomId(), this.userToken, this.userId, model);
+        return ConsultWssRequests.sendGoods(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, model);
     }
 
-    public Observable<Boolean> submitEvaluation(String star, String evaluate) {
-        return ConsultWssRequests.bindRoom(this.getClient(), this.getRoomId(), star, evaluate);
+    public Observable<Boolean> joinRoom(String star, String evaluate) {
+        return ConsultWssRequests.bindRoom(this.getSocketClient(), this.getRoomId(), star, evaluate);
     }
 
-    public Observable<Boolean> finishConsult(String reasonText, String reasonType) {
-        return ConsultWssRequests.sendTextMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, reasonText, reasonType);
+    public Observable<Boolean> sendText(String reasonText, String reasonType) {
+        return ConsultWssRequests.sendTextMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, reasonText, reasonType);
     }
 
-    public Observable<Boolean> transferRoom(String image, String fileId, String fromWhich) {
-        return ConsultWssRequests.sendImageMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, image, fileId, fromWhich);
+    public Observable<Boolean> sendImage(String image, String fileId, String fromWhich) {
+        return ConsultWssRequests.sendImageMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, image, fileId, fromWhich);
     }
 
-    public Observable<Boolean> updateConsultTime(String startTime, int duration) {
-        return ConsultWssRequests.sendToolsMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, startTime, duration);
+    public Observable<Boolean> sendToolCard(String startTime, int duration) {
+        return ConsultWssRequests.sendToolsMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, startTime, duration);
     }
 
-    public Observable<Boolean> payConsult(String status) {
-        return ConsultWssRequests.sendWarmToolsMsg(this.getClient(), this.getRoomId(), this.userToken, this.userId, status);
+    public Observable<Boolean> sendRelaxTool(String status) {
+        return ConsultWssRequests.sendWarmToolsMsg(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, status);
     }
 
-    public Observable<Boolean> requestPayment(String message, int type) {
-        return ConsultWssRequests.addPhrase(this.getClient(), this.getRoomId(), this.userToken, this.userToken, message, type);
+    public Observable<Boolean> addPhrase(String message, int type) {
+        return ConsultWssRequests.addPhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken, message, type);
     }
 
     public Observable<Boolean> createOrder(String toUserId, OrderType orderType) {
-        return ConsultWssRequests.bindPayOrder(this.getClient(), this.getRoomId(), this.userToken, this.userId, toUserId, orderType);
+        return ConsultWssRequests.bindPayOrder(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, toUserId, orderType);
     }
 
 }

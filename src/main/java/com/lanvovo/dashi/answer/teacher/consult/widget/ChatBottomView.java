@@ -192,7 +192,7 @@ public class ChatBottomView extends FrameLayout {
             public void onPanelVisibilityChanged(boolean isPanelOpen) {
                 // The listener is notified before the panel is expanded or collapsed.
                 if (null != chatBottomListener) {
-                    chatBottomListener.onSendPressed();
+                    chatBottomListener.onPanelToggled(isPanelOpen);
                 }
                 setChatPanelExpand(isPanelOpen);
             }
@@ -207,150 +207,145 @@ public class ChatBottomView extends FrameLayout {
             @Override
             public void onSendClick(String content) {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onVoiceSent(content);
+                    chatBottomListener.onSendClick(content);
                 }
             }
         });
+        // Each tool of the panel: the statistics event, then the page's action.
         panelView.setOnClickPanelToolButtonCallback(new ChatPanelToolBoxPage.ToolBoxListener() {
             @Override
             public void onChooseGallery() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onEmotionClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_emotional", "工作台-咨询室-情绪工具");
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_photo", "工作台-咨询室-照片");
+                    chatBottomListener.onPictureClick();
                 }
             }
 
             @Override
             public void onTakePicture() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onMoreClick();
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_shoot", "工作台-咨询室-拍摄");
+                    chatBottomListener.onCameraClick();
                 }
             }
 
-            /**
-             * 塔罗工具
-             */
             @Override
             public void onRecommendGoods() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onTarotClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_tarot_tool", "工作台-咨询室-塔罗工具");
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_recommend_commodities", "工作台-咨询室-推荐商品");
+                    chatBottomListener.onGoodsClick();
                 }
             }
 
-            /**
-             * 加号-推荐服务
-             */
             @Override
             public void onTarotTool() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onAddServiceClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_add_service", "工作台-咨询室-加号-推荐服务");
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_tarot_tool", "工作台-咨询室-塔罗工具");
+                    chatBottomListener.onTarotClick();
                 }
             }
 
             @Override
             public void onBaziTool() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onAffectiveClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_affective", "工作台-咨询室-测评工具");
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_eight_tool", "工作台-咨询室-八字工具");
+                    chatBottomListener.onBaziClick();
                 }
             }
 
             @Override
             public void onConsultanceAddress() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onHistoryClick();
+                    chatBottomListener.onLocationClick();
                 }
             }
 
             @Override
             public void onInvitationToReview() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onAlbumClick();
+                    chatBottomListener.onVideoClick();
                 }
             }
 
             @Override
             public void onProlongTime() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onCouponClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_coupons", "工作台-咨询室-优惠券");
+                    chatBottomListener.onAddServiceClick();
                 }
             }
 
             @Override
             public void onMaterialLibrary() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onReportClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_consulting_report", "工作台-咨询室-咨询报告");
+                    chatBottomListener.onMaterialClick();
                 }
             }
 
             @Override
             public void onCoupon() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onFileClick();
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_coupons", "工作台-咨询室-优惠券");
+                    chatBottomListener.onCouponClick();
                 }
             }
 
             @Override
             public void onGiveFreeText() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onLocationClick();
+                    chatBottomListener.onAlbumClick();
                 }
             }
 
             @Override
             public void onUploadFile() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onEightCharClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_eight_tool", "工作台-咨询室-八字工具");
+                    chatBottomListener.onFileClick();
                 }
             }
 
             @Override
             public void onInfoCollect() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onPhotoClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_photo", "工作台-咨询室-照片");
+                    chatBottomListener.onMoreClick();
                 }
             }
 
             @Override
             public void onInviteReward() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onGoodsClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_recommend_commodities", "工作台-咨询室-推荐商品");
+                    chatBottomListener.onRewardClick();
                 }
             }
 
             @Override
             public void onExtraToolOne() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onVideoClick();
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_emotional", "工作台-咨询室-情绪工具");
+                    chatBottomListener.onEmotionClick();
                 }
             }
 
             @Override
             public void onExtraToolTwo() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onShootClick();
-                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_shoot", "工作台-咨询室-拍摄");
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_add_service", "工作台-咨询室-加号-推荐服务");
+                    chatBottomListener.onAffectiveClick();
                 }
             }
 
             @Override
             public void onExtraToolThree() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onCardClick();
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_affective", "工作台-咨询室-测评工具");
+                    chatBottomListener.onAffectiveClick();
                 }
             }
 
             @Override
             public void onExtraToolFour() {
                 if (null != chatBottomListener) {
-                    chatBottomListener.onOrderClick();
+                    StatisticsReporter.reportDefaultEvent("workbench_consulting_room_consulting_report", "工作台-咨询室-咨询报告");
+                    chatBottomListener.onHistoryClick();
                 }
             }
         });
@@ -571,69 +566,69 @@ public class ChatBottomView extends FrameLayout {
     }
 
     /**
-     * ChatBottomListener: 底部操作回调
+     * ChatBottomListener: 底部操作回调 (the consulting room page implements it).
      */
     public interface ChatBottomListener {
 
-        void onSendPressed();
+        /** The panel under the input bar opens (true) or closes. */
+        void onPanelToggled(boolean open);
 
-        void onInputChanged();
-
-        /**
-         * 情绪工具
-         */
-        void onEmotionClick();
-
-        void onMoreClick();
-
-        void onTarotClick();
-
-        void onAddServiceClick();
-
-        void onAffectiveClick();
-
-        void onHistoryClick();
-
+        /** The input text changed (phrase suggestions). */
         void onTextSent(String content);
 
-        void onAlbumClick();
+        /** The send button: the input text. */
+        void onSendClick(String content);
 
-        /**
-         * 优惠券
-         */
-        void onCouponClick();
+        /** 从相册选择 */
+        void onPictureClick();
 
-        void onVoiceStart();
+        /** 拍照 */
+        void onCameraClick();
 
-        void onVoiceSent(String path);
-
-        void onReportClick();
-
-        void onFileClick();
-
-        void onLocationClick();
-
-        void onEightCharClick();
-
-        /**
-         * 照片
-         */
-        void onPhotoClick();
-
-        /**
-         * 推荐商品
-         */
+        /** 推荐商品 */
         void onGoodsClick();
 
+        /** 塔罗工具 */
+        void onTarotClick();
+
+        /** 八字工具 */
+        void onBaziClick();
+
+        /** 服务地址 */
+        void onLocationClick();
+
+        /** 邀请评价 */
         void onVideoClick();
 
-        void
-        onShootClick();
+        /** 延长咨询 */
+        void onAddServiceClick();
 
-        void onCardClick();
+        /** 素材库 */
+        void onMaterialClick();
 
-        void onOrderClick();
+        /** 优惠券 */
+        void onCouponClick();
 
+        /** 赠送免费5句 */
+        void onAlbumClick();
+
+        /** 上传文件 */
+        void onFileClick();
+
+        /** 信息收集 */
+        void onMoreClick();
+
+        /** 邀请奖励 */
+        void onRewardClick();
+
+        /** 情绪工具 */
+        void onEmotionClick();
+
+        /** 推荐服务 */
+        void onAffectiveClick();
+
+        /** 咨询历史 */
+        void onHistoryClick();
     }
 
 }

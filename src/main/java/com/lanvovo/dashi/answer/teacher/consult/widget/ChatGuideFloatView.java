@@ -161,7 +161,7 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
                 "robot_enter.json");
         robotAnimation.setImageAssetsFolder("robot_images_enter");//json动画所需图片在assets下的目录
         robotAnimation.setRepeatCount(0);//重复次数 -1为循环播放
-        robotAnimation.F();
+        robotAnimation.playAnimation();
 
     }
 
@@ -227,7 +227,7 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
         if (robotAnimation != null) {
             // robotAnimation becomes null. onFloatMove and the delayed restart check for null and
             // skip it.
-            robotAnimation.o();
+            robotAnimation.cancelAnimation();
             robotAnimation = null;
         }
         // Only the pending refreshTask is removed here.
@@ -255,8 +255,8 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
                     "robot_out.json");
             robotAnimation.setImageAssetsFolder("robot_images_out");//json动画所需图片在assets下的目录
             robotAnimation.setRepeatCount(0);//重复次数 -1为循环播放
-            robotAnimation.F();
-            robotAnimation.i(new Animator.AnimatorListener() {
+            robotAnimation.playAnimation();
+            robotAnimation.addAnimatorListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                 }
@@ -279,8 +279,8 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
                         robotAnimation.setAnimation("robot.json");
                         robotAnimation.setImageAssetsFolder("robot_images");
                         robotAnimation.setRepeatCount(-1);
-                        robotAnimation.F();
-                        robotAnimation.G();
+                        robotAnimation.playAnimation();
+                        robotAnimation.resumeAnimation();
                     }
                 }
 

@@ -83,8 +83,8 @@ public class ChatPanelToolBoxPage extends LinearLayout {
                 2,
                 4,
                 1);
-        layoutManager.E(true);
-        layoutManager.D(false);
+        layoutManager.setChangeSelectInScrolling(true);
+        layoutManager.setAllowContinuousScroll(false);
 
         recyclerView.setLayoutManager(layoutManager);
         PagerGridSnapHelper pageSnapHelper = new PagerGridSnapHelper();
@@ -93,18 +93,18 @@ public class ChatPanelToolBoxPage extends LinearLayout {
         toolItems = new Items();
         adapter = new RAdapter(toolItems);
         toolBoxBinder = new ChatPanelToolAdapter();
-        adapter.registerItem(ChatPanelToolModel.class, toolBoxBinder);
+        adapter.register(ChatPanelToolModel.class, toolBoxBinder);
         recyclerView.setAdapter(adapter);
 
         // There are only two dots. Page 0 selects the first, and every later page selects the
         // second.
         layoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void b(int index) {
+            public void onPageSizeChanged(int index) {
             }
 
             @Override
-            public void a(int index) {
+            public void onPageSelect(int index) {
                 //滑到了某页
                 setViewDotStyle(index == 0 ? dotOne : dotTwo);
             }

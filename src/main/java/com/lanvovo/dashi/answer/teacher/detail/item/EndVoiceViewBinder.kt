@@ -24,7 +24,7 @@ class EndVoiceViewBinder : BoundaryItemBinder<EndVoiceModel, RViewHolder>() {
         // Duration, status and a stopped animation are set on every bind, so a reused view shows
         // no animation left from a previous item.
         audioListenView!!.setDuration(intDuration)
-        audioListenView.status = AudioStatusEnum.COMPOSE_FINISH.code
+        audioListenView.setStatus(AudioStatusEnum.COMPOSE_FINISH.code)
         audioListenView.animateScale(false)
         audioListenView.setClickAction{
             trackEvent(this@EndVoiceViewBinder, "workbench_consulting_detail_voice", "工作台-闪测问答-闪测详情-默认结语")

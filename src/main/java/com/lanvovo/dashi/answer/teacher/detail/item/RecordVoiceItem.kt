@@ -45,9 +45,9 @@ class RecordVoiceItem(
         // Progress is shown with a '' suffix, e.g. 12 becomes 12''.
         holder.setText(R.id.secondTv, "${item.progress}''")
         if (item.isPlayingVoice()) {
-            holder.setImageRes(R.id.playIv, R.drawable.answer_question_stop)
+            holder.getView<ImageView>(R.id.playIv).setImageResource(R.drawable.answer_question_stop)
         } else {
-            holder.setImageRes(R.id.playIv, R.drawable.answer_question_play)
+            holder.getView<ImageView>(R.id.playIv).setImageResource(R.drawable.answer_question_play)
         }
         // Listeners are reattached on every bind so a recycled view captures the current item.
         holder.findViewById<View>(R.id.delIv).setOnClickHandler {

@@ -28,7 +28,7 @@ class TarotImgInfoViewBinder(private val activity: Activity, private val models:
             // nothing.
             models?.filter { it.image.isNotBlank() }?.map { it.image }?.let {
                 // The tapped row's position is passed as the preview's start index.
-                activity.showImagePreview(ArrayList(it), getPosition(holder))
+                showImagePreview(activity, ArrayList(it), getPosition(holder))
             }
         }
     }

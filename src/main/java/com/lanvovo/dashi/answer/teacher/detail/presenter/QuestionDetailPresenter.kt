@@ -37,7 +37,7 @@ import com.talvavan.teacherbase.util.rx.RxViewUtil
 import com.talvavan.teacherbase.util.rx.SubjectFactory
 import com.tencent.bugly.crashreport.CrashReport
 import app.teacher.callback.QuestionDetailContract
-import oms.mmc.util.AppLogger
+import oms.mmc.util.StoragePaths
 import answer.model.VoiceRecordModel
 import java.io.File
 import java.io.FileDescriptor
@@ -232,7 +232,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
         dialog.setCallbacks({}, {
             // Confirming does nothing until bindDetail has supplied a detail.
             val detail = questionDetail ?: return@setCallbacks
-            val voiceFilePaths = pendingList.map { it.filePath }.toTypedArray()
+            val voiceFilePaths = pendingList.map { it.recordFilePath }.toTypedArray()
 
             val groupId: String
             val audioSourceType: AudioSourceTypeEnum
@@ -296,7 +296,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
     private fun checkSendSuccess(dialog: SendAnswerConfirmDialog, model: HttpModel<*>): Boolean {
         return model.success().also {
             if (!it) {
-                dialog.showToast(model.errMsg())
+                dialog.showToast(model.msg)
             }
         }
     }
@@ -307,7 +307,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
             return
         }
         //判断文件是否存在
-        val file = File(model.filePath)
+        val file = File(model.recordFilePath)
         if (!file.exists()) {
             showToastGlobal(R.string.answer_recording_play_fail_retry)
             return
@@ -351,7 +351,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
         this.questionId = questionId
         recorder.setListener(
             VoiceRecordConfig.Builder()
-                .setDir(AppLogger.RECORD_DIR)
+                .setDir(StoragePaths.RECORD_DIR)
                 .setMaxDuration(maxDuration)
                 .setSuffix(".mp4")
                 .build()

@@ -36,7 +36,7 @@ class RoomIMRepository : BaseRepository() {
      */
     class DynamicLikeType : TypeToken<HttpModel<ResponseStatusModel>>()
     fun likeDynamic(context: Context, like: String, id: String): Observable<HttpModel<Any>> {
-        val type = DynamicLikeType().g()
+        val type = DynamicLikeType().getType()
         /**
          * The id is substituted into the path template. The like value travels as a request
          * parameter.
@@ -50,7 +50,7 @@ class RoomIMRepository : BaseRepository() {
 
     class GroupUserListType : TypeToken<HttpModel<HttpListModel<GroupUser>>>()
     fun getGroupUsers(context: Context, groupId: String?, allUsers: Boolean): Observable<HttpModel<HttpListModel<GroupUser>>> {
-        val type = GroupUserListType().g()
+        val type = GroupUserListType().getType()
         val url = ApiConstants.ASSOCIATION_GROUP_USERS
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -111,7 +111,7 @@ class RoomIMRepository : BaseRepository() {
      * call changes exactly one setting. The key is the server field name chosen by the caller.
      */
     fun updateRoomSetting(context: Context, roomId: String, key: String, value: String): Observable<HttpModel<ResponseStatusModel>> {
-        val type = RoomSettingType().g()
+        val type = RoomSettingType().getType()
         val url = ApiConstants.ASSOCIATION_ROOM_SETTING
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -122,7 +122,7 @@ class RoomIMRepository : BaseRepository() {
 
     class RoomStatusType : TypeToken<HttpModel<ResponseStatusModel>>()
     fun enterRoom(context: Context, roomId: String, uid: String?): Observable<HttpModel<ResponseStatusModel>> {
-        val type = RoomStatusType().g()
+        val type = RoomStatusType().getType()
         val url = ApiConstants.ASSOCIATION_ENTER_ROOM
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -144,7 +144,7 @@ class RoomIMRepository : BaseRepository() {
      * removeGroupMembers take no tag and use the class field instead.
      */
     fun getCoursePractices(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CoursePracticeModel>>> {
-        val type = CoursePracticeListType().g()
+        val type = CoursePracticeListType().getType()
         val url = ApiConstants.COURSE_PRACTICE_LIST
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -154,7 +154,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseVideoPageType : TypeToken<HttpModel<HttpListModel<CourseVideoModel>>>()
     fun getCourseVideoPage(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseVideoModel>>> {
-        val type = CourseVideoPageType().g()
+        val type = CourseVideoPageType().getType()
         val url = ApiConstants.COURSE_VIDEO_PAGE
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -164,7 +164,7 @@ class RoomIMRepository : BaseRepository() {
 
     class FmListType : TypeToken<HttpModel<HttpListModel<FmModel>>>()
     fun getFmList(context: Context?, page: Int, teacherUid: String, keyWord: String): Observable<HttpModel<HttpListModel<FmModel>>> {
-        val type = FmListType().g()
+        val type = FmListType().getType()
         val url = ApiConstants.FM_LIST
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -181,7 +181,7 @@ class RoomIMRepository : BaseRepository() {
 
     class TopicDetailType : TypeToken<HttpModel<TopicAllItemModel>>()
     fun getTopicDetail(context: Context?, tag: String?, id: String?): Observable<HttpModel<TopicAllItemModel>> {
-        val type = TopicDetailType().g()
+        val type = TopicDetailType().getType()
         /**
          * The !! throws NullPointerException for a null id before any request is built. replace
          * swaps every literal "{id}" in the path template.
@@ -192,7 +192,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseActionType : TypeToken<HttpModel<Any>>()
     fun markCourse(context: Context?, tag: String?, courseId: String): Observable<HttpModel<Any>> {
-        val type = CourseActionType().g()
+        val type = CourseActionType().getType()
         val url = ApiConstants.COURSE_MARK
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -206,7 +206,7 @@ class RoomIMRepository : BaseRepository() {
      */
     class CourseCouponListType : TypeToken<HttpModel<List<CourseCouponModel>>>()
     fun getCourseCoupons(context: Context?, tag: String?, courseId: String): Observable<HttpModel<List<CourseCouponModel>>> {
-        val type = CourseCouponListType().g()
+        val type = CourseCouponListType().getType()
         val url = ApiConstants.COURSE_COUPON_LIST
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -216,7 +216,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseAskListType : TypeToken<HttpModel<HttpListModel<CourseAskModel>>>()
     fun getCourseAsks(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseAskModel>>> {
-        val type = CourseAskListType().g()
+        val type = CourseAskListType().getType()
         val url = ApiConstants.COURSE_ASK_LIST
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -226,7 +226,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseVideoListType : TypeToken<HttpModel<HttpListModel<CourseVideoModel>>>()
     fun getCourseVideos(context: Context?, tag: String?, courseId: String): Observable<HttpModel<HttpListModel<CourseVideoModel>>> {
-        val type = CourseVideoListType().g()
+        val type = CourseVideoListType().getType()
         val url = ApiConstants.COURSE_VIDEO_LIST
         val method = HttpMethod.GET
         val params = HttpParams()
@@ -236,7 +236,7 @@ class RoomIMRepository : BaseRepository() {
 
     class ReplyActionType : TypeToken<HttpModel<Any>>()
     fun praiseReply(context: Context?, tag: String?, replyType: String, id: String): Observable<HttpModel<Any>> {
-        val type = ReplyActionType().g()
+        val type = ReplyActionType().getType()
         val url = ApiConstants.COURSE_REPLY_PRAISE
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -247,7 +247,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseVideoAddType : TypeToken<HttpModel<Any>>()
     fun addCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): Observable<HttpModel<Any>> {
-        val type = CourseVideoAddType().g()
+        val type = CourseVideoAddType().getType()
         val url = ApiConstants.COURSE_VIDEO_ADD
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -261,7 +261,7 @@ class RoomIMRepository : BaseRepository() {
 
     class GroupVideosBindType : TypeToken<HttpModel<Any>>()
     fun bindCourseVideos(context: Context?, tag: String?, courseId: String, videoIds: String): Observable<HttpModel<Any>> {
-        val type = GroupVideosBindType().g()
+        val type = GroupVideosBindType().getType()
         val url = ApiConstants.GROUP_VIDEO_BIND
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -272,7 +272,7 @@ class RoomIMRepository : BaseRepository() {
 
     class GroupMembersRemoveType : TypeToken<HttpModel<Any>>()
     fun removeGroupMembers(context: Context?, groupId: String, ids: String): Observable<HttpModel<Any>> {
-        val type = GroupMembersRemoveType().g()
+        val type = GroupMembersRemoveType().getType()
         val url = ApiConstants.GROUP_MEMBER_REMOVE
         val method = HttpMethod.POST
         val params = HttpParams()
@@ -286,7 +286,7 @@ class RoomIMRepository : BaseRepository() {
 
     class CourseCouponRedeemType : TypeToken<HttpModel<Any>>()
     fun redeemCoupon(context: Context?, tag: String?, courseId: String, couponId: String): Observable<HttpModel<Any>> {
-        val type = CourseCouponRedeemType().g()
+        val type = CourseCouponRedeemType().getType()
         val url = ApiConstants.COURSE_COUPON_REDEEM
         val method = HttpMethod.POST
         val params = HttpParams()

@@ -53,7 +53,7 @@ public interface ChatRoomListener {
      * @param resultFunc 结果回调
      */
     void sendVoice(@NotNull String context, int duration, @NotNull IMRoomInfoModel uri,
-                   @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
+                   @Nullable IMSendUserModel sendUser, @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 
     /**
      * 发送文字信息
@@ -63,7 +63,7 @@ public interface ChatRoomListener {
      * @param resultFunc 发送结果回调
      */
     @Nullable
-    Observable<Boolean> sendMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel msg, @Nullable IMSpecialRemindModel livePushId, @NotNull k6.a_2<Unit> resultFunc);
+    Observable<Boolean> sendMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel msg, @Nullable IMSpecialRemindModel livePushId, @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 
     /**
      * 发送基本消息
@@ -72,7 +72,7 @@ public interface ChatRoomListener {
      * @param message 消息
      */
     @Nullable
-    Observable<Boolean> sendBaseMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel message, @NotNull k6.a_2<Unit> resultFunc);
+    Observable<Boolean> sendBaseMessage(@Nullable String groupId, @Nullable IMSendUserModel sendUser, @Nullable IIMBaseModel message, @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 
     /**
      * 发送优惠券
@@ -83,7 +83,7 @@ public interface ChatRoomListener {
      * @param resultFunc 发送结果回调
      */
     void sendCoupon(@Nullable String groupId, @NotNull IMCouponModel coupon, @Nullable IMSendUserModel sendUser,
-                    @NotNull k6.a_2<Unit> resultFunc);
+                    @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 
 
     /**
@@ -93,7 +93,7 @@ public interface ChatRoomListener {
      * @param sendUser 发送者
      */
     void sendImage(@NotNull String groupId, @NotNull IMRoomInfoModel uri,
-                   @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
+                   @Nullable IMSendUserModel sendUser, @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 
 
     /**
@@ -104,5 +104,5 @@ public interface ChatRoomListener {
      * @param resultFunc 发送结果回调
      */
     void sendCustom(@Nullable String groupId, @NotNull IIMBaseModel msg,
-                    @Nullable IMSendUserModel sendUser, @NotNull k6.a_2<Unit> resultFunc);
+                    @Nullable IMSendUserModel sendUser, @NotNull kotlin.jvm.functions.Function0<Unit> resultFunc);
 }

@@ -6,15 +6,14 @@ import android.view.ViewGroup
 import com.lanvovo.dashi.association.R
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder
 import me.drakeet.multitype.ItemViewBinder
-import s0.a_2
 
 /**
  * desc   :表情
  */
-class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : ItemViewBinder<a_2, EmojiItemViewBinder.ViewHolder>() {
+class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : ItemViewBinder<String, EmojiItemViewBinder.ViewHolder>() {
 
 
-    override fun onBindViewHolder(holder: ViewHolder, item: a_2, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: ViewHolder, item: String, payloads: List<Any>) {
         super.onBindViewHolder(holder, item, payloads)
     }
 
@@ -27,7 +26,7 @@ class EmojiItemViewBinder(val clickItem: (emoji: String) -> Unit) : ItemViewBind
         return ViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, item: a_2) {
+    override fun onBindViewHolder(holder: ViewHolder, item: String) {
 
     }
 

@@ -260,7 +260,7 @@ public class RoomIMRepository extends BaseRepository {
                                     }
                                     return Observable.just(loginFlowModel);
                                 }
-                            }).c4(Observable.just(loginFlowModel));
+                            }).onErrorResumeNext(Observable.just(loginFlowModel));
                 } else {
                     return Observable.error(new RoomInitFailException(RoomInitFailException.error404));
                 }

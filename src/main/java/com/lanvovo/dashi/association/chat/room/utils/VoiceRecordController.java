@@ -203,7 +203,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     public void onFinish() {
 
         voiceRecorder.stop(sessionId)
-                .u1(400L, TimeUnit.MILLISECONDS)
+                .delay(400L, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

@@ -38,7 +38,7 @@ public class GivenRecordFragment extends BaseRvFragment {
     private void onLoadSuccess(HttpModel<List<GivenRecordModel>> model) throws Exception {
         if (null != model && model.success()) {
             handleFirstPage(model.getData());
-            refreshLayout.V();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             showNetError();
         }

@@ -23,7 +23,7 @@ public class ConsumeRecordViewBinder
 
 
     @Override
-    protected void onBindItem(@NonNull ViewHolder holder, @NonNull ConsumeRecordModel item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ConsumeRecordModel item) {
         holder.coinValueText.setText(item.getCoinNum() + holder.getString(R.string.pay_ingot2));
         // getPayTime() is in seconds. The 1000L literal makes the product a long in milliseconds,
         // so 1700000000 becomes 1700000000000 without int overflow.
@@ -33,7 +33,7 @@ public class ConsumeRecordViewBinder
 
     @NonNull
     @Override
-    protected ViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return new ViewHolder(inflater.inflate(R.layout.pay_record_consume, root, false));
     }
 

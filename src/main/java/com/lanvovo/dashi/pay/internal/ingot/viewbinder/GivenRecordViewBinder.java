@@ -24,7 +24,7 @@ public class GivenRecordViewBinder
         extends RouterItemBinder<GivenRecordModel, GivenRecordViewBinder.GivenRecordViewHolder> {
 
     @Override
-    protected void onBindItem(@NonNull GivenRecordViewHolder holder, @NonNull GivenRecordModel item) {
+    protected void onBindViewHolder(@NonNull GivenRecordViewHolder holder, @NonNull GivenRecordModel item) {
         holder.valueText.setText(item.getInitialNum());
         // The expire time is in seconds and is multiplied into long milliseconds before formatting
         // as a year-month-day date.
@@ -63,7 +63,7 @@ public class GivenRecordViewBinder
 
     @NonNull
     @Override
-    protected GivenRecordViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected GivenRecordViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return new GivenRecordViewHolder(inflater.inflate(R.layout.pay_record_given, root, false));
     }
 

@@ -24,11 +24,11 @@ public class IngotRechargeHeadViewBinder
      * the inflated layout.
      */
     @Override
-    protected void onBindItem(@NonNull ViewHolder holder, @NonNull IngotRechargeHeadModel item) {}
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull IngotRechargeHeadModel item) {}
 
     @NonNull
     @Override
-    protected ViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         // attachToRoot is false because the RecyclerView adds the item view to the parent itself.
         return new ViewHolder(inflater.inflate(R.layout.pay_ingot_recharge_head, root, false));
     }

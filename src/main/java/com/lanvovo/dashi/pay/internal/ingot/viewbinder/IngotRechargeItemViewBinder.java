@@ -36,7 +36,7 @@ public class IngotRechargeItemViewBinder
      * now, not the one it was first bound to.
      */
     @Override
-    protected void onBindItem(@NonNull IngotRechargeItemViewHolder holder, @NonNull final IngotModel ingot) {
+    protected void onBindViewHolder(@NonNull IngotRechargeItemViewHolder holder, @NonNull final IngotModel ingot) {
         holder.rechargeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -64,7 +64,7 @@ public class IngotRechargeItemViewBinder
 
     @NonNull
     @Override
-    protected IngotRechargeItemViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected IngotRechargeItemViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return new IngotRechargeItemViewHolder(inflater.inflate(R.layout.pay_ingot_recharge_item, root, false));
     }
 

@@ -32,7 +32,7 @@ public class IngotSelectViewBinder
      * The listener is set again on each bind, so a recycled holder hands over its current item.
      */
     @Override
-    protected void onBindItem(@NonNull IngotSelectViewHolder holder, @NonNull final IngotModel ingot) {
+    protected void onBindViewHolder(@NonNull IngotSelectViewHolder holder, @NonNull final IngotModel ingot) {
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -59,7 +59,7 @@ public class IngotSelectViewBinder
 
     @NonNull
     @Override
-    protected IngotSelectViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected IngotSelectViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return new IngotSelectViewHolder(inflater.inflate(R.layout.pay_tzingot_recharge_item, root, false));
     }
 

@@ -25,7 +25,7 @@ public class RechargeRecordViewBinder
      * This binds a recharge row: the coin count with its unit, and the pay time.
      */
     @Override
-    protected void onBindItem(@NonNull RechargeRecordViewHolder holder, @NonNull RechargeRecordModel item) {
+    protected void onBindViewHolder(@NonNull RechargeRecordViewHolder holder, @NonNull RechargeRecordModel item) {
         holder.coinValueText.setText(item.getCoinNum() + holder.getString(R.string.pay_ingot2));
         // Pay time is in seconds. The 1000L makes it long milliseconds, so large values do not
         // overflow int.
@@ -34,7 +34,7 @@ public class RechargeRecordViewBinder
 
     @NonNull
     @Override
-    protected RechargeRecordViewHolder onCreateItemHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected RechargeRecordViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return new RechargeRecordViewHolder(inflater.inflate(R.layout.pay_record_recharge, root, false));
     }
 

@@ -35,7 +35,7 @@ import me.drakeet.multitype.Items;
 
 import app.callback.ValueListener;
 import listener.ClickListener;
-import order.PayOrder;
+import model.BaseModel;
 
 /**
  * 充值星星界面
@@ -67,7 +67,7 @@ public class RechargeStarFragment extends BaseLingJiFragment {
      * Order last reported by PayClient. Payment results are matched against it, and it is cleared
      * once a matching result is handled.
      */
-    private PayOrder pendingOrder;
+    private BaseModel pendingOrder;
 
     @Override
     public int getLayoutId() {
@@ -78,7 +78,7 @@ public class RechargeStarFragment extends BaseLingJiFragment {
     public void onPageDestroy() {
         super.onPageDestroy();
         // 直播间关闭时一并关闭本页
-        EventBus.getInstance().observe("action_close_live_room", String.class).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(
+        EventBus.getInstance().observeAction("action_close_live_room", String.class).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(
             this::onCloseLiveRoom, RxUtils.printErrorConsumer());
         payService = (PayService) RouterUtils.getService("/pays/main");
         Bundle bundle = getArguments();
@@ -166,7 +166,7 @@ public class RechargeStarFragment extends BaseLingJiFragment {
         finishActivity();
     }
 
-    private void setPendingOrder(PayOrder model) {
+    private void setPendingOrder(BaseModel model) {
         pendingOrder = model;
     }
 

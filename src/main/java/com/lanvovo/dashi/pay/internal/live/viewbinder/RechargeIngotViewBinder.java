@@ -34,12 +34,12 @@ public class RechargeIngotViewBinder extends RouterItemBinder<IngotModel, Rechar
 
     @NonNull
     @Override
-    protected ViewHolder onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.pay_live_recharge_item, parent, false));
     }
 
     @Override
-    protected void onBindItem(@NonNull final ViewHolder holder, @NonNull final IngotModel item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final IngotModel item) {
         holder.ingotValue.setText(item.getCoin());
         final Context context = holder.getContext();
         ServerCardHelper.showStrikePrice(false, item.getPrice(), holder.moneyValue);

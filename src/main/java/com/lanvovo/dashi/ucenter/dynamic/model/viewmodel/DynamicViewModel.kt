@@ -175,7 +175,7 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
                     } else Observable.just(it)
                 } else Observable.just(it)
             } else Observable.just(it)
-        }.subscribeOn(SchedulerUtils.io()).compose(RxLifecycleUtils.bindLifecycle(lifeOwner))
+        }.compose(SchedulerUtils.ioToMain()).`as`(RxLifecycleUtils.bindLifecycle(lifeOwner))
                 .subscribe({
                     // Item order is detail, then the comment title and comments (or an
                     // empty-status row), with the card and a Space inserted afterwards at indexes

@@ -12,7 +12,7 @@ import com.talvavan.lingjidashi.base.lib.utils.HttpResultUtils
  * Delivers the topic item to listener, only for a successful response.
  */
 class TopicItemDataObserver(
-    activity: Activity,
+    activity: Activity?,
     owner: LifecycleOwner,
     private val listener: ValueListener<TopicAllItemModel>
 ) : LoadingObserver<HttpModel<TopicAllItemModel>>(activity, owner) {

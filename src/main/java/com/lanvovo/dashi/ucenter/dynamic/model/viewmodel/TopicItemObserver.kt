@@ -12,7 +12,7 @@ import com.talvavan.lingjidashi.base.lib.utils.HttpResultUtils
  * Passes the topic item to listener, only when the response counts as a success.
  */
 class TopicItemObserver(
-    activity: Activity,
+    activity: Activity?,
     owner: LifecycleOwner,
     private val listener: ValueListener<TopicAllItemModel>
 ) :

@@ -1,6 +1,26 @@
 package com.lanvovo.dashi.websocket.model.response.msg;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
+/**
+ * The data of a "TarotCalculateMsg" chat message, as the consulting-room socket sends it.
+ */
 public class TarotCalculateMsg implements Serializable {
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("content")
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -45,11 +45,11 @@ class QuestionDetailActivity : BaseLingJiActivity() {
 
     override fun onBackPressedSupport() {
         // Leaving with an unsaved voice clip or a live recording needs confirmation first.
-        if (detailFragment!!.hasUntitledVoice() || AudioRecorder.isRecording()) {
+        if (detailFragment!!.hasUntitledVoice() || AudioRecorder.recording) {
             // 录音未保存的情况下退出
-            val confirmDialog = ConfirmDialog(activity, lifecycleOwner)
-            confirmDialog.setContent(activity.getString(R.string.answer_if_sure_exit))
-            confirmDialog.setOnConfirm {
+            val confirmDialog = ConfirmDialog(this, this)
+            confirmDialog.setContent(getString(R.string.answer_if_sure_exit))
+            confirmDialog.setConfirmListener {
                 // 关闭录音
                 AudioRecorder.stopRecording()
                 // Qualified super runs the default back handling instead of this override, which

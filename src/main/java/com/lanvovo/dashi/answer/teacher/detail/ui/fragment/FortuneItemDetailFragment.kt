@@ -38,7 +38,7 @@ import com.talvavan.teacherbase.util.TeacherLoginPrefs
 import com.talvavan.teacherbase.util.rx.PermissionRequester
 import com.talvavan.teacherbase.view.TopBar
 import com.talvavan.teacherbase.view.list.RAdapter
-import oms.mmc.util.AppLogger
+import oms.mmc.util.StoragePaths
 
 /**
  * 命书单项详情: one entry of a fortune book question. The teacher answers it with text (saved
@@ -105,7 +105,7 @@ class FortuneItemDetailFragment : BaseLingJiFragment() {
         recorder = PlayerProvider.getInstance(requireActivity())
         player = MediaPlayerManagerProvider.getInstance(requireActivity())
         playHelper = ItemVoicePlayHelper(player, lifecycleOwner)
-        recorder.setListener(VoiceRecordConfig.Builder().setDir(AppLogger.RECORD_DIR).setMaxDuration(MAX_RECORD_SECONDS).setSuffix(".mp4").build())
+        recorder.setListener(VoiceRecordConfig.Builder().setDir(StoragePaths.RECORD_DIR).setMaxDuration(MAX_RECORD_SECONDS).setSuffix(".mp4").build())
         recorder.getInfo(questionId).autoDispose(lifecycleOwner).subscribe(RecorderCallback(this) as VoiceRecordListener)
         loadDetail()
     }
@@ -149,7 +149,7 @@ class FortuneItemDetailFragment : BaseLingJiFragment() {
                     BroadcastUtils.sendBroadcastWithAction("action_update_fortune_book_answer", intent)
                     activity?.finish()
                 } else {
-                    showToastGlobal(it.errMsg())
+                    showToastGlobal(it.msg)
                 }
             }, { showToastGlobal(R.string.base_operation_fail) })
     }

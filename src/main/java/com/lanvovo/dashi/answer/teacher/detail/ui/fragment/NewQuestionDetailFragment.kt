@@ -21,7 +21,6 @@ import com.lanvovo.dashi.answer.teacher.detail.model.QuestionDetailModel
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.AnswerRecordVoiceDialog
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.SendAnswerConfirmDialog
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.UploadAnswerDialog
-import com.lanvovo.dashi.livestream.im.ImkitImpl
 import com.lanvovo.dashi.livestream.model.IMMessageInfoModel
 import com.lanvovo.dashi.livestream.model.IMTimeOutMessageModel
 import com.talvavan.base.ext.applyScheduler
@@ -56,13 +55,14 @@ import com.noober.background.drawable.DrawableCreator
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.controller.CallController
 import com.melterio.livesdk.util.AudioRecorder
-import im.ImMessageCallback
+import imevent.IMEventListener
+import com.lanvovo.dashi.livestream.im.ImApi
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.answer_new_question_detail_fragment.*
 import kotterknife.bindView
 import me.drakeet.multitype.MultiTypeAdapter
 import oms.mmc.util.DayKeyUtil
-import oms.mmc.util.TalvavanAppUtil
+import oms.mmc.util.AppUtil
 import app.config.urls.AppUrls
 import answer.model.VoiceRecordModel
 import java.io.File
@@ -110,7 +110,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
     override fun initViews() {
         super.initViews()
         loadQuestionDetail()
-        ImkitImpl.addMessageCallback(imCallback)
+        ImApi.addIMEventListener(imCallback)
     }
 
     override fun onBindView(view: View?) {
@@ -135,7 +135,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         /*录音列表*/
         recordVoiceRv.layoutManager = GridLayoutManager(requireActivity(), 2)
         recordVoiceAdapter.register(VoiceRecordModel::class.java, RecordVoiceItem({ position ->
-            if (AudioRecorder.isRecording) {
+            if (AudioRecorder.recording) {
                 showAppToastText(getString(R.string.answer_recording_no_play_tip))
             } else {
                 recordVoiceList.forEach {
@@ -164,9 +164,9 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         recordVoiceRv.adapter = recordVoiceAdapter
     }
 
-    private val imCallback = object : ImMessageCallback() {
-        override fun onMessages(list: MutableList<IMMessageInfoModel>?) {
-            super.onMessages(list)
+    private val imCallback = object : IMEventListener() {
+        override fun onRecvNewMessages(list: MutableList<IMMessageInfoModel>?) {
+            super.onRecvNewMessages(list)
             // Only the first message's time is checked; a batch whose first message is older than
             // 60000 ms is dropped whole. An empty list passes and does nothing.
             if (list!!.isNotEmpty() && System.currentTimeMillis() - list[0].msgTime > 60 * 1000L) {
@@ -180,7 +180,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                     // screen.
                     if (model.ask_id == mQuestionId) {
                         StatisticsReporter.reportDefaultEvent("workbench_consulting_detail_overtime_windows", "工作台-闪测问答-闪测详情-超时弹窗")
-                        ConfirmSingleDialog(requireActivity(), getDialogOwner()).apply {
+                        ConfirmSingleDialog(requireActivity(), lifecycleOwner).apply {
                             setGravity(Gravity.START)
                             setOfficialTitleText(requireActivity().getString(R.string.answer_order_time_out))
                             setTitleText(requireActivity().getString(R.string.answer_order_time_out_content))
@@ -201,7 +201,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ImkitImpl.removeMessageCallback(imCallback)
+        ImApi.removeIMEventListener(imCallback)
         countDownAnswerDisposable?.dispose()
         AudioPlayer.stop()
     }
@@ -275,7 +275,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         //是否显示答惑式icon
         if (model.ask.sort == 1) {
             daRIconIv.visibility = View.VISIBLE
-            daRIconIv.onClick(DaRIconClickListener(model, this))
+            daRIconIv.onClick(GuideDialogClickListener(model, this))
         } else {
             daRIconIv.visibility = View.GONE
         }
@@ -284,7 +284,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         avatar.loadImageDefault(model.ask.user.avatar)
         nickname.text = model.ask.user.nickname
         answer_level_iv.loadImageDefault(model.ask.user.askLevelImg)
-        avatar.onClick(AvatarClickListener(model))
+        avatar.onClick(AskUserProfileClickListener(model))
         service_amount.text = "￥${model.ask.askMoney}"
         ask_content.text = model.ask.ask
 
@@ -350,7 +350,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 }
             }
             val adapter = MultiTypeAdapter()
-            adapter.register(PressInfoModel::class.java, PressInfoItem(PressInfoCallback(list, adapter)))
+            adapter.register(PressInfoModel::class.java, PressInfoItem(PressInfoPlayClick(list, adapter)))
             adapter.items = list
             pressRv.adapter = adapter
         }
@@ -360,7 +360,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         if (model.ask.sort == 1) {
             showDaRGuide()
         }
-        startRecordTv.onClick(StartRecordClickListener(model, this))
+        startRecordTv.onClick(RecordPermissionClickListener(model, this))
         sendTv.onClick {
             sendAnswer()
         }
@@ -371,7 +371,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
 
 
     private fun sendAnswer() {
-        if (AudioRecorder.isRecording) {
+        if (AudioRecorder.recording) {
             showAppToastRes(R.string.answer_recording_please_finish_send)
         } else {
             //统计未命名录音的总时长和文件路径
@@ -393,7 +393,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
             }
             SendAnswerConfirmDialog(requireActivity(), lifecycleOwner).apply {
                 setCallbacks(
-                        SendAnswerCancelCallback,
+                        SendAnswerNoOp,
                         { uploadAnswer(duration, voiceList) }
                 )
             }.show()
@@ -460,7 +460,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 override fun onSuccess(filePath: String, progress: Int) {
                     // The recorder can call back after the screen is gone; results are dropped
                     // then.
-                    if (TalvavanAppUtil.isContextUnusable(activity)) {
+                    if (AppUtil.isContextUnusable(activity)) {
                         return
                     }
                     resetRecordingUi()
@@ -486,7 +486,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 }
 
                 override fun onError(seconds: Int) {
-                    if (TalvavanAppUtil.isContextUnusable(activity)) {
+                    if (AppUtil.isContextUnusable(activity)) {
                         return
                     }
                     showAppToastText(getString(R.string.answer_record_error) + seconds)

@@ -12,7 +12,7 @@ internal class PressInfoPlayClick(
         // Clearing every flag first means at most one item shows as playing.
         pressInfoList.map { it.isPlay = false }
         // The position must be a valid index in pressInfoList.
-        AudioPlayer.play(pressInfoList[position].answer,
+        AudioPlayer.play(pressInfoList[position].answer ?: "",
             PressInfoPlayCallback(pressInfoList, position, adapter)
         )
     }

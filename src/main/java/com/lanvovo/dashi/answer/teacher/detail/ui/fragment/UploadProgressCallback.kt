@@ -55,7 +55,7 @@ internal class UploadProgressCallback(
 
     override fun onSuccess(response: Response<String>?) {
         dialog.dismiss()
-        val model: HttpModel = GsonUtils.fromJson(response?.body(), HttpModel::class.java)
+        val model: HttpModel<*> = GsonUtils.fromJson(response?.body(), HttpModel::class.java)
         if (model.success()) {
             showAppToastRes(R.string.base_upload_success)
             // The files are deleted only after the server reports success, so a failed upload can
@@ -68,7 +68,7 @@ internal class UploadProgressCallback(
             // Closing the activity ends the answer flow once the upload is accepted.
             fragment.activity?.finish()
         } else {
-            showAppToastText(model.errMsg())
+            showAppToastText(model.msg)
         }
     }
 }

@@ -31,12 +31,12 @@ public class RechargeStarViewBinder extends RouterItemBinder<StarGiftPriceModel,
 
     @NonNull
     @Override
-    protected ViewHolder onCreateHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new ViewHolder(inflater.inflate(R.layout.pay_live_recharge_star_item, parent, false));
     }
 
     @Override
-    protected void onBindItem(@NonNull final ViewHolder holder, @NonNull final StarGiftPriceModel item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final StarGiftPriceModel item) {
         // Coin count shown after a leading "×", formatted by formatCountWan.
         holder.ingotValue.setText(String.format("×%s", TimeUtils.formatCountWan(item.getCoin())));
         holder.moneyValue.setText(holder.getString(R.string.pay_star_plus,
@@ -54,7 +54,7 @@ public class RechargeStarViewBinder extends RouterItemBinder<StarGiftPriceModel,
                     selectedItem = item;
                     selectedItem.setSelect(true);
                     listener.onValue(selectedItem);
-                    getItemAdapter().notifyDataSetChanged();
+                    getAdapter().notifyDataSetChanged();
                 }
             }
         });

@@ -14,12 +14,12 @@ import mmc.image.ImageLoader2;
  * Shows a user's level badge (a picture by URL) at the end of their name: the picture is scaled to
  * the text's height and set as the TextView's right drawable. An empty URL removes the badge.
  */
-public final class LevelIconUtils {
+public final class LevelUtils {
 
-    private LevelIconUtils() {
+    private LevelUtils() {
     }
 
-    public static void showLevelIcon(Activity activity, TextView nameView, String levelImageUrl) {
+    public static void showLevelImage(Activity activity, TextView nameView, String levelImageUrl) {
         if (nameView == null) {
             return;
         }
@@ -45,5 +45,14 @@ public final class LevelIconUtils {
                 nameView.setCompoundDrawablesRelative(drawables[0], drawables[1], badge, drawables[3]);
             }
         });
+    }
+
+    /**
+     * The live room's form: level is the badge's URL when the server sends one; anything else
+     * (a bare level number) shows no badge.
+     */
+    public static void showUserLevel(Activity activity, TextView nameView, String level) {
+        boolean isUrl = level != null && (level.startsWith("http://") || level.startsWith("https://"));
+        showLevelImage(activity, nameView, isUrl ? level : null);
     }
 }

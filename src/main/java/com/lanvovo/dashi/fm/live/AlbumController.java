@@ -1,0 +1,90 @@
+package com.lanvovo.dashi.fm.live;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.lanvovo.dashi.fm.FmApi;
+import com.lanvovo.dashi.fm.live.model.AlbumInfoModel;
+import com.lanvovo.dashi.service.fm.FMService;
+import com.lanvovo.dashi.service.fm.model.AudioListItemModel;
+import com.lanvovo.dashi.service.home.HomeService;
+import com.lanvovo.dashi.service.ucenter.UCenterService;
+import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
+import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
+import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
+import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
+
+import java.util.List;
+
+/**
+ * The FM play page's controller: loads the album or list (type, type id) the page was opened for and hands it,
+ * with the audio to start at (audioId, else the first), to the page's FMControlUIHelper.
+ */
+class AlbumController {
+    private static final String TAG = "FMLiveFragment";
+
+    private final FragmentActivity activity;
+    private final String type;
+    private final String typeId;
+    private final String audioId;
+    private final FMControlUIHelper helper;
+
+    AlbumController(FragmentActivity activity, String type, String typeId, String audioId, String audioProgress) {
+        this.activity = activity;
+        this.type = type;
+        this.typeId = typeId;
+        this.audioId = audioId;
+        this.helper = new FMControlUIHelper(activity, type, typeId, audioId,
+                (FMService) RouterUtils.getService("/fms/main"),
+                (HomeService) RouterUtils.getService("/homes/main"),
+                (UCenterService) RouterUtils.getService("/ucenters/main"),
+                activity, TAG);
+    }
+
+    void bindView(View view) {
+        helper.onViewCreated(view);
+    }
+
+    void loadData() {
+        FmApi.getAlbumInfo(activity, TAG, type, typeId)
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(this::onAlbumInfo, RxUtils.printErrorConsumer());
+    }
+
+    private void onAlbumInfo(HttpModel<AlbumInfoModel> model) {
+        if (model == null || !model.success() || model.getData() == null) {
+            return;
+        }
+        HttpListModel<AudioListItemModel> audios = model.getData().getAudio();
+        List<AudioListItemModel> list = audios == null ? null : audios.getList();
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int index = 0;
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getId().equals(audioId)) {
+                index = i;
+                break;
+            }
+        }
+        helper.initPage(model.getData().getAlbum(), audios, index, list.get(index));
+    }
+
+    /**
+     * The page's helper follows the activity's lifecycle itself (pause and resume of playback).
+     */
+    void onResume() {
+    }
+
+    /**
+     * Back leaves the page through the helper, which hands playback to the home player or stops it.
+     */
+    boolean onBackPressed() {
+        helper.onBackPressed();
+        return true;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melterio.livesdk.model.im;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * The user's coins are not enough.
+ */
+public class IMMoneyNotEnoughModel extends IIMBaseModel implements Serializable {
+
+    @SerializedName("content")
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melterio.livesdk.model.im;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+/**
+ * A tip that someone left the room.
+ */
+public class IMQuitTipModel extends IIMBaseModel implements Serializable {
+
+    @SerializedName("msg")
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,6 @@
+package com.melterio.livesdk.view.rvindicator
+
+/**
+ * Snaps the gift grid to whole pages.
+ */
+class PagerGridSnapHelper : com.gcssloop.widget.PagerGridSnapHelper()

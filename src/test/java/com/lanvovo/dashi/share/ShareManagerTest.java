@@ -1,0 +1,61 @@
+package com.lanvovo.dashi.share;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanvovo.dashi.share.api.Platform;
+import com.lanvovo.dashi.share.config.ShareConfig;
+import com.lanvovo.dashi.share.exception.ShareProxyInitException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import share2.ShareCallbackAdapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Job 28 (share): a web page shared to WeChat goes through the share SDK (Umeng stand-in) to the system share sheet.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareManagerTest {
+
+    @Test
+    public void sharesWebPageToWeChat() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ShareManager.getInstance().init(activity, ShareConfig.builder().setText("wx-app-id").setImageUrl("wx-secret")
+                .setLinkUrl("qq-id").setShareUrl("qq-key").build());
+        List<Platform> finished = new ArrayList<>();
+        ShareManager.getInstance().shareWebPage(activity, "Title", "Text", "https://h5.example/a.png",
+                "https://h5.example/page", Platform.WE_CHAT, new ShareCallbackAdapter() {
+                    @Override
+                    public void onCancel(Platform platform) {
+                        finished.add(platform);
+                    }
+                });
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(started);
+        Intent send = Intent.ACTION_CHOOSER.equals(started.getAction())
+                ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://h5.example/page"));
+        assertEquals(1, finished.size());
+        assertEquals(Platform.WE_CHAT, finished.get(0));
+    }
+
+    @Test(expected = ShareProxyInitException.class)
+    public void activityResultBeforeInitIsRefused() {
+        new ShareManager().onActivityResult(1, 0, null);
+    }
+}
