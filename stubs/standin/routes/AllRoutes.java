@@ -15,6 +15,9 @@ public final class AllRoutes {
                 new FileRoutes(),
                 new MessageRoutes(),
                 new CommentRoutes(),
+                new TopicRoutes(),
+                new AssociationRoutes(),
+                new UCenterRoutes(),
                 new LoginRoutes(),
                 new HomeRoutes(),
                 new ChatRoomRoutes(),
@@ -24,7 +27,11 @@ public final class AllRoutes {
                 new FmRecordRoutes(),
                 new MineRoutes(),
                 new PayRoutes(),
-                new YouthRoutes()
+                new LiveSdkRoutes(),
+                new CallRoutes(),
+                new YouthRoutes(),
+                new AnswerRoutes(),
+                new CouponRoutes()
         );
     }
 }

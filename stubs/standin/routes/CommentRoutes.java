@@ -137,6 +137,7 @@ public final class CommentRoutes implements Routes {
     private static Map<String, Object> withReplies(Call call, Map<String, Object> comment) {
         List<Map<String, Object>> replies = replies(call, comment);
         comment.put("reply_num", replies.size());
+        comment.put("targetId", comment.get("id"));
         comment.put("reply_list", Store.page(replies, 1, 3));
         return comment;
     }

@@ -157,9 +157,9 @@ public final class MineRoutes implements Routes {
             int type = call.intParam("type", 0);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> evaluation : mine(call, "evaluations")) {
-                double score = num(evaluation.get("score"));
+                double score = num(evaluation.getOrDefault("score", evaluation.get("rank")));
                 if (type == 0 || (type == 1 && score >= 4) || (type == 2 && score == 3) || (type == 3 && score <= 2)) {
-                    rows.add(evaluation);
+                    rows.add(asMineEvaluation(evaluation));
                 }
             }
             rows.sort((a, b) -> Boolean.compare(Boolean.TRUE.equals(b.get("is_top")), Boolean.TRUE.equals(a.get("is_top"))));
@@ -520,9 +520,28 @@ public final class MineRoutes implements Routes {
         }
     }
 
+    /**
+     * An evaluation as the teacher's list reads it. The comment area keeps users' evaluations in the
+     * same list with a "rank" and a date: give those a score and the date in seconds.
+     */
+    private static Map<String, Object> asMineEvaluation(Map<String, Object> evaluation) {
+        Map<String, Object> row = new LinkedHashMap<>(evaluation);
+        row.putIfAbsent("score", String.valueOf(evaluation.get("rank")));
+        Object at = evaluation.get("create_at");
+        if (!(at instanceof Number)) {
+            try {
+                row.put("create_at", new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(String.valueOf(at)).getTime() / 1000);
+            } catch (java.text.ParseException e) {
+                row.put("create_at", 0L);
+            }
+        }
+        row.putIfAbsent("type", "0");
+        return row;
+    }
+
     private static Map<String, Object> evaluation(Store store, String teacher, Store.User user, String score, String type, String content, long at) {
         return Store.obj("id", store.newId(), "teacher_uid", teacher, "userid", user.id(), "nickname", user.get("nickname"),
-                "avatar", user.get("avatar"), "score", score, "type", type, "sourceid", "A-" + at, "content", content, "create_at", at,
+                "avatar", user.get("avatar"), "score", score, "rank", Integer.parseInt(score), "type", type, "sourceid", "A-" + at, "content", content, "create_at", at,
                 "is_reject", 0, "is_agree_reject", 0, "reject_reason", "", "reply_content", "", "is_top", false, "status", "1");
     }
 

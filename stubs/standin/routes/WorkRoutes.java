@@ -207,6 +207,13 @@ public final class WorkRoutes implements Routes {
             }
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
         });
+        // New teachers are shown once how to turn new customers; others get no image.
+        router.get(Router.GW + "/teacher/newcomer/transform_popups", call -> {
+            Store.User user = call.user();
+            boolean show = Integer.valueOf(1).equals(user.get("is_new_user")) && !user.containsKey("transform_pop_shown");
+            user.put("transform_pop_shown", true);
+            return Store.obj("content_image", show ? call.store.fileUrl("transform-pop.png") : "", "conversion_rate", 0);
+        });
         router.get(Router.GW + "/answer/machine/list", call -> {
             call.user();
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -103,9 +103,15 @@ public interface AnswerViewContract {
         void dismissLoading();
 
         /**
-         * Set progress while uploading
+         * Set progress while uploading (named apart from Activity's final setProgress(int), as an
+         * Activity implements this interface)
          */
-        void setProgress(int progress);
+        void setRecordProgress(int progress);
+
+        /**
+         * Recording stopped
+         */
+        void onRecordStop();
 
         /**
          * Trigger error screen while uploading failed

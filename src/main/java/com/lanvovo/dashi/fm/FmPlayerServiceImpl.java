@@ -3,6 +3,9 @@ package com.lanvovo.dashi.fm;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+
+import androidx.core.app.NotificationManagerCompat;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -19,6 +22,7 @@ import com.lanvovo.dashi.service.fm.FMService;
 import com.lanvovo.dashi.service.fm.model.AudioListItemModel;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 import com.lanvovo.dashi.service.home.HomeService;
+import com.lanvovo.dashi.service.home.HomeTypeEnum;
 import com.lanvovo.dashi.service.home.LiveCurrentModel;
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityStack;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
@@ -132,7 +136,7 @@ public class FmPlayerServiceImpl implements FMService {
         // Failures are printed and swallowed, and callers never see them.
         try {
             if (this.player != null && this.player.isPlaying()) {
-                this.player.pause().A5();
+                this.player.pause().subscribe();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -148,7 +152,7 @@ public class FmPlayerServiceImpl implements FMService {
             if (this.player == null) {
                 this.player = new PlayerWrapper(androidMediaPlayer);
             }
-            this.player.getUriStrategy().play(activity, albumId).A5();
+            this.player.getUriStrategy().play(activity, albumId).subscribe();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -189,7 +193,7 @@ public class FmPlayerServiceImpl implements FMService {
             this.homeService.updateFmLiveCurrent(liveModel);
         }
         final NotificationCenter center = NotificationCenter.getInstance();
-        Observable.just(center.isNotificationEnabled())
+        Observable.just(NotificationManagerCompat.from(appContext).areNotificationsEnabled())
                 .flatMap(new Function<Boolean, ObservableSource<Bitmap>>() {
                     @Override
                     public ObservableSource<Bitmap> apply(Boolean value) throws Exception {
@@ -198,7 +202,7 @@ public class FmPlayerServiceImpl implements FMService {
                         if (value.booleanValue()) {
                             return FmPlayerServiceImpl.this.loadCoverBitmap(liveModel.getCover());
                         }
-                        return Observable.b2();
+                        return Observable.empty();
                     }
                 })
                 .subscribe(new Consumer<Bitmap>() {
@@ -212,10 +216,10 @@ public class FmPlayerServiceImpl implements FMService {
                         style.setSmallIcon(new NotificationStyleConfig(R.drawable.base_common_logo));
                         FMLiveJumpNotificationModel notificationModel = FmPlayerServiceImpl.this.buildJumpModel(liveModel.getType(), liveModel.getId(), liveModel.getAudioId());
                         String jsonString = GsonUtils.toJson(notificationModel);
-                        // Low importance with sound, vibration and lights off keeps the repeated
+                        // Low importance with sound and vibration off keeps the repeated
                         // refreshes from saveProgress silent. autoCancel false keeps the
                         // notification after a tap.
-                        NotificationConfig config = NotificationConfig.builder().notifyId(notifyId).channelId("10087").channelName("电台播放器通知").importance(NotificationImportance.LOW).style(style).pendingIntent(NotificationPendingIntents.create(FmPlayerServiceImpl.this.appContext, "110", jsonString)).autoCancel(false).enableSound(false).enableVibration(false).enableLights(false).build();
+                        NotificationConfig config = NotificationConfig.builder().setId(notifyId).setTitle("10087").setContent("电台播放器通知").setImportance(NotificationImportance.LOW).setStyle(style).setContentIntent(NotificationPendingIntents.getJumpIntent(FmPlayerServiceImpl.this.appContext, "110", jsonString)).setAutoCancel(false).setSilent(true).setVibrate(false).build();
                         center.show(config);
                         if (FmPlayerServiceImpl.this.homeService != null) {
                             // The call-quick entry stays hidden while the FM notification is
@@ -243,10 +247,10 @@ public class FmPlayerServiceImpl implements FMService {
         this.homeService = (HomeService) RouterUtils.getService("/homes/main");
         // Registered with the fixed notification id, so it reacts to every removal of the FM
         // notification.
-        NotificationCenter.getInstance().observeRemove(getCurrentIndex()).subscribe(new Consumer<NotificationState>() {
+        NotificationCenter.getInstance().observeNotification(getCurrentIndex()).subscribe(new Consumer<NotificationState>() {
             @Override
             public void accept(NotificationState notificationState) throws Exception {
-                if (notificationState.isRemoved()) {
+                if (notificationState.isPersistent()) {
                     NotificationRemoveType removeType = notificationState.getRemoveType();
                     // Only a close-icon removal stops playback and the timer, clears the stored
                     // audio id, and reports stay duration and quit. Other removal types skip this
@@ -322,7 +326,7 @@ public class FmPlayerServiceImpl implements FMService {
     }
 
     @Override
-    public void resumePlay(Context context) {
+    public void bindPlayerService(Context context) {
         AndroidMediaPlayer audioPlayer = PlayerManager.getInstance(context);
         // Only a paused player resumes. A stopped or idle one is left as it is.
         if (audioPlayer != null && audioPlayer.isPaused()) {
@@ -365,7 +369,7 @@ public class FmPlayerServiceImpl implements FMService {
 
     @Override
     public Observable<Integer> requestFavorite(Context context, String albumId, String audioId, String order) {
-        return FmApi.requestAlbumInfo(context, albumId, audioId, order).flatMap(new Function<HttpModel<AlbumInfoModel>, ObservableSource<Integer>>() {
+        return FmApi.getAlbumInfoSorted(context, "FmPlayerServiceImpl", albumId, audioId, order).flatMap(new Function<HttpModel<AlbumInfoModel>, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(HttpModel<AlbumInfoModel> albumInfoModelHttpModel) throws Exception {
                 // A failed response or null data yields 0, and so does a null list. Otherwise the
@@ -384,5 +388,91 @@ public class FmPlayerServiceImpl implements FMService {
                 return Observable.just(Integer.valueOf(0));
             }
         });
+    }
+
+    /**
+     * An activity that plays FM media (a live room) takes the player over: the FM notification and playback stop.
+     */
+    @Override
+    public void attachActivity(Activity activity) {
+        initPlayer(activity);
+    }
+
+    /**
+     * Another room (a call) starts: FM stops.
+     */
+    @Override
+    public void closeFmRoom(Context context) {
+        pausePlay();
+        stopPlay();
+    }
+
+    @Override
+    public Observable<Integer> getFmCount(Context context, String tag, String type, String teacherUid) {
+        return FmApi.getAlbumInfo(context, tag, type, teacherUid).map(model -> {
+            AlbumInfoModel data = model.success() ? model.getData() : null;
+            List<AudioListItemModel> list = data == null || data.getAudio() == null ? null : data.getAudio().getList();
+            return list == null ? 0 : list.size();
+        });
+    }
+
+    @Override
+    public void openFmList(String type, String teacherUid, String audioId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("key_type", type);
+        bundle.putString("key_type_id", teacherUid);
+        bundle.putString("key_audio_id", audioId);
+        RouterUtils.navigate("/fm/list", bundle);
+    }
+
+    @Override
+    public void openAlbum(String albumId) {
+        showToast(albumId);
+    }
+
+    @Override
+    public void playFm(String type, String id, String audioId) {
+        playAudio(type, id, audioId, "");
+    }
+
+    @Override
+    public void playMedia(String type, String audioId) {
+        playAudio(type, audioId, audioId, "");
+    }
+
+    /**
+     * Plays a short media url once (a reward's sound), apart from the FM player.
+     */
+    @Override
+    public void playMedia(Activity activity, String mediaUrl) {
+        if (TextUtils.isEmpty(mediaUrl)) {
+            return;
+        }
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setDataSource(mediaUrl);
+            mediaPlayer.setOnPreparedListener(MediaPlayer::start);
+            mediaPlayer.setOnCompletionListener(MediaPlayer::release);
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.release();
+                return true;
+            });
+            mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            mediaPlayer.release();
+        }
+    }
+
+    /**
+     * Opens the home page at the discovery tab, on its sub tab index.
+     */
+    @Override
+    public void selectDiscoverTab(int index) {
+        if (homeService != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("key_home_type", HomeTypeEnum.DISCOVERY_TAB.getCode());
+            bundle.putInt("key_sub_index", index);
+            homeService.openDiscoveryTab(bundle, null);
+        }
     }
 }

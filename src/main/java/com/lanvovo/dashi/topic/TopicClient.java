@@ -68,7 +68,7 @@ public class TopicClient extends BaseClient {
     }
 
     public void loadTopicPage(String token, int page, int pageSize) {
-        Disposable disposable = TopicCoreApi.getTopicPage(getActivity(), token, page, pageSize)
+        Disposable disposable = TopicCoreApi.getTopicPage(getActivity4(), token, page, pageSize)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onTopicListResult(model),
                         e -> onTopicListError(e));
@@ -76,7 +76,7 @@ public class TopicClient extends BaseClient {
     }
 
     public void loadHistory() {
-        Disposable disposable = historyViewModel.findAll()
+        Disposable disposable = historyViewModel.getAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onHistoryLoaded(list),
@@ -89,7 +89,7 @@ public class TopicClient extends BaseClient {
 
         // Only a response accepted by runIfSuccess reaches userListCallback. Errors go to
         // RxUtils.printErrorConsumer(), and the listener is never called.
-        Disposable disposable = TopicCoreApi.getUsers(getActivity(), token, totalUserIds.toString())
+        Disposable disposable = TopicCoreApi.getUsers(getActivity4(), token, totalUserIds.toString())
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onTopicDetailResult(model),
                         RxUtils.printErrorConsumer());
@@ -103,7 +103,7 @@ public class TopicClient extends BaseClient {
     }
 
     public void replyTopic(String topicId, String feedId, String content) {
-        addDisposable(TopicCoreApi.reply(getActivity(), topicId, feedId, content)
+        addDisposable(TopicCoreApi.reply(getActivity4(), topicId, feedId, content)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(new Consumer<HttpModel>() {
                         @Override
@@ -130,7 +130,7 @@ public class TopicClient extends BaseClient {
     }
 
     public void reportTopic(String token, String feedId) {
-        addDisposable(TopicCoreApi.report(getActivity(), token, feedId).compose(SchedulerUtils.applySchedulers())
+        addDisposable(TopicCoreApi.report(getActivity4(), token, feedId).compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onReportResult(feedId, model),
                         e -> onReportError(e)));
     }
@@ -178,7 +178,7 @@ public class TopicClient extends BaseClient {
         Disposable disposable = historyViewModel.removeByIdAsync(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .H0(() -> {
+                .subscribe(() -> {
                     // do nothing
                 }, e -> {
                     // ignore
@@ -194,7 +194,7 @@ public class TopicClient extends BaseClient {
         Disposable disposable = historyViewModel.removeArrayAsync(model)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .H0(() -> {
+                .subscribe(() -> {
                             // do nothing
                         },
                         e -> {
@@ -289,10 +289,10 @@ public class TopicClient extends BaseClient {
             // The request is tagged by groupId, unlike the token-tagged requests elsewhere in this
             // class.
             addRequestTag(groupId);
-            mineService.requestFollowTeachers(getActivity(), groupId, Collections.singletonList(teacherId), true,
+            mineService.requestFollowTeachers(getActivity4(), groupId, Collections.singletonList(teacherId), true,
                     new BaseCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
                         @Override
-                        public void onCallback(HttpModel<List<FollowTeaRrequestModel>> httpModel) {
+                        public void onResult(HttpModel<List<FollowTeaRrequestModel>> httpModel) {
                             // Only a checked-success response notifies followCallback. Failures
                             // are silent to the listener.
                             if (checkSuccess(httpModel)) {
@@ -355,7 +355,7 @@ public class TopicClient extends BaseClient {
 
     private void showReportSuccess(String feedId) {
         TopicEventTracker.trackReportTopic(feedId);
-        ToastUtils.showShortToast(getActivity(), "举报成功");
+        ToastUtils.showShortToast(getActivity4(), "举报成功");
     }
 
     public void openArticleReport(String articleId, String articleTitle, String quoteAnswerId) {
@@ -373,7 +373,7 @@ public class TopicClient extends BaseClient {
 
     public void loadAnswers(String token, String answerId, int page) {
         addRequestTag(token);
-        Disposable disposable = TopicCoreApi.getAnswerList(getActivity(), token, answerId, page)
+        Disposable disposable = TopicCoreApi.getAnswerList(getActivity4(), token, answerId, page)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onAnswerListResult(model),
                         e -> onAnswerListError(e));
@@ -399,7 +399,7 @@ public class TopicClient extends BaseClient {
 
     public void deleteAnswer(String token, String id) {
         addRequestTag(token);
-        TopicCoreApi.deleteAnswer(getActivity(), token, id, new CompletionCallback<HttpModel>() {
+        TopicCoreApi.deleteAnswer(getActivity4(), token, id, new CompletionCallback<HttpModel>() {
             @Override
             public void onCompleted() {
                 showNetError();
@@ -420,7 +420,7 @@ public class TopicClient extends BaseClient {
 
     public void loadSortedTopics(String token, SortTypeEnum type, int page) {
         addRequestTag(token);
-        Disposable disposable = TopicCoreApi.getSortedTopics(getActivity(), token, type, page)
+        Disposable disposable = TopicCoreApi.getSortedTopics(getActivity4(), token, type, page)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onTopicAllResult(model),
                         e -> onTopicAllError(e));
@@ -444,7 +444,7 @@ public class TopicClient extends BaseClient {
         // Every path out of the request calls hideLoading: the result handler first, and the error
         // handler before showing the network error.
         showLoading();
-        Disposable disposable = TopicCoreApi.toggle(getActivity(), token, answerId)
+        Disposable disposable = TopicCoreApi.toggle(getActivity4(), token, answerId)
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(model -> onToggleResult(callback, model),
                         e -> onToggleError(e));

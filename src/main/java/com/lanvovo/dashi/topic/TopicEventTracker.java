@@ -224,8 +224,8 @@ public class TopicEventTracker extends StatisticsReporter {
         // Nothing is sent until track() runs on the built event.
         DataPickSdk.getInstance()
                 .newEventBuilder("BrowseTopic")
-                .addProperty("topic_id", topicId)
-                .addProperty("duration", String.valueOf(stayTimeThisTime))
+                .addParam("topic_id", topicId)
+                .addParam("duration", String.valueOf(stayTimeThisTime))
                 .build()
                 .track();
     }
@@ -239,12 +239,12 @@ public class TopicEventTracker extends StatisticsReporter {
         // content_category.
         DataPickSdk.getInstance()
                 .newEventBuilder("PageView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
-                .addProperty("duration", String.valueOf(duration))
-                .addProperty("content_title", content)
-                .addProperty("content_category", level)
-                .addProperty("uid", UserStore.getUid())
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
+                .addParam("duration", String.valueOf(duration))
+                .addParam("content_title", content)
+                .addParam("content_category", level)
+                .addParam("uid", UserStore.getUid())
                 .build()
                 .track();
     }
@@ -257,8 +257,8 @@ public class TopicEventTracker extends StatisticsReporter {
         // apart from the article_detail_* events. Renaming one side does not change the other.
         DataPickSdk.getInstance()
                 .newEventBuilder("CollectView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
                 .build()
                 .track();
     }
@@ -269,8 +269,8 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackCommentView(String topicId, String viewpointId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("CommentView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
                 .build()
                 .track();
     }
@@ -281,7 +281,7 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackFollowTopic(String topicId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("FollowTopic")
-                .addProperty("topic_id", topicId)
+                .addParam("topic_id", topicId)
                 .build()
                 .track();
     }
@@ -292,8 +292,8 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackLikeView(String topicId, String viewpointId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("LikeView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
                 .build()
                 .track();
     }
@@ -304,7 +304,7 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackReleaseTopic(String topicId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("ReleaseTopic")
-                .addProperty("topic_id", topicId)
+                .addParam("topic_id", topicId)
                 .build()
                 .track();
     }
@@ -315,8 +315,8 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackReleaseView(String topicId, String viewpointId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("ReleaseView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
                 .build()
                 .track();
     }
@@ -327,7 +327,7 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackReportTopic(String topicId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("ReportTopic")
-                .addProperty("topic_id", topicId)
+                .addParam("topic_id", topicId)
                 .build()
                 .track();
     }
@@ -338,8 +338,8 @@ public class TopicEventTracker extends StatisticsReporter {
     public static void trackReportView(String topicId, String viewpointId) {
         DataPickSdk.getInstance()
                 .newEventBuilder("ReportView")
-                .addProperty("topic_id", topicId)
-                .addProperty("viewpoint_id", viewpointId)
+                .addParam("topic_id", topicId)
+                .addParam("viewpoint_id", viewpointId)
                 .build()
                 .track();
     }

@@ -62,7 +62,7 @@ public class TopicServiceImpl extends FragmentHelper implements TopicService {
     }
 
     @Override
-    public void openArticleDetail(String articleId) {
+    public void unfollowTopic(String articleId) {
         Bundle data = new Bundle();
         data.putString("extra_topic_answer_id", articleId);
         // The extra_is_article flag is what tells this route apart from followTopic and

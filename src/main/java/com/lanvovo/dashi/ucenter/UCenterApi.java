@@ -230,6 +230,11 @@ public class UCenterApi {
                 .adapt(new ObservableBody());
     }
 
+    /** A user's own timeline (topics, answers and posts): the all-items list of that uid. */
+    public static Observable<HttpModel<HttpListModel<TopicAllItemModel>>> getUserTimeLine(Context context, String tag, String uid, int page) {
+        return getTopicAllItems(context, tag, uid, page);
+    }
+
     public static Observable<HttpModel<HttpListModel<TeaServiceModel>>> getTeaServiceList(Context context, String tag, String teacherUid, String serviceUid) {
         GetRequest<HttpModel<HttpListModel<TeaServiceModel>>> request =
                 OkGo.get(ApiConstants.TEACHER_SERVICE_LIST_URL);

@@ -24,7 +24,7 @@ class CallMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        setStatusBar(this)
+        setStatusBar()
         setContentView(R.layout.live_sdk_activity_call_main)
         // Opening this screen clears any pending call, whether or not a model is found below.
         CallController.pendingCall = null

@@ -47,7 +47,7 @@ class TeacherLiveMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        setStatusBar(this)
+        setStatusBar()
         setContentView(R.layout.live_sdk_activity_teacher_live_main)
         liveId = intent.getStringExtra("live_id") ?: ""
         roomMsgView = findViewById(R.id.roomMsgView)

@@ -9,7 +9,7 @@ object UserInfoCallback : Function1<HttpModel<UserInfoModel>, Unit> {
     if (it.isSuccess) {
       it.data?.apply {
         // Only status 0 sets linking true; failed or empty responses change nothing.
-        LiveRoomManager.setLinking(status == 0)
+        LiveRoomManager.isLinking = status == 0
       }
     }
   }

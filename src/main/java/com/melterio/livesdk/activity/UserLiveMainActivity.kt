@@ -38,7 +38,7 @@ class UserLiveMainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         supportActionBar?.hide()
-        setStatusBar(this)
+        setStatusBar()
         binding = LiveSdkFragmentUserLiveMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         LiveRoomManager.liveViewModel = liveViewModel

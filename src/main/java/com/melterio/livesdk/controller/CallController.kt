@@ -269,7 +269,7 @@ object CallController {
     private fun handleIncomingCall(activity: Activity, call: IMUserVocCallInstructModel) {
         val isTeacher = call.isTeacherTerminal
         // A teacher-side call is dropped while linked on mic or recording.
-        if (isTeacher && (LiveRoomManager.instance.isLinkMic || AudioRecorder.instance.isRecording)) {
+        if (isTeacher && (LiveRoomManager.instance.isLinkMic || AudioRecorder.instance.recording)) {
             return
         }
 

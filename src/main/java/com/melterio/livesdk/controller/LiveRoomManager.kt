@@ -73,7 +73,7 @@ object LiveRoomManager {
     }
 
     fun startLive(activity: FragmentActivity, isAnchor: Boolean, liveId: String) {
-        liveSdkService.startLive(activity, isAnchor, liveId)
+        liveSdkService.showNotice(activity, isAnchor, liveId)
     }
 
     fun startRecord() {

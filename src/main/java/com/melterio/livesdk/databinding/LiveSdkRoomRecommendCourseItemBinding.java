@@ -104,7 +104,7 @@ public final class LiveSdkRoomRecommendCourseItemBinding implements ViewBinding 
       }
       // The nested binding is built only after the null check, so it never receives null. It wraps
       // the found child view, not rootView.
-      LiveSdkCommonAvatarLayoutBinding avatarLayout = LiveSdkCommonAvatarLayoutBinding.bindView(clAvatar);
+      LiveSdkCommonAvatarLayoutBinding avatarLayout = LiveSdkCommonAvatarLayoutBinding.bind(clAvatar);
 
       id = R.id.llTitle;
       View llTitle = ViewBindings.findChildViewById(rootView, id);

@@ -259,7 +259,7 @@ class AudienceInfoDialog(
     private fun removeWheatUser(dialog: AudienceInfoDialog, applyId: String) {
         // Room id and live id are read from the passed dialog. This is the same instance that
         // confirmed the removal.
-        liveApiViewModel.removeSeat(dialog.roomInfo.id, dialog.roomInfo.liveId, applyId, false) {
+        liveApiViewModel.removeSeat(dialog.mIMRoomInfoModel.id, dialog.mIMRoomInfoModel.liveId, applyId, false) {
             if (it.isSuccess) {
                 LiveSdk.liveSdkInterface.setUserId(mActivity.getString(R.string.live_sdk_remove_success))
                 dismiss()

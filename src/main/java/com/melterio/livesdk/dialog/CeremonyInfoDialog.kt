@@ -16,8 +16,8 @@ class CeremonyInfoDialog constructor(context: Context) :
     override fun onCreate() {
         super.onCreate()
 
-        // Taps on bg call r(); no other view in this layout gets a click handler here.
-        bg.setOnClick { r() }
+        // Taps on bg call dismiss(); no other view in this layout gets a click handler here.
+        bg.setOnClick { dismiss() }
     }
 
 }

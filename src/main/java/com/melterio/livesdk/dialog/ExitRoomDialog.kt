@@ -10,7 +10,7 @@ import com.noober.background.view.BLTextView
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
 import com.melterio.livesdk.controller.LiveRoomManager
-import com.melterio.livesdk.ext.trackEvent
+import com.melterio.livesdk.ext.reportWithLiveType
 import com.melterio.livesdk.http.LiveApiViewModel
 import com.melterio.livesdk.item.RecommendLiveItem
 import com.melterio.livesdk.model.im.IMOverLiveModel
@@ -70,7 +70,7 @@ class ExitRoomDialog(
                                     // The popup is dismissed and the exit callback runs before the
                                     // tapped room is opened.
                                     dismiss()
-                                    trackEvent("liveroom_close_windows_live", "直播间_关闭_关闭弹窗_推荐直播间")
+                                    reportWithLiveType("liveroom_close_windows_live", "直播间_关闭_关闭弹窗_推荐直播间")
                                     exit()
                                     LiveSdk.liveSdkInterface.openRecommendLive(this@ExitRoomDialog.context, it)
                                 }

@@ -42,10 +42,10 @@ class FreeVocTimeUseUpDialog constructor(
      * 保持通话状态
      */
     private fun keepCall() {
-        // r() runs only when keepCall reports success; on failure the popup stays as it is.
+        // dismiss() runs only when keepCall reports success; on failure the popup stays as it is.
         LiveApiViewModel().keepCall(callTipsPop.paidId) {
             if (it.isSuccess) {
-                r()
+                dismiss()
             }
         }
     }
@@ -68,7 +68,7 @@ class FreeVocTimeUseUpDialog constructor(
         }
 
         iv_close.setOnClick {
-            r()
+            dismiss()
         }
         // showAgreement is called first, and keepCall is made as soon as it returns.
         tv_recharge.setOnClick {
@@ -76,7 +76,7 @@ class FreeVocTimeUseUpDialog constructor(
             keepCall()
         }
         tv_disconnect.setOnClick {
-            r()
+            dismiss()
         }
         tv_continue_call.setOnClick {
             keepCall()

@@ -40,12 +40,12 @@ class GmExitDialog constructor(
         LiveGuideStore.putBoolean("is_show_exit_live", true)
 
         closeIv.setOnClick {
-            r()
+            dismiss()
         }
         askTv.setOnClick {
-            // Order is r(), then exit(), then showRecommendTeacher with the same activity and
+            // Order is dismiss(), then exit(), then showRecommendTeacher with the same activity and
             // model.
-            r()
+            dismiss()
             exit()
             LiveSdk.liveSdkInterface.showRecommendTeacher(context, model)
         }

@@ -39,7 +39,7 @@ class LiveManageDialog(private val mActivity: FragmentActivity) :
                         putInt("type", position + 2)
                         // Read when each page's fragment is created, so room info must already be
                         // set; a null room throws here.
-                        val model = LiveRoomManager.getRoomInfo()!!
+                        val model = LiveRoomManager.roomInfo!!
                         putString("lId", model.id)
                     })
                 }

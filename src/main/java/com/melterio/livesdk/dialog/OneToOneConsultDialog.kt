@@ -66,10 +66,10 @@ class OneToOneConsultDialog(
         setTips(ss)
 
         findViewById<ImageView>(R.id.iv_close).setOnClick {
-            r()
+            dismiss()
         }
         findViewById<BLTextView>(R.id.tv_bottom).setOnClick {
-            r()
+            dismiss()
             LiveSdk.run {
                 // No call starts only when both hold: density is below five times prize (prize 2.0
                 // gives 10) and vocFreeTime is under 60.

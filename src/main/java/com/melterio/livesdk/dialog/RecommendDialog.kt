@@ -31,28 +31,28 @@ class RecommendDialog(val mActivity: FragmentActivity) : BottomPopupView(mActivi
         val baseServiceFragment = LiveSdk.liveSdkInterface.createRecommendFragment {
             // This throws if roomInfo is still null when a card is picked.
             ImController.sendMessage2(
-                activity,
+                mActivity,
                 LiveRoomManager.sendUser,
                 it,
                 LiveRoomManager.roomInfo!!.imGroupId
             )
-            r()
+            dismiss()
         }
         val platformServiceFragment = LiveSdk.liveSdkInterface.createServerCardFragment {
             ImController.sendMessage2(
-                activity,
+                mActivity,
                 LiveRoomManager.sendUser,
                 it,
                 LiveRoomManager.roomInfo!!.imGroupId
             )
-            r()
+            dismiss()
         }
 
 
         fragments.add(baseServiceFragment)
         fragments.add(platformServiceFragment)
         fragments.add(RecommendGoodsFragment {
-            r()
+            dismiss()
         })
         findViewById<ViewPager2>(R.id.viewPager).adapter = object : FragmentStateAdapter(mActivity) {
             override fun createFragment(position: Int): Fragment {

@@ -96,7 +96,7 @@ class RewardGiftDialog constructor(
                 if (it is IMUserRewardCoinModel) {
                     // Selection is matched by id, so gifts sharing an id are marked selected
                     // together.
-                    it.select = it.id == item.id
+                    it.isSelect = it.id == item.id
                 }
                 adapterDelegate.notifyDataSetChanged()
             }
@@ -106,7 +106,7 @@ class RewardGiftDialog constructor(
         // Clear any select flags the models already carry so only the default pick shows as
         // selected.
         list.forEach {
-            it.select = false
+            it.isSelect = false
         }
         adapterDelegate.items = list
         // With more than three gifts the third one (index 2) starts selected; with four gifts that
@@ -118,7 +118,7 @@ class RewardGiftDialog constructor(
         }
 
         // Assigned just above, so never null here.
-        selectedRewardGift!!.select = true
+        selectedRewardGift!!.isSelect = true
 
         findViewById<ToolBoxRecyclerView>(R.id.rvGift).adapter = adapterDelegate
         findViewById<ToolBoxRecyclerView>(R.id.rvGift).layoutManager = manager
@@ -153,7 +153,7 @@ class RewardGiftDialog constructor(
                     if (it.isSuccess) {
                         // Payment runs only after the order is created, using the thirdOrderId
                         // from that result.
-                        LiveRoomManager.instance.apiViewModel.payOrder(it.data!!.thirdOrderId) { model ->
+                        LiveRoomManager.instance.apiViewModel.consume(it.data!!.thirdOrderId) { model ->
                             loadingPopup.dismiss()
                             if (model.isSuccess) {
                                 reportWithLiveType("liveroom_gift_give_success", "直播间_礼物_赠送_赠送成功")

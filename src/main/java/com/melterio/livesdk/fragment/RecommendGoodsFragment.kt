@@ -33,7 +33,7 @@ class RecommendGoodsFragment(private val dismissDialogCallback: () -> Unit) : Fr
                         layoutManager = LinearLayoutManager(activity)
                         adapter = MultiTypeAdapter().apply {
                             register(IMGoodsModel::class.java, RecommendDialogGoodsItem(requireActivity()) { model ->
-                                LiveRoomManager.apiViewModel.setRecommend(model.id, model.isRec) {
+                                LiveRoomManager.apiViewModel.recommendGoodsAction(model.id, model.isRec) {
                                     // A failed request shows no toast.
                                     if (it.isSuccess) {
                                         if (model.isRec == 1) {

@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.melterio.livesdk.LiveSdk
 import com.melterio.livesdk.R
@@ -28,7 +27,7 @@ import com.melterio.livesdk.view.call.VideoCallMenuView
 /**
  * The teacher's side of a 1-to-1 call: the incoming call rings until the teacher answers or hangs
  * up; once answered the call runs in the TRTC room of the call, kept alive on the server, until
- * either side hangs up. A connected call ends on the evaluation page.
+ * either side hangs up.
  */
 class TeacherCallFragment : Fragment(R.layout.live_sdk_teacher_call_fragment) {
 
@@ -55,8 +54,8 @@ class TeacherCallFragment : Fragment(R.layout.live_sdk_teacher_call_fragment) {
         override fun onMessage(messageEntity: ImMessageModel) {
             val instruct = messageEntity.msgModel
             // The user hung up or cancelled this call.
-            if (instruct is IMUpVocInstruct && (instruct.id == model.id || instruct.vocRoomid == model.vocRoomid)) {
-                end(connectedAt > 0)
+            if (instruct is IMUpVocInstruct && (instruct.id.toString() == model.id || instruct.vocRoomid == model.vocRoomid)) {
+                end()
             }
         }
     }
@@ -101,7 +100,7 @@ class TeacherCallFragment : Fragment(R.layout.live_sdk_teacher_call_fragment) {
                 onConnected()
             } else {
                 LiveSdk.liveSdkInterface.showToast(it.msg ?: "")
-                end(false)
+                end()
             }
         }
     }
@@ -129,14 +128,14 @@ class TeacherCallFragment : Fragment(R.layout.live_sdk_teacher_call_fragment) {
 
     private fun hangUp() {
         if (connectedAt > 0) {
-            apiViewModel.callClose(model.vocRoomid) { end(true) }
+            apiViewModel.callClose(model.vocRoomid) { end() }
         } else {
-            apiViewModel.teaCallCancel(model.id) { end(false) }
+            apiViewModel.teaCallCancel(model.id) { end() }
         }
     }
 
-    /** Ends the call on this side once; a connected call goes on to its evaluation. */
-    private fun end(connected: Boolean) {
+    /** Ends the call on this side once (the call stays in the teacher's call records). */
+    private fun end() {
         if (ended) return
         ended = true
         stopRing()
@@ -146,10 +145,6 @@ class TeacherCallFragment : Fragment(R.layout.live_sdk_teacher_call_fragment) {
         LiveRoomManager.destroy()
         val activity = activity ?: return
         activity.stopService(Intent(activity, CallService::class.java))
-        if (connected) {
-            ARouter.getInstance().build("/call/end").withString("vocRoomid", model.vocRoomid)
-                .withString("teacherId", model.teacherId).navigation(activity)
-        }
         activity.finish()
     }
 

@@ -50,7 +50,7 @@ class UserCallFragment : Fragment(R.layout.live_sdk_user_call_fragment) {
         override fun onMessage(messageEntity: ImMessageModel) {
             when (val instruct = messageEntity.msgModel) {
                 is IMVocConnectedModel -> if (instruct.vocRoomid == model.vocRoomid) onConnected()
-                is IMUpVocInstruct -> if (instruct.id == model.id || instruct.vocRoomid == model.vocRoomid) end(connectedAt > 0)
+                is IMUpVocInstruct -> if (instruct.id.toString() == model.id || instruct.vocRoomid == model.vocRoomid) end(connectedAt > 0)
             }
         }
     }

@@ -64,7 +64,7 @@ object ImLiveMsgDealHelper {
         imMessageModel: ImMessageModel,
         roomMsgView: RoomMsgView
     ) {
-        LiveSdk.appHost.log("------imType:${imMessageModel.msgType}")
+        LiveSdk.liveSdkInterface.log("------imType:${imMessageModel.msgType}")
 
         imMessageModel.msgModel.let {
             // Most branches dereference LiveRoomManager.roomInfo with !!, so an IMRoomInfoModel
@@ -152,7 +152,7 @@ object ImLiveMsgDealHelper {
                     val imSeatListModel = imMessageModel.msgModel as IMSeatListModel
                     // Stored in LiveRoomManager before the view model update, so manager queries
                     // such as isLinkMic reflect the new seats.
-                    LiveRoomManager.setSeatList(imSeatListModel)
+                    LiveRoomManager.seatList = imSeatListModel
                     liveViewModel.updateSeatList(imSeatListModel)
                 }
 
@@ -197,7 +197,7 @@ object ImLiveMsgDealHelper {
                 }
                 is IMToastMsgModel ->{
                     val imToastMsgModel = imMessageModel.msgModel as IMToastMsgModel
-                    LiveSdk.appHost.setUserId(imToastMsgModel.msg)
+                    LiveSdk.liveSdkInterface.setUserId(imToastMsgModel.msg)
                 }
                 is IMAlertMsgModel->{
                     val imAlertMsgModel = imMessageModel.msgModel as IMAlertMsgModel
@@ -205,7 +205,7 @@ object ImLiveMsgDealHelper {
                 }
                 is IMUserCoinModel ->{
                     val imUserCoinModel = imMessageModel.msgModel as IMUserCoinModel
-                    LiveSdk.appHost.showToast(imUserCoinModel.coinNum)
+                    LiveSdk.liveSdkInterface.showToast(imUserCoinModel.coinNum)
                 }
                 is IMChannalBroadcastModel ->{
 
@@ -216,13 +216,13 @@ object ImLiveMsgDealHelper {
                 is IMKickOutModel ->{
                     // Stops LiveService before finishing, so the service does not keep running
                     // once the room screen is gone.
-                    LiveSdk.appHost.setUserId(activity.getString(R.string.live_room_kick_out_tip_content))
+                    LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_room_kick_out_tip_content))
                     activity.stopService(Intent(activity, LiveService::class.java))
                     activity.finish()
                 }
                 is IMUserVocCallInstructModel ->{
                     // Shown only while isLinkMic is true; otherwise the message is ignored.
-                    if (LiveRoomManager.isLinkMic()) {
+                    if (LiveRoomManager.isLinkMic) {
                         val imCallTipsPopModel = imMessageModel.msgModel as IMUserVocCallInstructModel
                         UserCallDialog.show(activity, imCallTipsPopModel)
                     }

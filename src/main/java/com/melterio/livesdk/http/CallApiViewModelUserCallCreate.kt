@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun userCallCreate(
     isVideoCall: Boolean,
-    callBack: (HttpModel<IMUserVocCallInstructModel?>) -> Unit,
+    callBack: (HttpModel<IMUserVocCallInstructModel>) -> Unit,
     isFree: Boolean,
     uid: String
 ) {

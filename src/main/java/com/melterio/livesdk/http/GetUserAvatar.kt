@@ -5,7 +5,7 @@ import com.melterio.livesdk.model.im.IMSendUserModel
 import org.json.JSONObject
 import retrofit2.HttpException
 
-suspend fun getUserAvatar(teacherUid: String): HttpModel<IMSendUserModel?> {
+suspend fun getUserAvatar(teacherUid: String): HttpModel<IMSendUserModel> {
     return try {
         RetrofitClient.instance.createService(LiveApiService::class.java)
             .getUserAvatar(teacherUid)

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * A page of a list answer: {"list":[...],"pager":{...}}.
  */
-class HttpListModel<out T>(
+class HttpListModel<T>(
     @SerializedName("list") val list: ArrayList<T> = ArrayList(),
     @SerializedName("pager") val pager: Pager? = null
 ) : Serializable {

@@ -35,7 +35,7 @@ object RetrofitClient {
                 .addInterceptor(standin.StandInHosts.interceptor())
                 .build()
             retrofit = Retrofit.Builder()
-                .baseUrl(url)
+                .baseUrl(if (url.endsWith("/")) url else "$url/")
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -152,7 +152,7 @@ public interface AppHost {
 
   default void toRecharge(@NotNull FragmentActivity activity) { openRecharge(activity, ""); }
 
-  default void openRoomWithTeacher(@NotNull FragmentActivity activity, @NotNull String teacherUid, int status, @NotNull String vocMinutePrice) { openRecharge(activity, teacherUid); }
+  default void openRoomWithTeacher(@NotNull FragmentActivity activity, @NotNull String teacherUid, @NotNull String status, @NotNull String vocMinutePrice) { openRecharge(activity, teacherUid); }
 
   default void showLoginPage(@NotNull FragmentActivity activity, @NotNull String uid) { openProfile(activity, uid); }
 

@@ -92,7 +92,7 @@ interface LiveApiService {
     suspend fun getBlackList(@Query("uid") uid: String, @Query("type") type: Int, @Query("lid") lid: String): HttpModel<ArrayList<BlackUserModel>>
 
     @GET("/v1/live/user/avatar")
-    suspend fun getUserAvatar(@Query("teacher_uid") teacherUid: String): HttpModel<IMSendUserModel?>
+    suspend fun getUserAvatar(@Query("teacher_uid") teacherUid: String): HttpModel<IMSendUserModel>
 
     @FormUrlEncoded
     @POST("/v1/live/block")
@@ -104,7 +104,7 @@ interface LiveApiService {
 
     @FormUrlEncoded
     @POST("/v1/live/seat/remove")
-    suspend fun removeSeat(@Field("lid") lId: String, @Field("live_id") liveId: String, @Field("apply_id") applyId: String, @Field("status") status: Int): HttpModel<Any>
+    suspend fun removeSeat(@Field("lid") lId: String, @Field("live_id") liveId: String, @Field("apply_id") applyId: String, @Field("status") status: String): HttpModel<Any>
 
     @GET("/v1/live/recommend/services")
     suspend fun getRecommendServiceList(@Query("uid") uid: String): HttpModel<HttpListModel<TeaServiceModel>>

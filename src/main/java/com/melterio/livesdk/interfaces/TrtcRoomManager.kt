@@ -202,7 +202,7 @@ class TrtcRoomManager : LiveVideoController {
 
     override fun joinRoom(channelId: String) {
         // Any running AudioRecorder session is stopped before entering the room.
-        if (AudioRecorder.instance.isRecording) {
+        if (AudioRecorder.instance.recording) {
             AudioRecorder.instance.stopRecording()
         }
         val param = TRTCCloudDef.TRTCParams()

@@ -31,7 +31,7 @@ class BlackUserListItem(
         }
         // The bound item goes straight to the callback, and removing it from the list is left to
         // the caller.
-        holder.getView(R.id.removeTv).setOnClick {
+        holder.getView<android.view.View>(R.id.removeTv).setOnClick {
             callback(item)
         }
         val avatarIv = holder.getView(R.id.avatarIv) as ImageView

@@ -20,10 +20,10 @@ class GoodsItem(val context: FragmentActivity) : BaseViewBinder<IMGoodsModel>() 
         holder.setTextString(R.id.title,item.title)
         holder.setTextString(R.id.price,item.finalPrice)
         holder.setTextString(R.id.tv_sort,"${item.recSort}")
-        LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(holder.getView(R.id.cover), item.image, corners = 20)
+        LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(holder.getView(R.id.cover), item.image, 20)
         // The click is reported first, then the goods page opens from infoUrl.
         holder.itemView.setOnClickListener {
-            "liveroom_goodswindow_goods_click".reportWithLiveType("直播间_商品橱窗_商品点击") /** 打点用户点击商品橱窗商品事件 **/
+            reportWithLiveType("liveroom_goodswindow_goods_click", "直播间_商品橱窗_商品点击") /** 打点用户点击商品橱窗商品事件 **/
             LiveSdk.liveSdkInterface.showPayDialog(context,item.infoUrl)
         }
 

@@ -17,7 +17,7 @@ class ImageItem(context: FragmentActivity) : BaseItem<IMImageModel>(context) {
         super.onBindViewHolder(holder, item)
         val ivImage = holder.getView(R.id.ivImage) as ImageView
         // The row shows the thumb image; the large image is loaded only when the viewer opens.
-        LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(ivImage, item.thumb.url, corners = 16)
+        LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(ivImage, item.thumb.url, 16)
         ivImage.setOnClickListener {
             // The viewer opens from ivImage so it can animate from the tapped image.
             XPopup.Builder(holder.context).asImageViewer(ivImage, item.large.url, SmartGlideImageLoader()).show()

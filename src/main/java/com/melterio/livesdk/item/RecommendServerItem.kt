@@ -45,7 +45,7 @@ class RecommendServerItem(context: FragmentActivity) : BaseItem<IMServerCardMode
         // A discount wins over a coupon. Both views are set on every branch so a recycled row
         // keeps no stale badge.
         when {
-            item.isDiscount -> {
+            item.isDiscount() -> {
                 tvDiscount.visibility = View.VISIBLE
                 tvDiscount.text = item.discountTag
                 tvCoupon.visibility = View.GONE

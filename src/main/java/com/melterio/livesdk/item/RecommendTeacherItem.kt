@@ -17,7 +17,7 @@ class RecommendTeacherItem(private val activity: FragmentActivity) :
         LiveSdk.liveSdkInterface.loadRoundedCornersImageUrl(
             holder.getView(R.id.ivCover) as ImageView,
             item.newCover,
-            corners = 8
+            8
         )
         // The current activity finishes right after the recommended teacher is shown.
         holder.itemView.setOnClickListener {

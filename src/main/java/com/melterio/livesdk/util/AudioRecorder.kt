@@ -124,7 +124,7 @@ object AudioRecorder {
 
         // For the LiveRoomManager path, code 0 means success and storagePath is the finished file;
         // any other code goes to onError.
-        override fun onError3(code: Int, storagePath: String) {
+        override fun onError(code: Int, storagePath: String) {
             if (code == 0) {
                 callback?.onSuccess(storagePath, recordedSeconds)
             } else {
@@ -136,7 +136,7 @@ object AudioRecorder {
     fun startRecording(activity: Activity, recordCallback: RecordCallback) {
         // No recording while a call is active: the string resource is passed through setUserId and
         // nothing else starts.
-        if (CallController.isCalling()) {
+        if (CallController.isCalling) {
             LiveSdk.liveSdkInterface.setUserId(activity.getString(R.string.live_sdk_calling_not_record))
             return
         }
@@ -155,7 +155,7 @@ object AudioRecorder {
         if (useMediaRecorder) {
             startMediaRecorder(activity, recordCallback)
         } else {
-            LiveRoomManager.joinRoom(activity, recordStatusListener)
+            LiveRoomManager.login(activity, recordStatusListener)
             LiveRoomManager.releaseActivity(activity)
         }
     }

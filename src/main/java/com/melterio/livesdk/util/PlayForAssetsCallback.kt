@@ -22,7 +22,7 @@ class PlayForAssetsCallback(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // isClickClose is handed to SvgaDialog unchanged.
         XPopup.Builder(activity).hasShadowBg(true)
-            .asCustom(SvgaDialog(activity,videoItem,isClickClose, onPopupClick = { isClose->
+            .asCustom(SvgaDialog(activity,videoItem,isClickClose, onFinish = { isClose->
                 callback.invoke(isClose)
             })).show()
     }

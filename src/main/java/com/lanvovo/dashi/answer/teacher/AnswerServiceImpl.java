@@ -7,6 +7,9 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.answer.teacher.consult.activity.CreateServiceRecordActivity;
 import com.talvavan.service.answer.AnswerService;
+import com.talvavan.service.home.HomeService;
+import com.talvavan.service.user.UserService;
+import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.service.base.FragmentNavigation;
 
 /**
@@ -95,5 +98,27 @@ public class AnswerServiceImpl extends FragmentNavigation implements AnswerServi
     @Override
     public void openAssessTools(String uid) {
         AskTeacherRouter.openOrderDetail(uid);
+    }
+
+    /**
+     * The consult report of an earlier service room (the room's "history" tool), as a web page.
+     */
+    @Override
+    public void openConsultHistory(String roomId) {
+        Object home = TeacherRouter.getService("/teacher_homes/main");
+        if (home instanceof HomeService) {
+            ((HomeService) home).openWebPage(ApiPaths.REPORT_PAGE_URL + roomId);
+        }
+    }
+
+    /**
+     * The client's details (the users module's customer page).
+     */
+    @Override
+    public void openUserInfo(String userId) {
+        Object users = TeacherRouter.getService("/teacher_users/main");
+        if (users instanceof UserService) {
+            ((UserService) users).openCustomerDetail(userId);
+        }
     }
 }

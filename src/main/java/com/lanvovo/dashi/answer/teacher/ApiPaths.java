@@ -35,6 +35,8 @@ public final class ApiPaths {
     public static final String INVITE_TO_CONNECT = GW + "/consultation/invite_call";
     public static final String REMIND_COLLECT = GW + "/consultation/service/remind_collect";
     public static final String SEND_COLLECT_MSG = GW + "/consultation/service/collect_msg";
+    /** The assessment tools a teacher can recommend in the consulting room (list, page). */
+    public static final String ASSESS_LIST = GW + "/consultation/assess/list";
     public static final String KEYWORD_LIST = GW + "/consultation/keyword/list";
     public static final String SAVE_USER_PROFILE = GW + "/consultation/user/profile";
     public static final String BAZI_CHECK = GW + "/consultation/bazi/check";

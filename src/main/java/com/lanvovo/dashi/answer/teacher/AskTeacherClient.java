@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvovo.dashi.answer.teacher.detail.model.QuestionDetailModel;
 import com.lanvovo.dashi.answer.teacher.detail.model.UserHistoryOrderModel;
 import com.talvavan.teacherbase.http.NoneRequestModel;
-import com.talvavan.service.answer.RejectReason;
 import com.talvavan.teacherbase.core.BaseClient;
 import com.talvavan.teacherbase.http.HttpModel;
 import com.talvavan.teacherbase.util.rx.SubjectFactory;
@@ -116,7 +115,7 @@ public class AskTeacherClient extends BaseClient {
      * @param rejectReason    拒绝原因
      * @param rejectReasonMsg 自定义拒绝原因描述
      */
-    public Observable<HttpModel> rejectQuestion(String reqTag, String questionId, RejectReason rejectReason, String rejectReasonMsg) {
+    public Observable<HttpModel> rejectQuestion(String reqTag, String questionId, int rejectReason, String rejectReasonMsg) {
         this.addRequestTag(reqTag);
         return TeacherApi
                 .rejectQuestion(getActivity(), reqTag, questionId, rejectReason, rejectReasonMsg);

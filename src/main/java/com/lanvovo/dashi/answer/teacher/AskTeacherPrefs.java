@@ -182,4 +182,30 @@ public class AskTeacherPrefs extends TeacherPrefs {
         return SpUtils.getLong(getPrefs2(), TAI_SUI_GUIDE_DIALOG_KEY, 0L);
     }
 
+
+    private static final String HIDE_RECOMMEND_SERVICE_KEY = "hide_recommend_service";
+    private static final String CALL_ONLINE_KEY = "call_online";
+
+    /**
+     * Hides the consulting room's "recommend service" entry; false until set.
+     */
+    public static boolean isHideRecommendService() {
+        return SpUtils.getBoolean(getPrefs2(), HIDE_RECOMMEND_SERVICE_KEY, false);
+    }
+
+    public static void setHideRecommendService(boolean hide) {
+        SpUtils.putBoolean(getPrefs2(), HIDE_RECOMMEND_SERVICE_KEY, hide);
+    }
+
+    /**
+     * Whether the teacher takes calls ("call online"), needed to invite a client to a call; true
+     * until the teacher turns it off.
+     */
+    public static boolean isCallOnline() {
+        return SpUtils.getBoolean(getPrefs2(), CALL_ONLINE_KEY, true);
+    }
+
+    public static void setCallOnline(boolean online) {
+        SpUtils.putBoolean(getPrefs2(), CALL_ONLINE_KEY, online);
+    }
 }

@@ -25,7 +25,6 @@ import com.lanvovo.dashi.websocket.model.ConsultRoomStatusModel;
 import com.talvavan.teacherbase.http.NoneRequestModel;
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants;
 import com.talvavan.lingjidashi.base.lib.utils.HttpRequestUtils;
-import com.talvavan.service.answer.RejectReason;
 import com.talvavan.teacherbase.http.HttpListModel;
 import com.talvavan.teacherbase.http.HttpModel;
 import com.talvavan.teacherbase.model.BaseEmptyModel;
@@ -34,7 +33,6 @@ import com.talvavan.teacherbase.util.rx.OkGoRxClient;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
-import com.melterio.livesdk.model.im.IMServerCardModel;
 
 import io.reactivex.Observable;
 
@@ -190,7 +188,7 @@ public class TeacherApi {
     public static Observable<HttpModel> rejectQuestion(Context context,
                                                 String userToken,
                                                 String uid,
-                                                RejectReason isCause,
+                                                int isCause,
                                                 String causeDes) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
@@ -199,8 +197,7 @@ public class TeacherApi {
         HttpParams params = new HttpParams();
         // The server key is ask_id, but the value comes from the parameter named uid.
         params.put("ask_id", uid);
-        // isCause must not be null, because getId() is called on it before any request exists.
-        params.put("is_cause", isCause.getId());
+        params.put("is_cause", isCause);
         params.put("cause_des", causeDes);
         return OkGoRxClient.createForTypeWithParams(context, userToken, method, url, type, params);
     }
@@ -641,23 +638,6 @@ public class TeacherApi {
         return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
-    /**
-     * 获取咨询室基础信息
-     *
-     * @param context
-     * @param token
-     * @param user_id
-     * @return
-     */
-    public static Observable<HttpModel<IMServerCardModel>> getImServerCard(Context context, String token, String user_id) {
-        Type type = new TypeToken<HttpModel<IMServerCardModel>>() {
-        }.getType();
-        String url = ApiPaths.IM_SERVER_CARD;
-        HttpMethod method = HttpMethod.GET;
-        HttpParams params = new HttpParams();
-        params.put("uid", user_id);
-        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
-    }
 
     /**
      * 接口描述：获取咨询详情八字用户信息

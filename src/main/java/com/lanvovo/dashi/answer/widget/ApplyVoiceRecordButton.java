@@ -48,7 +48,7 @@ public class ApplyVoiceRecordButton extends AppCompatTextView {
         setText(R.string.answer_apply_astea_record);
         setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 // While the callback reports busy, the click is dropped and the recording state
                 // does not flip.
                 if (touchCallback != null && touchCallback.isBusy()) {

@@ -270,7 +270,7 @@ public class FMControlUIHelper implements LifecycleObserver {
     }
 
     private void toggleDetailPage() {
-        FmTracker.trackPlayDetailSwitch();
+        FmTracker.trackPlayFmCover();
         if (detailAnimator == null) {
             // Animates from 1 to 0 over 300 ms. The update handler turns this into opposite fades
             // of the two pages.
@@ -683,7 +683,7 @@ public class FMControlUIHelper implements LifecycleObserver {
     }
 
     private void registerPlayTypeReceiver() {
-        new BroadcastRegistry(lifecycleOwner).a(new BroadcastReceiver() {
+        new BroadcastRegistry(lifecycleOwner).register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // The broadcast advances the mode by one step, the same as a tap on the button. It
@@ -696,7 +696,7 @@ public class FMControlUIHelper implements LifecycleObserver {
     }
 
     private void registerRefreshReceiver() {
-        new BroadcastRegistry(activity).a(new BroadcastReceiver() {
+        new BroadcastRegistry(activity).register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent == null || intent.getAction() == null) {
@@ -789,7 +789,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         // 返回键
         backButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 onBackClick();
             }
         });
@@ -802,14 +802,14 @@ public class FMControlUIHelper implements LifecycleObserver {
         }
         shareButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 shareAudio();
             }
         });
         // 播放列表
         audioListButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_playlist", "电台播放页_播放列表");
                 Bundle args = new Bundle();
                 // Passes the current mode to the list page under the same key that the play-type
@@ -827,7 +827,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         // 上一首
         previousButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_previous", "电台播放页_上一首");
                 if (audioListModel == null || audioListModel.getList() == null) {
                     return;
@@ -855,7 +855,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         // 下一首
         nextButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_next", "电台播放页_下一首");
                 playNextAudio();
             }
@@ -1005,7 +1005,7 @@ public class FMControlUIHelper implements LifecycleObserver {
                     }
                     // 自动播放
                     String albumId = currentAudio.getAlbum() == null ? contentId : currentAudio.getAlbum().getId();
-                    FmTracker.trackAudioListenDurationDetail(activity,
+                    FmTracker.trackAudioPlay(activity,
                             albumId,
                             model.getId(),
                             model.getName(),

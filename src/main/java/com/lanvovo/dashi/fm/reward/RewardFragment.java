@@ -107,7 +107,7 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         topBar.getLeftView().setOnClickListener(this::onTopBarClick);
 
         StatusBarUtils.applyStatusBarLightMode(getActivity());

@@ -28,7 +28,7 @@ public class HomeClient extends BaseClient {
         MineService mineService = (MineService) ServiceRouter.getService("/mines/main");
         if (mineService != null) {
             // Follows exactly one teacher by wrapping the id in a single-element list.
-            mineService.followTeachers(owner, getClass().getSimpleName(), Collections.singletonList(teacherId), true, new ValueCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
+            mineService.followTeachers(getActivity4(), getClass().getSimpleName(), Collections.singletonList(teacherId), true, new ValueCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
                 @Override
                 public void accept(HttpModel<List<FollowTeaRrequestModel>> listHttpModel) {
                     // The callback runs only on a successful response. It receives the requested

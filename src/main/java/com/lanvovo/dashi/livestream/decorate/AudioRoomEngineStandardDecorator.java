@@ -14,9 +14,9 @@ import android.hardware.SensorManager;
 import android.os.PowerManager;
 
 import com.lanvovo.dashi.livestream.engine.AudioRoomEngine;
-import com.talvavan.lingjidashi.base.lib.contextprovider.ContextProvider;
+import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class AudioRoomEngineStandardDecorator extends AudioRoomDecorator {
             // enable can arrive before start has set sensorManager, so this falls back to the
             // application context.
             if (sensorManager == null) {
-                sensorManager = (SensorManager) ContextProvider.getInstance().getContext().getSystemService(Context.SENSOR_SERVICE);
+                sensorManager = (SensorManager) AppContextHolder.getInstance().getContext().getSystemService(Context.SENSOR_SERVICE);
             }
             sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY), SensorManager.SENSOR_DELAY_NORMAL);
         }
@@ -120,7 +120,7 @@ public class AudioRoomEngineStandardDecorator extends AudioRoomDecorator {
         }
 
         @Override
-        public z<Boolean> enable(boolean enable) {
+        public Observable<Boolean> enable(boolean enable) {
             // Sensing is switched before the flag is stored and the call is delegated.
             updateSensing(enable);
             setEnabled(enable);
@@ -128,7 +128,7 @@ public class AudioRoomEngineStandardDecorator extends AudioRoomDecorator {
         }
 
         @Override
-        public z<Boolean> forceEnable(boolean enable) {
+        public Observable<Boolean> forceEnable(boolean enable) {
             // Sensing is always turned on and true is always passed down the chain. Only
             // setEnabled receives the caller's value.
             updateSensing(true);
@@ -174,7 +174,7 @@ public class AudioRoomEngineStandardDecorator extends AudioRoomDecorator {
             // The lock is created once and then reused. Later acquires act on the same lock.
             if (wakeLock == null) {
                 if (powerManager == null) {
-                    powerManager = (PowerManager) ContextProvider.getInstance().getContext().getSystemService(Context.POWER_SERVICE);
+                    powerManager = (PowerManager) AppContextHolder.getInstance().getContext().getSystemService(Context.POWER_SERVICE);
                 }
                 wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, getClass().getName());
             }

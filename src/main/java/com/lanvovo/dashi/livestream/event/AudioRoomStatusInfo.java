@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.livestream.event;
 
-import com.talvavan.lingjidashi.base.lib.utils.cache.Resettable;
+import cache.Resettable;
 
 import java.io.Serializable;
 

@@ -3,7 +3,7 @@ package com.lanvovo.dashi.livestream.event;
 import com.lanvovo.dashi.livestream.model.IMGroupTipsModel;
 import com.lanvovo.dashi.livestream.model.IMMessageInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSessionInfoModel;
-import com.talvavan.lingjidashi.base.lib.utils.cache.Resettable;
+import cache.Resettable;
 
 import java.io.Serializable;
 

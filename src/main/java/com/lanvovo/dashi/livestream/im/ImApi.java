@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 import imevent.UnreadCountListener;
 
-import config.InitOptions;
+import config.LiveConfig;
 
 /**
  * 即时消息接口
@@ -46,7 +46,7 @@ public class ImApi {
     /**
      * options must be LiveOptions or this throws. Each call adds the SDK listeners again.
      */
-    public static void init(Context context, InitOptions options) {
+    public static void init(Context context, LiveConfig options) {
         ImkitImpl.init(context, options);
     }
 

@@ -20,7 +20,7 @@ import imevent.IMEventListener;
 
 import imevent.UnreadCountListener;
 
-import config.InitOptions;
+import config.LiveConfig;
 
 import converter.MessageConverter;
 
@@ -55,7 +55,7 @@ public class ImkitImpl {
         }
     }
 
-    public static void init(Context context, final InitOptions options) {
+    public static void init(Context context, final LiveConfig options) {
         // Only LiveOptions are accepted. Anything else throws before appContext or liveOptions is
         // set. A second call registers both SDK listeners again, so every event would then reach
         // each listener twice.
@@ -220,12 +220,12 @@ public class ImkitImpl {
         V2TIMManager.getInstance().quitGroup(groupId, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
-                AppLogger.h(TAG, "quitGroup fail code:" + code + "  desc:" + desc);
+                AppLogger.log(TAG, "quitGroup fail code:" + code + "  desc:" + desc);
             }
 
             @Override
             public void onSuccess() {
-                AppLogger.h(TAG, "quitGroup success");
+                AppLogger.log(TAG, "quitGroup success");
             }
         });
     }

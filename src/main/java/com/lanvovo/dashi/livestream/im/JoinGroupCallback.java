@@ -20,7 +20,7 @@ class JoinGroupCallback implements V2TIMCallback {
 
     @Override
     public void onError(int code, String desc) {
-        AppLogger.h("ImkitImpl", "applyGroup fail code:" + code + "  desc:" + desc);
+        AppLogger.log("ImkitImpl", "applyGroup fail code:" + code + "  desc:" + desc);
         IMResultModel resultModel = new IMResultModel(false);
         resultModel.setCode(code);
         resultModel.setMsg(desc);

@@ -23,7 +23,7 @@ class LoginCallback implements V2TIMCallback {
     public void onError(int code, String desc) {
         // The toast uses the context saved by ImkitImpl.init, which is null if init has not run.
         ToastUtils.showShortToast(ImkitImpl.getContext(), "IM登录失败：" + code + "," + desc);
-        AppLogger.h("ImkitImpl", "login fail code:" + code + "  desc:" + desc);
+        AppLogger.log("ImkitImpl", "login fail code:" + code + "  desc:" + desc);
         // A failure is sent as a normal item with the success flag false, carrying the SDK code
         // and description.
         IMResultModel resultModel = new IMResultModel(false);
@@ -34,7 +34,7 @@ class LoginCallback implements V2TIMCallback {
 
     @Override
     public void onSuccess() {
-        AppLogger.h("ImkitImpl", "login success");
+        AppLogger.log("ImkitImpl", "login success");
         IMResultModel resultModel = new IMResultModel(true);
         emitter.onNext(resultModel);
     }

@@ -21,7 +21,7 @@ class LogoutCallback implements V2TIMCallback {
 
     @Override
     public void onError(int code, String desc) {
-        AppLogger.h("ImkitImpl", "logout fail code:" + code + "  desc:" + desc);
+        AppLogger.log("ImkitImpl", "logout fail code:" + code + "  desc:" + desc);
         // Logout failures arrive as a normal item with the success flag false plus code and
         // description, not as an error.
         IMResultModel resultModel = new IMResultModel(false);
@@ -32,7 +32,7 @@ class LogoutCallback implements V2TIMCallback {
 
     @Override
     public void onSuccess() {
-        AppLogger.h("ImkitImpl", "logout success");
+        AppLogger.log("ImkitImpl", "logout success");
         IMResultModel resultModel = new IMResultModel(true);
         emitter.onNext(resultModel);
     }

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.livestream.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.lanvovo.dashi.service.base.SexEnum;
+import com.talvavan.service.base.SexEnum;
 
 import java.io.Serializable;
 

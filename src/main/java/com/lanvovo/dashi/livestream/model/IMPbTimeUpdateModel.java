@@ -1,6 +1,6 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -20,25 +20,25 @@ public class IMPbTimeUpdateModel extends IIMBaseModel implements Serializable{
     /**
      * pb状态 - 开始/结束
      */
-    @c_2("pb_status")
+    @SerializedName("pb_status")
     private String pbStatus;
 
     /**
      * 持续时间
      */
-    @c_2("pb_time")
+    @SerializedName("pb_time")
     private long pbTime;
 
     /**
      * 当前轮次
      */
-    @c_2("pb_round")
+    @SerializedName("pb_round")
     private int pbRound;
 
     /**
      * 总轮数
      */
-     @c_2("pb_total_round")
+     @SerializedName("pb_total_round")
     private int pbTotalRound;
 
     /**

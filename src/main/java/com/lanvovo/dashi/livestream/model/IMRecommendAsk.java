@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,11 +16,11 @@ public class IMRecommendAsk extends IIMBaseModel implements Serializable{
     /**
      * Either field may be null if the message leaves it out.
      */
-    @c_2("questions")
-    @a_2
+    @SerializedName("questions")
+    @Expose
     private List<IMSpecifyCategory> questions;
-    @c_2("msg")
-    @a_2
+    @SerializedName("msg")
+    @Expose
     private String msg;
 
     public String getMsg() {

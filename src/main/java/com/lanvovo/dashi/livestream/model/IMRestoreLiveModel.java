@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,8 +11,8 @@ import java.io.Serializable;
 public class IMRestoreLiveModel extends IIMBaseModel implements Serializable {
     private static final long serialVersionUID = 4188638562158490434L;
 
-    @c_2("live_id")
-    @a_2
+    @SerializedName("live_id")
+    @Expose
     private String liveId;
 
 }

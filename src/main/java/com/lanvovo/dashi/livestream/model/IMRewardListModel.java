@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -11,8 +11,8 @@ public class IMRewardListModel extends IIMBaseModel implements Serializable {
     /**
      * Entries keep the order of the received list; no sorting is done here.
      */
-    @c_2("list")
-    @a_2
+    @SerializedName("list")
+    @Expose
     private List<RewardRankingModel> list;
 
     public List<RewardRankingModel> getList() {
@@ -28,40 +28,40 @@ public class IMRewardListModel extends IIMBaseModel implements Serializable {
      */
     public static class RewardRankingModel implements Serializable {
         private static final long serialVersionUID = 1638865491497151504L;
-        @c_2("user_id")
-        @a_2
+        @SerializedName("user_id")
+        @Expose
         private String userId;
-        @c_2("nickname")
-        @a_2
+        @SerializedName("nickname")
+        @Expose
         private String nickname;
-        @c_2("avatar")
-        @a_2
+        @SerializedName("avatar")
+        @Expose
         private String avatar;
-        @c_2("sex")
-        @a_2
+        @SerializedName("sex")
+        @Expose
         private int sex;
         /**
          * Integral is stored as text, so callers must parse it before any numeric comparison or
          * sum.
          */
-        @c_2("integral")
-        @a_2
+        @SerializedName("integral")
+        @Expose
         private String integral;
-        @c_2("level")
-        @a_2
+        @SerializedName("level")
+        @Expose
         private int level;
-        @c_2("level_image")
-        @a_2
+        @SerializedName("level_image")
+        @Expose
         private String levelImage;
         /**
          * Only the value 1 marks a mystery card; see isSecret().
          */
-        @c_2("is_mystery_card")
+        @SerializedName("is_mystery_card")
         private int isMysteryCard;
-        @c_2("frame_image")
-        @a_2
+        @SerializedName("frame_image")
+        @Expose
         private String frameImage;
-        @c_2("is_svip")
+        @SerializedName("is_svip")
         private boolean isSVip;
 
         public String getAvatar() {

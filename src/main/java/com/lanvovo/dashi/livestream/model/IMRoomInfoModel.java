@@ -2,8 +2,8 @@ package com.lanvovo.dashi.livestream.model;
 
 import android.text.TextUtils;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -24,115 +24,115 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
     /**
      * 所属圈子成员信息
      */
-    @a_2
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private GroupUser groupUserInfo;
 
     /**
      * 圈子信息
      */
-    @a_2
-    @c_2("community_group")
+    @Expose
+    @SerializedName("community_group")
     private GroupInfo mGroupInfo;
 
     /**
      * 是否是三方
      * 1 是 0 否
      */
-    @a_2
-    @c_2("third_party")
+    @Expose
+    @SerializedName("third_party")
     private int thirdParty = -1;
 
     /**
      * 群类别
      * 0：话题群；1：正常群
      */
-    @a_2
-    @c_2("group_type")
+    @Expose
+    @SerializedName("group_type")
     private int groupType = 1;
 
     /**
      * 群级别
      * 0：普通群聊；1：VIP群聊
      */
-    @a_2
-    @c_2("group_level")
+    @Expose
+    @SerializedName("group_level")
     private int groupLevel;
 
-    @a_2
+    @Expose
     private GroupUserList users;
 
     /**
-     * This flag carries neither a_2 nor c_2, unlike most fields here. Only its own setter writes
+     * This flag carries neither @Expose nor @SerializedName, unlike most fields here. Only its own setter writes
      * it, and toString leaves it out.
      */
     private boolean isConsumeFreeConsultCard;
 
-    @a_2
-    @c_2("group_share_url")
+    @Expose
+    @SerializedName("group_share_url")
     private String groupShareUrl;
 
     /**
      * 直播标题
      */
-    @a_2
-    @c_2("title")
+    @Expose
+    @SerializedName("title")
     private String title;
 
     /**
      * 群简介
      */
-    @a_2
-    @c_2("introduction")
+    @Expose
+    @SerializedName("introduction")
     private String introduction;
 
     /**
      * 个人标签
      */
-    @a_2
-    @c_2("tags")
+    @Expose
+    @SerializedName("tags")
     private List<String> tags;
 
     /**
      * 群分区
      */
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private List<IMRoomTypeModel> type;
 
     /**
      * is_forbid_all 是否全员禁言：0-否，1-是
      */
-    @a_2
-    @c_2("is_forbid_all")
+    @Expose
+    @SerializedName("is_forbid_all")
     private int isForbidAll;
 
     /**
-     * This field has only c_2, without a_2. getIsJoin() reads it as a flag and join() returns the
+     * This field has only @SerializedName, without @Expose. getIsJoin() reads it as a flag and join() returns the
      * raw int.
      */
-    @c_2("is_join")
+    @SerializedName("is_join")
     private int isJoin;
 
     /**
      * is_tarot 塔罗权限：0无权限，1有权限
      */
-    @a_2
-    @c_2("is_tarot")
+    @Expose
+    @SerializedName("is_tarot")
     private int isTarot;
 
     /**
      * show_backpack 是否可使用背包数量 0 否 1是
      */
-    @a_2
-    @c_2("show_backpack")
+    @Expose
+    @SerializedName("show_backpack")
     private int showBackpack;
 
     /**
      * 禁言成员id
      */
-    @a_2
-    @c_2("group_user_forbid")
+    @Expose
+    @SerializedName("group_user_forbid")
     private List<String> roomForbidId;
 
     // ----------------------- 以下个人信息 ---------------------------
@@ -142,8 +142,8 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
     /**
      * 新的动态
      */
-    @a_2
-    @c_2("dynamic")
+    @Expose
+    @SerializedName("dynamic")
     private NewDynamic newDynamic;
 
     /**
@@ -159,15 +159,15 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
      * isPaidCall() is true only for the value 1. setIsPaidCall stores any int, and no getter
      * returns the raw value.
      */
-    @c_2("is_paid_call")
+    @SerializedName("is_paid_call")
     private int isPaidCall;
 
     /**
-     * The field is named isKickOut, but its c_2 name is is_live_out. Renaming one does not rename
+     * The field is named isKickOut, but its @SerializedName name is is_live_out. Renaming one does not rename
      * the other.
      */
-    @a_2
-    @c_2("is_live_out")
+    @Expose
+    @SerializedName("is_live_out")
     private boolean isKickOut;
 
     /**
@@ -175,22 +175,22 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
      */
     private IMOutSitModel outSitModel;
 
-    @a_2
-    @c_2("forbid_type")
+    @Expose
+    @SerializedName("forbid_type")
     private String forbidType;
 
-    @a_2
-    @c_2("end_time")
+    @Expose
+    @SerializedName("end_time")
     private long endTime;
 
-    @a_2
+    @Expose
     private int active;
 
     /**
      * isVideoLive() tests this int for 1. It does not read the boolean field of the same name
      * below.
      */
-    @c_2("is_video")
+    @SerializedName("is_video")
     private int isVideo;
 
     private boolean isVideoLive;
@@ -198,74 +198,74 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
     /**
      * 嘉宾id
      */
-    @a_2
-    @c_2("apply_id")
+    @Expose
+    @SerializedName("apply_id")
     private String applyId;
 
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
-    @a_2
-    @c_2("new_cover")
+    @Expose
+    @SerializedName("new_cover")
     private String newCover;
 
     /**
      * 冻结时间
      */
-    @a_2
-    @c_2("freeze_time")
+    @Expose
+    @SerializedName("freeze_time")
     private long freezeTime;
 
-    @a_2
-    @c_2("popularity")
+    @Expose
+    @SerializedName("popularity")
     private int popularity;
 
-    @a_2
-    @c_2("online_num")
+    @Expose
+    @SerializedName("online_num")
     private int onlineNum;
 
-    @a_2
-    @c_2("start_time")
+    @Expose
+    @SerializedName("start_time")
     private long startTime;
 
-    @a_2
-    @c_2("start_time_format")
+    @Expose
+    @SerializedName("start_time_format")
     private String startTimeFormat;
 
-    @a_2
-    @c_2("real_start_time")
+    @Expose
+    @SerializedName("real_start_time")
     private long realStartTime;
 
-    @a_2
-    @c_2("sitting_num")
+    @Expose
+    @SerializedName("sitting_num")
     private int sittingNum;
 
-    @a_2
-    @c_2("course_id")
+    @Expose
+    @SerializedName("course_id")
     private String courseId;
 
     /**
      * 通稿
      */
-    @a_2
-    @c_2("system_tips")
+    @Expose
+    @SerializedName("system_tips")
     private String systemTips;
 
     /**
-     * This is a separate field from systemTips above. The c_2 names differ by one letter, and each
+     * This is a separate field from systemTips above. The @SerializedName names differ by one letter, and each
      * has its own getter and setter. toString prints only this one.
      */
-    @a_2
-    @c_2("system_tip")
+    @Expose
+    @SerializedName("system_tip")
     private String systemTip;
 
-    @a_2
-    @c_2("reward")
+    @Expose
+    @SerializedName("reward")
     private String reward;
 
-    @a_2
-    @c_2("users_count")
+    @Expose
+    @SerializedName("users_count")
     private int userCount;
 
     /**
@@ -274,9 +274,9 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
     private Voc voc;
 
     /**
-     * This field has only c_2, without a_2, like isJoin and isPaidCall.
+     * This field has only @SerializedName, without @Expose, like isJoin and isPaidCall.
      */
-    @c_2("voc_free_time")
+    @SerializedName("voc_free_time")
     private int vocFreeTime;
 
     /**
@@ -284,109 +284,109 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
      * LiveSphereType=50 视频导入直播间（不显示评论、在线/总人数、分享、用户列表，包含闭麦功能）
      * LiveSphereType=10 测试直播间（不显示评论、在线/总人数、分享、用户列表）
      */
-    @a_2
-    @c_2("live_sphere_type")
+    @Expose
+    @SerializedName("live_sphere_type")
     private int liveSphereType;
 
     /**
      * IM 群组id
      */
-    @a_2
-    @c_2("im_group_id")
+    @Expose
+    @SerializedName("im_group_id")
     private String imGroupId;
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * 服务器流
      */
-    @a_2
-    @c_2("live_id")
+    @Expose
+    @SerializedName("live_id")
     private String liveId;
 
     /**
      * 台号
      */
-    @a_2
-    @c_2("sort")
+    @Expose
+    @SerializedName("sort")
     private int sort;
 
     /**
      * 管理员
      */
-    @a_2
-    @c_2("room_manager_id")
+    @Expose
+    @SerializedName("room_manager_id")
     private List<String> roomManagerId;
 
     /**
      * 大师uid
      */
-    @a_2
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     private String uid;
 
-    @a_2
-    @c_2("all_message_url")
+    @Expose
+    @SerializedName("all_message_url")
     private String allMessageUrl;
 
-    @a_2
-    @c_2("cover")
+    @Expose
+    @SerializedName("cover")
     private String cover;
 
-    @a_2
-    @c_2("announcement")
+    @Expose
+    @SerializedName("announcement")
     private String announcement;
 
-    @a_2
-    @c_2("fans")
+    @Expose
+    @SerializedName("fans")
     private String fans;
 
-    @a_2
-    @c_2("user_introduction")
+    @Expose
+    @SerializedName("user_introduction")
     private String userIntroduction;
 
-    @a_2
-    @c_2("group_welfare_url")
+    @Expose
+    @SerializedName("group_welfare_url")
     private String welfareUrl;
 
     /**
      * 虚拟人气值
      */
-    @a_2
-    @c_2("virtual_num")
+    @Expose
+    @SerializedName("virtual_num")
     private int virtualNum;
 
     /**
      * 在线人数峰值
      */
-    @a_2
-    @c_2("online_num_max")
+    @Expose
+    @SerializedName("online_num_max")
     private int onlineNumMax;
 
-    @a_2
-    @c_2("recommend_server_num")
+    @Expose
+    @SerializedName("recommend_server_num")
     private int recommendServerNum;
 
-    @a_2
-    @c_2("recommend_server_id")
+    @Expose
+    @SerializedName("recommend_server_id")
     private String recommendServerId;
 
-    @a_2
-    @c_2("recommend_question_tip")
+    @Expose
+    @SerializedName("recommend_question_tip")
     private String recommendQuestionTip;
 
-    @a_2
-    @c_2("recommend_question")
+    @Expose
+    @SerializedName("recommend_question")
     private List<IMShopCartModel.QuestionModel> recommendQuestion;
 
-    @a_2
-    @c_2("host_info")
+    @Expose
+    @SerializedName("host_info")
     private IMSendUserModel hostInfo;
 
-    @a_2
-    @c_2("share_qrcode")
+    @Expose
+    @SerializedName("share_qrcode")
     private String shareQrcode;
 
     public int getActive() {
@@ -1022,12 +1022,12 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
         /**
          * 动态id
          */
-        @a_2
-        @c_2("id")
+        @Expose
+        @SerializedName("id")
         private String id;
 
-        @a_2
-        @c_2("tip")
+        @Expose
+        @SerializedName("tip")
         private String tip;
 
         public String getId() {
@@ -1062,19 +1062,19 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
          * voc_status : 0
          */
 
-        @c_2("conf")
+        @SerializedName("conf")
         private ConfBean conf;
         /**
-         * is_call and conf carry only c_2, while voc_status also has a_2.
+         * is_call and conf carry only @SerializedName, while voc_status also has @Expose.
          */
-        @c_2("is_call")
+        @SerializedName("is_call")
         private boolean isCall;
 
         /**
          * 0 关闭 voc连麦 功能； 1 开启 voc连麦 功能。
          */
-        @a_2
-        @c_2("voc_status")
+        @Expose
+        @SerializedName("voc_status")
         private int vocStatus;
 
         public ConfBean getConf() {
@@ -1116,7 +1116,7 @@ public class IMRoomInfoModel extends IIMBaseModel implements Serializable {
              * voc_minute_price : 6600
              */
 
-            @c_2("voc_minute_price")
+            @SerializedName("voc_minute_price")
             private String vocMinutePrice;
 
             public String getVocMinutePrice() {

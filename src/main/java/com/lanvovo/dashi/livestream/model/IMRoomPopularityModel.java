@@ -1,12 +1,12 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 /**
- * This holds the online count and popularity of one room. Both fields have a_2 and c_2.
+ * This holds the online count and popularity of one room. Both fields have @Expose and @SerializedName.
  */
 public class IMRoomPopularityModel extends IIMBaseModel implements Serializable {
     private static final long serialVersionUID = -4978232559151824598L;
@@ -14,15 +14,15 @@ public class IMRoomPopularityModel extends IIMBaseModel implements Serializable 
     /**
      * 当前房间在线人数
      */
-    @a_2
-    @c_2("online_num")
+    @Expose
+    @SerializedName("online_num")
     private int onlineNum;
 
     /**
      * 当前房间的人气值
      */
-    @a_2
-    @c_2("popularity")
+    @Expose
+    @SerializedName("popularity")
     private int popularity;
 
     public int getOnlineNum() {

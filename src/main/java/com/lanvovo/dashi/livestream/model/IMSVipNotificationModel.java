@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.c_2;
-import com.google.gson.j_2;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.JsonElement;
 
 import java.io.Serializable;
 
@@ -22,11 +22,11 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
     private String action;
 
     /**
-     * This is the only field here with a c_2 name. The name is all lowercase ("actioncontent")
+     * This is the only field here with a @SerializedName name. The name is all lowercase ("actioncontent")
      * while the field is camel case, so renaming the field leaves that name unchanged.
      */
-    @c_2("actioncontent")
-    private j_2 actionContent;
+    @SerializedName("actioncontent")
+    private JsonElement actionContent;
 
     public String getAction() {
         return action;
@@ -35,7 +35,7 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
     /**
      * This returns the stored instance itself, so changes made through it show in this model.
      */
-    public j_2 getActionContent() {
+    public JsonElement getActionContent() {
         return actionContent;
     }
 
@@ -59,7 +59,7 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
         this.action = action;
     }
 
-    public void setActionContent(j_2 actionContent) {
+    public void setActionContent(JsonElement actionContent) {
         this.actionContent = actionContent;
     }
 

@@ -1,7 +1,7 @@
 package com.lanvovo.dashi.livestream.model;
 
-import com.google.gson.annotations.a_2;
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,50 +23,50 @@ public class IMSeatListModel extends IIMBaseModel implements Serializable {
     /**
      * 连麦限时（秒）
      */
-    @a_2
-    @c_2("pub_call_duration")
+    @Expose
+    @SerializedName("pub_call_duration")
     private int pubCallDuration;
 
     /**
      * 当前麦位数量
      */
-    @a_2
-    @c_2("situser_count")
+    @Expose
+    @SerializedName("situser_count")
     private int sitUserCount;
 
     /**
      * 当前申请连麦用户id（约麦时 返回空数组）
      */
-    @a_2
-    @c_2("apply_user")
+    @Expose
+    @SerializedName("apply_user")
     private List<String> applyUser;
 
     /**
      * 连麦模式 1抢麦 2排麦
      */
-    @a_2
-    @c_2("mode")
+    @Expose
+    @SerializedName("mode")
     private int mode;
 
     /**
      * 当前麦位列表数量
      */
-    @a_2
-    @c_2("count")
+    @Expose
+    @SerializedName("count")
     private int listCount;
 
     /**
      * 麦上用户列表（约麦时 返回空数组）
      */
-    @a_2
-    @c_2("situser")
+    @Expose
+    @SerializedName("situser")
     private List<IMOutSitModel> sitUserList;
 
     /**
      * 麦位列表
      */
-    @a_2
-    @c_2("list")
+    @Expose
+    @SerializedName("list")
     private List<IMOutSitModel> list;
 
     /**

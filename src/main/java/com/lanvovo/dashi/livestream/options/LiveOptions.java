@@ -1,5 +1,7 @@
 package com.lanvovo.dashi.livestream.options;
 
+import com.talvavan.lingjidashi.base.lib.constant.SdkConfig;
+
 import config.LiveConfig;
 
 /**
@@ -9,10 +11,17 @@ public class LiveOptions implements LiveConfig {
 
     private boolean enabled;
     private int mode;
+    private int sdkAppId;
 
     private LiveOptions(Builder builder) {
         mode = builder.mode;
         enabled = builder.enabled;
+        sdkAppId = builder.sdkAppId != 0 ? builder.sdkAppId : SdkConfig.INSTANCE.getAppId();
+    }
+
+    /** The IM app id; the app's SDK id unless the builder set one. */
+    public int getSdkAppId() {
+        return sdkAppId;
     }
 
     @Override
@@ -36,6 +45,12 @@ public class LiveOptions implements LiveConfig {
     public static class Builder {
         private boolean enabled;
         private int mode;
+        private int sdkAppId;
+
+        public Builder setSdkAppId(int sdkAppId) {
+            this.sdkAppId = sdkAppId;
+            return this;
+        }
 
         public LiveOptions build() {
             return new LiveOptions(this);

@@ -25,7 +25,8 @@ import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
-import com.talvavan.lingjidashi.base.lib.view.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -115,8 +116,8 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements OnRefr
         }
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(),
-                LinearLayoutManager.VERTICAL, R.drawable.base_list_small_divider_shape);
+        DividerItemDecoration decoration = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        decoration.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.base_list_small_divider_shape));
         recyclerView.addItemDecoration(decoration);
         recyclerView.setLayoutManager(linearLayoutManager);
         // The adapter holds this same Items instance, so the handlers change it in place and then

@@ -12,9 +12,9 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.Arrays;
 import java.util.List;
@@ -72,12 +72,12 @@ public class LiveMessageChatListActivity extends BaseLingJiActivity {
             String tag = BaseFragmentAdapter.makeFragmentName(tabLayout.getId(), i);
             TabItemWithDotModel tabItem = tabItems.get(i);
 
-            pagerAdapter.createTab(tag, tabItem.getClassName(), bundle, tabItem.getTitle());
+            pagerAdapter.createTab(tag, tabItem.getSubtitle(), bundle, tabItem.getTitle());
         }
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
         navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(viewPager, tabItems);
+        navigator.setupWithPager(viewPager, tabItems);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
         ViewPagerHelper.bind(tabLayout, viewPager);

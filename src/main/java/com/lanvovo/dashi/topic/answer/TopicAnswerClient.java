@@ -192,7 +192,7 @@ public class TopicAnswerClient extends TopicClient {
     public void loadAnswerDetail(String topicId, String answerId, String uid, String rtype) {
         // Only a response accepted by runIfSuccess reaches the detail callback. A request error
         // only shows the generic network error, and the callback is never told.
-        addDisposable(TopicCoreApi.requestAnswerItem(getActivity(), topicId, answerId, uid, rtype)
+        addDisposable(TopicCoreApi.requestAnswerItem(getActivity4(), topicId, answerId, uid, rtype)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onDetailResult, TopicAnswerClient::onDetailError));
     }
@@ -211,7 +211,7 @@ public class TopicAnswerClient extends TopicClient {
     public void loadTeacherCard(String topicId, String teacherId, String source) {
         // The teacher card goes to the callback as received, with no runIfSuccess check. The
         // callback must handle unsuccessful models itself.
-        addDisposable((TopicCoreApi.requestTeacherCard(getActivity(), "tag", topicId
+        addDisposable((TopicCoreApi.requestTeacherCard(getActivity4(), "tag", topicId
                 , teacherId, source))
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::notifyTeacherCard, TopicAnswerClient::onTeacherCardError));
@@ -226,7 +226,7 @@ public class TopicAnswerClient extends TopicClient {
      * @param answerId 回答id
      */
     public void likeAnswer(String topicId, String answerId, int reqType) {
-        addDisposable(TopicCoreApi.requestLikeAnswer(getActivity(), topicId, answerId, reqType)
+        addDisposable(TopicCoreApi.requestLikeAnswer(getActivity4(), topicId, answerId, reqType)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onDeleteResult, TopicAnswerClient::onLikeError));
     }
@@ -244,7 +244,7 @@ public class TopicAnswerClient extends TopicClient {
      * @param answerId 回答id
      */
     public void collectAnswer(String topicId, String answerId, int reqType) {
-        addDisposable(TopicCoreApi.requestCollectAnswer(getActivity(), topicId, answerId, reqType)
+        addDisposable(TopicCoreApi.requestCollectAnswer(getActivity4(), topicId, answerId, reqType)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onLikeResult, TopicAnswerClient::onDetailError));
     }
@@ -258,7 +258,7 @@ public class TopicAnswerClient extends TopicClient {
      * @param answerId 回答id
      */
     public void dislikeAnswer(String topicId, String answerId, int reqType) {
-        addDisposable(TopicCoreApi.requestDislikeAnswer(getActivity(), topicId, answerId, reqType)
+        addDisposable(TopicCoreApi.requestDislikeAnswer(getActivity4(), topicId, answerId, reqType)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onReloadResult, TopicAnswerClient::onReloadError));
     }
@@ -280,7 +280,7 @@ public class TopicAnswerClient extends TopicClient {
     public void deleteAnswer(String topicId, String answerId) {
         // deleteAnswer and likeTopic both end in CompleteCallback.onComplete, so that callback
         // cannot tell which request finished.
-        addDisposable(TopicCoreApi.requestDeleteAnswer(getActivity(), topicId, answerId)
+        addDisposable(TopicCoreApi.requestDeleteAnswer(getActivity4(), topicId, answerId)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onDeleteAnswerResult, TopicAnswerClient::onAnswerDeleteError));
     }
@@ -298,7 +298,7 @@ public class TopicAnswerClient extends TopicClient {
      * @param answerId 回答id
      */
     public void likeTopic(String topicId, String answerId) {
-        addDisposable(TopicCoreApi.requestLikeTopic(getActivity(), topicId, answerId)
+        addDisposable(TopicCoreApi.requestLikeTopic(getActivity4(), topicId, answerId)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(this::onSubmitComplete, TopicAnswerClient::onDeleteError));
     }
@@ -315,7 +315,7 @@ public class TopicAnswerClient extends TopicClient {
      * 加载话题详情
      */
     public void loadTopicItem(String topicId, String answerId, String reqType) {
-        addDisposable(TopicCoreApi.requestTopicItem(getActivity(), topicId, answerId, reqType)
+        addDisposable(TopicCoreApi.requestTopicItem(getActivity4(), topicId, answerId, reqType)
                 .compose(SchedulerUtils.ioToMain())
                 .subscribe(result -> notifyItem(reqType, result), TopicAnswerClient::onItemError));
     }
@@ -334,8 +334,8 @@ public class TopicAnswerClient extends TopicClient {
         // Two requests are made: the answer detail first, then page 1 of the comments.
         // resolveAnswerUser reads index 0 as the answer and requires exactly two entries.
         addDisposable(Observable.<HttpModel<? extends Serializable>>concat(
-                TopicCoreApi.requestAnswerDetail(getActivity(), topicId, answerId),
-                CommentApi.getCommentList(getActivity(), topicId, answerId, "topic", "viewpoint_comment", 1))
+                TopicCoreApi.requestAnswerDetail(getActivity4(), topicId, answerId),
+                CommentApi.getCommentList(getActivity4(), topicId, answerId, "topic", "viewpoint_comment", 1))
                 .toList()
                 .toObservable()
                 .flatMap(all -> resolveAnswerUser(topicId, all))
@@ -381,10 +381,10 @@ public class TopicAnswerClient extends TopicClient {
                             && detail.getUserType() == 2) {
                         // The card request takes the topic id, the answer user's id, the tag id
                         // and the answer's own id.
-                        return TopicCoreApi.requestTeacherCard(getActivity(), topicId, answerUserModel.getId(), detail.getTagId(),
+                        return TopicCoreApi.requestTeacherCard(getActivity4(), topicId, answerUserModel.getId(), detail.getTagId(),
                                 detail.getId())
                                 .flatMap(data -> appendModelToList(answerAndComments, data))
-                                .onErrorResumeNext(throwable -> fallbackToList(answerAndComments, throwable));
+                                .onErrorResumeNext((Throwable throwable) -> fallbackToList(answerAndComments, throwable));
                     }
                 }
             }

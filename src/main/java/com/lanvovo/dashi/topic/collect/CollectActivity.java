@@ -11,9 +11,9 @@ import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.Arrays;
 
@@ -66,7 +66,7 @@ public class CollectActivity extends BaseLingJiActivity {
         bundle1.putInt("ext_data", 1);
         pagerAdapter.createTab(
                 BaseFragmentAdapter.makeFragmentName(tab.getId(), 0L),
-                tabItem1.getFragmentClassName(), bundle1, tabItem1.getTitle()
+                tabItem1.getSubtitle(), bundle1, tabItem1.getTitle()
         );
 
         TabItemWithDotModel tabItem2 = new TabItemWithDotModel(getString(R.string.topic_collect_follow), CollectFragment.class.getName(), "0", DotStyle.SINGLE_DOT);
@@ -74,13 +74,13 @@ public class CollectActivity extends BaseLingJiActivity {
         bundle2.putInt("ext_data", 2);
         pagerAdapter.createTab(
                 BaseFragmentAdapter.makeFragmentName(tab.getId(), 1L),
-                tabItem2.getFragmentClassName(), bundle2, tabItem2.getTitle()
+                tabItem2.getSubtitle(), bundle2, tabItem2.getTitle()
         );
         // The limit equals the page count (2), so both pages stay alive once created.
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
         TabWithDotNavigator navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(
+        navigator.setupWithPager(
                 viewPager, Arrays.asList(tabItem1, tabItem2)
         );
         navigator.setAdjustMode(true);

@@ -17,7 +17,8 @@ import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.Pager;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.view.DividerItemDecoration;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -107,10 +108,8 @@ public class CollectFragment extends BaseVpLazyFragment {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         // Only type 2 lists get a divider.
         if (collectType == 2) {
-            DividerItemDecoration divider = new DividerItemDecoration(
-                    getActivity(), 1,
-                    R.drawable.base_list_divider_shape
-            );
+            DividerItemDecoration divider = new DividerItemDecoration(getActivity(), 1);
+            divider.setDrawable(ContextCompat.getDrawable(getActivity(), R.drawable.base_list_divider_shape));
             recyclerView.addItemDecoration(divider);
         }
         recyclerView.setLayoutManager(mLayoutManager);

@@ -50,7 +50,7 @@ public class HistoryFragment extends BaseLingJiFragment {
         if (historyModels == null || historyModels.size() <= 0) {
             statusView.showEmptyView();
         } else {
-            statusView.showContentView();
+            statusView.showContent();
             items.clear();
             items.addAll(historyModels);
             adapter.notifyDataSetChanged();

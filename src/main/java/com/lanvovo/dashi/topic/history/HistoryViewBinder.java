@@ -56,7 +56,7 @@ public class HistoryViewBinder extends RouterItemBinder<HistoryModel, HistoryVie
         // class literal would lose.
         Type listType = new TypeToken<List<String>>() {
         }.getType();
-        List<String> covers = GsonUtils.fromJsonType(historyModel.getCovers(), listType);
+        List<String> covers = GsonUtils.fromJson(historyModel.getCovers(), listType);
         if (user == null) {
             return;
         }

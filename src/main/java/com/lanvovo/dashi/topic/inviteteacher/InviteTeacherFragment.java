@@ -73,7 +73,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
         // Every edit, including clearing the box, restarts paging and reloads. Binding to the
         // lifecycle ends the subscription with the fragment.
         RxUtils.textChanges(searchInput)
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new Consumer<CharSequence>() {
                     @Override
                     public void accept(CharSequence charSequence) throws Exception {
@@ -141,7 +141,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
 
     private void handleLoadError(Throwable throwable) throws Exception {
         hideLoading();
-        statusView.showError();
+        statusView.showErrorView();
     }
 
     /**
@@ -162,7 +162,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
         hideLoading();
         HttpListModel<InviteTeacherModel> data = model.getData();
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
-            statusView.showEmpty();
+            statusView.showEmptyView();
         } else {
             totalPage = model.getData().getPager().getTotalPage();
             appendList(data.getList());
@@ -173,7 +173,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
 
     private void handleSearchError(Throwable e) throws Exception {
         hideLoading();
-        statusView.showError();
+        statusView.showErrorView();
     }
 
     /**

@@ -125,6 +125,7 @@ public abstract class BaseTopicAnswerViewBinder extends RouterItemBinder<TopicAl
         public ImageView imageOne;
         public ImageView imageTwo;
         public ImageView imageThree;
+        public View topicCover;
         public TextView content;
         public TextView replyCount;
         public TextView likeCount;
@@ -143,6 +144,7 @@ public abstract class BaseTopicAnswerViewBinder extends RouterItemBinder<TopicAl
             imageOne = getView(R.id.re_topic_image_one);
             imageTwo = getView(R.id.re_topic_image_two);
             imageThree = getView(R.id.re_topic_image_three);
+            topicCover = imageOne;
             content = getView(R.id.re_topic_content);
             replyCount = getView(R.id.re_topic_reply);
             likeCount = getView(R.id.re_topic_like);

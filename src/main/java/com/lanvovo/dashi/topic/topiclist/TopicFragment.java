@@ -37,7 +37,7 @@ public class TopicFragment extends BaseVpLazyFragment implements View.OnClickLis
         currentSort = SortTypeEnum.HOT;
         hotTab.setTextAppearance(getActivity(), R.style.topic_hot_new_text_select);
         newTab.setTextAppearance(getActivity(), R.style.topic_hot_new_text_normal);
-        showFragment(hotFragment);
+        showFragment((androidx.fragment.app.Fragment) hotFragment);
         hideFragment(newFragment);
     }
 
@@ -48,7 +48,7 @@ public class TopicFragment extends BaseVpLazyFragment implements View.OnClickLis
         currentSort = SortTypeEnum.NEW;
         newTab.setTextAppearance(getActivity(), R.style.topic_hot_new_text_select);
         hotTab.setTextAppearance(getActivity(), R.style.topic_hot_new_text_normal);
-        showFragment(newFragment);
+        showFragment((androidx.fragment.app.Fragment) newFragment);
         hideFragment(hotFragment);
     }
 

@@ -565,7 +565,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     private Unit onPhoneServiceClicked() {
         // When operations are disabled a toast replaces the contact page. Both paths return null.
         if (UserStore.isOperationDisabled()) {
-            ToastUtils.showRes(activity, R.string.base_no_operate);
+            ToastUtils.showShortToastResId(activity, R.string.base_no_operate);
             return null;
         }
         UcenterEventTracker.onContactClick(activity, user.getId());
@@ -632,7 +632,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         // Only result 1 counts as paid. Any other result, or null, shows nothing and opens no
         // chat.
         if (item != null && item.getResult() == 1) {
-            ToastUtils.showText(activity, activity.getString(R.string.base_pay_success));
+            ToastUtils.showShortToast(activity, activity.getString(R.string.base_pay_success));
             if (answerService != null) {
                 answerService.openChat(lifecycleOwner, user.getId(), null);
             }
@@ -685,7 +685,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     private void showErrorIfFailed(HttpModel model) throws Exception {
         if (model == null || !model.success()) {
-            ToastUtils.showText(getActivity(), model.getMsg());
+            ToastUtils.showShortToast(getActivity(), model.getMsg());
         }
     }
 
@@ -859,7 +859,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             @Override
             public void onDebouncedClick(View v) {
                 if (UserStore.isOperationDisabled()) {
-                    ToastUtils.showRes(getAppContext(), R.string.base_no_operate);
+                    ToastUtils.showShortToastResId(getAppContext(), R.string.base_no_operate);
                     return;
                 }
                 UcenterEventTracker.onContactClick(getAppContext(), userId);
@@ -1474,14 +1474,14 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                             int fansCount = teacher.getFansCount();
                             if (teacher.isFollow()) {
                                 intent.putExtra("extra_user_is_follow", false);
-                                ToastUtils.showRes(getActivity(), R.string.ucenter_user_cancel_follow_tip_success);
+                                ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_cancel_follow_tip_success);
                                 teacher.setFansCount(fansCount - 1);
                             } else {
                                 NotificationDialogHelper.showIfNeeded(getActivity());
                                 intent.putExtra("extra_user_is_follow", true);
                                 LoginTracker.trackFollow(UserFollowSourceEnum.UCENTER,
                                         teacher.getId());
-                                ToastUtils.showRes(getActivity(), R.string.ucenter_user_follow_tip_success);
+                                ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_follow_tip_success);
                                 teacher.setFansCount(fansCount + 1);
                             }
                             fansCountText.setText(TimeUtils.formatCount(teacher.getFansCount()));
@@ -1492,7 +1492,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                             teacher.setFollow(!teacher.isFollow());
                             updateFollowState(teacher);
                         } else {
-                            ToastUtils.showRes(getAppContext(), R.string.base_net_error);
+                            ToastUtils.showShortToastResId(getAppContext(), R.string.base_net_error);
                         }
                     }
                 });
@@ -1722,7 +1722,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                     ||
                     isDynamicTab(v)
                             && ListUtils.isEmpty(client.getDynamicList())) {
-                ToastUtils.showText(activity, "暂无此分类内容");
+                ToastUtils.showShortToast(activity, "暂无此分类内容");
                 return;
             }
             updateTabSelection(v);

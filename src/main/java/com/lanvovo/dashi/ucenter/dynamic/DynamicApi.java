@@ -37,6 +37,13 @@ import com.lzy.okrx2.adapter.ObservableBody;
  */
 public class DynamicApi {
 
+    /** The post id also as a param, for URLs that carry no {id} placeholder. */
+    private static HttpParams idParams(String id) {
+        HttpParams params = new HttpParams();
+        params.put("id", id);
+        return params;
+    }
+
     /**
      * 删除动态
      *
@@ -49,7 +56,7 @@ public class DynamicApi {
         // String.replace throws a NullPointerException if id is null, so callers must pass a real
         // id.
         String url = ApiConstants.DYNAMIC_DELETE_URL.replace("{id}", id);
-        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type);
+        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type, idParams(id));
     }
 
 
@@ -64,7 +71,7 @@ public class DynamicApi {
         Type type = new TypeToken<HttpModel<CommentModel>>() {
         }.getType();
         String url = ApiConstants.COMMENT_URL.replace("{id}", id);
-        HttpParams params = new HttpParams();
+        HttpParams params = idParams(id);
         params.put("content", content);
         return HttpRequestUtils.requestWithParams(context, controlId, HttpMethod.POST, url, type, params);
     }
@@ -81,7 +88,9 @@ public class DynamicApi {
         }.getType();
         // Two placeholders: {id} takes the post and {cid} takes the comment.
         String url = ApiConstants.DELETE_COMMENT_URL.replace("{id}", topicId).replace("{cid}", cid);
-        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type);
+        HttpParams params = idParams(topicId);
+        params.put("cid", cid);
+        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type, params);
     }
 
     /**
@@ -91,7 +100,7 @@ public class DynamicApi {
         Type type = new TypeToken<HttpModel<CommentListModel>>() {
         }.getType();
         String url = ApiConstants.COMMENT_URL.replace("{id}", id);
-        HttpParams params = new HttpParams();
+        HttpParams params = idParams(id);
         params.put("page", page);
         params.put("size", 20);
         return HttpRequestUtils.requestWithParams(context, controlId, HttpMethod.GET, url, type, params);
@@ -107,7 +116,7 @@ public class DynamicApi {
         Type type = new TypeToken<HttpModel<TopicAllItemModel>>() {
         }.getType();
         String url = ApiConstants.TOPIC_DETAIL_URL.replace("{id}", id);
-        return HttpRequestUtils.request(context, controlId, HttpMethod.GET, url, type);
+        return HttpRequestUtils.request(context, controlId, HttpMethod.GET, url, type, idParams(id));
     }
 
     /**
@@ -120,7 +129,7 @@ public class DynamicApi {
         Type type = new TypeToken<HttpModel<DynamicLikeModel>>() {
         }.getType();
         String url = ApiConstants.DYNAMIC_LIKE_URL.replace("{id}", id);
-        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type);
+        return HttpRequestUtils.request(context, controlId, HttpMethod.POST, url, type, idParams(id));
     }
 
     /**

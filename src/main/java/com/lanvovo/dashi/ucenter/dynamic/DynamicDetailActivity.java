@@ -30,7 +30,7 @@ public class DynamicDetailActivity extends BaseSceneActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

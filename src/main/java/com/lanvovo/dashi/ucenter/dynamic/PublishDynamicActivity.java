@@ -29,7 +29,7 @@ public class PublishDynamicActivity extends BaseSceneActivity {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

@@ -18,8 +18,8 @@ import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.view.LingjiRatingBar;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
-import com.talvavan.lingjidashi.base.lib.view.flow.TagAdapter;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.TagAdapter;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.util.List;

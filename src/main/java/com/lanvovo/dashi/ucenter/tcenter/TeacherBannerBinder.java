@@ -33,8 +33,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
-import com.talvavan.lingjidashi.base.lib.view.flow.TagAdapter;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.TagAdapter;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.text.MessageFormat;
@@ -177,7 +177,7 @@ public class TeacherBannerBinder {
                         int res = (homeService.getLiveCurrentModel() instanceof FMLiveCurrentModel) ?
                                 R.string.ucenter_is_in_fm_live_room :
                                 R.string.ucenter_is_in_live_room;
-                        ToastUtils.show(activity, res);
+                        ToastUtils.showShortToastResId(activity, res);
                         return;
                     }
                     // The animation view's state picks the branch: either stop the animation and

@@ -158,7 +158,7 @@ public class TeacherCenterInfoView {
                     // message instead of the generic live one.
                     if (null != homeService && null != homeService.getCurrentLive()) {
                         int msgResId = homeService.getCurrentLive() instanceof FMLiveCurrentModel ? R.string.ucenter_is_in_fm_live_room : R.string.ucenter_is_in_live_room;
-                        ToastUtils.show(activity, msgResId);
+                        ToastUtils.showShortToastResId(activity, msgResId);
                         return;
                     }
 

@@ -356,7 +356,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             @Override
             public void onViewClick(View v) {
                 if (UserStore.isOperationForbidden()){
-                    ToastUtils.show(getAppContext(), R.string.ucenter_ask_question_forbid);
+                    ToastUtils.showShortToastResId(getAppContext(), R.string.ucenter_ask_question_forbid);
                     return;
                 }
 
@@ -371,7 +371,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             @Override
             public void onViewClick(View view) {
                 if (UserStore.isOperationForbidden()){
-                    ToastUtils.show(getAppContext(), R.string.ucenter_ask_question_forbid);
+                    ToastUtils.showShortToastResId(getAppContext(), R.string.ucenter_ask_question_forbid);
                     return;
                 }
 
@@ -544,7 +544,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             @Override
             public void onViewClick(View v) {
                 if(UserStore.isOperationForbidden()){
-                    ToastUtils.show(getAppContext(), R.string.base_no_operate);
+                    ToastUtils.showShortToastResId(getAppContext(), R.string.base_no_operate);
                     return;
                 }
                 UcenterEventTracker.trackContactClick(getAppContext(), userId);
@@ -811,12 +811,12 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                                 // the broadcast carries true.
                                 if(target.isFollow()) {
                                     intent.putExtra("extra_user_is_follow", false);
-                                    ToastUtils.show(getActivity(), R.string.ucenter_user_cancel_follow_tip_success);
+                                    ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_cancel_follow_tip_success);
                                 } else {
                                     NotificationDialogHelper.showIfNeeded(getActivity());
                                     intent.putExtra("extra_user_is_follow", true);
                                     LoginTracker.trackFollowUser(UserFollowSourceEnum.UCENTER, target.getId());
-                                    ToastUtils.show(getActivity(), R.string.ucenter_user_follow_tip_success);
+                                    ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_follow_tip_success);
                                 }
                                 BroadcastUtils.sendBroadcastWithAction("action_modify_follow_user_state", intent);
                                 // The flag is flipped only after a successful response. The
@@ -825,7 +825,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                                 target.setFollow(!target.isFollow());
                                 refreshTeacherItem(target);
                             } else {
-                                ToastUtils.show(getAppContext() ,R.string.base_net_error);
+                                ToastUtils.showShortToastResId(getAppContext() ,R.string.base_net_error);
                             }
                         }
                     });

@@ -1,5 +1,6 @@
 package com.melterio.livesdk.model.im;
 
+import com.lanvovo.dashi.service.login.VipModel;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.melterio.livesdk.http.HttpModel;

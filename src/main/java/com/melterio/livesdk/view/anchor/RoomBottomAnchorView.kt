@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import androidx.fragment.app.FragmentActivity
 
@@ -59,7 +60,7 @@ class RoomBottomAnchorView @JvmOverloads constructor(context: Context, attrs: At
                     ImController
                         .sendMessage2(
                             activity,
-                            LiveRoomManager.getSendUser(),
+                            LiveRoomManager.sendUser,
                             IMTextModel(it),
                             LiveRoomManager.roomInfo!!.imGroupId
                         )
@@ -69,10 +70,10 @@ class RoomBottomAnchorView @JvmOverloads constructor(context: Context, attrs: At
         liveViewModel.roomInfoLiveData
             .observe(activity) {
                 if (it.forbidType != "off") {
-                    (this@RoomBottomAnchorView).tvComment.text =
+                    ((this@RoomBottomAnchorView).tvComment as TextView).text =
                         (this@RoomBottomAnchorView).context.getString(R.string.live_sdk_forbid_ing)
                 } else {
-                    (this@RoomBottomAnchorView).tvComment.text =
+                    ((this@RoomBottomAnchorView).tvComment as TextView).text =
                         (this@RoomBottomAnchorView).context.getString(R.string.live_room_talk_with_our)
                 }
             }

@@ -49,11 +49,11 @@ class AudioCallMenuView @JvmOverloads constructor(
         }
         findCachedView<TextView>(R.id.micTv)!!.setOnClick {
             LiveRoomManager.apply {
-                // Reads isMirror() back after the update, so the selection and label follow the
+                // Reads isMirror back after the update, so the selection and label follow the
                 // manager's state, not the assumed toggle result.
-                updateMirror(!isMirror())
-                findCachedView<TextView>(R.id.micTv)!!.isSelected = isMirror()
-                if (isMirror()) {
+                updateMirror(!isMirror)
+                findCachedView<TextView>(R.id.micTv)!!.isSelected = isMirror
+                if (isMirror) {
                     findCachedView<TextView>(R.id.micTv)!!.text =
                         activity.getString(R.string.call_mic_open)
                 } else {
@@ -65,9 +65,9 @@ class AudioCallMenuView @JvmOverloads constructor(
         findCachedView<TextView>(R.id.speakerTv)!!.setOnClick {
             LiveRoomManager.apply {
                 // Same pattern for audio: the label shows the state read after the update.
-                updateAudioEnabled(!isAudioEnabled())
-                findCachedView<TextView>(R.id.speakerTv)!!.isSelected = isAudioEnabled()
-                if (isAudioEnabled()) {
+                updateAudioEnabled(!isAudioEnabled)
+                findCachedView<TextView>(R.id.speakerTv)!!.isSelected = isAudioEnabled
+                if (isAudioEnabled) {
                     findCachedView<TextView>(R.id.speakerTv)!!.text =
                         activity.getString(R.string.call_speaker_open)
                 } else {
@@ -96,14 +96,14 @@ class AudioCallMenuView @JvmOverloads constructor(
      * Syncs both buttons from LiveRoomManager without toggling anything.
      */
     fun updateToggleStates() {
-        findCachedView<TextView>(R.id.speakerTv)!!.isSelected = LiveRoomManager.isAudioEnabled()
-        if (LiveRoomManager.isAudioEnabled()) {
+        findCachedView<TextView>(R.id.speakerTv)!!.isSelected = LiveRoomManager.isAudioEnabled
+        if (LiveRoomManager.isAudioEnabled) {
             findCachedView<TextView>(R.id.speakerTv)!!.text = context.getString(R.string.call_speaker_open)
         } else {
             findCachedView<TextView>(R.id.speakerTv)!!.text = context.getString(R.string.call_speaker_close)
         }
-        findCachedView<TextView>(R.id.micTv)!!.isSelected = LiveRoomManager.isMirror()
-        if (LiveRoomManager.isMirror()) {
+        findCachedView<TextView>(R.id.micTv)!!.isSelected = LiveRoomManager.isMirror
+        if (LiveRoomManager.isMirror) {
             findCachedView<TextView>(R.id.micTv)!!.text = context.getString(R.string.call_mic_open)
         } else {
             findCachedView<TextView>(R.id.micTv)!!.text = context.getString(R.string.call_mic_close)

@@ -2,14 +2,9 @@ package com.melterio.livesdk.view.live
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatRatingBar
 
 /**
- * The star rating of an evaluation (read only).
+ * The star rating of an evaluation (the base LingjiRatingBar under the name the SDK's layouts use).
  */
 class LingjiRatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatRatingBar(context, attrs) {
-    init {
-        setIsIndicator(true)
-    }
-}
+    com.talvavan.lingjidashi.base.lib.view.LingjiRatingBar(context, attrs)

@@ -60,7 +60,7 @@ class RoomAnnualHorseView @JvmOverloads constructor(
                     // Clicking a broadcast for the room already open does nothing.
                     if (id != roomInfo!!.id) {
                         if (manager.seatList?.isContinuousWheat == true) {//工作室间连麦
-                            LiveSdk.callback.showToast(activity.getString(R.string.live_sdk_in_connect_tips))
+                            LiveSdk.liveSdkInterface.showToast(activity.getString(R.string.live_sdk_in_connect_tips))
                             return@setOnClick
                         }
                         // A pending seat application is withdrawn first, and the room switch runs
@@ -80,7 +80,7 @@ class RoomAnnualHorseView @JvmOverloads constructor(
     private fun enterLiveRoom(activity: FragmentActivity, groupId:String, teacherId:String){
         // Leaves the current room's IM group before joining the new room.
         ImController.quitGroup2(groupId)
-        LiveSdk.joinLiveRoom(activity, teacherId)
+        LiveSdk.startUserLive(activity, teacherId)
     }
 
     private fun removeSeat(activity: FragmentActivity, model: IMRoomInfoModel, userId: String) {

@@ -2,10 +2,9 @@ package com.melterio.livesdk.view.live
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatTextView
 
 /**
- * The text of a chat message row.
+ * The text of a chat message row (the base SmartTextView under the name the SDK's layouts use).
  */
 class SmartTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs)
+    com.talvavan.lingjidashi.base.lib.view.SmartTextView(context, attrs)

@@ -43,7 +43,7 @@ public final class MyInfoPageActivity extends BaseLingJiActivity {
     @Override
     public void onBindView(View view) {
         if (this.findFragment(MyInfoPageFragment.class) == null) {
-            this.addFragment(R.id.base_container, MyInfoPageFragment.Companion.newInstance());
+            this.loadRootFragment(R.id.base_container, MyInfoPageFragment.Companion.newInstance());
         }
 
     }

@@ -55,7 +55,7 @@ public final class PreviewTeacherInfoActivity extends BaseLingJiActivity {
         }
 
         if (this.findFragment(PreviewTeacherInfoFragment.class) == null) {
-            this.addFragment(R.id.base_container, PreviewTeacherInfoFragment.Companion.newInstance(pageData));
+            this.loadRootFragment(R.id.base_container, PreviewTeacherInfoFragment.Companion.newInstance(pageData));
         }
 
     }

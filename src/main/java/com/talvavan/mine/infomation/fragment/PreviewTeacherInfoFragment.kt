@@ -25,7 +25,9 @@ import me.drakeet.multitype.ItemViewBinder
 class PreviewTeacherInfoFragment : BaseLingJiFragment() {
 
     companion object {
-        fun newInstance(extras: Bundle?) = PreviewTeacherInfoFragment().apply { arguments = extras }
+        fun newInstance(pageData: java.io.Serializable?) = PreviewTeacherInfoFragment().apply {
+            arguments = Bundle().apply { putSerializable(MineConstants.ExtraKeys.TEACHER_PAGE_DATA, pageData) }
+        }
     }
 
     /** One part of the page: its title and its text. */

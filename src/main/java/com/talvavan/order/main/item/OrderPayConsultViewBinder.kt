@@ -54,8 +54,8 @@ class OrderPayConsultViewBinder(private val mActivity: Activity, private val cli
         holder: ViewHolder,
         itemModel: PayConsultModel.ListModel
     ) {
-        itemModel.avatar.loadImage(holder.binding.avatar)
-        itemModel.askLevelImg.loadImage(holder.binding.levelIcon)
+        loadImage(itemModel.avatar, holder.binding.avatar)
+        loadImage(itemModel.askLevelImg, holder.binding.levelIcon)
         holder.binding.nickname.text = itemModel.nickname
         holder.binding.serviceType.text = holder.getFormattedString(R.string.order_consult_service_type, itemModel.serviceName)
         // createTime holds seconds. It is widened to Long before the ×1000, because 1,700,000,000

@@ -42,7 +42,7 @@ class AiQuestionViewBinder constructor(private val activity: Activity, private v
             timeTv.textSize = 20 * fontSize
         }
         holder.findViewById<ImageView>(R.id.levelIv).loadLevel(itemModel.user.level, 0)
-        itemModel.user.avatar.loadImage(avatarIv, R.drawable.base_avatar_round)
+        loadImage(itemModel.user.avatar, avatarIv, R.drawable.base_avatar_round)
         holder.setText(R.id.name, itemModel.user.nickname)
         holder.setText(R.id.answer, itemModel.ask.info)
         // firstMsgTime is in epoch seconds. For example, now at 1000 and firstMsgTime at 940 shows

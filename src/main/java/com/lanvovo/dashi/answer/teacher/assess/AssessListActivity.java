@@ -5,7 +5,6 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.answer.teacher.assess.fragment.AssessListFragment;
-import com.lanvovo.dashi.answer.teacher.recommend.ui.AdviserRecommendFragment;
 import com.talvavan.teacherbase.core.BaseLingJiActivity;
 
 /**
@@ -20,9 +19,9 @@ public final class AssessListActivity extends BaseLingJiActivity {
 
     @Override
     public void onBindView(View view) {
-        // Nothing is loaded when an AdviserRecommendFragment is already present. The intent extras
-        // are passed on unchanged as the fragment's arguments.
-        if (this.findFragment(AdviserRecommendFragment.class) == null) {
+        // Nothing is loaded when the list is already present (recreation). The intent extras are
+        // passed on unchanged as the fragment's arguments.
+        if (this.findFragment(AssessListFragment.class) == null) {
             this.loadRootFragment(R.id.base_container, AssessListFragment.Companion.newInstance(getIntent().getExtras()));
         }
     }

@@ -127,7 +127,7 @@ public class ConsultWssRequests {
      */
     public static Observable<Boolean> sendGuideTip(final WebSocketClient client, final String token, final String teacherId,
                                                    final String userId, final String tip) {
-        return Observable.create(e -> emitGuideTip(tip, teacherId, userId, e)).flatMap(s -> forwardGuideTip(client, token, s));
+        return Observable.<String>create(e -> emitGuideTip(tip, teacherId, userId, e)).flatMap(s -> forwardGuideTip(client, token, s));
     }
 
     public static Observable<Boolean> sendImageMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -174,7 +174,7 @@ public class ConsultWssRequests {
     public static Observable<Boolean> sendKeywordGuideClick(final WebSocketClient client, final String token, final String teacherId,
                                                             final String userId, final String keywordId, final String keyword, final String content) {
         // Same command code as sendGuideTip; see emitKeywordGuideClick for the body.
-        return Observable.create(e -> emitKeywordGuideClick(keywordId, keyword, content, teacherId, userId, e))
+        return Observable.<String>create(e -> emitKeywordGuideClick(keywordId, keyword, content, teacherId, userId, e))
                 .flatMap(s -> forwardKeywordGuideClick(client, token, s));
     }
 
@@ -264,7 +264,7 @@ public class ConsultWssRequests {
                                                    final String userId, final String msgId, final int toolsType) {
         // Same pattern as the lambda builders above; the body is a ToolsMsgContent built from
         // msgId and toolsType.
-        return Observable.create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).flatMap(s -> forwardToolsMsg(client, token, s));
+        return Observable.<String>create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).flatMap(s -> forwardToolsMsg(client, token, s));
     }
 
     public static Observable<Boolean> sendWarmToolsMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -377,7 +377,7 @@ public class ConsultWssRequests {
     public static Observable<Boolean> sendConsultantEvaluate(final WebSocketClient client, final String token, final String teacherId, final String userId) {
         // The body is a bare BaseMsgContent that carries only the CONSULTANT_EVALUATE message
         // type.
-        return Observable.create(e -> emitConsultantEvaluate(teacherId, userId, e)).flatMap(s -> forwardConsultantEvaluate(client, token, s));
+        return Observable.<String>create(e -> emitConsultantEvaluate(teacherId, userId, e)).flatMap(s -> forwardConsultantEvaluate(client, token, s));
     }
 
     public static Observable<Boolean> deletePhrase(final WebSocketClient client, final String token, final String teacherId,

@@ -95,8 +95,8 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
      * 评价提交成功
      */
     private void onCommitSuccess() {
-        ToastUtils.showSuccess(getContext(), R.string.comment_ask_evaluation_commit_success);
-        if (!AppUtil.isActivityFinishing(getActivity())) {
+        ToastUtils.showShortToastResId(getContext(), R.string.comment_ask_evaluation_commit_success);
+        if (!AppUtil.isContextUnusable(getActivity())) {
             ((BaseLingJiActivity) getActivity()).onBackPressedSupport();
         }
 
@@ -133,7 +133,7 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
         // A value of 0 is taken as no score chosen. The later int cast drops any fraction.
         float starCount = ratingBar.getStarCount();
         if (starCount == 0) {
-            ToastUtils.showWarning(getContext(), R.string.comment_ask_not_choose_score_tip);
+            ToastUtils.showShortToastResId(getContext(), R.string.comment_ask_not_choose_score_tip);
             return;
         }
 
@@ -141,11 +141,11 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
         // the trimmed length, while the live counter counts the raw text.
         String evaluation = reasonEditText.getText().toString().trim();
         if (TextUtils.isEmpty(evaluation)) {
-            ToastUtils.showWarning(getContext(), R.string.comment_ask_not_input_evaluation_tip);
+            ToastUtils.showShortToastResId(getContext(), R.string.comment_ask_not_input_evaluation_tip);
             return;
         }
         if (evaluation.length() > 255) {
-            ToastUtils.showWarning(getContext(), R.string.comment_ask_not_input_evaluation_tip_length);
+            ToastUtils.showShortToastResId(getContext(), R.string.comment_ask_not_input_evaluation_tip_length);
             return;
         }
         // Per the event names, 10002 is the consulting room, 10003 an ordinary question and 10004

@@ -139,12 +139,12 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
     private void loadAllData() {
         // Each request has its own error handler. Results are told apart by the type of their
         // data, not by their position in the list.
-        Observable.concat(CommentApi.getTeacherEvaluateTags(getActivity(), TAG, teacherUid)
+        Observable.<HttpModel<? extends Serializable>>concat(CommentApi.getTeacherEvaluateTags(getActivity(), TAG, teacherUid)
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(TeacherEvaluateFragment::onDraftError),
+                        .onErrorResumeNext((Throwable e) -> onDraftError(e)),
                 CommentApi.getTeacherEvaluates(getActivity(), TAG, teacherUid, evaluateId, pageIndex, 20)
                         .subscribeOn(Schedulers.io())
-                        .onErrorResumeNext(TeacherEvaluateFragment::onEvaluateError))
+                        .onErrorResumeNext((Throwable e) -> onEvaluateError(e)))
                 .toList()
                 .toObservable()
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -223,11 +223,11 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                 });
     }
 
-    private static ObservableSource onDraftError(Throwable throwable) throws Exception {
+    private static <T> ObservableSource<T> onDraftError(Throwable throwable) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource onEvaluateError(Throwable throwable) throws Exception {
+    private static <T> ObservableSource<T> onEvaluateError(Throwable throwable) throws Exception {
         return Observable.empty();
     }
 
@@ -237,7 +237,7 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
     private void updateTotalCount(int totalCount) {
         FragmentActivity activity = getActivity();
         if (activity instanceof TeacherEvaluateActivity) {
-            ((TeacherEvaluateActivity) activity).setTotalCount(totalCount);
+            ((TeacherEvaluateActivity) activity).updateCount(totalCount);
         }
     }
 

@@ -66,7 +66,7 @@ public class FMListItemAdapter extends ItemViewBinder<AudioListItemModel, RViewH
         TagFlowLayout tagFlowLayout = holder.getView(R.id.fm_list_tag_layout);
 
         List<String> tags = model.getIcons();
-        if (ListUtils.isEmpty(tags)) {
+        if (ListUtils.isNullOrEmpty(tags)) {
             tagFlowLayout.setVisibility(View.GONE);
         } else {
             tagFlowLayout.setVisibility(View.VISIBLE);

@@ -75,7 +75,7 @@ public class FMLiveNotification extends BaseNotificationBuilder {
     }
 
     @Override
-    public RemoteViews createBigRemoteViews(String packageName) {
+    public RemoteViews createLightExpandedView(String packageName) {
         RemoteViews remoteViews = new RemoteViews(packageName,
                 R.layout.fm_live_notification_big_view);
         bindBigViews(remoteViews);
@@ -83,22 +83,22 @@ public class FMLiveNotification extends BaseNotificationBuilder {
     }
 
     @Override
-    public RemoteViews createBigRemoteViewsWithTitleColor(String packageName) {
-        RemoteViews remoteViews = createBigRemoteViews(packageName);
+    public RemoteViews createDarkExpandedView(String packageName) {
+        RemoteViews remoteViews = createLightExpandedView(packageName);
         bindTitleColor(remoteViews);
         return remoteViews;
     }
 
     @Override
-    public RemoteViews createRemoteViewsWithTitleColor(String packageName) {
+    public RemoteViews createDarkCollapsedView(String packageName) {
         // Title-color variants build the same views, then override the title color.
-        RemoteViews remoteViews = createRemoteViews(packageName);
+        RemoteViews remoteViews = createLightCollapsedView(packageName);
         bindTitleColor(remoteViews);
         return remoteViews;
     }
 
     @Override
-    public RemoteViews createRemoteViews(String packageName) {
+    public RemoteViews createLightCollapsedView(String packageName) {
         // The collapsed view uses the big layout too, so both sizes show the same content.
         RemoteViews remoteViews = new RemoteViews(packageName,
                 R.layout.fm_live_notification_big_view);

@@ -18,7 +18,7 @@ import com.lanvovo.dashi.live.room.LiveRoomViewModel;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.LiveGuideStore;
 import com.lanvovo.dashi.service.base.CalendarTypeEnum;
-import com.lanvovo.dashi.service.base.SexEnum;
+import com.talvavan.service.base.SexEnum;
 import com.lanvovo.dashi.service.PicturePicker;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;

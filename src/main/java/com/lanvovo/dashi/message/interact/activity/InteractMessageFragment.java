@@ -3,6 +3,7 @@ package com.lanvovo.dashi.message.interact.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -24,12 +25,14 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
@@ -62,6 +65,8 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
     private TabItemWithDotModel commentTab;
 
     private TabItemWithDotModel likeTab;
+    /** Each tab's fragment arguments (the tab model carries none). */
+    private final Map<TabItemWithDotModel, Bundle> tabArgs = new HashMap<>();
 
     @Override
     public int getLayoutId() {
@@ -91,7 +96,7 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
         topBar.setTitle(R.string.message_category_interact);
         topBar.getBackView().setOnClickListener(view -> onBackClick(view));
         //全部已读
-        final Button rightMenuBtn = topBar.addRightTextButton(R.string.message_all_read, R.id.topbar_item_right_more);
+        final TextView rightMenuBtn = topBar.addRightTextButton(R.string.message_all_read, R.id.topbar_item_right_more);
         rightMenuBtn.setTextColor(getColorValue(R.color.base_txt_color_normal_second));
         rightMenuBtn.setTextSize(12);
         rightMenuBtn.setOnClickListener(new ClickListener() {
@@ -147,7 +152,7 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
                     if (null == model || !model.success()) {
                         return;
                     }
-                    ToastUtils.showToast(getActivity(), model.getMsg());
+                    ToastUtils.showShortToast(getActivity(), model.getMsg());
                     loadMainData();
                     refreshChildren();
                 }, RxUtils.printErrorConsumer());
@@ -160,14 +165,14 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
             String name = BaseFragmentAdapter.makeFragmentName(tabLayout.getId(), i);
             TabItemWithDotModel tabItemModel = tabItemWithDotModel.get(i);
             adapter.createTab(name,
-                    tabItemModel.getTitle(),
-                    tabItemModel.getFragmentName(),
-                    tabItemModel.getBundle());
+                    tabItemModel.getSubtitle(),
+                    tabArgs.get(tabItemModel),
+                    tabItemModel.getTitle());
         }
         viewPager.setOffscreenPageLimit(adapter.getCount());
         viewPager.setAdapter(adapter);
         navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(viewPager, tabItemWithDotModel);
+        navigator.setupWithPager(viewPager, tabItemWithDotModel);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
         ViewPagerHelper.bind(tabLayout, viewPager);
@@ -217,14 +222,14 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
                 DotStyle.WITH_CONTENT_DOT);
         Bundle args = new Bundle();
         args.putString("inter_type", InteractType.COMMENT.getType());
-        commentTab.setBundle(args);
+        tabArgs.put(commentTab, args);
         likeTab = new TabItemWithDotModel(getString(R.string.message_interact_type_like),
                 InteractItemFragment.class.getName(),
                 "0",
                 DotStyle.WITH_CONTENT_DOT);
         Bundle likeArgs = new Bundle();
         likeArgs.putString("inter_type", InteractType.LIKE.getType());
-        likeTab.setBundle(likeArgs);
+        tabArgs.put(likeTab, likeArgs);
         setupTabs(Arrays.asList(commentTab, likeTab));
     }
 
@@ -239,13 +244,13 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
                         InteractMainModel.InteractData commentData = interactMainModel.getComment();
                         InteractMainModel.InteractData likeData = interactMainModel.getLike();
                         if (commentData != null && commentTab != null) {
-                            commentTab.setDotContent(String.valueOf(commentData.getNum()));
+                            commentTab.setContent(String.valueOf(commentData.getNum()));
                         }
                         if (likeData != null && likeTab != null) {
-                            likeTab.setDotContent(String.valueOf(likeData.getNum()));
+                            likeTab.setContent(String.valueOf(likeData.getNum()));
                         }
                         if (navigator != null) {
-                            navigator.refreshDots();
+                            navigator.notifyDataSetChanged();
                         }
                     }
                 }, RxUtils.printErrorConsumer());

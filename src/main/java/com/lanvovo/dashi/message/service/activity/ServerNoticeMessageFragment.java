@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -30,9 +31,9 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 
@@ -53,7 +54,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
     private TabWithDotNavigator navigator;
     private ControllerTab tabLayout;
     private ViewPager viewPager;
-    private ImageButton moreButton;
+    private ImageView moreButton;
     private TabItemWithDotModel serviceTab;
     private TabItemWithDotModel systemTab;
     private String appSource;
@@ -111,7 +112,7 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
             ToastUtils.showLongToast(getActivity(), model.getMsg());
             notifyCurrentFragmentRead();
             if (systemTab != null) {
-                systemTab.setDotContent("");
+                systemTab.setContent("");
             }
             if (navigator != null) {
                 navigator.notifyDataSetChanged();
@@ -140,13 +141,13 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
             Bundle bundle = new Bundle();
             bundle.putParcelable("ext_data", tabItem);
 
-            pagerAdapter.createTab(tag, tabItem.getClassName(), bundle, tabItem.getTitle());
+            pagerAdapter.createTab(tag, tabItem.getSubtitle(), bundle, tabItem.getTitle());
         }
 
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
         viewPager.setAdapter(pagerAdapter);
         navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(viewPager, tabItems);
+        navigator.setupWithPager(viewPager, tabItems);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
         ViewPagerHelper.bind(tabLayout, viewPager);
@@ -203,10 +204,10 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
                             // 优惠券和通知消息
                             int noticeCount = unreadModel.getCouponCount() + unreadModel.getNoticeCount();
                             if (serviceTab != null) {
-                                serviceTab.setDotContent(String.valueOf(serverCount));
+                                serviceTab.setContent(String.valueOf(serverCount));
                             }
                             if (systemTab != null) {
-                                systemTab.setDotContent(String.valueOf(noticeCount));
+                                systemTab.setContent(String.valueOf(noticeCount));
                             }
                             if (navigator != null) {
                                 navigator.notifyDataSetChanged();

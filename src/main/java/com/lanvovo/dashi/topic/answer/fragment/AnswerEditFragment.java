@@ -93,7 +93,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
      */
     private void setEditContentIfNeeded(boolean loaded) {
         if (loaded && isEditAgain) {
-            richEditor.getEditor().setValue2(answerContent);
+            richEditor.getEditor().setValue(answerContent);
         }
     }
 
@@ -171,7 +171,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
      */
     private void uploadImages(List<String> images) {
         UploadClient uploadClient = new UploadClient(this);
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         uploadClient.uploadImages(getActivity(), TAG, images, params)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(this))
@@ -299,7 +299,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
      * onUploadStateChanged(false), after the editor reports that no upload is running.
      */
     private void submit() {
-        richEditor.getEditor().getValue2(this::bindUploadCallback);
+        richEditor.getEditor().getValue(this::bindUploadCallback);
     }
 
     private void bindUploadCallback(String value) {
@@ -346,7 +346,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         // finishPage runs only when AppUtil reports the activity usable. The cast assumes the host
         // is a BaseLingJiActivity.
         if (!AppUtil.isContextUnusable(getActivity())){
-            ((BaseLingJiActivity) getActivity()).finishPage();
+            ((BaseLingJiActivity) getActivity()).finish();
         }
     }
 
@@ -366,7 +366,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
         ToastUtils.showShortToastResId(getActivity(), R.string.topic_answer_edit_again_success_tip);
         AppPrefs.setRechargeMinuteFlag(true);
         if (!AppUtil.isContextUnusable(getActivity())){
-            ((BaseLingJiActivity) getActivity()).finishPage();
+            ((BaseLingJiActivity) getActivity()).finish();
         }
     }
 
@@ -386,7 +386,7 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
             if (isUploading) {
                 ToastUtils.showShortToast(owner.getActivity(), owner.getString(R.string.topic_comment_edit_is_uploading_tip));
             } else {
-                owner.richEditor.getEditor().getValue2(new ContentCallback(this));
+                owner.richEditor.getEditor().getValue(new ContentCallback(this));
             }
         }
     }

@@ -375,15 +375,15 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     }
 
     @Override
-    public void onStartPage() {
-        super.onStartPage();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         StatisticsReporter.reportPageEnd("话题模块-观点详情页-uv");
         TopicEventTracker.trackArticleUv(answerId);
     }
 
     @Override
-    public void onEndPage() {
-        super.onEndPage();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         StatisticsReporter.reportPageStart("话题模块-观点详情页-uv");
     }
 
@@ -402,10 +402,10 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         }
         client = new TopicAnswerClient(getActivity());
         client.setListCallback(this::onDetailLoaded);
-        client.setDeleteCallback(this::updateCollectState);
+        client.setDeleteCallback((TopicAnswerClient.DeleteCallback) this::updateCollectState);
         client.setLikeCountCallback(this::onLikeSuccess);
         client.setReloadCallback(this::onDislikeToggled);
-        client.setCompleteCallback(this::notifyAnswerDeleted);
+        client.setCompleteCallback((TopicAnswerClient.CompleteCallback) this::notifyAnswerDeleted);
         client.setFollowCallback(this::followUser);
         client.setTeacherCardCallback(this::updateTeacherCard);
 
@@ -1317,7 +1317,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
             @Override
             public void onCancel(Platform platform) {
                 super.onCancel(platform);
-                TopicEventTracker.trackArticleShareCancel(platform.name());
+                TopicEventTracker.trackArticleShareThird(platform.name());
             }
         });
     }

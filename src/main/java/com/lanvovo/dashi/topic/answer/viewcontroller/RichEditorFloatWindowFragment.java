@@ -75,7 +75,7 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
         deleteLineCheckBox.setOnCheckChangeListener(this::onDeleteLineChanged);
         headingGroup.setOnCheckedChangeListener(this::onHeadingChanged);
         // The editor reports the style at the cursor, so the check boxes follow the caret.
-        editorWebView.getEditor().setOnDecorationChangeListener(this::onStyleChanged);
+        editorWebView.getEditor().setFormatStateListener(this::onStyleChanged);
         View fragmentView = getView();
         if (fragmentView == null) {
             return;
@@ -121,15 +121,15 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
      * The checked value is not used: the same editor call is made whether the box turns on or off.
      */
     private void onBoldChanged(boolean isBold) {
-        editorWebView.getEditor().setBold();
+        editorWebView.getEditor().bold();
     }
 
     private void onItalicChanged(boolean isItalic) {
-        editorWebView.getEditor().setItalic();
+        editorWebView.getEditor().italic();
     }
 
     private void onDeleteLineChanged(boolean isDeleteLine) {
-        editorWebView.getEditor().setStrikeThrough();
+        editorWebView.getEditor().deleteLine();
     }
 
     /**
@@ -137,15 +137,15 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
      */
     private void onHeadingChanged(RichEditorRadioGroup group, RichEditorRadioButton button, RichEditorRadioButton otherButton) {
         if (button.getId() == R.id.h1_radio_btn) {
-            editorWebView.getEditor().setHeading(TitleSizeEnum.H1);
+            editorWebView.getEditor().setTitleSize(TitleSizeEnum.H1);
         } else if (button.getId() == R.id.h2_radio_btn) {
-            editorWebView.getEditor().setHeading(TitleSizeEnum.H2);
+            editorWebView.getEditor().setTitleSize(TitleSizeEnum.H2);
         } else if (button.getId() == R.id.h3_radio_btn) {
-            editorWebView.getEditor().setHeading(TitleSizeEnum.H3);
+            editorWebView.getEditor().setTitleSize(TitleSizeEnum.H3);
         } else if (button.getId() == R.id.h4_radio_btn) {
-            editorWebView.getEditor().setHeading(TitleSizeEnum.H4);
+            editorWebView.getEditor().setTitleSize(TitleSizeEnum.H4);
         } else if (button.getId() == R.id.h5_radio_btn) {
-            editorWebView.getEditor().setHeading(TitleSizeEnum.H5);
+            editorWebView.getEditor().setTitleSize(TitleSizeEnum.H5);
         }
     }
 
@@ -156,9 +156,9 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
         new StringBuilder().append("是粗体：").append(bold).append("是斜体：").append(italic)
                 .append("是下划线：").append(underline).append("是删除线：").append(strikeThrough)
                 .append("是当前Font：").append(font);
-        boldCheckBox.setCheckState(bold);
-        italicCheckBox.setCheckState(italic);
-        deleteLineCheckBox.setCheckState(strikeThrough);
+        boldCheckBox.setChecked(bold);
+        italicCheckBox.setChecked(italic);
+        deleteLineCheckBox.setChecked(strikeThrough);
     }
 
     /**

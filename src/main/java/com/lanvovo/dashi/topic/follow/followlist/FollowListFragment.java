@@ -116,8 +116,8 @@ public class FollowListFragment extends BaseLingJiFragment
         adapter.register(TeacherListModel.class, new TeacherListBinder(this.getActivity(), TAG, followClient, this));
         answerBinder = new TopicFollowBinder(this.getActivity(), this);
         adapter.register(TopicAllItemModel.class)
-                .b(answerBinder)
-                .a((position, item) -> selectBinderClass(position, item));
+                .to(answerBinder)
+                .withClassLinker((position, item) -> selectBinderClass(position, item));
 
         // 给RecyclerView设置默认的布局管理器
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

@@ -120,7 +120,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 					}
 				}
 				if (followedIdList.isEmpty()) {
-					ToastUtils.show(getActivity(), R.string.topic_follow_none_tip);
+					ToastUtils.showShortToastResId(getActivity(), R.string.topic_follow_none_tip);
 				} else {
 					onFollowFinished();
 				}
@@ -190,7 +190,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 		items.add(new FollowConfirmItem());
 		adapter.notifyDataSetChanged();
 
-		statusView.showContentView();
+		statusView.showContent();
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 	}
 
 	public void onFollowSuccess() {
-		ToastUtils.show(getContext(), R.string.topic_follow_success_tip);
+		ToastUtils.showShortToastResId(getContext(), R.string.topic_follow_success_tip);
 		onFollowFinished();
 	}
 
@@ -243,7 +243,7 @@ public class TeacherListFragment extends BaseLingJiFragment implements FollowCli
 	 */
 	private void onFollowFinished() {
 		setFragmentResult(Activity.RESULT_OK, null);
-		this.pop();
+		this.popFragment();
 	}
 
 }

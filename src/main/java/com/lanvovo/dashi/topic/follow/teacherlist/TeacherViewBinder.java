@@ -98,9 +98,9 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 			public void onViewClick(View v) {
 				// The same call is sent whatever the current state. The button changes only in the
 				// success callback, so a request that does not succeed leaves it as it was.
-				followClient.loadTeachers(tag, Collections.singletonList(teacher.getId()), new FollowClient.FollowCallback() {
+				followClient.loadTeachers(tag, Collections.singletonList(teacher.getId()), new FollowClient.RefreshCallback() {
 					@Override
-					public void onFollowSuccess() {
+					public void onRefreshed() {
 						toggleFollow(teacher, holder);
 					}
 				});

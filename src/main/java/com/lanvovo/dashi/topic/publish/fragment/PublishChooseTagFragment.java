@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
@@ -50,7 +51,7 @@ public class PublishChooseTagFragment extends BaseLingJiStackFragment implements
     TopicPublishParams publishParams;
 
     private TopBar topBar;
-    private Button submitButton;
+    private TextView submitButton;
 
     private StatusView statusView;
     private TagFlowLayout tagFlowLayout;
@@ -64,7 +65,7 @@ public class PublishChooseTagFragment extends BaseLingJiStackFragment implements
         statusView.setOnRetryClickListener(this::onRetryClick);
         submitButton = topBar.addRightButton(R.string.topic_topic_publish, R.id.topic_topbar_item_right_publish);
         RxUtils.throttledClicks(submitButton)
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
@@ -119,7 +120,7 @@ public class PublishChooseTagFragment extends BaseLingJiStackFragment implements
         topBar.setTitle(R.string.topic_topic_publish_choose_tag_title);
         RxUtils
                 .throttledClicks(topBar.getBackView())
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(@io.reactivex.annotations.NonNull Object o) {
@@ -163,7 +164,7 @@ public class PublishChooseTagFragment extends BaseLingJiStackFragment implements
 
         // Appends to the list the adapter holds, then refreshes the adapter.
         tagList.addAll(result.getData());
-        adapter.notifyDataSetChanged();
+        adapter.notifyDataChanged();
 
         submitButton.setEnabled(true);
         statusView.showContent();

@@ -91,7 +91,7 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
                         return TopicValidator.validateDescription(getActivity(), s);
                     }
                 })
-                .compose(RxLifecycleUtils.bindLifecycle(this))
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
@@ -224,7 +224,7 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
             }
         });
 
-        Button submitButton = topBar.addRightButton(R.string.topic_topic_submit, R.id.topic_topbar_item_right_commit);
+        TextView submitButton = topBar.addRightButton(R.string.topic_topic_submit, R.id.topic_topbar_item_right_commit);
         // Submit is enabled only while both trimmed fields pass validation. textChanges emits the
         // current text on subscribe, so combineLatest yields a state right away.
         Observable.combineLatest(RxTextView.textChanges(titleEdit), RxTextView.textChanges(descriptionEdit), new BiFunc<CharSequence, CharSequence, Boolean>() {
@@ -232,7 +232,7 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
             public Boolean apply(CharSequence t1, CharSequence t2) throws Exception {
                 return TopicValidator.isTitleValid(t1.toString().trim()) && TopicValidator.isDescriptionValid(t2.toString().trim());
             }
-        }).compose(RxLifecycleUtils.bindLifecycle(this)).subscribe(new Consumer<Boolean>() {
+        }).as(RxLifecycleUtils.bindLifecycle(this)).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean valid) throws Exception {
                 if (valid) {
@@ -263,7 +263,7 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
             }
         });
 
-        RxTextView.textChanges(titleEdit).compose(RxLifecycleUtils.bindLifecycle(this)).subscribe(new Consumer<CharSequence>() {
+        RxTextView.textChanges(titleEdit).as(RxLifecycleUtils.bindLifecycle(this)).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 // In edit mode the clear button is never toggled, since the title is locked.

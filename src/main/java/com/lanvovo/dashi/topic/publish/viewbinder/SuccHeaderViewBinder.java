@@ -56,7 +56,7 @@ public class SuccHeaderViewBinder extends RouterItemBinder<SuccHeaderModel, Succ
         holder.lookQuizView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                TopicEventTracker.trackLookQuizClick(holder.getContext());
+                TopicEventTracker.trackReleaseSuccessCheckQuizClick(holder.getContext());
                 topicService.openTopicDetail(model.getTopicId());
                 // Closes the success page so that Back from the detail screen does not return to
                 // it.
@@ -69,12 +69,12 @@ public class SuccHeaderViewBinder extends RouterItemBinder<SuccHeaderModel, Succ
         RxUtils.throttledClicks(holder.consultNowView)
                 .filter(result -> !AppUtil.isContextUnusable(activity)
                         && answerService != null
-                        && !TextUtils.isEmpty(model.getServiceId()))
+                        && !TextUtils.isEmpty(model.getTeacherId()))
                 .map(result -> activity)
                 .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(result -> {
-                    TopicEventTracker.trackConsultNowClick(holder.getContext());
-                    String serviceId = model.getServiceId();
+                    TopicEventTracker.trackReleaseSuccessConsultClick(holder.getContext());
+                    String serviceId = model.getTeacherId();
                     // Finishing waits for onArrival, so the page stays open if navigation does not
                     // arrive.
                     answerService.navigateToServiceDetail(

@@ -67,7 +67,7 @@ public class SuccRecommTeaViewBinder extends RouterItemBinder<RecommTeaModel, Su
                 .filter(result -> listener != null && !model.isInvitation())
                 .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(result ->{
-                    TopicEventTracker.trackInviteAnswerClick(holder.getContext());
+                    TopicEventTracker.trackReleaseSuccessInvitedClick(holder.getContext());
                     // The position is read at click time and can be RecyclerView.NO_POSITION (-1)
                     // while the item is being removed.
                     listener.onItemClick(holder.getAdapterPosition(), model);

@@ -12,7 +12,8 @@ public class TopicDescModel {
     private List<Images> images;
     private boolean expand;
 
-    public TopicDescModel(String description) {
+    public TopicDescModel(String description, List<Images> images) {
+        this.images = images;
         this.description = description;
     }
 

@@ -70,7 +70,7 @@ public class TopicAnswerFollowStateViewBinder extends RouterItemBinder<TopicFoll
                     Intent intent = new Intent();
                     intent.putExtra("extra_topic_id", model.getId());
                     intent.putExtra("extra_topic_is_follow", !model.getFollow());
-                    BroadcastUtils.sendBroadcast("action_topic_follow_success", intent);
+                    BroadcastUtils.sendBroadcastWithAction("action_topic_follow_success", intent);
                 });
             }
         });

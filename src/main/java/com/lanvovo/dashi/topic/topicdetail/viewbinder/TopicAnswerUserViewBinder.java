@@ -12,7 +12,7 @@ import com.lanvovo.dashi.service.topic.model.TopicAllItemModel;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.lanvovo.dashi.topic.item.BaseTopicAnswerViewBinder;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
-import com.talvavan.lingjidashi.base.lib.utils.ImageUtils;
+import com.talvavan.lingjidashi.base.lib.utils.LevelUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 
 import listener.ClickListener;
@@ -59,7 +59,7 @@ public class TopicAnswerUserViewBinder extends BaseTopicAnswerViewBinder {
         // user nickname
         holder.nickname.setText(user.getNickname());
         // user level image
-        ImageUtils.loadLevelImage(getActivity(), holder.nickname, user.getLevelImage());
+        LevelUtils.showLevelImage(getActivity(), holder.nickname, user.getLevelImage());
         // user title
         String jobTitle = user.getJobTitle();
         // Clears and hides the title when it is empty so a reused holder does not keep a previous

@@ -154,7 +154,7 @@ public class TopicDescViewBinder extends RouterItemBinder<TopicDescModel, TopicD
                             for (Images image1 : images) {
                                 listData.add(image1.getImageUrl());
                             }
-                            PhotoSaveUtils.openPreview(activity, listData, position);
+                            PhotoSaveUtils.openPhotoViewerAt(activity, listData, position);
                         }
                     });
                 }

@@ -12,8 +12,8 @@ import app.ui.RouterItemBinder;
 import com.lanvovo.dashi.topic.R;
 import com.lanvovo.dashi.topic.topicdetail.model.TopicTagModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowAdapter;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.FlowAdapter;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.util.List;

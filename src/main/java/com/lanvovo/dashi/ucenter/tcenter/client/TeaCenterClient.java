@@ -449,43 +449,43 @@ public class TeaCenterClient extends BaseClient {
     /**
      * Error handlers for single requests. Each returns Observable.empty() instead of rethrowing the error.
      */
-    private static ObservableSource ignoreDailyActivityError(Throwable error) throws Exception {
+    private static <T> ObservableSource<T> ignoreDailyActivityError(Throwable error) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreCommentListError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreCommentListError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreDetailEvaluateError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreDetailEvaluateError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreTopicListError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreTopicListError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreSvipInfoError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreSvipInfoError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreDetailRoomInfoError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreDetailRoomInfoError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreTopicsError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreTopicsError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreRoomInfoError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreRoomInfoError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreFansTrackError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreFansTrackError(Throwable e) throws Exception {
         return Observable.empty();
     }
 
-    private static ObservableSource ignoreDetailRankError(Throwable e) throws Exception {
+    private static <T> ObservableSource<T> ignoreDetailRankError(Throwable e) throws Exception {
         return Observable.empty();
     }
 

@@ -21,8 +21,8 @@ import com.lanvovo.dashi.ucenter.tcenter.model.ImpressionModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.utils.rvexpand.ExpandManager;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowLayout;
-import com.talvavan.lingjidashi.base.lib.view.flow.FlowTagAdapter;
+import com.talvavan.teacherbase.view.flow.FlowLayout;
+import com.talvavan.teacherbase.view.flow.FlowTagAdapter;
 import com.talvavan.lingjidashi.base.lib.view.flow.TagFlowLayout;
 
 import java.util.List;

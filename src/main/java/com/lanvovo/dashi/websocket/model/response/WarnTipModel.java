@@ -2,25 +2,20 @@ package com.lanvovo.dashi.websocket.model.response;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
 /**
- * A warning tip row sent into the chat.
+ * A warning tip row sent into the chat: a message (id, time, sender ...) carrying a tip.
  */
-public class WarnTipModel implements Serializable {
+public class WarnTipModel extends SendMsgModel {
     private static final long serialVersionUID = 1L;
 
     @SerializedName("tip")
     private com.lanvovo.dashi.websocket.model.response.msg.Tip tip;
 
-    @SerializedName("date_time")
-    private String dateTime;
-
     public com.lanvovo.dashi.websocket.model.response.msg.Tip getTip() {
         return tip;
     }
 
-    public String getDateTime() {
-        return dateTime;
+    public void setTip(com.lanvovo.dashi.websocket.model.response.msg.Tip tip) {
+        this.tip = tip;
     }
 }

@@ -44,7 +44,7 @@ public final class MyEvaluateActivity extends BaseLingJiActivity {
     @Override
     public void onBindView(View view) {
         if (ContextExtKt.isNull(this.findFragment(MyEvaluateFragment.class))) {
-            this.addFragment(R.id.base_container, MyEvaluateFragment.Companion.newInstance());
+            this.loadRootFragment(R.id.base_container, MyEvaluateFragment.Companion.newInstance());
         }
 
     }

@@ -77,9 +77,11 @@ class MineNewFragment : BaseLingJiFragment() {
         binding.recyclerView.adapter = adapter
         binding.refreshLayout.setOnRefreshListener { refresh() }
         binding.refreshLayout.setEnableLoadMore(false)
+        bindActions()
     }
 
-    override fun initListeners() {
+    /** The card's and the header's taps (the view exists only from onBindView on). */
+    private fun bindActions() {
         binding.settingIv.setClickAction(MineNewFragmentInitListener10)
         binding.adviserSettingIv.setClickAction(MineNewFragmentInitListener10)
         binding.recommendIv.setClickAction(MineNewFragmentInitListener8)
@@ -96,7 +98,8 @@ class MineNewFragment : BaseLingJiFragment() {
     }
 
     override fun onFragmentVisible() {
-        refresh()
+        // The first show comes before the view is bound; initViews loads that time.
+        if (::binding.isInitialized) refresh()
     }
 
     override fun initViews() {

@@ -28,7 +28,7 @@ import me.drakeet.multitype.ItemViewBinder
 class AppSettingsFragment : BaseLingJiFragment() {
 
     companion object {
-        fun newInstance() = AppSettingsFragment()
+        fun newInstance(extras: android.os.Bundle? = null) = AppSettingsFragment().apply { arguments = extras }
     }
 
     /** One row of the settings list: its title and what a tap does. */

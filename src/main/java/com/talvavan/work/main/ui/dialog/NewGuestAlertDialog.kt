@@ -39,7 +39,7 @@ class NewGuestAlertDialog(val activity: FragmentActivity, val contentImage: Stri
             "工作台-新客转化提醒弹窗-弹出"
         )
         val ivCover = findViewById<ImageView>(R.id.ivCover)
-        contentImage.loadImage(ivCover)
+        loadImage(contentImage, ivCover)
         val tvKnowThat = findViewById<BLTextView>(R.id.tvKnowThat)
         // The flow emits 4 down to 0, five values, each after a one-second delay, so the button is
         // enabled about five seconds after the popup opens.

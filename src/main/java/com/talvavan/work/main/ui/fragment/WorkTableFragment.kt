@@ -12,6 +12,7 @@ import com.talvavan.teacherbase.core.BaseLingJiFragment
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.talvavan.teacherbase.ext.checkResponseWithToast
 import com.talvavan.teacherbase.ext.io
+import com.talvavan.teacherbase.ext.isSuccess
 import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.ext.showToastGlobal
 import com.talvavan.teacherbase.ext.trackEvent
@@ -32,6 +33,9 @@ import com.talvavan.work.main.model.GroupingModel
 import com.talvavan.work.main.model.WaitAnswerModel
 import com.talvavan.work.main.ui.dialog.AiQuestionTipDialog
 import com.talvavan.work.main.ui.dialog.GroupingDialog
+import com.talvavan.work.main.ui.dialog.NewGuestAlertDialog
+import com.talvavan.work.main.widget.FlashTestInfoDialog
+import com.lxj.xpopup.XPopup
 import com.talvavan.work.main.viewmodel.WorkViewModel
 
 /**
@@ -48,6 +52,7 @@ class WorkTableFragment : BaseLingJiFragment() {
     private lateinit var listView: BaseListView
     private lateinit var tabs: List<TextView>
     private lateinit var groupView: TextView
+    private lateinit var helpView: TextView
     private var tab = TAB_GRAB
     /** The private-chat group shown (GroupingDialog's index: 0 all, 1 new messages, 2 unreplied ...). */
     private var group = 0
@@ -67,6 +72,11 @@ class WorkTableFragment : BaseLingJiFragment() {
         tabs = listOf(view.findViewById(R.id.work_tab_grab), view.findViewById(R.id.work_tab_pay), view.findViewById(R.id.work_tab_free),
             view.findViewById(R.id.work_tab_wait), view.findViewById(R.id.work_tab_ai))
         tabs.forEachIndexed { index, tabView -> tabView.setClickAction { selectTab(index) } }
+        helpView = view.findViewById(R.id.work_grab_help)
+        helpView.setClickAction {
+            trackEvent("workbench_priority_order_explain", "工作台-闪测问答-说明")
+            XPopup.Builder(requireContext()).asCustom(FlashTestInfoDialog(requireContext())).show()
+        }
         groupView = view.findViewById(R.id.work_group)
         groupView.setClickAction {
             GroupingDialog.showDialog(requireActivity(), grouping) { index ->
@@ -93,6 +103,17 @@ class WorkTableFragment : BaseLingJiFragment() {
             selectTab(result.getInt(HomeKeys.KEY_HOME_SUB_TYPE))
         }
         selectTab(arguments?.getInt(HomeKeys.KEY_HOME_SUB_TYPE, TAB_GRAB) ?: TAB_GRAB)
+        showTransformPop()
+    }
+
+    /** A newcomer teacher is told once how to turn new customers (the server answers an image then). */
+    private fun showTransformPop() {
+        ConsultApi.getTransformPop(requireContext(), TAG).io().bindLifecycle(this).subscribe({ model ->
+            val image = model.data?.contentImage
+            if (model.isSuccess() && !image.isNullOrEmpty()) {
+                NewGuestAlertDialog.show(requireActivity(), image)
+            }
+        }, { })
     }
 
     override fun onSupportVisible() {
@@ -108,6 +129,7 @@ class WorkTableFragment : BaseLingJiFragment() {
         tab = if (index in tabs.indices) index else TAB_GRAB
         tabs.forEachIndexed { i, tabView -> tabView.isSelected = i == tab }
         groupView.visibility = if (tab == TAB_FREE) View.VISIBLE else View.GONE
+        helpView.visibility = if (tab == TAB_GRAB) View.VISIBLE else View.GONE
         listView.setEmptyText(EMPTY_TEXTS[tab])
         listView.statusView.showDefaultLoading()
         if (tab == TAB_AI) {

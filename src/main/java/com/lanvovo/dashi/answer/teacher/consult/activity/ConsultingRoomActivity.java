@@ -44,4 +44,17 @@ public class ConsultingRoomActivity extends BaseLingJiActivity {
     public int getLayoutId() {
         return R.layout.base_teacher_container;
     }
+
+    /**
+     * The room page starts its pickers (gallery, camera, files, material library, bazi) from this
+     * activity: their results go on to the room fragment.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ConsultingRoomFragment fragment = findFragment(ConsultingRoomFragment.class);
+        if (fragment != null) {
+            fragment.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

@@ -50,13 +50,7 @@ public class EditPhraseDialog extends BottomPopupView implements View.OnClickLis
 
         if (phraseItem != null) {
 
-            String phraseId = phraseItem.getId();
-            // A missing or non-numeric id falls back to 0, the same id a new phrase uses.
-            try {
-                this.phraseId = Integer.parseInt(phraseId);
-            } catch (Exception e) {
-                this.phraseId = 0;
-            }
+            this.phraseId = phraseItem.getId();
 
             originalText = phraseItem.getText();
             String text = originalText;

@@ -151,6 +151,6 @@ public class QuickReplyDialog extends BottomPopupView implements View.OnClickLis
     @Override
     protected int getMaxHeight() {
         // Height is capped at 80% of the screen, e.g. 2000 px gives 1600.
-        return (int) (screen.ScreenUtil.getScreenHeight(getContext()) * 0.8);
+        return (int) (com.lxj.xpopup.util.XPopupUtils.getScreenHeight(getContext()) * 0.8);
     }
 }

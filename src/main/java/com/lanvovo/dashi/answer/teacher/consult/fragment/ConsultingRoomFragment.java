@@ -140,7 +140,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returns false when there is no page. Otherwise the private-chat reminder check decides
         // the result.
         return consultPage != null && ((ConsultRoomChatPage) consultPage).checkPrivateChatRemind();

@@ -173,7 +173,7 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
 
     private void showMessageMenu(View view, String msgId, MsgListModel.MsgItem item) {
         new XPopup.Builder(activity)
-                .F(view)
+                .atView(view)
                 .asAttachList(new String[]{"撤回", "添加到素材库"}, null,
                         (position, text) -> {
                             // Position matches the label array: 0 is "撤回", 1 is "添加到素材库".

@@ -65,7 +65,7 @@ public class ReceiverTextItem extends ConsultMsgViewBinder<MsgListModel.MsgItem,
         String content = textMsg.getContent();
         // Only content starting with http is linkified, and its URLs open through the home
         // module's openLink. Other text is set as plain text.
-        if (LinkTextHelper.startsWithHttp(content)) {
+        if (LinkTextHelper.containsHttp(content)) {
             LinkTextHelper.linkifyUrls(holder.contentView, content, js -> {
                 HomeService homeService = (HomeService) TeacherRouter.navigate("/teacher_homes/main");
                 homeService.openLink(js);

@@ -98,6 +98,6 @@ public class SenderTextItem extends ReceiverTextItem {
       return;
     }
     item.setShowRetry(true);
-    this.a().notifyDataSetChanged();
+    getAdapter().notifyDataSetChanged();
   }
 }

@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.lanvovo.dashi.answer.teacher.R;
-import com.lanvovo.dashi.consultservice.ServerCardHelper;
-import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.websocket.model.response.msg.AutomaticResponseMsg;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
@@ -39,23 +37,11 @@ public class ServiceCardViewBinder extends ConsultMsgViewBinder<AutomaticRespons
         holder.setText(R.id.server_title, service.getTitle());
         holder.setText(R.id.server_text, service.getIntro());
 
-    ServerCardHelper.showTags(
-            holder.getContext(),
-            (TagFlowLayout) holder.getView(R.id.server_tag),
-            service.getTags());
+    showTags((TagFlowLayout) holder.getView(R.id.server_tag), service.getTags());
 
 
-    // The stats helper takes an IMServerCardModel, so the entry's evaluation count, good rate and
-    // order count are copied into a fresh model on every bind.
-    IMServerCardModel model = new IMServerCardModel();
-    model.setCommentCount(service.getEvaluateNumber());
-    model.setFeedbackRate(service.getEvaluateGoodsRate());
-    model.setOrderCout(service.getOrderNumber());
-    ServerCardHelper.showOrderStats(
-            holder.getContext(),
-            (TextView) holder.getView(R.id.server_extra),
-            model
-    );
+    // The evaluation count and the good rate, as the consult-service cards show them.
+    showOrderStats((TextView) holder.getView(R.id.server_extra), service.getEvaluateNumber(), service.getEvaluateGoodsRate(), service.getOrderNumber());
         // Tapping the card opens the entry's detail URL through the home service.
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
@@ -73,5 +59,53 @@ public class ServiceCardViewBinder extends ConsultMsgViewBinder<AutomaticRespons
     @Override
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new RViewHolder(inflater.inflate(R.layout.answer_chat_recommend_server_list_item, parent, false));
+    }
+
+    /**
+     * "N reviews  X% good" with the numbers in orange; the view keeps its text when a number is
+     * missing.
+     */
+    static void showOrderStats(TextView statsView, String commentCount, String feedbackRate, String orderCount) {
+        if (android.text.TextUtils.isEmpty(orderCount) || android.text.TextUtils.isEmpty(commentCount)
+                || android.text.TextUtils.isEmpty(feedbackRate)) {
+            return;
+        }
+        int orange = android.graphics.Color.parseColor("#FF7A45");
+        android.text.SpannableStringBuilder b = new android.text.SpannableStringBuilder();
+        appendColored(b, commentCount, orange);
+        b.append(statsView.getContext().getString(R.string.answer_service_card_reviews));
+        b.append("  ");
+        appendColored(b, feedbackRate + "%", orange);
+        b.append(statsView.getContext().getString(R.string.answer_service_card_good));
+        statsView.setText(b);
+    }
+
+    private static void appendColored(android.text.SpannableStringBuilder b, String text, int color) {
+        int start = b.length();
+        b.append(text);
+        b.setSpan(new android.text.style.ForegroundColorSpan(color), start, b.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+
+    /** The service's tags as small blue labels; hidden when it has none. */
+    static void showTags(TagFlowLayout tagFlowLayout, java.util.List<String> tags) {
+        if (tags == null || tags.isEmpty()) {
+            tagFlowLayout.setVisibility(View.GONE);
+            return;
+        }
+        tagFlowLayout.setVisibility(View.VISIBLE);
+        tagFlowLayout.setAdapter(new com.talvavan.teacherbase.view.flow.TagAdapter<String>(tags) {
+            @Override
+            public View getView(com.talvavan.teacherbase.view.flow.FlowLayout parent, int position, String item) {
+                TextView tv = new TextView(parent.getContext());
+                tv.setText(item);
+                tv.setTextColor(android.graphics.Color.parseColor("#3686FF"));
+                tv.setTextSize(12);
+                tv.setMaxEms(7);
+                tv.setMaxLines(1);
+                tv.setEllipsize(android.text.TextUtils.TruncateAt.END);
+                tv.setPadding(27, 10, 27, 10);
+                return tv;
+            }
+        });
     }
 }

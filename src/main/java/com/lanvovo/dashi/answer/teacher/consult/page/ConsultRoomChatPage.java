@@ -108,8 +108,6 @@ import com.lanvovo.dashi.answer.teacher.consult.widget.ConsultingRoomOnlineIndic
 import com.lanvovo.dashi.answer.teacher.databinding.AnswerTeacherChatFragmentBinding;
 import com.lanvovo.dashi.answer.teacher.widget.ChatOderFloatView;
 import com.lanvovo.dashi.answer.teacher.widget.CompleteUserDataDialog;
-import com.lanvovo.dashi.live.LiveNavigator;
-import com.lanvovo.dashi.live.room.bazi.enums.AnalyzeTypeEnum;
 import com.lanvovo.dashi.service.relax.RelaxToolsEnum;
 import com.lanvovo.dashi.websocket.model.ChatNoMoreModel;
 import com.lanvovo.dashi.websocket.model.ChatTimestampModel;
@@ -213,7 +211,6 @@ import com.talvavan.teacherbase.wait.WaitDialog;
 import com.lxj.xpopup.XPopup;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.melterio.livesdk.util.PictureHelper;
 
 import app.callback.ValueListener;
 import listener.ClickListener;
@@ -337,7 +334,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
 
         private void retryTranslate(int position, MsgListModel.MsgItem msgItem, int retryCount, Long time) throws Exception {
-            onTranslateVoice(position, msgItem, retryCount + 1);
+            onMessageResend(position, msgItem, retryCount + 1);
         }
 
         private void onVoiceRead(Boolean result) throws Exception {
@@ -581,7 +578,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     private void initEditDescription() {
-        if (TeacherLoginPrefs.instance.isAdviser()) {
+        if (TeacherLoginPrefs.INSTANCE.isAdviser()) {
             editDescriptionView.setVisibility(View.VISIBLE);
         } else {
             editDescriptionView.setVisibility(View.GONE);
@@ -590,10 +587,10 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             @Override
             public void onClick(View v) {
                 // The adviser check is repeated at click time, not only when visibility is set.
-                if (TeacherLoginPrefs.instance.isAdviser()) {
+                if (TeacherLoginPrefs.INSTANCE.isAdviser()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("room_id", roomId);
-                    TeacherRouter.navigate("/teacher_answers/question/description", bundle);
+                    TeacherRouter.navigateWithBundle("/teacher_answers/question/description", bundle);
                 }
             }
         });
@@ -810,9 +807,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 }
                 StatisticsReporter.onEvent("workbench_consulting_quick_reply", "工作台-咨询室-快捷回复");
                 quickReplyDialog = new QuickReplyDialog(activity, activity, phraseList);
-                quickReplyDialog.setQuickReplyListener(new QuickReplyDialog.QuickReplyListener() {
+                quickReplyDialog.setListener(new QuickReplyDialog.QuickReplyListener() {
                     @Override
-                    public void onSend(String content) {
+                    public void onPhraseSelected(String content) {
                         StatisticsReporter.onEvent("workbench_consulting_quick_reply_send", "工作台-咨询室-快捷回复-发送");
                         if (quickReplyDialog != null) {
                             quickReplyDialog.dismiss();
@@ -830,7 +827,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     }
 
                     @Override
-                    public void onSave(String content, int pos) {
+                    public void onPhraseUpdated(String content, int pos) {
                         chatRepository.getViewModel()
                                 .addPhrase(content, pos)
                                 .compose(SubjectFactory.newSubject())
@@ -840,7 +837,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     }
 
                     @Override
-                    public void onDelete(int id) {
+                    public void onPhraseDeleted(int id) {
                         chatRepository.getViewModel()
                                 .deletePhrase(id)
                                 .compose(SubjectFactory.newSubject())
@@ -866,6 +863,15 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
         StatisticsReporter.onEvent("workbench_consulting_room_service", "工作台-咨询室-推荐服务");
         showServiceListDialog(0, 0);
+    }
+
+    /** A platform tag's id as the number the service list asks for (0 = all). */
+    public static int parseTagId(String id) {
+        try {
+            return id == null ? 0 : Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void showServiceListDialog(int type, int tagId) {
@@ -931,8 +937,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         for (int i = 0; i < imageUrlList.size(); i++) {
             MsgListModel.MsgItem item = new MsgListModel.MsgItem();
             RoomUserModel fromUser = new RoomUserModel();
-            fromUser.setAvatar(TeacherLoginPrefs.instance.getAvatar());
-            fromUser.setId(TeacherLoginPrefs.instance.getUserId());
+            fromUser.setAvatar(TeacherLoginPrefs.INSTANCE.getAvatar());
+            fromUser.setId(TeacherLoginPrefs.INSTANCE.getUid());
             item.setFromUser(fromUser);
             item.setMsgType(MsgType.IMAGE.getCode());
             item.setIsMe(1);
@@ -1010,13 +1016,61 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         }
     }
 
+    /**
+     * The system camera (a photo comes back as "data") or the system gallery (several images);
+     * the result arrives in onActivityResult with imagePickRequest / photoTakeRequest.
+     */
     private void pickMedia(boolean camera) {
         if (camera) {
-            PictureHelper.INSTANCE.takePhoto(activity, this::onSendImageResult);
+            Intent intent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+            activity.startActivityForResult(intent, photoTakeRequest);
         } else {
-            // The gallery picker allows at most 9 images per batch.
-            PictureHelper.INSTANCE.pickImages(activity, 9, this::onMultiImagesPicked);
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+            intent.setType("image/*");
+            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+            activity.startActivityForResult(Intent.createChooser(intent, null), imagePickRequest);
         }
+    }
+
+    /**
+     * The images picked in the gallery, copied into the cache (at most 9), then sent one by one.
+     */
+    private void onImagesPicked(Intent data) {
+        ArrayList<Uri> uris = new ArrayList<>();
+        if (data.getClipData() != null) {
+            for (int i = 0; i < data.getClipData().getItemCount() && uris.size() < 9; i++) {
+                uris.add(data.getClipData().getItemAt(i).getUri());
+            }
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        for (Uri uri : uris) {
+            File file = new File(activity.getCacheDir(), "chat_img_" + System.currentTimeMillis() + "_" + paths.size() + ".jpg");
+            if (FileUtils.Companion.copyUriToFile(activity, uri, file)) {
+                paths.add(file.getAbsolutePath());
+            }
+        }
+        if (!paths.isEmpty()) {
+            onMultiImagesPicked(paths);
+        }
+    }
+
+    /**
+     * The camera's photo ("data" bitmap), saved into the cache, then sent.
+     */
+    private void onPhotoTaken(Intent data) {
+        Object extra = data.getExtras() == null ? null : data.getExtras().get("data");
+        if (!(extra instanceof android.graphics.Bitmap)) {
+            return;
+        }
+        File file = new File(activity.getCacheDir(), "chat_photo_" + System.currentTimeMillis() + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            ((android.graphics.Bitmap) extra).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            return;
+        }
+        onSendImageResult(file.getAbsolutePath());
     }
 
     private void uploadImageItem(List<MsgListModel.MsgItem> itemList, int currentPos, io.reactivex.ObservableEmitter emitter) throws Exception {
@@ -1249,7 +1303,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             @Override
             public void onUploadStart(@NonNull String voiceId) {
                 chatBottomView.stopRecording();
-                String avatar = TeacherLoginPrefs.instance.getAvatar();
+                String avatar = TeacherLoginPrefs.INSTANCE.getAvatar();
                 SendingVoiceModel sendingVoiceModel = new SendingVoiceModel(voiceId, avatar);
                 addItemAtTop(sendingVoiceModel);
                 StatisticsReporter.onEvent("workbench_consulting_room_record", "工作台-咨询室-录音");
@@ -1274,7 +1328,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         recommendServiceView.setOnClickListener(this::onRecommendServiceClick);
         recommendActivityView.setOnClickListener(this::onRecommendActivityClick);
         // This flag only hides the entry. Its click listener stays set.
-        if (TeacherLoginPrefs.instance.isHideRecommendService()) {
+        if (AskTeacherPrefs.isHideRecommendService()) {
             recommendServiceView.setVisibility(View.GONE);
         }
         fastListAdapter = new RAdapter();
@@ -1321,7 +1375,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void inviteToConnect() {
         // Inviting needs the call online state. After the request is sent, sendInviteToConnect(0)
         // goes out on the socket view model.
-        if (!TeacherLoginPrefs.instance.isCallOnline()) {
+        if (!AskTeacherPrefs.isCallOnline()) {
             ToastUtil.showText(activity, "请先开启通话连线状态");
             return;
         }
@@ -1411,7 +1465,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      * The content argument carries the local image tag. onSendImgMsg expects the same value
      * back in the echoed imageTag.
      */
-    private io.reactivex.ObservableSource uploadImages(String content, HttpModel model) throws Exception {
+    private io.reactivex.ObservableSource<Boolean> uploadImages(String content, HttpModel<Images> model) throws Exception {
         return chatRepository.getViewModel().sendImage(((Images) model.getData()).getImageUrl(), ((Images) model.getData()).getThumbUrl(), content)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
@@ -1468,7 +1522,12 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private void onBaziSelected(BaZiUserModel model) {
         sendBaZiUserInfo(model);
-        LiveNavigator.startBaziAnalysisForResult(activity, model.getSex(), model.getTimeStamp(), AnalyzeTypeEnum.BA_ZI, 891);
+        // The live module's bazi analysis (/live/live_bazi) returns the chart image with 891.
+        Bundle bundle = new Bundle();
+        bundle.putInt("extra_gender", model.getSex());
+        bundle.putLong("extra_birthday", model.getTimeStamp());
+        bundle.putBoolean("extra_has_send", true);
+        TeacherRouter.navigateForResult(activity, "/live/live_bazi", 891, bundle);
     }
 
     private void onTarotResult(Boolean result) throws Exception {
@@ -1501,8 +1560,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     private void uploadImageForMsg(String url, String tag, io.reactivex.ObservableEmitter<Boolean> e) {
         // 上传图片后再发送图片消息
         uploadClient.uploadImage(TAG, url)
-                .flatMap((model) -> uploadImages(tag, model))
-                .compose(SubjectFactory.newSubject())
+                .flatMap(model -> uploadImages(tag, model))
+                .compose(SubjectFactory.<Boolean>newSubject())
                 .as(RxLifecycle.bindToDestroy(activity))
                 .subscribe(consumerResult -> onSendTextResult(e, consumerResult), throwable -> onSendTextError(e, throwable));
     }
@@ -1559,15 +1618,14 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 .append(" 集合末尾位置 ").append(endPos);
         if (itemList != null && itemList.size() > 0) {
             if (currentPos > endPos) {
-                //图片全部发送完成
-                uploadClient.release();
+                //图片全部发送完成 (the upload client's requests end with the page's lifecycle)
                 isSendingImages = false;
                 localImageUrls.clear();
                 return;
             }
-            io.reactivex.Observable.create(e -> {
+            io.reactivex.Observable.<Boolean>create(e -> {
                 uploadImageItem(itemList, currentPos, e);
-            }).subscribe(this::onImageSent);
+            }).subscribe(this::onImageSent, RxViewUtil.ignoringErrorConsumer());
         }
     }
 
@@ -1943,7 +2001,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     }
 
                     @Override
-                    public void onUserRights() {
+                    public void onDiscountPromotion() {
                         StatisticsReporter.onEvent("workbench_consulting_process_equity", "工作台-咨询室-私聊转化流程-优惠促单");
                         if (userRightsDialog != null) {
                             new XPopup.Builder(activity)
@@ -2320,6 +2378,14 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == imagePickRequest && resultCode == -1 && data != null) {
+            onImagesPicked(data);
+            return;
+        }
+        if (requestCode == photoTakeRequest && resultCode == -1 && data != null) {
+            onPhotoTaken(data);
+            return;
+        }
         if (requestCode == 891
                 && resultCode == -1
                 && data != null) {
@@ -2428,7 +2494,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         if (AskTeacherPrefs.getGuidePlatformNum() == 0) {
             AskTeacherPrefs.setGuidePlatformNum(1);
         }
-        showServiceListDialog(1, jumpTagModel.getId());
+        showServiceListDialog(1, parseTagId(jumpTagModel.getId()));
     }
 
     /**
@@ -2997,6 +3063,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
 
     private final int materialPickRequest = 10010;
     private final int filePickRequest = 10011;
+    private final int imagePickRequest = 10012;
+    private final int photoTakeRequest = 10013;
     private UserRightsDialog userRightsDialog;
     private boolean needPrivateChatRemind;
     private boolean isNormalChat = true;

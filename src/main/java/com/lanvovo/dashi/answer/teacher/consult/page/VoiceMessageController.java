@@ -32,8 +32,7 @@ import com.talvavan.teacherbase.util.rx.RxViewUtil;
 import com.talvavan.teacherbase.util.rx.SubjectFactory;
 import com.talvavan.teacherbase.view.ConfirmDialog;
 import com.talvavan.teacherbase.view.list.RAdapter;
-import com.melterio.livesdk.controller.CallController;
-import com.melterio.livesdk.util.AudioRecorder;
+import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -190,7 +189,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                     new StringBuilder().append("发送语音，文件地址:").append(uploadSuccess ? "成功" : "失败").append(file);
                     if (uploadSuccess) {
                         //上传成功后删除本地语音文件
-                        if (!AppLogger.enabled) {
+                        if (!AppLogger.isDebug) {
                             File f = new File(file);
                             if (f.exists()) {
                                 f.delete();
@@ -394,8 +393,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
     public void onShortPress() {
         // The cancel flag is set before stopping, so the recording's onSuccess discards the file
         // instead of uploading it.
-        AudioRecorder.INSTANCE.setCancelled(true);
-        AudioRecorder.INSTANCE.stopRecording();
+        VoiceRecorder.INSTANCE.setCancelled(true);
+        VoiceRecorder.INSTANCE.stopRecording();
         ensureCountdownDialog();
         countdownDialog.showIntervalTooShort();
     }
@@ -431,7 +430,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         }
 
         // An active call blocks recording whether or not permission is held.
-        if (CallController.INSTANCE.isCalling()) {
+        if (VoiceRecorder.getBlocker() != null && VoiceRecorder.getBlocker().invoke() != null) {
             ToastUtil.showToast(activity, activity.getString(R.string.answer_not_do_work));
             return true;
         }
@@ -478,8 +477,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         countdownDialog.dismissPopup();
         // Set before stopping for the same reason as in onShortPress: onSuccess checks this flag
         // to decide between upload and delete.
-        AudioRecorder.INSTANCE.setCancelled(true);
-        AudioRecorder.INSTANCE.stopRecording();
+        VoiceRecorder.INSTANCE.setCancelled(true);
+        VoiceRecorder.INSTANCE.stopRecording();
     }
 
     /**
@@ -490,7 +489,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
     public void onFinish() {
         ensureCountdownDialog();
         countdownDialog.stopAndDismiss();
-        AudioRecorder.INSTANCE.stopRecording();
+        VoiceRecorder.INSTANCE.stopRecording();
     }
 
     /**
@@ -510,8 +509,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
         ensureCountdownDialog();
         countdownDialog.showRecordingUi();
         // Recording is capped at 60 seconds, and the countdown below uses the same 60.
-        AudioRecorder.INSTANCE.setMaxDuration(60);
-        AudioRecorder.INSTANCE.startRecording(activity, new AudioRecorder.RecordCallback() {
+        VoiceRecorder.INSTANCE.setMaxDuration(60);
+        VoiceRecorder.INSTANCE.startRecording(activity, new VoiceRecorder.RecordCallback() {
             @Override
             public void onTick(int second) {
                 // countTime is the number of seconds left, e.g. second 50 gives 10. The beep fires
@@ -541,7 +540,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                 }
                 // The cancel flag decides the outcome: a cancelled recording is deleted, and a
                 // finished one is uploaded.
-                uploadAndSendVoice(path, duration, AudioRecorder.INSTANCE.getCancelled());
+                uploadAndSendVoice(path, duration, VoiceRecorder.INSTANCE.getCancelled());
             }
         });
     }

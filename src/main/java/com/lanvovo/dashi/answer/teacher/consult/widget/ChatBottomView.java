@@ -491,8 +491,8 @@ public class ChatBottomView extends FrameLayout {
         KvStore kvStore = KvStore.INSTANCE;
         // The draft saved under roomId is restored after the mode switch in every state. An empty
         // or missing draft leaves the input untouched.
-        if (!TextUtils.isEmpty(kvStore.getString3(roomId))) {
-            this.setInputText(kvStore.getString3(roomId));
+        if (!TextUtils.isEmpty(kvStore.getString(roomId))) {
+            this.setInputText(kvStore.getString(roomId));
         }
     }
 

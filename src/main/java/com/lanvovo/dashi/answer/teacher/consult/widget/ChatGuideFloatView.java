@@ -78,7 +78,6 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
         super(context, attrs, defStyleAttr);
 
         View.inflate(context, R.layout.answer_view_floating, this);
-        edgeMargin = 10;
         // Starts empty so onFloatMove shows nothing before setmList supplies data.
         messages = new ArrayList<>();
 

@@ -44,6 +44,7 @@ class RoomIMRepository : BaseRepository() {
         val url = ApiConstants.ASSOCIATION_LIKE_DYNAMIC.replace("{id}", id)
         val method = HttpMethod.POST
         val params = HttpParams()
+        params.put("id", id)
         params.put("like", like)
         return HttpRequestUtils.request(context, tag, method, url, type, params)
     }
@@ -187,7 +188,9 @@ class RoomIMRepository : BaseRepository() {
          * swaps every literal "{id}" in the path template.
          */
         val url = ApiConstants.DYNAMIC_DETAIL.replace("{id}", id!!)
-        return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type)
+        val params = HttpParams()
+        params.put("id", id)
+        return HttpRequestUtils.request(context, tag, HttpMethod.GET, url, type, params)
     }
 
     class CourseActionType : TypeToken<HttpModel<Any>>()

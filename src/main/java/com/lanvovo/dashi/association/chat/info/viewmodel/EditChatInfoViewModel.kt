@@ -133,7 +133,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
         // Loading is cleared from doFinally, doOnError, onNext and onError. Setting false more
         // than once has no further effect, so a single remaining path is enough to keep the
         // spinner from staying up.
-        mChatInfoRepository.updateTitle(getApplication(), groupId, newTitle).applySchedulers()
+        mChatInfoRepository.setTitle(getApplication(), groupId, newTitle).applySchedulers()
             .doOnSubscribe { setShowLoading(true) }
             .doFinally { setShowLoading(false) }
             .doOnError { setShowLoading(false) }
@@ -170,7 +170,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun updateIntroduction(newIntroduce: String) {
         val groupId = mRoomImViewModel.roomInfoLiveData.value?.id ?: return
-        mChatInfoRepository.updateIntroduction(getApplication(), groupId, newIntroduce).applySchedulers()
+        mChatInfoRepository.setIntroduction(getApplication(), groupId, newIntroduce).applySchedulers()
             .doOnSubscribe { setShowLoading(true) }
             .doFinally { setShowLoading(false) }
             .doOnError { setShowLoading(false) }
@@ -242,7 +242,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun updateNickname(newNickName: String) {
         val groupId = roomInfoLiveData.value?.id ?: return
-        mChatInfoRepository.updateNickname(getApplication(), groupId, newNickName).applySchedulers()
+        mChatInfoRepository.setGroupNickname(getApplication(), groupId, newNickName).applySchedulers()
             .doOnSubscribe { setShowLoading(true) }
             .doFinally { setShowLoading(false) }
             .doOnError { setShowLoading(false) }
@@ -295,7 +295,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
         // No loading state here. The caller learns the outcome only through updateResult, and only
         // when the response carries data. If the room id is missing, the request errors, or data
         // is null, the callback is never invoked.
-        mChatInfoRepository.updateForbidAll(getApplication(), groupId, isForbid).applySchedulers()
+        mChatInfoRepository.setForbidAll(getApplication(), groupId, isForbid).applySchedulers()
             .subscribe(object : ErrorToastObserver<HttpModel<ResponseStatusModel>>() {
                 override fun onNext(response: HttpModel<ResponseStatusModel>) {
                     response.data?.apply {
@@ -336,7 +336,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun updateSilence(isSilence: Boolean, updateResult: (Boolean) -> Unit) {
         val groupId = roomInfoLiveData.value?.id ?: return
-        mChatInfoRepository.updateSilence(getApplication(), groupId, isSilence).applySchedulers()
+        mChatInfoRepository.setMessageSilence(getApplication(), groupId, isSilence).applySchedulers()
             .subscribe(object : ErrorToastObserver<HttpModel<ResponseStatusModel>>() {
                 override fun onNext(response: HttpModel<ResponseStatusModel>) {
                     // Same contract as updateForbidAll: updateResult gets the server status only
@@ -363,7 +363,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun updateTop(isTop: Boolean, updateResult: (Boolean) -> Unit) {
         val groupId = roomInfoLiveData.value?.id ?: return
-        mChatInfoRepository.updateTop(getApplication(), groupId, isTop).applySchedulers()
+        mChatInfoRepository.setTop(getApplication(), groupId, isTop).applySchedulers()
             .subscribe(object : ErrorToastObserver<HttpModel<ResponseStatusModel>>() {
                 override fun onNext(response: HttpModel<ResponseStatusModel>) {
                     response.data?.apply {
@@ -390,7 +390,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
      */
     fun updateShowPersonal(isShow: Boolean, updateResult: (Boolean) -> Unit) {
         val groupId = roomInfoLiveData.value?.id ?: return
-        mChatInfoRepository.updateShowPersonal(getApplication(), groupId, isShow).applySchedulers()
+        mChatInfoRepository.setIndexShow(getApplication(), groupId, isShow).applySchedulers()
             .subscribe(object : ErrorToastObserver<HttpModel<ResponseStatusModel>>() {
                 override fun onNext(response: HttpModel<ResponseStatusModel>) {
                     response.data?.apply {

@@ -123,7 +123,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
             } else {
                 promptId = R.string.base_exit_room_first;
             }
-            ToastUtils.show(activity, promptId);
+            ToastUtils.showShortToastResId(activity, promptId);
             return true;
         }
         PermissionLabel[] permision = new PermissionLabel[1];
@@ -141,7 +141,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
 
                 @Override
                 public void onDenied(List<String> _denied) {
-                    ToastUtils.show(activity, R.string.base_permission_record_audio_denied_tip);
+                    ToastUtils.showShortToastResId(activity, R.string.base_permission_record_audio_denied_tip);
                 }
 
             }, new String[]{Manifest.permission.RECORD_AUDIO});

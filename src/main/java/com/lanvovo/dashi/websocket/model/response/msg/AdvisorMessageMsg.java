@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * The data of a "AdvisorMessageMsg" chat message, as the consulting-room socket sends it.
+ * The data of an adviser's summary message (the client's info the sales adviser left): the text
+ * and the adviser (avatar, nickname).
  */
 public class AdvisorMessageMsg implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -14,13 +15,13 @@ public class AdvisorMessageMsg implements Serializable {
     private String content;
 
     @SerializedName("saler")
-    private String saler;
+    private com.lanvovo.dashi.websocket.model.response.RoomUserModel saler;
 
     public String getContent() {
         return content;
     }
 
-    public String getSaler() {
+    public com.lanvovo.dashi.websocket.model.response.RoomUserModel getSaler() {
         return saler;
     }
 }

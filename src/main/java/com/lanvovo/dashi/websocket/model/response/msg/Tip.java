@@ -3,9 +3,12 @@ package com.lanvovo.dashi.websocket.model.response.msg;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The data of a "Tip" chat message, as the consulting-room socket sends it.
+ * The data of a "Tip" chat message, as the consulting-room socket sends it: the text, where each
+ * #marked# part links to the link of its index.
  */
 public class Tip implements Serializable {
     private static final long serialVersionUID = 1L;
@@ -14,7 +17,7 @@ public class Tip implements Serializable {
     private String content;
 
     @SerializedName("link")
-    private String link;
+    private List<String> link = new ArrayList<>();
 
     public String getContent() {
         return content;
@@ -24,11 +27,11 @@ public class Tip implements Serializable {
         this.content = content;
     }
 
-    public String getLink() {
-        return link;
+    public List<String> getLink() {
+        return link == null ? new ArrayList<>() : link;
     }
 
-    public void setLink(String link) {
+    public void setLink(List<String> link) {
         this.link = link;
     }
 }

@@ -8,7 +8,7 @@ import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.NewQuestionDetailFrag
 import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionDetailFragment
 import com.talvavan.teacherbase.core.BaseLingJiActivity
 import com.talvavan.teacherbase.view.ConfirmDialog
-import com.melterio.livesdk.util.AudioRecorder
+import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder
 
 /**
  * Description :解答订单详情页
@@ -45,13 +45,13 @@ class QuestionDetailActivity : BaseLingJiActivity() {
 
     override fun onBackPressedSupport() {
         // Leaving with an unsaved voice clip or a live recording needs confirmation first.
-        if (detailFragment!!.hasUntitledVoice() || AudioRecorder.recording) {
+        if (detailFragment!!.hasUntitledVoice() || VoiceRecorder.recording) {
             // 录音未保存的情况下退出
             val confirmDialog = ConfirmDialog(this, this)
             confirmDialog.setContent(getString(R.string.answer_if_sure_exit))
             confirmDialog.setConfirmListener {
                 // 关闭录音
-                AudioRecorder.stopRecording()
+                VoiceRecorder.stopRecording()
                 // Qualified super runs the default back handling instead of this override, which
                 // would show the dialog again.
                 super@QuestionDetailActivity.onBackPressedSupport()

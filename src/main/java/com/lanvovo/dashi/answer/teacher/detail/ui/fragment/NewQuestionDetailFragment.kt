@@ -21,8 +21,6 @@ import com.lanvovo.dashi.answer.teacher.detail.model.QuestionDetailModel
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.AnswerRecordVoiceDialog
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.SendAnswerConfirmDialog
 import com.lanvovo.dashi.answer.teacher.detail.ui.dialog.UploadAnswerDialog
-import com.lanvovo.dashi.livestream.model.IMMessageInfoModel
-import com.lanvovo.dashi.livestream.model.IMTimeOutMessageModel
 import com.talvavan.base.ext.applyScheduler
 import com.talvavan.base.ext.bindLifecycle
 import com.talvavan.base.ext.loadImageDefault
@@ -52,11 +50,11 @@ import com.talvavan.teacherbase.util.rx.SubjectFactory
 import com.talvavan.teacherbase.view.TopBar
 import com.lxj.xpopup.XPopup
 import com.noober.background.drawable.DrawableCreator
-import com.melterio.livesdk.LiveSdk
-import com.melterio.livesdk.controller.CallController
-import com.melterio.livesdk.util.AudioRecorder
-import imevent.IMEventListener
-import com.lanvovo.dashi.livestream.im.ImApi
+import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder
+import com.talvavan.teacherbase.util.BroadcastRegistry
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
 import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.answer_new_question_detail_fragment.*
 import kotterknife.bindView
@@ -71,6 +69,13 @@ import java.util.concurrent.TimeUnit
 class NewQuestionDetailFragment : BaseLingJiFragment() {
 
     companion object {
+        /** Sent when a question's answering time ran out (extra EXTRA_ASK_ID). */
+        const val ACTION_ANSWER_TIMEOUT = "action_answer_timeout"
+
+        /** An answer's recordings must last longer than this, in seconds. */
+        const val MIN_ANSWER_SECONDS = 30
+        const val EXTRA_ASK_ID = "ask_id"
+
         fun newInstance(bundle: Bundle?): NewQuestionDetailFragment {
             val fragment = NewQuestionDetailFragment()
             fragment.arguments = bundle
@@ -102,15 +107,16 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
 
     override fun getLayoutId(): Int = R.layout.answer_new_question_detail_fragment
 
-    private val recordVoiceList = arrayListOf<VoiceRecordModel>()
+    internal val recordVoiceList = arrayListOf<VoiceRecordModel>()
 
 
-    private val recordVoiceAdapter = MultiTypeAdapter()
+    internal val recordVoiceAdapter = MultiTypeAdapter()
 
     override fun initViews() {
         super.initViews()
         loadQuestionDetail()
-        ImApi.addIMEventListener(imCallback)
+        // The IM layer (or the push) tells that this question's time ran out.
+        BroadcastRegistry(this).register(timeoutReceiver, ACTION_ANSWER_TIMEOUT)
     }
 
     override fun onBindView(view: View?) {
@@ -135,7 +141,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         /*录音列表*/
         recordVoiceRv.layoutManager = GridLayoutManager(requireActivity(), 2)
         recordVoiceAdapter.register(VoiceRecordModel::class.java, RecordVoiceItem({ position ->
-            if (AudioRecorder.recording) {
+            if (VoiceRecorder.recording) {
                 showAppToastText(getString(R.string.answer_recording_no_play_tip))
             } else {
                 recordVoiceList.forEach {
@@ -164,36 +170,30 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         recordVoiceRv.adapter = recordVoiceAdapter
     }
 
-    private val imCallback = object : IMEventListener() {
-        override fun onRecvNewMessages(list: MutableList<IMMessageInfoModel>?) {
-            super.onRecvNewMessages(list)
-            // Only the first message's time is checked; a batch whose first message is older than
-            // 60000 ms is dropped whole. An empty list passes and does nothing.
-            if (list!!.isNotEmpty() && System.currentTimeMillis() - list[0].msgTime > 60 * 1000L) {
-                //消息已过期,不处理
-                return
-            }
-            list.forEach {
-                if ("timeout_answer" == it.msgType) {
-                    val model = it.msgInfo as IMTimeOutMessageModel
-                    // Timeouts for other questions are ignored; confirming the dialog closes the
-                    // screen.
-                    if (model.ask_id == mQuestionId) {
-                        StatisticsReporter.reportDefaultEvent("workbench_consulting_detail_overtime_windows", "工作台-闪测问答-闪测详情-超时弹窗")
-                        ConfirmSingleDialog(requireActivity(), lifecycleOwner).apply {
-                            setGravity(Gravity.START)
-                            setOfficialTitleText(requireActivity().getString(R.string.answer_order_time_out))
-                            setTitleText(requireActivity().getString(R.string.answer_order_time_out_content))
-                            setConfirmListener {
-                                activity?.finish()
-                            }
-                        }.show()
-                    }
-                }
-            }
+    private val timeoutReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            onAnswerTimeout(intent?.getStringExtra(EXTRA_ASK_ID))
         }
     }
 
+    /**
+     * The answering time of a question ran out ("timeout_answer"): for this question a dialog
+     * says so and closes the screen; others are ignored.
+     */
+    fun onAnswerTimeout(askId: String?) {
+        if (askId != mQuestionId || activity == null) {
+            return
+        }
+        StatisticsReporter.reportDefaultEvent("workbench_consulting_detail_overtime_windows", "工作台-闪测问答-闪测详情-超时弹窗")
+        ConfirmSingleDialog(requireActivity(), lifecycleOwner).apply {
+            setGravity(Gravity.START)
+            setOfficialTitleText(requireActivity().getString(R.string.answer_order_time_out))
+            setTitleText(requireActivity().getString(R.string.answer_order_time_out_content))
+            setConfirmListener {
+                activity?.finish()
+            }
+        }.show()
+    }
 
     /**
      * This removes the IM callback added in initViews, ends the countdown and stops the shared
@@ -201,7 +201,6 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        ImApi.removeIMEventListener(imCallback)
         countDownAnswerDisposable?.dispose()
         AudioPlayer.stop()
     }
@@ -371,7 +370,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
 
 
     private fun sendAnswer() {
-        if (AudioRecorder.recording) {
+        if (VoiceRecorder.recording) {
             showAppToastRes(R.string.answer_recording_please_finish_send)
         } else {
             //统计未命名录音的总时长和文件路径
@@ -386,9 +385,9 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 }
             }
             // The total must exceed the minimum; a total exactly equal to
-            // ChatConfig.MIN_RECORD_DURATION is rejected too.
-            if (duration <= ChatConfig.MIN_RECORD_DURATION) {
-                showAppToastText(getString(R.string.answer_record_duration_max_limit, ChatConfig.MIN_RECORD_DURATION.toString()))
+            // MIN_ANSWER_SECONDS is rejected too.
+            if (duration <= MIN_ANSWER_SECONDS) {
+                showAppToastText(getString(R.string.answer_record_duration_max_limit, MIN_ANSWER_SECONDS.toString()))
                 return
             }
             SendAnswerConfirmDialog(requireActivity(), lifecycleOwner).apply {
@@ -425,10 +424,11 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         }
     }
 
-    private fun startRecording() {
+    internal fun startRecording() {
         // Recording is refused while a call is in progress.
-        if (CallController.isCalling) {
-            LiveSdk.liveSdkInterface.setUserId(getString(com.melterio.livesdk.R.string.live_sdk_calling_not_record))
+        val refusal = VoiceRecorder.blocker?.invoke()
+        if (refusal != null) {
+            showAppToastText(refusal)
             return
         }
         // A non-empty subjectAuditId means the closing voice occupies one slot, so the cap rises
@@ -452,11 +452,11 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
         }, 2000)
         // Playback is stopped so it does not overlap the new recording.
         AudioPlayer.stop()
-        AudioRecorder.apply {
+        VoiceRecorder.apply {
             // The cap is compared with the seconds reported in onTick, and the phone vibrates for
             // 500 ms when it is reached.
             maxDuration = 100
-            startRecording(requireActivity(), object : AudioRecorder.RecordCallback {
+            startRecording(requireActivity(), object : VoiceRecorder.RecordCallback {
                 override fun onSuccess(filePath: String, progress: Int) {
                     // The recorder can call back after the screen is gone; results are dropped
                     // then.
@@ -479,7 +479,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 }
 
                 override fun onTick(seconds: Int) {
-                    if (seconds == AudioRecorder.maxDuration) {
+                    if (seconds == VoiceRecorder.maxDuration) {
                         AlertUtils.vibrate(500L)
                     }
                     recordTimeTv?.text = "${seconds}''"
@@ -499,7 +499,7 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
     }
 
     private fun stopRecording() {
-        AudioRecorder.stopRecording()
+        VoiceRecorder.stopRecording()
     }
 
     private fun resetRecordingUi() {
@@ -562,13 +562,13 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
     }
 
 
-    private fun sendMessage(message: String) {
+    internal fun sendMessage(message: String) {
         TeacherApi.submitFeedback(activity, NewQuestionDetailFragment::class.java.name, message)
                 .compose(SubjectFactory.newSubject())
                 .`as`(RxLifecycle.bindToDestroy(lifecycleOwner))
                 .subscribe({
 
-                }, RxViewUtil.ignoreError())
+                }, RxViewUtil.ignoringErrorConsumer())
     }
 
 

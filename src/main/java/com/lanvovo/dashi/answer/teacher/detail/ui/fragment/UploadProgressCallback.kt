@@ -10,7 +10,6 @@ import com.talvavan.teacherbase.util.GsonUtils
 import com.talvavan.teacherbase.util.TeacherLoginPrefs
 import com.lzy.okgo.model.Progress
 import com.lzy.okgo.model.Response
-import kotlin.jvm.internal.Ref
 import com.lzy.okgo.callback.StringCallback
 import java.io.File
 
@@ -21,8 +20,8 @@ internal class UploadProgressCallback(
     private val dialog: UploadAnswerDialog,
     private val files: ArrayList<File>,
     private val fragment: NewQuestionDetailFragment,
-    private val questionIdRef: Ref.ObjectRef<String>,
-    private val progressRef: Ref.IntRef
+    private val questionId: String,
+    private var lastProgress: Int
 ) : StringCallback() {
 
     /**
@@ -34,10 +33,10 @@ internal class UploadProgressCallback(
             "上传进度：${result}----${progress.fraction}"
             // The dialog is updated only when the previously stored value is non-zero, so the
             // first report after zero only records the value.
-            if (progressRef.element != 0) {
+            if (lastProgress != 0) {
                 dialog.setProgress(result)
             }
-            progressRef.element = result
+            lastProgress = result
         }
     }
 
@@ -49,7 +48,7 @@ internal class UploadProgressCallback(
         // can be matched to an answer.
         fragment.sendMessage("闪测上传音频失败：" +
                 "老师：${TeacherLoginPrefs.nickname}," +
-                "问题ID:${questionIdRef.element}，" +
+                "问题ID:${questionId}，" +
                 "${response?.message()}")
     }
 

@@ -1,0 +1,51 @@
+package com.lanvovo.dashi.livestream.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * A system notice in a window of its own (type "common_notification"): title, sub title and a
+ * button that runs action/actioncontent.
+ */
+public class IMCommonNotificationModel extends IIMBaseModel implements Serializable {
+
+    private static final long serialVersionUID = 5790184320947106226L;
+
+    @Expose
+    @SerializedName("title")
+    private String title;
+    @Expose
+    @SerializedName("sub_title")
+    private String subTitle;
+    @Expose
+    @SerializedName("button")
+    private String button;
+    @Expose
+    @SerializedName("action")
+    private String action;
+    @Expose
+    @SerializedName("actioncontent")
+    private String actioncontent;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public String getButton() {
+        return button;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public String getActioncontent() {
+        return actioncontent;
+    }
+}

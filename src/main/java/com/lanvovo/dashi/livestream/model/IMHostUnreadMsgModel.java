@@ -1,0 +1,25 @@
+package com.lanvovo.dashi.livestream.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * The host's unread consulting-room messages (type "askroom_unread_num").
+ */
+public class IMHostUnreadMsgModel extends IIMBaseModel implements Serializable {
+
+    @Expose
+    @SerializedName("num")
+    private int num;
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
+    }
+}

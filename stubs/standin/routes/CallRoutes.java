@@ -1,0 +1,213 @@
+// Stand-in server: 1-to-1 voice and video calls (create, ring, answer, keep, hang up, records) and their IM instructions.
+package standin.routes;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import standin.Call;
+import standin.Fail;
+import standin.Router;
+import standin.Routes;
+import standin.Store;
+
+/**
+ * State: "vocs", one entry per call: id, voc_roomid, uid (caller), teacher_id, call_type (1 video),
+ * voc_status (1 ringing, 2 connected, 3 over, 4 cancelled), created_at, connected_at, closed_at,
+ * duration (s), voc_minute_price. A call's parties get its instructions over IM:
+ * user_voc_call_instruct (both, when it rings), voc_connected_instruct (the caller, when answered),
+ * up_voc_instruct (the other party, when it is cancelled or hung up). The teacher's call settings
+ * (voc_status, vid_status, prices) are kept on the user. One finished call of the seeded client is
+ * seeded.
+ */
+public final class CallRoutes implements Routes {
+    static final int RINGING = 1;
+    static final int CONNECTED = 2;
+    static final int OVER = 3;
+    static final int CANCELLED = 4;
+
+    @Override
+    public void register(Router router) {
+        Store store = router.store;
+        Store.User teacher = store.userByPhone(Store.TEACHER_PHONE);
+        teacher.putIfAbsent("voc_status", 1);
+        teacher.putIfAbsent("vid_status", 1);
+        teacher.putIfAbsent("voc_minute_price", "2.00");
+        teacher.putIfAbsent("vid_minute_price", "5.00");
+        Map<String, Object> seeded = newCall(store, store.userByPhone("13900139000"), teacher, 0);
+        seeded.put("voc_status", OVER);
+        seeded.put("connected_at", store.nowSeconds() - 600);
+        seeded.put("closed_at", store.nowSeconds() - 300);
+        seeded.put("duration", 300);
+
+        // The caller calls a teacher: it rings on both sides, unless the teacher takes no calls or is live.
+        router.post("/v1/voc/call", call -> {
+            Store.User caller = call.user();
+            Store.User to = call.store.users.get(call.need("to_uid", "缺少老师"));
+            if (to == null) {
+                throw new Fail(Fail.BAD_REQUEST, "老师不存在");
+            }
+            int callType = call.intParam("call_type", 0);
+            if (Integer.valueOf(0).equals(to.get(callType == 1 ? "vid_status" : "voc_status"))) {
+                return instruct(call.store, Store.obj("teacher_id", to.id(), "uid", caller.id()), "disabled");
+            }
+            for (Map<String, Object> live : call.store.list("lives")) {
+                if (to.id().equals(live.get("uid")) && Integer.valueOf(2).equals(live.get("status"))) {
+                    return instruct(call.store, Store.obj("teacher_id", to.id(), "uid", caller.id()), "live");
+                }
+            }
+            Map<String, Object> voc = newCall(call.store, caller, to, callType);
+            Map<String, Object> instruct = instruct(call.store, voc, "call");
+            LiveSdkRoutes.imSend(caller, String.valueOf(to.get("cloud_username")), null, "user_voc_call_instruct", instruct);
+            LiveSdkRoutes.imSend(to, String.valueOf(caller.get("cloud_username")), null, "user_voc_call_instruct", instruct);
+            return instruct;
+        });
+        // The teacher answers a ringing call.
+        router.post("/v1/voc/call/create_connected", call -> {
+            Map<String, Object> voc = byId(call, call.need("id", "缺少通话"));
+            if (!call.user().id().equals(voc.get("teacher_id")) || !Integer.valueOf(RINGING).equals(voc.get("voc_status"))) {
+                throw new Fail(Fail.BAD_REQUEST, "通话已结束");
+            }
+            voc.put("voc_status", CONNECTED);
+            voc.put("connected_at", call.store.nowSeconds());
+            voc.put("keep_at", call.store.nowSeconds());
+            Store.User caller = call.store.users.get(voc.get("uid"));
+            LiveSdkRoutes.imSend(call.user(), String.valueOf(caller.get("cloud_username")), null, "voc_connected_instruct", voc);
+            return null;
+        });
+        router.post("/v1/voc/call/connected", call -> {
+            Map<String, Object> voc = byRoom(call, call.need("voc_roomid", "缺少通话"));
+            return Store.obj("status", Integer.valueOf(CONNECTED).equals(voc.get("voc_status")), "voc",
+                    Store.obj("id", voc.get("id"), "voc_roomid", voc.get("voc_roomid"), "voc_status", voc.get("voc_status"),
+                            "called_at", voc.get("created_at"), "called_wait_close_at", (Long) voc.get("created_at") + 60, "tip_type", ""));
+        });
+        router.post("/v1/voc/call/keep", call -> {
+            Map<String, Object> voc = byId(call, call.need("voc_id", "缺少通话"));
+            if (!Integer.valueOf(CONNECTED).equals(voc.get("voc_status"))) {
+                throw new Fail(Fail.BAD_REQUEST, "通话已结束");
+            }
+            voc.put("keep_at", call.store.nowSeconds());
+            return null;
+        });
+        // Either party cancels a call that rings.
+        router.post("/v1/voc/call/cancel", call -> end(call, byId(call, call.need("id", "缺少通话")), CANCELLED));
+        router.post("/v1/voc/call/up", call -> end(call, byId(call, call.need("id", "缺少通话")), CANCELLED));
+        // Either party hangs up a connected call.
+        router.post("/v1/voc/call/close", call -> end(call, byRoom(call, call.need("voc_roomid", "缺少通话")), OVER));
+        router.get("/v1/voc/teacher/info", call -> {
+            Store.User t = call.store.users.get(call.need("teacher_uid", "缺少老师"));
+            if (t == null) {
+                throw new Fail(Fail.BAD_REQUEST, "老师不存在");
+            }
+            return Store.obj("teacher", Store.obj("id", t.id(), "nickname", t.get("nickname"), "avatar", t.get("avatar"), "job_title", ""),
+                    "voc_status", t.get("voc_status"), "vid_status", t.get("vid_status"), "voc_minute_price", t.get("voc_minute_price"),
+                    "vid_minute_price", t.get("vid_minute_price"), "is_call", active(call.store, t.id()) != null,
+                    "voc_freecall_time", 0, "is_first_pay", false);
+        });
+        router.get("/v1/voc/recent_call/info", call -> {
+            String uid = call.user().id();
+            Map<String, Object> recent = null;
+            for (Map<String, Object> voc : call.store.list("vocs")) {
+                if (uid.equals(voc.get("uid")) || uid.equals(voc.get("teacher_id"))) {
+                    recent = voc;
+                }
+            }
+            return recent == null ? null : Store.obj("id", Integer.parseInt(String.valueOf(recent.get("id"))), "uid", recent.get("uid"),
+                    "teacher_id", recent.get("teacher_id"), "voc_roomid", recent.get("voc_roomid"), "voc_duration", recent.get("duration"),
+                    "voc_minute_price", recent.get("voc_minute_price"));
+        });
+        router.get("/v1/voc/tip_popup", call -> Store.obj("title", "通话提示", "content", "通话按分钟计费，余额不足时通话会自动结束。", "pop_type", "tip"));
+        router.post("/v1/voc/ding/log", call -> null);
+        router.get("/v1/zego/generate/stream_id", call -> Store.obj("stream_id", "s-" + call.need("id", "缺少通话") + "-" + call.param("type"), "uid", call.user().id()));
+        // The teacher opens a consulting room with a room member.
+        router.post("/v1/voc/teacher/call", call -> Store.obj("from_uid", call.need("to_uid", "缺少用户"), "room_id", "room-" + call.store.newId()));
+        // The teacher's calls (newest first), with the other party.
+        router.get("/v1/voc/teacher/records", call -> {
+            String uid = call.user().id();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> voc : call.store.list("vocs")) {
+                if (uid.equals(voc.get("teacher_id"))) {
+                    Store.User caller = call.store.users.get(voc.get("uid"));
+                    Map<String, Object> row = Store.obj("nickname", caller.get("nickname"), "avatar", caller.get("avatar"));
+                    row.putAll(voc);
+                    rows.add(0, row);
+                }
+            }
+            return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
+        });
+    }
+
+    private static Map<String, Object> newCall(Store store, Store.User caller, Store.User teacher, int callType) {
+        String id = store.newId();
+        Map<String, Object> voc = Store.obj("id", id, "voc_roomid", "voc-" + id, "uid", caller.id(), "teacher_id", teacher.id(),
+                "call_type", callType, "voc_status", RINGING, "created_at", store.nowSeconds(), "duration", 0,
+                "voc_minute_price", teacher.get(callType == 1 ? "vid_minute_price" : "voc_minute_price"));
+        store.list("vocs").add(voc);
+        return voc;
+    }
+
+    /** A call as the live SDK's IMUserVocCallInstructModel reads it, with the status of the request. */
+    private static Map<String, Object> instruct(Store store, Map<String, Object> voc, String status) {
+        Map<String, Object> instruct = new java.util.LinkedHashMap<>(voc);
+        instruct.put("status", status);
+        instruct.put("voc_end_time", store.nowSeconds() + 60);
+        Store.User teacher = store.users.get(voc.get("teacher_id"));
+        Store.User caller = store.users.get(voc.get("uid"));
+        instruct.put("teacher", party(teacher));
+        instruct.put("user", party(caller));
+        return instruct;
+    }
+
+    private static Map<String, Object> party(Store.User user) {
+        return user == null ? null : Store.obj("id", user.id(), "nickname", user.get("nickname"), "avatar", user.get("avatar"), "job_title", "");
+    }
+
+    private static Map<String, Object> active(Store store, String teacherId) {
+        for (Map<String, Object> voc : store.list("vocs")) {
+            if (teacherId.equals(voc.get("teacher_id")) && ((Integer) voc.get("voc_status")) <= CONNECTED) {
+                return voc;
+            }
+        }
+        return null;
+    }
+
+    /** Ends a call for both parties; the other party gets up_voc_instruct. */
+    private static Object end(Call call, Map<String, Object> voc, int status) {
+        Store.User user = call.user();
+        boolean isTeacher = user.id().equals(voc.get("teacher_id"));
+        if (!isTeacher && !user.id().equals(voc.get("uid"))) {
+            throw new Fail(Fail.BAD_REQUEST, "不是本次通话的用户");
+        }
+        if (((Integer) voc.get("voc_status")) >= OVER) {
+            return null;
+        }
+        voc.put("voc_status", Integer.valueOf(CONNECTED).equals(voc.get("voc_status")) ? OVER : status);
+        voc.put("closed_at", call.store.nowSeconds());
+        if (voc.get("connected_at") != null) {
+            voc.put("duration", call.store.nowSeconds() - (Long) voc.get("connected_at"));
+        }
+        Store.User other = call.store.users.get(isTeacher ? voc.get("uid") : voc.get("teacher_id"));
+        LiveSdkRoutes.imSend(user, String.valueOf(other.get("cloud_username")), null, "up_voc_instruct",
+                Store.obj("id", voc.get("id"), "voc_roomid", voc.get("voc_roomid"), "uid", voc.get("uid"), "teacher_id", voc.get("teacher_id"),
+                        "handle_uid", user.id(), "handle_cause", status == CANCELLED ? "cancel" : "close", "voc_status", voc.get("voc_status")));
+        return null;
+    }
+
+    private static Map<String, Object> byId(Call call, String id) {
+        for (Map<String, Object> voc : call.store.list("vocs")) {
+            if (id.equals(voc.get("id"))) {
+                return voc;
+            }
+        }
+        throw new Fail(Fail.BAD_REQUEST, "通话不存在");
+    }
+
+    private static Map<String, Object> byRoom(Call call, String room) {
+        for (Map<String, Object> voc : call.store.list("vocs")) {
+            if (room.equals(voc.get("voc_roomid"))) {
+                return voc;
+            }
+        }
+        throw new Fail(Fail.BAD_REQUEST, "通话不存在");
+    }
+}
