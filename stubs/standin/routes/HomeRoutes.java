@@ -44,7 +44,7 @@ public final class HomeRoutes implements Routes {
             Store.User user = call.user();
             boolean online = Integer.valueOf(1).equals(user.get("online"));
             return Store.obj("online", user.get("online"), "vid_status", user.getOrDefault("vid_status", 0),
-                    "action_event", online ? "offline" : "online", "action_text", online ? "在线接单中" : "已下线，上线后可接单", "is_read", 1);
+                    "action_event", 0, "action_text", online ? "在线接单中" : "已下线，上线后可接单", "is_read", 1);
         });
         router.get(Router.GW + "/teacher/online_log", call -> Store.page(mine(call, "online_log"), call.intParam("page", 1), call.intParam("size", 20)));
         router.get(Router.GW + "/teacher/sign/info", call -> signInfo(call.user(), call));
@@ -70,8 +70,22 @@ public final class HomeRoutes implements Routes {
                     "upload_credentials", user.containsKey("credentials"), "upload_examples", user.containsKey("examples"),
                     "upload_greet_voc", user.containsKey("greet_voc"), "additional_link", "");
         });
-        router.get(Router.GW + "/teacher/teacher_task", call -> tasks(call, call.user()));
-        router.get(Router.GW + "/teacher/official_task", call -> tasks(call, call.user()));
+        // NewMissionModel: the new teacher's missions, shown while countdown (seconds) is left.
+        router.get(Router.GW + "/teacher/teacher_task", call -> {
+            Store.User user = call.user();
+            int services = mine(call, "services").size();
+            return Store.obj("personal_data", Store.obj("status", user.containsKey("introduce") ? 1 : 0),
+                    "service", Store.obj("status", services >= 3 ? 1 : 0, "service_num", services, "limit", 3),
+                    "violations_course", Store.obj("status", 0, "url", ""),
+                    "countdown", 7 * 24 * 3600, "expired_msg", "");
+        });
+        // GrowingUpModel: the growth path's flags (1 = done).
+        router.get(Router.GW + "/teacher/official_task", call -> {
+            Store.User user = call.user();
+            return Store.obj("flow_task", Store.obj("flow", "流量任务", "online", Integer.valueOf(1).equals(user.get("online")) ? 1 : 0,
+                    "sc_package", 0, "grab", grabbedToday(call) ? 1 : 0, "live", 0, "article", 0),
+                    "transform_task", Store.obj("transform", "转化任务", "high_service", 0, "course", 0, "shop", 0, "market_send", 0));
+        });
         router.get(Router.GW + "/teacher/level/index", call -> {
             Store.User user = call.user();
             int points = ((Number) user.getOrDefault("level_point", 0)).intValue();
@@ -85,14 +99,39 @@ public final class HomeRoutes implements Routes {
                     "level_up_point", POINTS_PER_LEVEL * ((Number) user.get("level")).intValue() - points,
                     "upgrade_task", tasks, "finish_task_num", String.valueOf(done), "total_task_num", String.valueOf(tasks.size()));
         });
-        router.get(Router.GW + "/teacher/level/score_detail", call -> Store.page(mine(call, "score_log"), call.intParam("page", 1), call.intParam("size", 20)));
+        // GradeDetailResponseModel: today's tasks (day_reward) and the score records.
+        router.get(Router.GW + "/teacher/level/score_detail", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> records = new ArrayList<>();
+            for (Map<String, Object> entry : mine(call, "score_log")) {
+                records.add(Store.obj("action", 1, "name", entry.get("title"), "total_score", entry.get("point"), "status", 1));
+            }
+            return Store.obj("day_reward", List.of(
+                    Store.obj("action", 1, "name", "每日签到", "total_score", 5, "status", LocalDate.now().toString().equals(user.get("last_sign")) ? 1 : 0),
+                    Store.obj("action", 2, "name", "抢单", "total_score", 2, "status", grabbedToday(call) ? 1 : 0)),
+                    "score_detail", records);
+        });
+        router.get(Router.GW + "/teacher/service/data", call -> {
+            List<Map<String, Object>> asks = mine(call, "asks");
+            double amount = 0;
+            for (Map<String, Object> ask : asks) {
+                amount += Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
+            }
+            return Store.obj("total_amount", String.format("%.2f", amount), "plan_amount", "0", "last_amount", "0",
+                    "ask_number", asks.size(), "consultance_number", 0, "repurchase", 0, "reward_number", 0, "sc_number", 0, "voice_link_number", 0);
+        });
+        router.get(Router.GW + "/teacher/flow/source", call -> Store.obj("flow_source", List.of(
+                Store.obj("source", "抢单", "flow", String.valueOf(mine(call, "asks").size()), "percentage", 100.0)),
+                "time", Store.obj("start_time", LocalDate.now().minusDays(7).toString(), "end_time", LocalDate.now().toString())));
         // ApiUrls.EFFICIENCY_URL: on the api1 host, whose paths have no /api prefix of the gateway.
         router.get("/api/teacher/efficiency", call -> {
             Store.User user = call.user();
-            return Store.obj("list", List.of(
-                    Store.obj("title", "已接订单", "numerical_value", String.valueOf(mine(call, "asks").size()), "unit", "单", "color", "#FF6A3D"),
-                    Store.obj("title", "上下线次数", "numerical_value", String.valueOf(mine(call, "online_log").size()), "unit", "次", "color", "#3D8BFF"),
-                    Store.obj("title", "累计积分", "numerical_value", String.valueOf(user.getOrDefault("level_point", 0)), "unit", "分", "color", "#2BB673")));
+            // EfficiencyDataModel: three figures per tab; color 3 marks one that needs attention.
+            List<Map<String, Object>> figures = List.of(
+                    Store.obj("title", "已接订单", "numerical_value", String.valueOf(mine(call, "asks").size()), "unit", "单", "color", 1, "explain", "", "suggest", ""),
+                    Store.obj("title", "上下线次数", "numerical_value", String.valueOf(mine(call, "online_log").size()), "unit", "次", "color", 1, "explain", "", "suggest", ""),
+                    Store.obj("title", "累计积分", "numerical_value", String.valueOf(user.getOrDefault("level_point", 0)), "unit", "分", "color", 1, "explain", "", "suggest", ""));
+            return Store.obj("sc_efficiency", figures, "consult_efficiency", figures, "free_chat_efficiency", figures);
         });
 
         router.get(Router.GW + "/ask/grab/list", call -> {
@@ -166,7 +205,7 @@ public final class HomeRoutes implements Routes {
         boolean signed = LocalDate.now().toString().equals(user.get("last_sign"));
         int days = ((Number) user.getOrDefault("sign_days", 0)).intValue();
         return Store.obj("is_sign", signed ? 1 : 0, "sign_days", days, "integral", user.get("level_point"),
-                "content", signed ? "已连续签到" + days + "天" : "今日未签到，签到可得5积分");
+                "content", Store.obj("title", signed ? "签到成功" : "每日签到", "text", signed ? "已连续签到" + days + "天" : "今日未签到，签到可得5积分"));
     }
 
     private static List<Map<String, Object>> tasks(Call call, Store.User user) {
@@ -178,6 +217,11 @@ public final class HomeRoutes implements Routes {
         tasks.add(Store.obj("id", "2", "title", "上线接单", "finish_num", online, "total_num", 1, "status", online));
         tasks.add(Store.obj("id", "3", "title", "完成3个订单", "finish_num", Math.min(3, taken), "total_num", 3, "status", taken >= 3 ? 1 : 0));
         return tasks;
+    }
+
+    private static boolean grabbedToday(Call call) {
+        long dayStart = LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        return mine(call, "asks").stream().anyMatch(a -> ((Number) a.getOrDefault("grab_time", 0L)).longValue() >= dayStart);
     }
 
     /** The entries of a shared list that belong to the caller (uid or teacher_uid). */

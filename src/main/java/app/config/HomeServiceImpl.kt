@@ -152,7 +152,7 @@ open class HomeServiceImpl : HomeService {
     }
 
     override fun openConsultRoom(activity: Activity, model: CustomerOrderModel) {
-        (TeacherRouter.navigate("/teacher_answers/main") as AnswerService?)?.openConsultRoom(model.roomId)
+        (TeacherRouter.navigate("/teacher_answers/main") as AnswerService?)?.openPayOrder(model.fromUid, model.roomId)
     }
 
     override fun createWebFragment(url: String): Fragment {

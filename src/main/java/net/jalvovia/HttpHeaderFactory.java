@@ -66,7 +66,10 @@ public class HttpHeaderFactory {
 
         headerMap.put("YQW-Token", token);
         headerMap.put("Host", host);
-        headerMap.put("Authorization", authorization);
+        // Signing fails (null) while no signing key is configured: the request then goes out unsigned.
+        if (authorization != null) {
+            headerMap.put("Authorization", authorization);
+        }
         headerMap.put("Date", getGmtDate());
         headerMap.put("API-Version", "v1");
         headerMap.put("App", "Android_yqw_teacher");

@@ -329,7 +329,7 @@ public class FmPlayerServiceImpl implements FMService {
     public void bindPlayerService(Context context) {
         AndroidMediaPlayer audioPlayer = PlayerManager.getInstance(context);
         // Only a paused player resumes. A stopped or idle one is left as it is.
-        if (audioPlayer != null && audioPlayer.isPaused()) {
+        if (audioPlayer != null && audioPlayer.isInitialized()) {
             audioPlayer.resume().compose(SchedulerUtils.applySchedulers()).subscribe(RxUtils.emptyObserver());
         }
     }

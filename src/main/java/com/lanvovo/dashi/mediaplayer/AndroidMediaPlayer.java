@@ -2,7 +2,7 @@ package com.lanvovo.dashi.mediaplayer;
 
 import android.content.Context;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 public class AndroidMediaPlayer implements MediaPlayerControl {
     /**
@@ -29,7 +29,7 @@ public class AndroidMediaPlayer implements MediaPlayerControl {
     }
 
     @Override
-    public z_2<Boolean> complete() {
+    public Observable<Boolean> complete() {
         return this.delegate.complete();
     }
 
@@ -79,17 +79,17 @@ public class AndroidMediaPlayer implements MediaPlayerControl {
     }
 
     @Override
-    public void setOnPreparedListener(tv.danmaku.ijk.media.player.f_2.h_2 listener) {
+    public void setOnPreparedListener(tv.danmaku.ijk.media.player.IMediaPlayer.OnPreparedListener listener) {
         this.delegate.setOnPreparedListener(listener);
     }
 
     @Override
-    public void setOnBufferingListener(tv.danmaku.ijk.media.player.f_2.a_2 listener) {
+    public void setOnBufferingListener(tv.danmaku.ijk.media.player.IMediaPlayer.OnBufferingUpdateListener listener) {
         this.delegate.setOnBufferingListener(listener);
     }
 
     @Override
-    public z_2<PlayerEvent> observeEvents() {
+    public Observable<PlayerEvent> observeEvents() {
         return this.delegate.observeEvents();
     }
 
@@ -99,17 +99,17 @@ public class AndroidMediaPlayer implements MediaPlayerControl {
     }
 
     @Override
-    public void setOnCompletionListener(tv.danmaku.ijk.media.player.f_2.g_2 listener) {
-        this.delegate.setOnCompletionListener(listener);
+    public void setOnProgressListener(PlayerProgressListener listener) {
+        this.delegate.setOnProgressListener(listener);
     }
 
     @Override
-    public z_2<Boolean> pause() {
+    public Observable<Boolean> pause() {
         return this.delegate.pause();
     }
 
     @Override
-    public void setOnErrorListener(tv.danmaku.ijk.media.player.f_2.e_2 listener) {
+    public void setOnErrorListener(PlayerStatusListener listener) {
         this.delegate.setOnErrorListener(listener);
     }
 
@@ -119,27 +119,27 @@ public class AndroidMediaPlayer implements MediaPlayerControl {
     }
 
     @Override
-    public z_2<Boolean> release() {
+    public Observable<Boolean> release() {
         return this.delegate.release();
     }
 
     @Override
-    public z_2<Boolean> reset() {
+    public Observable<Boolean> reset() {
         return this.delegate.reset();
     }
 
     @Override
-    public z_2<Boolean> resume() {
+    public Observable<Boolean> resume() {
         return this.delegate.resume();
     }
 
     @Override
-    public z_2<Boolean> start() {
+    public Observable<Boolean> start() {
         return this.delegate.start();
     }
 
     @Override
-    public z_2<Boolean> stop() {
+    public Observable<Boolean> stop() {
         return this.delegate.stop();
     }
 }

@@ -13,7 +13,9 @@ import io.reactivex.ObservableOnSubscribe;
 import java.io.File;
 import java.util.HashMap;
 
-import app.functional.a_2;
+import io.reactivex.functions.Action;
+
+import com.lanvovo.dashi.teachermediaplayer.MediaRecorderStatusEnum;
 
 /**
  * 录音器
@@ -79,10 +81,10 @@ public class AudioRecorder implements MediaSourceLoader {
         // result only arrives later, through PreparedCallback.
         releaseRecorder();
         try {
-            tv.danmaku.ijk.media.player.e_2 player = new tv.danmaku.ijk.media.player.e_2();
-            player.B(outputPath);
-            player.R();
-            player.t(new PreparedCallback(this, key, deleteCurrent));
+            tv.danmaku.ijk.media.player.IjkMediaPlayer player = new tv.danmaku.ijk.media.player.IjkMediaPlayer();
+            player.setDataSource(outputPath);
+            player.prepareAsync();
+            player.setOnPreparedListener(new PreparedCallback(this, key, deleteCurrent));
         } catch (Throwable e) {
             e.printStackTrace();
             // False only when setting up the player throws. True does not mean a duration has been
@@ -230,7 +232,7 @@ public class AudioRecorder implements MediaSourceLoader {
                 // Registers the emitter under this key so later events reach it.
                 observers.put(key, observableEmitter);
             }
-        }).P1(new a_2() {
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 // A null entry makes the notify methods drop events for this key.

@@ -2,10 +2,10 @@ package com.lanvovo.dashi.mediaplayer;
 
 import android.content.Context;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
- * Player contract used through PlayerWrapper; state-changing calls return z_2<Boolean> instead of
+ * Player contract used through PlayerWrapper; state-changing calls return Observable<Boolean> instead of
  * a plain result.
  */
 public interface MediaPlayerControl {
@@ -84,7 +84,7 @@ public interface MediaPlayerControl {
      *
      * @return true 满足开始播放的条件(有播放源)，并开始播放 ; false 不满足开始播放的条件
      */
-    z_2<Boolean> start();
+    Observable<Boolean> start();
 
     /**
      * 已播放时间跳转
@@ -96,32 +96,32 @@ public interface MediaPlayerControl {
     /**
      * 播放完成
      */
-    z_2<Boolean> complete();
+    Observable<Boolean> complete();
 
     /**
      * 暂停播放
      */
-    z_2<Boolean> pause();
+    Observable<Boolean> pause();
 
     /**
      * 结束播放
      */
-    z_2<Boolean> stop();
+    Observable<Boolean> stop();
 
     /**
      * 继续播放
      */
-    z_2<Boolean> resume();
+    Observable<Boolean> resume();
 
     /**
      * 释放播放资源
      */
-    z_2<Boolean> release();
+    Observable<Boolean> release();
 
     /**
      * 重置播放器，可利用当前实例再次播放
      */
-    z_2<Boolean> reset();
+    Observable<Boolean> reset();
 
     /**
      * Buffering state; no comment elsewhere in this interface defines its meaning.
@@ -132,13 +132,13 @@ public interface MediaPlayerControl {
      * Event stream consumed by PlayerEventObserver, which picks a callback from each event's
      * flags.
      */
-    z_2<PlayerEvent> observeEvents();
+    Observable<PlayerEvent> observeEvents();
 
-    void setOnPreparedListener(tv.danmaku.ijk.media.player.f_2.h_2 listener);
+    void setOnPreparedListener(tv.danmaku.ijk.media.player.IMediaPlayer.OnPreparedListener listener);
 
-    void setOnErrorListener(tv.danmaku.ijk.media.player.f_2.e_2 listener);
+    void setOnErrorListener(PlayerStatusListener listener);
 
-    void setOnBufferingListener(tv.danmaku.ijk.media.player.f_2.a_2 listener);
+    void setOnBufferingListener(tv.danmaku.ijk.media.player.IMediaPlayer.OnBufferingUpdateListener listener);
 
-    void setOnCompletionListener(tv.danmaku.ijk.media.player.f_2.g_2 listener);
+    void setOnProgressListener(PlayerProgressListener listener);
 }

@@ -13,19 +13,19 @@ import java.io.IOException;
  * Hands a media source to the player; http(s) URLs go through the local cache proxy.
  */
 public class MediaSourceDispatcher {
-    private final com.danikula.videocache.i_2 videoCache;
+    private final com.danikula.videocache.HttpProxyCacheServer videoCache;
     private Context context;
 
     public MediaSourceDispatcher(Context context) {
         // The first builder value is 1024 × 1024 × 1024 = 1,073,741,824.
-        this.videoCache = new com.danikula.videocache.i_2.b_2(context)
-                .i(1024L * 1024 * 1024)
-                .h(20)
-                .b();
+        this.videoCache = new com.danikula.videocache.HttpProxyCacheServer.Builder(context)
+                .maxCacheSize(1024L * 1024 * 1024)
+                .maxCacheFilesCount(20)
+                .build();
         this.context = context;
     }
 
-    public void applyDataSource(tv.danmaku.ijk.media.player.a_2 player,
+    public void applyDataSource(tv.danmaku.ijk.media.player.AbstractMediaPlayer player,
                                 MediaSource.DataSourceHolder<?> holder,
                                 long startPosition, long endPosition) throws IOException {
         // Inputs with no matching branch are ignored silently, with no exception.
@@ -36,20 +36,20 @@ public class MediaSourceDispatcher {
                 // The "http" prefix also matches every "https" URL. Uris with other schemes, and
                 // empty ones, never reach the player.
                 if (url.startsWith("http") || url.startsWith("https")) {
-                    String proxyUrl = videoCache.j(url);
-                    player.E(context, Uri.parse(proxyUrl));
+                    String proxyUrl = videoCache.getProxyUrl(url);
+                    player.setDataSource(context, Uri.parse(proxyUrl));
                 }
             }
         } else if (object instanceof String) {
-            player.B((String) object);
+            player.setDataSource((String) object);
         } else if (object instanceof AssetFileDescriptor) {
             // The comparison is strict, so SDK N itself skips AssetFileDescriptor sources.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
                 AssetFileDescriptor descriptor = (AssetFileDescriptor) object;
-                player.J(descriptor.getFileDescriptor());
+                player.setDataSource(descriptor.getFileDescriptor());
             }
         } else if (object instanceof FileDescriptor) {
-            player.J((FileDescriptor) object);
+            player.setDataSource((FileDescriptor) object);
         }
     }
 }

@@ -2,21 +2,21 @@ package com.lanvovo.dashi.mediaplayer;
 
 import android.content.Context;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 /**
- * Loads from a URL, a file path or an asset path; each load reports through z_2<Boolean>.
+ * Loads from a URL, a file path or an asset path; each load reports through Observable<Boolean>.
  */
 public interface MediaSourceLoader {
     void init(Context context);
 
-    z_2<Boolean> loadUrl(String url);
+    Observable<Boolean> loadUrl(String url);
 
-    z_2<Boolean> loadFilePath(String path);
+    Observable<Boolean> loadFilePath(String path);
 
-    z_2<Boolean> loadAssetPath(String path);
+    Observable<Boolean> loadAssetPath(String path);
 
-    z_2<RecordEvent> fetchInfo(String filePath);
+    Observable<RecordEvent> fetchInfo(String filePath);
 
     boolean isCached(String url);
 

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import app.functional.Consumer;
 import app.functional.ThrowingFunction;
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -48,9 +48,9 @@ public class PlayerWrapper {
 
         float getVolume();
 
-        z_2<Boolean> play(Context context, T source);
+        Observable<Boolean> play(Context context, T source);
 
-        z_2<Boolean> playWithSeek(Context context, T source, int millsSeconds);
+        Observable<Boolean> playWithSeek(Context context, T source, int millsSeconds);
 
         T extractSource(PlaybackRequest request);
 
@@ -94,27 +94,27 @@ public class PlayerWrapper {
         return player.isIdle();
     }
 
-    public z_2<Boolean> pause() {
+    public Observable<Boolean> pause() {
         return player.pause();
     }
 
-    public z_2<Boolean> release() {
+    public Observable<Boolean> release() {
         return player.release();
     }
 
-    public z_2<Boolean> reset() {
+    public Observable<Boolean> reset() {
         return player.reset();
     }
 
-    public z_2<Boolean> resume() {
+    public Observable<Boolean> resume() {
         return player.resume();
     }
 
-    public void setOnErrorListener(tv.danmaku.ijk.media.player.f_2.e_2 listener) {
+    public void setOnErrorListener(PlayerStatusListener listener) {
         player.setOnErrorListener(listener);
     }
 
-    public z_2<Boolean> stop() {
+    public Observable<Boolean> stop() {
         return player.stop();
     }
 
@@ -151,7 +151,7 @@ public class PlayerWrapper {
          * on a different one; an uninitialized player opens the URI directly.
          */
         @Override
-        public z_2<Boolean> play(Context context, String uriString) {
+        public Observable<Boolean> play(Context context, String uriString) {
             if (player.isIdle() || player.isPlaying()) {
                 if (player.getCurrentSource() != null) {
                     final MediaSource.DataSourceHolder<?> holder =
@@ -163,18 +163,18 @@ public class PlayerWrapper {
                             return player.pause();
                         } else {
                             return player.stop()
-                                    .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                         @Override
-                                        public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                        public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                             return openUri(context, uriString);
                                         }
                                     });
                         }
                     } else {
                         return player.stop()
-                                .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                     @Override
-                                    public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                    public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                         return openUri(context, uriString);
                                     }
                                 });
@@ -195,9 +195,9 @@ public class PlayerWrapper {
                             return player.resume();
                         } else {
                             return player.stop()
-                                    .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                         @Override
-                                        public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                        public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                             return openUri(context, uriString);
                                         }
                                     });
@@ -205,7 +205,7 @@ public class PlayerWrapper {
                     } else {
                         // The loaded source is not a Uri, so this strategy leaves the player
                         // untouched.
-                        return z_2.j3(false);
+                        return Observable.just(false);
                     }
                 } else {
                     return openUri(context, uriString);
@@ -250,7 +250,7 @@ public class PlayerWrapper {
         }
 
         @Override
-        public z_2<Boolean> playWithSeek(Context context, String uriString, final int millsSeconds) {
+        public Observable<Boolean> playWithSeek(Context context, String uriString, final int millsSeconds) {
             if (player.isPlaying()) {
                 if (player.getCurrentSource() != null) {
                     Object value = player.getCurrentSource().getSource().getSource().getValue();
@@ -259,11 +259,11 @@ public class PlayerWrapper {
                             player.seekTo(millsSeconds);
                         } else {
                             return player.stop()
-                                    .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                         @Override
-                                        public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                        public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                             return openUri(context, uriString)
-                                                    .V1(new Consumer<Boolean>() {
+                                                    .doOnNext(new Consumer<Boolean>() {
                                                         @Override
                                                         public void accept(Boolean aBoolean) throws Exception {
                                                             if (aBoolean) {
@@ -278,14 +278,14 @@ public class PlayerWrapper {
                 }
                 // Reached after an in-place seek, and also when there is no current source or it
                 // is not a Uri.
-                return z_2.j3(false);
+                return Observable.just(false);
             } else {
                 if (player.isInitialized()) {
                     player.seekTo(millsSeconds);
-                    return z_2.j3(true);
+                    return Observable.just(true);
                 } else {
                     return openUri(context, uriString)
-                            .V1(new Consumer<Boolean>() {
+                            .doOnNext(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
@@ -301,20 +301,20 @@ public class PlayerWrapper {
          * An empty string returns before the player is touched. setDataSource runs at call time;
          * start() is called from inside the chain. The context is used only for PlayFailToast.
          */
-        private z_2<Boolean> openUri(Context context, final String uriString) {
+        private Observable<Boolean> openUri(Context context, final String uriString) {
             if (TextUtils.isEmpty(uriString)) {
-                return z_2.b2();
+                return Observable.empty();
             }
             player.setDataSource(new PlaybackRequest.Builder(new MediaSource(Uri.parse(uriString)))
                     .build());
-            return z_2.j3(player)
-                    .i2(new ThrowingFunction<AndroidMediaPlayer, e0_2<Boolean>>() {
+            return Observable.just(player)
+                    .flatMap(new ThrowingFunction<AndroidMediaPlayer, ObservableSource<Boolean>>() {
                         @Override
-                        public e0_2<Boolean> apply(AndroidMediaPlayer mediaPlayer) throws Exception {
+                        public ObservableSource<Boolean> apply(AndroidMediaPlayer mediaPlayer) throws Exception {
                             return mediaPlayer.start();
                         }
                     })
-                    .e2(new PlayFailToast(context));
+                    .filter(new PlayFailToast(context));
         }
     }
 
@@ -350,7 +350,7 @@ public class PlayerWrapper {
         }
 
         @Override
-        public z_2<Boolean> play(Context context, final FileDescriptorSource descriptorSource) {
+        public Observable<Boolean> play(Context context, final FileDescriptorSource descriptorSource) {
             if (player.isIdle() || player.isPlaying()) {
                 if (player.getCurrentSource() != null) {
                     PlaybackRequest request = player.getCurrentSource();
@@ -362,9 +362,9 @@ public class PlayerWrapper {
                             return player.pause();
                         } else {
                             return player.stop()
-                                    .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                         @Override
-                                        public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                        public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                             return openDescriptor(context, descriptorSource.getUri(),
                                                     descriptorSource.getDescriptor());
                                         }
@@ -372,9 +372,9 @@ public class PlayerWrapper {
                         }
                     } else {
                         return player.stop()
-                                .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                     @Override
-                                    public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                    public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                         return openDescriptor(context, descriptorSource.getUri(),
                                                 descriptorSource.getDescriptor());
                                     }
@@ -411,7 +411,7 @@ public class PlayerWrapper {
         }
 
         @Override
-        public z_2<Boolean> playWithSeek(Context context, final FileDescriptorSource descriptorSource, final int millsSeconds) {
+        public Observable<Boolean> playWithSeek(Context context, final FileDescriptorSource descriptorSource, final int millsSeconds) {
             if (player.isPlaying()) {
                 if (player.getCurrentSource() != null) {
                     PlaybackRequest request = player.getCurrentSource();
@@ -421,12 +421,12 @@ public class PlayerWrapper {
                             player.seekTo(millsSeconds);
                         } else {
                             return player.stop()
-                                    .i2(new ThrowingFunction<Boolean, e0_2<Boolean>>() {
+                                    .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
                                         @Override
-                                        public e0_2<Boolean> apply(Boolean ignored) throws Exception {
+                                        public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
                                             return openDescriptor(context, descriptorSource.getUri(),
                                                     descriptorSource.getDescriptor())
-                                                    .V1(new Consumer<Boolean>() {
+                                                    .doOnNext(new Consumer<Boolean>() {
                                                         @Override
                                                         public void accept(Boolean aBoolean) throws Exception {
                                                             player.seekTo(millsSeconds);
@@ -437,15 +437,15 @@ public class PlayerWrapper {
                         }
                     }
                 }
-                return z_2.j3(false);
+                return Observable.just(false);
             } else {
                 if (player.isInitialized()) {
                     player.seekTo(millsSeconds);
-                    return z_2.j3(true);
+                    return Observable.just(true);
                 } else {
                     return openDescriptor(context, descriptorSource.getUri(),
                             descriptorSource.getDescriptor())
-                            .V1(new Consumer<Boolean>() {
+                            .doOnNext(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     player.seekTo(millsSeconds);
@@ -459,17 +459,17 @@ public class PlayerWrapper {
          * The name is stored in the new MediaSource and later serves as this source's identity in
          * play and playWithSeek.
          */
-        private z_2<Boolean> openDescriptor(Context context, final String name, FileDescriptor descriptor) {
+        private Observable<Boolean> openDescriptor(Context context, final String name, FileDescriptor descriptor) {
             player.setDataSource(new PlaybackRequest.Builder(new MediaSource(name, descriptor))
                     .build());
-            return z_2.j3(player)
-                    .i2(new ThrowingFunction<AndroidMediaPlayer, e0_2<Boolean>>() {
+            return Observable.just(player)
+                    .flatMap(new ThrowingFunction<AndroidMediaPlayer, ObservableSource<Boolean>>() {
                         @Override
-                        public e0_2<Boolean> apply(AndroidMediaPlayer mediaPlayer) throws Exception {
+                        public ObservableSource<Boolean> apply(AndroidMediaPlayer mediaPlayer) throws Exception {
                             return mediaPlayer.start();
                         }
                     })
-                    .e2(new PlayFailToast(context));
+                    .filter(new PlayFailToast(context));
         }
     }
 

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.mediaplayer;
 
 import android.content.Context;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 public class VoiceStore implements MediaSourceLoader {
     /**
@@ -20,22 +20,22 @@ public class VoiceStore implements MediaSourceLoader {
     }
 
     @Override
-    public z_2<Boolean> loadUrl(String url) {
+    public Observable<Boolean> loadUrl(String url) {
         return this.delegate.loadUrl(url);
     }
 
     @Override
-    public z_2<Boolean> loadFilePath(String path) {
+    public Observable<Boolean> loadFilePath(String path) {
         return this.delegate.loadFilePath(path);
     }
 
     @Override
-    public z_2<Boolean> loadAssetPath(String path) {
+    public Observable<Boolean> loadAssetPath(String path) {
         return this.delegate.loadAssetPath(path);
     }
 
     @Override
-    public z_2<RecordEvent> fetchInfo(String url) {
+    public Observable<RecordEvent> fetchInfo(String url) {
         return this.delegate.fetchInfo(url);
     }
 

@@ -27,7 +27,7 @@ import com.talvavan.service.login.LoginService;
 import com.talvavan.service.order.OrderService;
 import com.talvavan.service.work.WorkService;
 import com.talvavan.teacherbase.router.TeacherRouter;
-import com.talvavan.teacherbase.util.BroadcastHelper;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.teacherbase.util.ToastUtil;
 import com.talvavan.teacherbase.util.provider.activity.ActivityManager2;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -41,7 +41,7 @@ import app.config.urls.AppConfig;
 import mmc.image.ImageLoadCallback;
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.TalvavanAppUtil;
+import oms.mmc.util.AppUtil;
 import oms.mmc.widget.LunarDateTimeView;
 
 import org.json.JSONException;
@@ -116,7 +116,7 @@ public class MessageDispatcher {
                     JsonObject jsonObject = parser.parse(jsonString).getAsJsonObject();
                     String globalType2 = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
                     // Here global_type carries the URL to open, not a type name.
-                    TalvavanAppUtil.openViewUrl(context, globalType2);
+                    AppUtil.openViewUrl(context, globalType2);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -339,7 +339,7 @@ public class MessageDispatcher {
         calendar.set(Calendar.MILLISECOND, 0);
         Intent intent = new Intent();
         intent.putExtra("timeStamp", calendar.getTimeInMillis() / 1000);
-        BroadcastHelper.sendBroadcast("action_select_time", intent);
+        BroadcastUtils.sendBroadcastWithAction("action_select_time", intent);
     }
 
     private static void launchMiniProgram(Context context, String userName, String path) {

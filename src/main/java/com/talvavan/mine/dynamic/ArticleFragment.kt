@@ -24,7 +24,7 @@ class ArticleFragment : BaseRvFragment() {
     mMineViewModel.getArticles().applySchedulers().bindLifecycle(lifecycleOwner).subscribe({
       handleListResult(it)
     }, {
-      handleListResult(null)
+      handleListResult<ArticleModel>(null)
     })
   }
 

@@ -2,11 +2,16 @@ package com.talvavan.teacherbase.core;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvovo.dashi.livestream.im.ImApi;
+import com.lanvovo.dashi.livestream.options.LiveOptions;
 import com.lanvovo.dashi.share.ShareManager;
 import com.lanvovo.dashi.share.config.ShareConfig;
+import com.melterio.livesdk.LiveSdk;
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider;
 import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 import com.talvavan.lingjidashi.base.lib.image.LingJiImageLoader;
+import com.talvavan.lingjidashi.base.lib.richedit.RichEditorImpl;
+import com.talvavan.richeditor.EditorManager;
 import com.talvavan.teacherbase.util.monitor.ActivityMonitor;
 
 import com.lzy.okgo.OkGo;
@@ -17,6 +22,7 @@ import mmc.image.ImageLoader2;
 
 import app.config.urls.AppConfig;
 import oms.mmc.app.MMCApplication;
+import oms.mmc.liba_young.manage.YoungPatternManager;
 import talvavan.com.daemon.CivicDaemon;
 
 /**
@@ -39,6 +45,7 @@ public class BaseLingJiApplication extends MMCApplication {
         ActivityProvider.getInstance();
         ImageLoader2.getInstance().setImageLoader(LingJiImageLoader.getInstance());
         OkGo.getInstance().init(this);
+        EditorManager.getInstance().init(this, RichEditorImpl::new, null);
         ActivityMonitor.getInstance().init(this);
         ActivityMonitor.getInstance().addListener(new ActivityMonitor.AppStateListenerAdapter() {
             @Override
@@ -63,6 +70,9 @@ public class BaseLingJiApplication extends MMCApplication {
         sdksStarted = true;
         ARouter.init(this);
         registerRoutes();
+        LiveSdk.INSTANCE.initSdk(this, LiveSdk.INSTANCE.getLiveSdkInterface());
+        ImApi.init(this, LiveOptions.builder().setEnabled(true).build());
+        YoungPatternManager.INSTANCE.init(this, TeacherPrefs.isTestUrl(), getPackageName(), 1);
         CivicDaemon.getInstance().init(this);
         // Umeng share/login: WeChat app id (the secret is not in the app); no QQ keys.
         ShareManager.getInstance().init(this, ShareConfig.builder()

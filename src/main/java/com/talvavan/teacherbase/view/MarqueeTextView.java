@@ -23,6 +23,11 @@ public class MarqueeTextView extends AppCompatTextView {
     private final float scrollSpeed = 1;
     // 是否需要停止跑马灯
     private boolean stopped = false;
+    private OnMarqueeCompleteListener marqueeCompleteListener;
+
+    public interface OnMarqueeCompleteListener {
+        void onMarqueeComplete();
+    }
 
     public MarqueeTextView(Context context) {
         super(context);
@@ -67,6 +72,9 @@ public class MarqueeTextView extends AppCompatTextView {
                 // 200.
                 if (Math.abs(scrollOffset -= scrollSpeed) > textWidth) {
                     scrollOffset = getWidth();
+                    if (marqueeCompleteListener != null) {
+                        marqueeCompleteListener.onMarqueeComplete();
+                    }
                 }
                 // Requesting a redraw from onDraw keeps the text moving every frame until stop().
                 invalidate();
@@ -74,6 +82,10 @@ public class MarqueeTextView extends AppCompatTextView {
         } else {
             super.onDraw(canvas);
         }
+    }
+
+    public void setOnMarqueeCompleteListener(OnMarqueeCompleteListener listener) {
+        this.marqueeCompleteListener = listener;
     }
 
     public void stop() {

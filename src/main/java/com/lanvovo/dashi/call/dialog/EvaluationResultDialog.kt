@@ -21,7 +21,7 @@ class EvaluationResultDialog(
     companion object {
         @JvmStatic
         fun show(context: Context, score:Int, content: String) {
-            XPopup.Builder(context).M(false)
+            XPopup.Builder(context).dismissOnTouchOutside(false)
                 .asCustom(EvaluationResultDialog(context,score, content))
                 .show()
         }

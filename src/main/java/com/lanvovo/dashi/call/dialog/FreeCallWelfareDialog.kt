@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lanvovo.dashi.call.R
 import com.talvavan.base.ext.click
-import com.talvavan.lingjidashi.base.lib.track.EventTracker
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.view.BLTextView
@@ -30,7 +30,7 @@ class FreeCallWelfareDialog(
             leftFreeCallMinutes: Int,
             disconnectBlock: () -> Unit
         ) {
-            XPopup.Builder(activity).M(false)
+            XPopup.Builder(activity).dismissOnTouchOutside(false)
                 .asCustom(FreeCallWelfareDialog(activity, leftFreeCallMinutes, disconnectBlock))
                 .show()
         }
@@ -43,7 +43,7 @@ class FreeCallWelfareDialog(
     override fun onCreate() {
         super.onCreate()
         // Tracked on every creation, so each display of the retain popup counts once.
-        EventTracker.track("call_stay_windows", "通话_挽留弹窗")
+        StatisticsReporter.onEvent("call_stay_windows", "通话_挽留弹窗")
         val contentText = resources.getString(
             R.string.call_free_call_welfare_retain_txt,
             leftFreeCallMinutes
@@ -52,11 +52,11 @@ class FreeCallWelfareDialog(
             R.string.call_minutes_unit,
             leftFreeCallMinutes
         )
-        val builder = SpannableBuilder(contentText)
+        val builder = SpanBuilder(contentText)
         // Colors the minute text red, assuming it starts at offset 3 of contentText. A 3-character
         // minuteStr spans indices 3 until 6, so contentText needs at least minuteStr.length + 3
         // characters.
-        builder.setSpan(
+        builder.applySpan(
             ForegroundColorSpan(Color.parseColor("#ff0000")),
             3,
             minuteStr.length + 3
@@ -64,12 +64,12 @@ class FreeCallWelfareDialog(
         findViewById<TextView>(R.id.tv_content).text = builder
         // Only this button invokes disconnectBlock, and it runs before dismiss.
         findViewById<BLTextView>(R.id.tv_disconnect_call).click {
-            EventTracker.track("call_stay_windows_close", "通话_挽留弹窗_断开通话")
+            StatisticsReporter.onEvent("call_stay_windows_close", "通话_挽留弹窗_断开通话")
             disconnectBlock()
             dismiss()
         }
         findViewById<BLTextView>(R.id.tv_continue_call).click {
-            EventTracker.track("call_stay_windows_go", "通话_挽留弹窗_继续接听")
+            StatisticsReporter.onEvent("call_stay_windows_go", "通话_挽留弹窗_继续接听")
             dismiss()
         }
     }

@@ -11,7 +11,7 @@ import com.lanvovo.dashi.call.model.CommitEvaluateModel
 import com.talvavan.base.ext.onClick
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2
 import com.talvavan.lingjidashi.base.lib.view.RatingBarView
-import com.lxj.xpopup.b
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.noober.background.view.BLTextView
 
@@ -31,8 +31,8 @@ class ServiceEvaluationDialog(
 
     override fun getImplLayoutId(): Int = R.layout.call_dialog_service_evaluation
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<RatingBarView>(R.id.rbv_evaluate_score).also { view ->
             view.setRating(0, false)
             view.setOnRatingListener(object : RatingBarView.OnRatingListener {
@@ -76,7 +76,7 @@ class ServiceEvaluationDialog(
             commitEvaluate.setContent(content)
             commitEvaluate.setScore(ratingScore)
             block.invoke(commitEvaluate)
-            q()
+            dismiss()
         }
 
     }
@@ -85,9 +85,9 @@ class ServiceEvaluationDialog(
 
         @JvmStatic
         fun show(context: Context, block: (commitEvaluateModel: CommitEvaluateModel) -> Unit) {
-            b.b_2(context)
-                .H(true).r(ServiceEvaluationDialog(context, block))
-                .L()
+            XPopup.Builder(context)
+                .autoOpenSoftInput(true).asCustom(ServiceEvaluationDialog(context, block))
+                .show()
         }
     }
 }

@@ -1118,7 +1118,7 @@ public class FMControlUIHelper implements LifecycleObserver {
                 }
             });
         }
-        player.play(audio);
+        player.playModel(audio);
         // Marked as started on every play request, so back hands off to the home player rather
         // than stopping.
         playerStarted = true;
@@ -1180,7 +1180,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         if (pausedByLifecycle && !player.isPlaying()) {
             // Playback resumes only if it was playing when the app went to the background and the
             // player has not restarted since. A user who paused before leaving is not resumed.
-            player.play(currentAudio);
+            player.playModel(currentAudio);
         }
         pausedByLifecycle = false;
     }

@@ -149,7 +149,7 @@ class FMLivePlayController {
         }
         // "1.25" parses to 1.25f. initPlayer reads the value back with getVolume() to restore
         // speedIndex.
-        player.getUriStrategy().setVolume(Float.parseFloat(value));
+        player.getUriStrategy().setLeftVolume(Float.parseFloat(value));
     }
 
 
@@ -187,7 +187,7 @@ class FMLivePlayController {
         if (!TextUtils.isEmpty(url)) {
             // Reloads the current url at the chosen percent, then resumes once the player is
             // initialized.
-            player.getUriStrategy().playUrl(activity, url, progress)
+            player.getUriStrategy().playWithSeek(activity, url, progress)
                     .subscribe(RxUtils.emptyObserver());
         }
         if (player.isInitialized()) {
@@ -267,7 +267,7 @@ class FMLivePlayController {
                 listener.onPlayerReady(getPlayer(), itemModel);
             }
             broadcastAudioChange(itemModel);
-            player.getUriStrategy().loadUrl(activity, itemModel.getUrl())
+            player.getUriStrategy().play(activity, itemModel.getUrl())
                     .compose(SchedulerUtils.ioScheduler()).as(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
         } else {
             FmPreferences.setAudioLimited(true);
@@ -440,7 +440,7 @@ class FMLivePlayController {
         // tracking.
         if (player.isPlaying()) {
             PlaybackRequest request = player.getCurrentSource();
-            String requestUrl = player.getUriStrategy().getSourceUrl(request);
+            String requestUrl = player.getUriStrategy().extractSource(request);
             if (!TextUtils.isEmpty(requestUrl)) {
                 if (requestUrl.equals(itemModel.getUrl())) {
                     return;
@@ -459,7 +459,7 @@ class FMLivePlayController {
                 listener.onPlayerReady(getPlayer(), itemModel);
             }
             broadcastAudioChange(itemModel);
-            player.getUriStrategy().loadUrl(activity, itemModel.getUrl())
+            player.getUriStrategy().play(activity, itemModel.getUrl())
                     .compose(SchedulerUtils.ioScheduler()).as(RxLifecycleUtils.bindToLifecycle(activity)).subscribe(RxUtils.emptyObserver());
         } else {
             // Locked items wait for the unlock request. onUnlockResult starts them on success.
@@ -521,7 +521,7 @@ class FMLivePlayController {
             // 倍速
             speedView.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoFastClick(View v) {
+                public void onViewClick(View v) {
                     StatisticsReporter.reportDefaultEvent("fm_play_speed", "电台播放页_倍速");
                     // Cycles 0.5 → … → 2.0 → 0.5.
                     if (speedIndex < 5) {
@@ -549,7 +549,7 @@ class FMLivePlayController {
         // 播放图标
         playButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoFastClick(View v) {
+            public void onViewClick(View v) {
                 StatisticsReporter.reportDefaultEvent("fm_play_playbutton", "电台播放页_播放按钮");
                 userStartedPlay = true;
                 // Falls back to a state built from the player when no event has arrived yet.

@@ -7,6 +7,8 @@ import com.lanvovo.dashi.service.mine.model.FollowTeaRrequestModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
+
+import app.network.BaseCallback;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 
 import java.util.Collections;
@@ -28,9 +30,9 @@ public class HomeClient extends BaseClient {
         MineService mineService = (MineService) ServiceRouter.getService("/mines/main");
         if (mineService != null) {
             // Follows exactly one teacher by wrapping the id in a single-element list.
-            mineService.followTeachers(getActivity4(), getClass().getSimpleName(), Collections.singletonList(teacherId), true, new ValueCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
+            mineService.followTeachers(getActivity4(), getClass().getSimpleName(), Collections.singletonList(teacherId), true, new BaseCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
                 @Override
-                public void accept(HttpModel<List<FollowTeaRrequestModel>> listHttpModel) {
+                public void onResult(HttpModel<List<FollowTeaRrequestModel>> listHttpModel) {
                     // The callback runs only on a successful response. It receives the requested
                     // teacherId, not data from the response.
                     if (checkSuccess(listHttpModel)) {

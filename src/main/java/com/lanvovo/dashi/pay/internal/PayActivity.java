@@ -208,12 +208,12 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                     svipState.setEditable(payParams.isOrderBuySVIP());
                 }
 
-                if (svipState.isRefreshing()) {
+                if (svipState.getRefreshing()) {
                     closeIcon.setImageResource(R.drawable.base_topview_close);
                     vipBackground.setBackgroundResource(R.drawable.base_vip_top_bg);
                 } else {
                     vipBackground.setBackgroundResource(R.drawable.base_top_bg_16corner_f6f7fc);
-                    if (!svipState.isRefreshing()) {
+                    if (!svipState.getRefreshing()) {
                         vipLayout.setVisibility(View.VISIBLE);
                     }
 
@@ -261,7 +261,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
      * 创建订单然后支付，SVIP，和服务支付共用一个订单
      */
     private void createOrderThenPay() {
-        if (svipState == null || svipState.isRefreshing() || !svipState.isEditable()) {
+        if (svipState == null || svipState.getRefreshing() || !svipState.getEditable()) {
             startPay();
         } else {
             answerService
@@ -274,7 +274,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                             null,
                             null,
                             payParams.getVipId(),
-                            svipState.isEditable()
+                            svipState.getEditable()
                     )
                     .compose(SchedulerUtils.io())
                     .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
@@ -518,7 +518,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
     private void updatePayButton(boolean isCheck) {
         if (isCheck) {
             confirmButton.setTextColor(Color.parseColor("#FF451F05"));
-            if (svipState != null && svipState.isRefreshing()) {
+            if (svipState != null && svipState.getRefreshing()) {
                 confirmButton.setTextColor(Color.parseColor("#FFFAD8BD"));
                 confirmButton.setBackgroundResource(R.drawable.base_common_btn_bg8);
             } else {
@@ -631,7 +631,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         }
 
         if (payResult != null && payResult.getResult() == 1) {
-            if (svipState != null && svipState.isEditable()) {
+            if (svipState != null && svipState.getEditable()) {
                 StatisticsReporter.onEvent("serve_pay_windows_SVIP_success",
                         "服务支付浮窗_SVIP勾选_支付成功");
             }
@@ -882,8 +882,8 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         // Re-applies price and button styling once the list and amounts are bound, using
         // isEditable() as the checked value.
         if (svipState != null) {
-            updateSvipState(svipState.isEditable());
-            if (svipState.isRefreshing()) {
+            updateSvipState(svipState.getEditable());
+            if (svipState.getRefreshing()) {
                 updatePayButton(true);
             }
         }

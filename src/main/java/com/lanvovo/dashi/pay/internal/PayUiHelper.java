@@ -418,7 +418,7 @@ public class PayUiHelper {
             String discountTxt;
             // The refreshing state picks the sVip discount tag; otherwise the original-price tag
             // is used.
-            if (priceState.isRefreshing()) {
+            if (priceState.getRefreshing()) {
                 discountTxt = priceModel.getsVipPriceDiscountTag();
             } else {
                 discountTxt = priceModel.getOriginalPriceDiscountTag();
@@ -554,7 +554,7 @@ public class PayUiHelper {
 
         // A sVip order amount of "0" means no sVip price is shown. This is a string comparison, so
         // only the exact text "0" counts as zero.
-        if (priceState.isRefreshing() && sVipAmountModel != null && !"0".equals(sVipAmountModel.getsVipOrderAmount())) {
+        if (priceState.getRefreshing() && sVipAmountModel != null && !"0".equals(sVipAmountModel.getsVipOrderAmount())) {
             total.setVisibility(View.GONE);
             ll_vip_server_price.setVisibility(View.VISIBLE);
             vip_server_old_price.setText(activity.getString(R.string.pay_old_price_str, sVipAmountModel.getOrderAmount()));
@@ -586,7 +586,7 @@ public class PayUiHelper {
                 tvPrize.setVisibility(View.GONE);
                 String discountTxt;
                 //处理会员折扣 代金券
-                if (priceState.isRefreshing() || needRefreshSuccess) {
+                if (priceState.getRefreshing() || needRefreshSuccess) {
                     discountTxt = teacherServerPriceModel.getsVipPriceDiscountTag();
                 } else {
                     discountTxt = teacherServerPriceModel.getOriginalPriceDiscountTag();

@@ -87,7 +87,7 @@ public class PayWayAdapter extends RouterItemBinder<PayWayModel, PayWayAdapter.P
 
     @Override
     protected void onBindViewHolder(@NonNull final PayWayViewHolder holder, @NonNull final PayWayModel item) {
-        if (svipChecker != null && svipChecker.isRefreshing()) {
+        if (svipChecker != null && svipChecker.getRefreshing()) {
             // 已经开通了 svip
             holder.radio.setButtonDrawable(R.drawable.pay_svip_radio_select);
         } else {

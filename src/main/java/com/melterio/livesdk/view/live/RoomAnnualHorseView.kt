@@ -16,6 +16,7 @@ import com.melterio.livesdk.controller.LiveRoomManager
 import com.melterio.livesdk.ext.setOnClick
 import com.melterio.livesdk.model.im.IMChannalBroadcastModel
 import com.melterio.livesdk.model.im.IMRoomInfoModel
+import com.talvavan.teacherbase.view.MarqueeTextView
 
 import kotlinx.android.synthetic.main.live_sdk_annual_horse_lamp_dialog.*
 

@@ -6,7 +6,7 @@ import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
 import com.talvavan.work.R
 import com.talvavan.work.main.model.AiQuestionDetailModel
-import com.melterio.livesdk.LiveSdk
+import com.talvavan.base.ext.loadImage
 
 /**
  * * .description: 塔罗牌列表
@@ -21,8 +21,8 @@ class TarotCardAdapter : BoundaryItemBinder<AiQuestionDetailModel.Ask.Tarot, RVi
      * Binds one tarot card: its image goes to cardIv1 and its name to cardTv1.
      */
     override fun onBindViewHolder(holder: RViewHolder, itemModel: AiQuestionDetailModel.Ask.Tarot) {
-        // The image is loaded through the LiveSdk interface using the URL in itemModel.img.
-        LiveSdk.getLiveSdkInterface().loadImageUrl(holder.getView(R.id.cardIv1), itemModel.img)
+        // The image is loaded with the app's image loader (the one LiveSdk's host interface hands on to) from itemModel.img.
+        loadImage(itemModel.img, holder.getView(R.id.cardIv1))
         holder.setText(R.id.cardTv1,itemModel.name)
     }
 

@@ -6,9 +6,9 @@ import com.lanvovo.dashi.mediaplayer.AndroidMediaPlayer;
 import com.lanvovo.dashi.mediaplayer.PlaybackRequest;
 import com.lanvovo.dashi.mediaplayer.PlayerEvent;
 import com.lanvovo.dashi.mediaplayer.PlayerEventObserver;
+import com.lanvovo.dashi.mediaplayer.PlayerProgressListener;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 
-import tv.danmaku.ijk.media.player.f_2;
 
 /**
  * Keeps one process-wide player and forwards its events to a single static listener.
@@ -85,16 +85,16 @@ public class PlayerManager {
         });
         // Progress and the per-request seconds value go straight to the listener, without the
         // scheduler used for the events above.
-        mPlayer.setOnProgressListener(new f_2.g_2() {
+        mPlayer.setOnProgressListener(new PlayerProgressListener() {
             @Override
-            public void a(long currentPosition, long totalPosition) {
+            public void onProgress(long currentPosition, long totalPosition) {
                 if (listener != null) {
                     listener.onProgress(currentPosition, totalPosition);
                 }
             }
 
             @Override
-            public void b(PlaybackRequest request, int timeSeconds) {
+            public void onPlayTime(PlaybackRequest request, int timeSeconds) {
                 if (listener != null) {
                     listener.onPlayerEvent(request, timeSeconds);
                 }

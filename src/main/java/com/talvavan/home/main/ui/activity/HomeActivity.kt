@@ -12,6 +12,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.home.R
 import com.talvavan.home.main.ui.fragment.HomeMainFragment
 import com.talvavan.home.msghandle.MessageDispatcher
+import com.talvavan.lingjidashi.base.lib.core.AppStatus
+import com.melterio.livesdk.controller.CallController
 import com.talvavan.service.mine.MineService
 import com.talvavan.service.order.OrderService
 import com.talvavan.service.work.WorkService
@@ -35,6 +37,9 @@ class HomeActivity : BaseLingJiActivity() {
     override fun getLayoutId(): Int = R.layout.home_main_activity
 
     override fun onBindView(view: View) {
+        AppStatus.getInstance().isHomeStarted = true
+        // Incoming 1-to-1 calls reach the teacher while the main screen is alive.
+        CallController.registerMessageCallback(this)
         bottomTabs[TAB_HOME] = R.id.home_tab_home
         bottomTabs[TAB_WORK] = R.id.home_tab_work
         bottomTabs[TAB_MESSAGE] = R.id.home_tab_message
@@ -45,6 +50,12 @@ class HomeActivity : BaseLingJiActivity() {
 
     override fun initViews() {
         handleIntent(intent, true)
+    }
+
+    override fun onDestroy() {
+        AppStatus.getInstance().isHomeStarted = false
+        CallController.unregisterMessageCallback()
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -61,8 +61,8 @@ class CeremonyRankDialog(context: Context, val model: CeremonyUserRankModel) :
             }
         }
 
-        var l1Y = ScreenUtils.dpToPx(context, 54F)
-        var space = ScreenUtils.dpToPx(context, 10F)
+        var l1Y = ScreenUtils.dpToPx(context, 54F).toFloat()
+        var space = ScreenUtils.dpToPx(context, 10F).toFloat()
         (getCachedView(R.id.closeIv) as ImageView).setOnClickHandler {
             dismiss()
         }

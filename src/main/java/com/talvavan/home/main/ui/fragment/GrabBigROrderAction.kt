@@ -3,7 +3,7 @@ package com.talvavan.home.main.ui.fragment
 import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.model.GrabOrderModel
 import com.talvavan.teacherbase.util.ToastUtil
-import com.talvavan.teacherbase.util.rx.AutoDisposeHelper
+import com.talvavan.teacherbase.util.rx.RxLifecycle
 import com.talvavan.teacherbase.util.rx.RxViewUtil
 import com.talvavan.teacherbase.util.rx.SubjectFactory
 import net.jalvovia.TeacherApiClient
@@ -21,7 +21,7 @@ internal class GrabBigROrderAction(
         // consumer, so failures show nothing.
         TeacherApiClient.fetchGrabOrder(homeFragment.requireActivity(), "grab")
             .compose(SubjectFactory.newSubject())
-            .`as`(AutoDisposeHelper.bindToDestroy(homeFragment.activity))
+            .`as`(RxLifecycle.bindToDestroy(homeFragment.activity))
             .subscribe(
                 {
                     handleGrabOrder(homeFragment, it)

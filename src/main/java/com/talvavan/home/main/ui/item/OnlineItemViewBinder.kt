@@ -37,7 +37,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function
 import kotterknife.bindView
-import oms.mmc.util.Logger
+import oms.mmc.util.AppLogger
 
 /**
  * Binds the online-status item: online switch, priority order switch and online price.
@@ -262,7 +262,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                             // is logged.
                             R.string.base_switch_fail.toastRes()
                             if (b) holder.vOnlineSwitch.setToggleOff() else holder.vOnlineSwitch.setToggleOn()
-                            Logger.log("\u5207\u6362\u5931\u8d25\uff1a${it.message}")
+                            AppLogger.log("\u5207\u6362\u5931\u8d25\uff1a${it.message}")
                         })
             }
         }
@@ -287,7 +287,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                                 return@Function true
                             } else {
                                 httpModel.msg?.toast()
-                                Logger.log("\u5207\u6362\u5931\u8d25\uff1aCode\u4e0d\u4e3a\u6b63\u786e\u7684")
+                                AppLogger.log("\u5207\u6362\u5931\u8d25\uff1aCode\u4e0d\u4e3a\u6b63\u786e\u7684")
                                 return@Function false
                             }
                         })
@@ -372,7 +372,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                                         return@Function true
                                     } ?: return@Function false
                                 } else {
-                                    Logger.log("\u5207\u6362\u5931\u8d25\uff1aCode\u4e0d\u4e3a\u6b63\u786e\u7684")
+                                    AppLogger.log("\u5207\u6362\u5931\u8d25\uff1aCode\u4e0d\u4e3a\u6b63\u786e\u7684")
                                     return@Function false
                                 }
                             })

@@ -30,6 +30,7 @@ public class AppPrefs {
     private static final String inSeatKey = "IN_SEAT";//是否在麦上
     private static final String newcomerSecondDayGiftKey = "NEWCOMER_SECOND_DAY_GIFT";//新手第二天的礼物
     private static final String ktyTeacherIdKey = "KTY_TEACHER_ID";
+    private static final String selectedMinuteKey = "SELECTED_MINUTE";//选中的元宝档位的分钟数
     private static final String ktyLiveIdKey = "KTY_LIVE_ID";
     private static final String newComerGiftKey = "KEY_NEW_COMER_GIFT";//新手礼物是否领取
     private static final String haveSelectContentTagKey = "haveSelectContentTag";
@@ -477,6 +478,10 @@ public class AppPrefs {
 
     public static void setPayWxAppId(String payWxAppId) {
         putString(payWxAppIdKey, payWxAppId);
+    }
+
+    public static void setSelectedMinute(String minute) {
+        putString(selectedMinuteKey, minute);
     }
 
     public static void setClipboardText(String clipboardText) {

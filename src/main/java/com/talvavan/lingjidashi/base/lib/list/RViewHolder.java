@@ -76,6 +76,18 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return getResources().getDimensionPixelSize(dimenRes);
     }
 
+    public void showViews(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void hideViews(View... views) {
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
+    }
+
     public RViewHolder setText(int viewId, CharSequence text) {
         TextView view = getView(viewId);
         view.setText(text);

@@ -57,6 +57,7 @@ public class StatusView extends FrameLayout {
     private OnClickListener onRetryClickListener;
     private OnClickListener onRequestBackListener;
     private int emptyViewColor;
+    private String emptyText = "";
 
     public StatusView(Context context) {
         this(context, null);
@@ -254,7 +255,11 @@ public class StatusView extends FrameLayout {
     }
 
     public void showEmptyView() {
-        showEmptyLayout(emptyLayoutRes, matchParentParams, "");
+        showEmptyLayout(emptyLayoutRes, matchParentParams, emptyText);
+    }
+
+    public void setEmptyText(String emptyText) {
+        this.emptyText = emptyText;
     }
 
     public View getEmptyView() {

@@ -31,7 +31,6 @@ import com.talvavan.teacherbase.ext.bindLifecycle
 import com.talvavan.teacherbase.ext.checkResponse
 import com.talvavan.teacherbase.ext.checkResponseWithToast
 import com.talvavan.teacherbase.ext.dismissKeyboard
-import com.talvavan.teacherbase.ext.doOnNext
 import com.talvavan.teacherbase.ext.ioToMain
 import com.talvavan.teacherbase.ext.resetStatusBar
 import com.talvavan.teacherbase.ext.setClickAction
@@ -40,7 +39,7 @@ import com.talvavan.teacherbase.ext.trackEvent
 import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.model.ConfigureInfoModel
 import com.talvavan.teacherbase.router.TeacherRouter
-import com.talvavan.teacherbase.util.Actions
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
 import com.talvavan.teacherbase.util.KeyboardUtils
 import com.talvavan.teacherbase.util.TeacherLoginPrefs
 import com.talvavan.teacherbase.util.WaitLoadingController
@@ -355,7 +354,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
             }
             // Sent after both the normal-user and teacher branches, whenever the activity is
             // present.
-            Actions.send("action_login_success")
+            BroadcastUtils.sendBroadcastAction("action_login_success")
         }
     }
 

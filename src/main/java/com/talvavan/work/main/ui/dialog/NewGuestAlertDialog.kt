@@ -45,7 +45,7 @@ class NewGuestAlertDialog(val activity: FragmentActivity, val contentImage: Stri
         // enabled about five seconds after the popup opens.
         val initTime = 4
         // Counts down once per second, then enables the confirm button
-        lifecycleScope.launch {
+        activity.lifecycleScope.launch {
             tvKnowThat.text = "我知道了（${initTime}s）"
             (initTime downTo 0).asFlow()
                 .onEach { delay(1000) }

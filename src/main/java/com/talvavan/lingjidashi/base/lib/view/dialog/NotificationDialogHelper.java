@@ -42,7 +42,7 @@ public class NotificationDialogHelper {
         // Only the non-share branch records the operate date here.
         if (shouldShow()) {
             if (AppSettings.getInstance().isShareEnabled()) {
-                TeacherNotificationPermissionDialog.showPermissionDialog(context);
+                TeacherNotificationPermissionDialog.show(context);
             } else {
                 AppPrefs.saveNotifyOperateDate();
                 NotificationPermissionDialog.showDialog(context, context);
