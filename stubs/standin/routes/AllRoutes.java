@@ -25,6 +25,7 @@ public final class AllRoutes {
                 new WorkRoutes(),
                 new OrderRoutes(),
                 new FmRecordRoutes(),
+                new FmRoutes(),
                 new MineRoutes(),
                 new PayRoutes(),
                 new LiveSdkRoutes(),

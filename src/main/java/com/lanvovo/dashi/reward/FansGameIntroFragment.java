@@ -11,7 +11,7 @@ import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import listener.ClickListener;
 
@@ -49,7 +49,7 @@ public class FansGameIntroFragment extends BaseDialogFragment {
         }
         ClickListener clickListener = new ClickListener() {
             @Override
-            public void onClicked(View v) {
+            public void onViewClick(View v) {
                 dismiss();
             }
         };

@@ -19,7 +19,7 @@ import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpMethod;
 import com.lzy.okgo.model.HttpParams;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Type;
 
@@ -32,16 +32,16 @@ public class RewardApi {
      * Each method builds a request through HttpRequestUtils; the Type token fixes how the response
      * body is parsed.
      */
-    public static z_2<HttpModel<BackPackModel>> getBackpack(Context context, String lid) {
+    public static Observable<HttpModel<BackPackModel>> getBackpack(Context context, String lid) {
 
         Type type = new TypeToken<HttpModel<BackPackModel>>() {
-        }.g();
+        }.getType();
         return HttpRequestUtils.request(context, lid, HttpMethod.GET, ApiConstants.URL_BACKPACK, type);
     }
 
-    public static z_2<HttpModel<HttpListModel<IMUserRewardCoinModel>>> getRewardCoinListV2(Context context, String lid) {
+    public static Observable<HttpModel<HttpListModel<IMUserRewardCoinModel>>> getRewardCoinListV2(Context context, String lid) {
         Type type = new TypeToken<HttpModel<HttpListModel<IMUserRewardCoinModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         String url = ApiConstants.URL_REWARD_COIN_LIST_NEW;
         HttpParams params = new HttpParams();
@@ -50,9 +50,9 @@ public class RewardApi {
         return HttpRequestUtils.requestWithParams(context, lid, method, url, type, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<IMUserRewardCoinModel>>> getRewardCoinList(Context context, String lid) {
+    public static Observable<HttpModel<HttpListModel<IMUserRewardCoinModel>>> getRewardCoinList(Context context, String lid) {
         Type type = new TypeToken<HttpModel<HttpListModel<IMUserRewardCoinModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         String url = ApiConstants.URL_REWARD_COIN_LIST;
         // An empty params object is passed, so no query values are added.
@@ -60,9 +60,9 @@ public class RewardApi {
         return HttpRequestUtils.requestWithParams(context, lid, method, url, type, params);
     }
 
-    public static z_2<HttpModel<PbNumModel>> getPbNum(String tuid, Context context, String lid) {
+    public static Observable<HttpModel<PbNumModel>> getPbNum(String tuid, Context context, String lid) {
         Type type = new TypeToken<HttpModel<PbNumModel>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         String url = ApiConstants.URL_PB_NUM;
         HttpParams params = new HttpParams();
@@ -71,25 +71,25 @@ public class RewardApi {
         return HttpRequestUtils.requestWithParams(context, lid, method, url, type, params);
     }
 
-    public static z_2<HttpModel<HttpListModel<StarRecordModel>>> getStarRecords(Context context, String lid) {
+    public static Observable<HttpModel<HttpListModel<StarRecordModel>>> getStarRecords(Context context, String lid) {
         Type type = new TypeToken<HttpModel<HttpListModel<StarRecordModel>>>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.GET;
         String url = ApiConstants.URL_STAR_RECORD;
         return HttpRequestUtils.request(context, lid, method, url, type);
     }
 
-    public static z_2<HttpModel<IMStarRefreshModel>> getStarRefresh(String tuid, Context context, String lid) {
+    public static Observable<HttpModel<IMStarRefreshModel>> getStarRefresh(String tuid, Context context, String lid) {
         Type type = new TypeToken<HttpModel<IMStarRefreshModel>>() {
-        }.g();
+        }.getType();
         HttpParams params = new HttpParams();
         params.put("uid", tuid);
         return HttpRequestUtils.requestWithParams(context, lid, HttpMethod.GET, ApiConstants.URL_STAR_REFRESH, type, params);
     }
 
-    public static z_2<HttpModel> sendReward(Context context, String token, String lid, String liveId, String teacherUid, String number, String description) {
+    public static Observable<HttpModel> sendReward(Context context, String token, String lid, String liveId, String teacherUid, String number, String description) {
         Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.POST;
         String url = ApiConstants.URL_SEND_REWARD;
         HttpParams params = new HttpParams();
@@ -111,9 +111,9 @@ public class RewardApi {
      * Unlike sendReward, every field is always put, tag is fixed to LJDS_ZBDS and an empty headers
      * object is passed.
      */
-    public static z_2<HttpModel> sendGift(Context context, String token, String teacherUid, String lid, String liveId, String giftId, int number) {
+    public static Observable<HttpModel> sendGift(Context context, String token, String teacherUid, String lid, String liveId, String giftId, int number) {
         Type type = new TypeToken<HttpModel>() {
-        }.g();
+        }.getType();
         HttpMethod method = HttpMethod.POST;
         String url = ApiConstants.URL_SEND_GIFT;
         HttpHeaders headers = new HttpHeaders();
@@ -128,9 +128,9 @@ public class RewardApi {
         return HttpRequestUtils.requestWithHeaders(context, token, method, url, type, params, headers);
     }
 
-    public static z_2<HttpModel<PayConsultRoomServerModel>> createPayConsultRoom(Context context, String token, String lid, String live_id, String teacher_uid, String number, String reward_id, String gift_id) {
+    public static Observable<HttpModel<PayConsultRoomServerModel>> createPayConsultRoom(Context context, String token, String lid, String live_id, String teacher_uid, String number, String reward_id, String gift_id) {
         Type type = new TypeToken<HttpModel<PayConsultRoomServerModel>>() {
-        }.g();
+        }.getType();
         String url = ApiConstants.URL_PAY_CONSULT_ROOM;
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();

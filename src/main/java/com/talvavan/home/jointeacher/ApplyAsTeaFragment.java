@@ -205,7 +205,7 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
             public void onViewClick(View view) {
                 // Any clip being played is stopped before the checks and the upload.
                 if (ApplyAsTeaFragment.this.recordAdapter.getPlayer() != null) {
-                    ApplyAsTeaFragment.this.recordAdapter.getPlayer().stopPlaying().compose(SubjectFactory.newSubject())
+                    ApplyAsTeaFragment.this.recordAdapter.getPlayer().stop().compose(SubjectFactory.newSubject())
                             .subscribe(RxUtils.emptyObserver());
                 }
                 // Upload is refused while recording is in progress or when no clip exists.
@@ -224,7 +224,7 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
                             fileList.add(recordFile);
                         }
                     }
-                    ConsultRoomApi.uploadExamVoice(getActivity(),
+                    ConsultRoomApi.submitExamVoice(getActivity(),
                             TAG, applyId, currentItem.getId(), fileList)
                             .compose(SubjectFactory.newSubject())
                             .as(RxLifecycle.bindToDestroy(ApplyAsTeaFragment.this.getLifecycleOwner()))

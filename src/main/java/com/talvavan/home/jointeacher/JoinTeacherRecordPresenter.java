@@ -118,10 +118,10 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                 .setMaxDuration(60000L)
                 .setEnabled(AppSettings.getInstance().callRecording())
                 .build();
-        recorder.setConfig(config);
+        recorder.setListener(config);
         // Only events for this recordId arrive here, so other recorders sharing the VoiceStore do
         // not add items.
-        recorder.observe(recordId)
+        recorder.fetchInfo(recordId)
                 .as(RxLifecycleUtils.bindLifecycle(getActivity()))
                 .subscribe(new RecordObserver() {
                     @Override
@@ -163,7 +163,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                     // Events for ids not in records change nothing. Completed and stopped pass
                     // true, while prepared, buffering and playing pass false.
                     private void updatePlayingState(PlaybackRequest request, boolean isPlayingVoice) {
-                        String playedVoiceId = player.getFileStrategy().resolve(request).getId();
+                        String playedVoiceId = player.getFileStrategy().extractSource(request).getUri();
                         RecordItemModel model;
                         IndexedValue<RecordItemModel> value = null;
                         for (int i = 0; i < records.size(); i++) {
@@ -220,7 +220,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
     }
 
     @Override
-    public void initState() {
+    public void resetState() {
 
     }
 
@@ -231,7 +231,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
         recording = true;
 
         recorder
-                .start(recordId)
+                .loadUrl(recordId)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -253,7 +253,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
         // Cleared at once, without waiting for the recorder to stop.
         recording = false;
         recorder
-                .stop(recordId)
+                .loadFilePath(recordId)
                 .delay(400, TimeUnit.MILLISECONDS)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -271,7 +271,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
             callback.onRecordReset();
 
             recorder
-                    .cancel(recordId)
+                    .loadAssetPath(recordId)
                     .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
 

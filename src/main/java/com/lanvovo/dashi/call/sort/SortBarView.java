@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvovo.dashi.call.R;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
+import com.talvavan.service.answer.enums.SortEnum;
+import com.talvavan.service.base.OrderEnum;
 
 import me.drakeet.multitype.Items;
 

@@ -12,7 +12,9 @@ import androidx.annotation.NonNull;
 import com.lanvovo.dashi.call.R;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import com.talvavan.service.base.OrderEnum;
+
+import listener.ClickListener;
 
 /**
  * Binds one SortItem to a title and an order indicator.
@@ -55,7 +57,7 @@ public class SortViewBinder extends BaseItemViewBinder<SortItem, SortViewBinder.
 
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 // The position is read at click time rather than at bind time, so it follows the
                 // holder's current place.
                 int index = getPosition(holder);

@@ -18,7 +18,7 @@ import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
 import java.util.List;
 
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * Backpack tab. Its list arrives through the activity-shared RewardLiveModel backpack LiveData
@@ -142,9 +142,9 @@ public class BackPackListFragment extends BaseRewardListFragment {
         tipSpan.appendSpan(getString(R.string.reward_package_no_gift1), new ForegroundColorSpan(orange));
         emptyTipTextView.setText(tipSpan);
 
-        emptyLayout.setOnClickListener(new SafeClickListener() {
+        emptyLayout.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 // Both ids come from this fragment's arguments, which must be present here.
                 String mLiveId = getArguments().getString("extra_live_charge_lid");
                 String mTuId = getArguments().getString("extra_live_charge_t_uid");
@@ -205,7 +205,7 @@ public class BackPackListFragment extends BaseRewardListFragment {
 
     @Override
     void loadData() {
-        rewardModel.backPackGiftsList(getActivity(), this);
+        rewardModel.fetchBackPack(getActivity(), this);
         loaded = false;
     }
 }

@@ -19,7 +19,7 @@ import com.talvavan.lingjidashi.base.lib.view.rvindicator.ToolBoxRecyclerView;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * Paged gift grid shared by the reward tabs: 2 columns x 4 rows per page, one dot per page, and a
@@ -96,9 +96,9 @@ public abstract class BaseRewardListFragment extends BaseLingJiFragment {
     public void onBindView(View rootView) {
         errorText = rootView.findViewById(R.id.error_text);
         // 点击重新拉取数据
-        errorText.setOnClickListener(new SafeClickListener() {
+        errorText.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 //请求数据
                 loadData();
             }
@@ -109,18 +109,18 @@ public abstract class BaseRewardListFragment extends BaseLingJiFragment {
         // 把recyclerView的layoutManager 设置成分页
         PagerGridLayoutManager pagerGridLayoutManager = new PagerGridLayoutManager(
                 SPAN_COUNT, ROW_COUNT, 1);
-        pagerGridLayoutManager.E(false);
-        pagerGridLayoutManager.D(false);
+        pagerGridLayoutManager.setChangeSelectInScrolling(false);
+        pagerGridLayoutManager.setAllowContinuousScroll(false);
 
         // 页面滚动的监听
-        pagerGridLayoutManager.I(new PagerGridLayoutManager.b_2() {
+        pagerGridLayoutManager.setPageListener(new PagerGridLayoutManager.PageListener() {
             @Override
-            public void a(int index) {
+            public void onPageSelect(int index) {
                 dotLayout.updateSelectedDot(index);
             }
 
             @Override
-            public void b(int index) {
+            public void onPageSizeChanged(int index) {
 
             }
         });

@@ -26,16 +26,16 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.TabItemModel;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import oms.mmc.util.AppUtil;
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
 /**
  * Bottom drawer over a dim mask. When hidden, the drawer is pushed down by hiddenOffset (screen
@@ -185,9 +185,9 @@ public class IngotDrawerGroup extends FrameLayout {
         tipView = rootView.findViewById(R.id.tip_tv);
 
         ImageView askIv = rootView.findViewById(R.id.ask_iv);
-        askIv.setOnClickListener(new SafeClickListener() {
+        askIv.setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onSafeClick(View v) {
+            public void onSafeClick(View v) {
                 if (tipView.getVisibility() == View.GONE) {
                     tipView.setVisibility(View.VISIBLE);
                 } else {

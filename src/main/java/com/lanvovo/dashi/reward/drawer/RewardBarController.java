@@ -25,10 +25,9 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
-import oms.mmc.util.d0_2;
+import io.reactivex.functions.Consumer;
 
-import s2.a_2;
-import app.functional.g_2;
+import listener.ClickListener;
 
 /**
  * Binds the drawer's bottom bar: reward, backpack send, recharge, quantity picker and PB count.
@@ -65,8 +64,8 @@ public class RewardBarController {
      */
     private void loadPbNum() {
         RewardApi.getPbNum(UserStore.getUid(), activity, tag)
-                .p0(SchedulerUtils.applySchedulers()).g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(new g_2<HttpModel<PbNumModel>>() {
+                .compose(SchedulerUtils.applySchedulers()).as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(new Consumer<HttpModel<PbNumModel>>() {
 
                     @Override
                     public void accept(HttpModel<PbNumModel> pbNumModelPrizeModel) throws Exception {
@@ -76,7 +75,7 @@ public class RewardBarController {
                             showPbCount(0);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
@@ -100,25 +99,25 @@ public class RewardBarController {
         rewardPackGiftButton = rootView.findViewById(R.id.reward_pack_gift);
         rewardNumLayout = rootView.findViewById(R.id.reward_num_layout);
 
-        rewardButton.setOnClickListener(new a_2() {
+        rewardButton.setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onViewClick(View v) {
                 actionListener.onRewardClick();
             }
         });
 
-        rewardPackGiftButton.setOnClickListener(new a_2() {
+        rewardPackGiftButton.setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onViewClick(View v) {
                 actionListener.onPackageClick();
             }
         });
 
         setCoinText(UserStore.getIngot());
 
-        ingotRechargeButton.setOnClickListener(new a_2() {
+        ingotRechargeButton.setOnClickListener(new ClickListener() {
             @Override
-            public void a(View v) {
+            public void onViewClick(View v) {
                 // Teachers go to the teacher recharge page instead of the action listener.
                 if (UserStore.isTeacher()) {
                     HomeService homeService = (HomeService) RouterUtils.getService("/homes/main");
@@ -129,9 +128,9 @@ public class RewardBarController {
             }
         });
 
-        rewardNumLayout.setOnClickListener(new d0_2() {
+        rewardNumLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void a(View v) {
+            public void onViewClick(View v) {
                 actionListener.onNumClick();
             }
         });

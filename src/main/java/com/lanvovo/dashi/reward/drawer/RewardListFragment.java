@@ -6,7 +6,7 @@ import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.lanvovo.dashi.reward.R;
 import com.lanvovo.dashi.reward.RewardApi;
 import com.lanvovo.dashi.reward.RewardCoinListener;
-import com.talvavan.lingjidashi.base.lib.core.bus.ActionBus;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
@@ -139,9 +139,9 @@ public class RewardListFragment extends BaseRewardListFragment {
                 .onErrorResumeNext(emptyOnError);
 
         // needPb decides whether both requests are used or only getRewardCoinListV2.
-        Observable<HttpModel<HttpListModel<IMUserRewardCoinModel>>> rewardSingle = needPb ? Observable.s0(ingotSingle, appointSingle) : appointSingle;
+        Observable<HttpModel<HttpListModel<IMUserRewardCoinModel>>> rewardSingle = needPb ? Observable.merge(ingotSingle, appointSingle) : appointSingle;
 
-        (rewardSingle.V6().s0(new Function<List<HttpModel<HttpListModel<IMUserRewardCoinModel>>>, List<IMUserRewardCoinModel>>() {
+        (rewardSingle.toList().map(new Function<List<HttpModel<HttpListModel<IMUserRewardCoinModel>>>, List<IMUserRewardCoinModel>>() {
             @Override
             public List<IMUserRewardCoinModel> apply(List<HttpModel<HttpListModel<IMUserRewardCoinModel>>> modelList) throws Exception {
                 // 合并数据
@@ -186,9 +186,9 @@ public class RewardListFragment extends BaseRewardListFragment {
 
                 return resultList;
             }
-        }).v1())
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+        }).toObservable())
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(new ErrorToastObserver<List<IMUserRewardCoinModel>>() {
                     @Override
                     public void onError(Throwable e) {
@@ -263,9 +263,9 @@ public class RewardListFragment extends BaseRewardListFragment {
         super.onBindView(rootView);
         // Bound to the lifecycle. The string payload is ignored, and every emission removes all
         // free items.
-        ActionBus.getInstance().observeAction("action_remove_free_gift", String.class)
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(this::onFreeGiftRemoved, RxUtils.printErrorConsumer());
+        EventBus.getInstance().observeAction("action_remove_free_gift", String.class)
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::onFreeGiftRemoved, RxUtils.printErrorConsumer());
     }
 
     private void onFreeGiftRemoved(String ignore) throws Exception {

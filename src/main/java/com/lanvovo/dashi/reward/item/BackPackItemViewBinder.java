@@ -49,7 +49,7 @@ public class BackPackItemViewBinder extends RouterItemBinder<IMUserRewardCoinMod
         holder.desc.setText(model.getDescription());
         holder.ingotLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 clickListener.onValue(model);
             }
         });

@@ -32,7 +32,7 @@ import listener.ClickListener;
 
 import app.callback.ValueListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Gift grid cell. It may show a one-time free-call tip, remembered per cacheKey.
@@ -59,7 +59,7 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
         holder.desc.setText(model.getDescription());
         holder.ingotLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 clickListener.onValue(model);
             }
         });
@@ -77,9 +77,9 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
     }
 
     @Override
-    protected void onViewAttached(@NonNull ViewHolder holder) {
+    protected void onViewAttachedToWindow(@NonNull ViewHolder holder) {
         attached = true;
-        super.onViewAttached(holder);
+        super.onViewAttachedToWindow(holder);
     }
 
     private void showFreeCallTip(final ImageView view, IMUserRewardCoinModel giftModel) {
@@ -108,9 +108,9 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
         // Only the most recent timer is kept. A new bind replaces the reference to the previous
         // one.
         disposable = RxUtils.countTicks(3000, TimeUnit.MILLISECONDS)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(activity))
-                .d(new Consumer<Long>() {
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(activity))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         view.setVisibility(View.GONE);
@@ -119,9 +119,9 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
     }
 
     @Override
-    protected void onViewDetached(@NonNull ViewHolder holder) {
+    protected void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
         attached = false;
-        super.onViewDetached(holder);
+        super.onViewDetachedFromWindow(holder);
         // Detaching within the 3 s cancels the hide. Since the tip is already recorded, the next
         // bind hides it.
         if (disposable != null && !disposable.isDisposed()) {

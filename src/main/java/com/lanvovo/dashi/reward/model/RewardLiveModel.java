@@ -30,8 +30,8 @@ public class RewardLiveModel extends ViewModel {
      */
     public void fetchBackPack(FragmentActivity activity, LifecycleOwner lifecycleOwner) {
         RewardApi.getBackpack(activity, getClass().getName())
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
                 .subscribe(new ErrorToastObserver<HttpModel<BackPackModel>>() {
                     @Override
                     public void onNext(HttpModel<BackPackModel> model) {

@@ -12,7 +12,7 @@ class CreateFansGroupObserver(private val createSuccess: () -> Unit) :
 
     override fun onNext(t: HttpModel<IMGroupInfoModel>) {
         // The server message is toasted for every response, even one without data.
-        t.msg?.showAppToastText()
+        t.msg?.let { showAppToastText(it) }
         t.data?.let {
             // Both ids are needed to open the chat. If either is missing, createSuccess is not
             // called either.

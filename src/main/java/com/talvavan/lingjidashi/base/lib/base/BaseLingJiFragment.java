@@ -120,6 +120,18 @@ public abstract class BaseLingJiFragment extends BaseLingJiSupportFragment imple
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        onResume2();
+    }
+
+    /**
+     * Runs on each resume; subclasses refresh here.
+     */
+    public void onResume2() {
+    }
+
+    @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         onActivityCreated2(savedInstanceState);

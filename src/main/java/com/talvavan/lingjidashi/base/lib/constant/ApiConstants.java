@@ -34,6 +34,7 @@ public class ApiConstants {
     public static final String COURSE_ASK_LIST = BASE_URL + "/v1/course/ask_list";
     public static final String COURSE_COUPON_LIST = BASE_URL + "/v1/course/coupon_list";
     public static final String COURSE_COUPON_REDEEM = BASE_URL + "/v1/course/coupon_redeem";
+    public static final String COURSE_DISSOLVE = BASE_URL + "/v1/course/dissolve";
     public static final String COURSE_MARK = BASE_URL + "/v1/course/mark";
     public static final String COURSE_PRACTICE_LIST = BASE_URL + "/v1/course/practice_list";
     public static final String COURSE_REPLY_PRAISE = BASE_URL + "/v1/course/reply_praise";

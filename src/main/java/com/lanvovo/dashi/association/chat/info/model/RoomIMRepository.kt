@@ -297,4 +297,19 @@ class RoomIMRepository : BaseRepository() {
         params.put("coupon_id", couponId)
         return HttpRequestUtils.request(context, tag, method, url, type, params)
     }
+
+    class GroupExitType : TypeToken<HttpModel<ResponseStatusModel>>()
+    fun exitGroup(context: Context?, groupId: String, uId: String): Observable<HttpModel<ResponseStatusModel>> {
+        val params = HttpParams()
+        params.put("id", groupId)
+        params.put("uid", uId)
+        return HttpRequestUtils.request(context, tag, HttpMethod.POST, ApiConstants.FANS_GROUP_QUIT_URL, GroupExitType().getType(), params)
+    }
+
+    class CourseDissolveType : TypeToken<HttpModel<Any>>()
+    fun dissolveGroup(context: Context?, tag: String?, courseId: String): Observable<HttpModel<Any>> {
+        val params = HttpParams()
+        params.put("course_id", courseId)
+        return HttpRequestUtils.request(context, tag, HttpMethod.POST, ApiConstants.COURSE_DISSOLVE, CourseDissolveType().getType(), params)
+    }
 }

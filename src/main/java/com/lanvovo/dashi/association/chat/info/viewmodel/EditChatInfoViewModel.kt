@@ -102,7 +102,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     val data = response.data
                     if (data == null) {
                         // 修改失败
-                        response.msg.showAppToastText()
+                        showAppToastText(response.msg)
                         return
                     }
                     if (data.isStatus) {
@@ -143,7 +143,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     val data = response.data
                     if (data == null) {
                         // 修改失败
-                        response.msg.showAppToastText()
+                        showAppToastText(response.msg)
                         return
                     }
                     if (data.isStatus) {
@@ -179,7 +179,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     val data = response.data
                     if (data == null) {
                         // 修改失败
-                        response.msg.showAppToastText()
+                        showAppToastText(response.msg)
                         return
                     }
                     if (data.isStatus) {
@@ -216,7 +216,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     val data = response.data
                     if (data == null) {
                         // 修改失败
-                        response.msg.showAppToastText()
+                        showAppToastText(response.msg)
                         return
                     }
                     if (data.isStatus) {
@@ -251,7 +251,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     val data = response.data
                     if (data == null) {
                         // 修改失败
-                        response.msg.showAppToastText()
+                        showAppToastText(response.msg)
                         return
                     }
                     if (data.isStatus) {
@@ -304,9 +304,9 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                             // The room model stores this flag as an Int: 1 when everyone is muted,
                             // 0 otherwise.
                             if (isForbid) {
-                                this.isForbidAll = 1
+                                this.setIsForbidAll(1)
                             } else {
-                                this.isForbidAll = 0
+                                this.setIsForbidAll(0)
                             }
                             this@EditChatInfoViewModel.updateRoomInfo(this)
                         }
@@ -457,7 +457,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
                     response.success()
                     // 解散小班课群聊状态更新
                     mDissolveGroup.value = true
-                    getString(R.string.association_course_be_dissolve).showAppToastText()
+                    showAppToastText(getString(R.string.association_course_be_dissolve))
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -488,7 +488,7 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
             // The server message is shown whenever present, on success or failure. exitResult runs
             // only when data is non-null.
             response.msg?.apply {
-                this.showAppToastText()
+                showAppToastText(this)
             }
             response.data?.apply {
                 val success = this.isStatus

@@ -40,7 +40,7 @@ public class AnnouncementViewBinder extends BaseViewBinder<IMAnnouncementMsgMode
         String announcement = message.getAnnouncement();
         // Only text starting with http is linkified, and link clicks open through the home
         // service. Any other text is shown as is.
-        if (LinkTextHelper.startsWithHttp(announcement)) {
+        if (LinkTextHelper.containsHttp(announcement)) {
             LinkTextHelper.linkifyUrls(holder.contentView, announcement, AnnouncementViewBinder::openHomeService);
         } else {
             holder.contentView.setText(message.getAnnouncement());

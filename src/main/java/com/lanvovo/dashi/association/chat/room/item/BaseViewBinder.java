@@ -121,7 +121,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
         final IMSendUserModel sendUser = message.getSendUser();
 
         // The avatar frame is resized from base_dimen_43 on every bind.
-        int avatarSize = holder.getDimensionPixelSize(R.dimen.base_dimen_43);
+        int avatarSize = holder.getDimen(R.dimen.base_dimen_43);
         ViewSizeUtils.setImageSize(holder.avatarWearView, avatarSize);
         boolean userOwn = UserStore.getUid().equals(sendUser.getUid());
         // If the current user still has the default avatar, the local round placeholder is shown

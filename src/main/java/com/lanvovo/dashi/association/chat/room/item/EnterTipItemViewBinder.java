@@ -42,7 +42,7 @@ public class EnterTipItemViewBinder extends RouterItemBinder<IMEnterTipModel, En
                         // coloured but a click does nothing.
                         if(listener!=null) {
                             if(item.getSendUser()!=null) {
-                                listener.onUserClick(item.getSendUser().getUid());
+                                listener.onNicknameClick(item.getSendUser().getUid());
                             }
                         }
                     }
@@ -57,7 +57,7 @@ public class EnterTipItemViewBinder extends RouterItemBinder<IMEnterTipModel, En
     }
 
     @Override
-    protected void bindItemWithPayloads(@NonNull EnterTipViewHolder holder, @NonNull IMEnterTipModel item, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull EnterTipViewHolder holder, @NonNull IMEnterTipModel item, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, item, payloads);
     }
 

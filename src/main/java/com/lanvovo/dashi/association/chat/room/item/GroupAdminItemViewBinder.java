@@ -43,7 +43,7 @@ public class GroupAdminItemViewBinder extends RouterItemBinder<IMGroupAdminModel
                     public void onTextClick(String clickText) {
                         // Reports the uid of the user whose role changed, not the sender's uid.
                         if (listener != null) {
-                            listener.onUserClick(item.getUid());
+                            listener.onNicknameClick(item.getUid());
                         }
                     }
                 });
@@ -57,7 +57,7 @@ public class GroupAdminItemViewBinder extends RouterItemBinder<IMGroupAdminModel
     }
 
     @Override
-    protected void bindItemWithPayloads(@NonNull GroupAdminViewHolder holder, @NonNull IMGroupAdminModel item, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull GroupAdminViewHolder holder, @NonNull IMGroupAdminModel item, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, item, payloads);
     }
 

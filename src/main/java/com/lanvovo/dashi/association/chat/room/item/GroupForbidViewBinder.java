@@ -124,7 +124,7 @@ public class GroupForbidViewBinder extends me.drakeet.multitype.ItemViewBinder<I
             nicknames.add(role);
             // Format arguments go in the order target nickname, role label, sender nickname,
             // duration, and must match the placeholders of both single-forbid strings.
-            TextSpanUtils.setClickableColoredTexts(holder.getContext(), holder.tipView, holder.getFormattedString(tip, item.getNickname(), sendUserRole, role, time), nicknames, R.color.base_txt_color_blue,
+            TextSpanUtils.setClickableColoredTexts(holder.getContext(), holder.tipView, holder.formatString(tip, item.getNickname(), sendUserRole, role, time), nicknames, R.color.base_txt_color_blue,
                     value -> notifyNicknameClick(item, value));
         }
     }

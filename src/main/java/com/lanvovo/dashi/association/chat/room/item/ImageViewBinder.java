@@ -36,15 +36,14 @@ public class ImageViewBinder extends BaseViewBinder<IMImageModel, ImageViewBinde
     @Override
     protected void onBindViewHolder(@NonNull final ImageViewHolder holder, @NonNull final IMImageModel message) {
         super.onBindViewHolder(holder, message);
-        IMImageModel.ImageInfo thumb = message.getThumb();
         final Resources resources = holder.getResources();
         final int maxSize = resources.getDimensionPixelSize(R.dimen.base_dimen_230);
-        long width = thumb.getWidth();
-        long height = thumb.getHeight();
+        long width = message.getWidth();
+        long height = message.getHeight();
         // 超过最大宽度时按比例缩放
-        if (thumb.getWidth() > maxSize) {
+        if (message.getWidth() > maxSize) {
             width = maxSize;
-            height = height * maxSize / thumb.getWidth();
+            height = height * maxSize / message.getWidth();
         }
         // The image's parent in every layout used here must be a ConstraintLayout for this cast.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.imageView.getLayoutParams();
@@ -53,13 +52,13 @@ public class ImageViewBinder extends BaseViewBinder<IMImageModel, ImageViewBinde
         holder.imageView.setLayoutParams(layoutParams);
 
 
-        // The size comes from the thumb, but the large image is loaded and is also what a tap
+        // The size comes from the message, but the large image is loaded and is also what a tap
         // opens full screen.
-        imageLoader.loadLargeImage(getActivity(), message.getLarge().getUrl(), holder.imageView, -1);
+        imageLoader.loadUrlImage(getActivity(), holder.imageView, message.getLarge(), -1);
         holder.imageView.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                XpopView.showImage(holder.imageView, message.getLarge().getUrl());
+                XpopView.showImage(holder.imageView, message.getLarge());
             }
         });
     }

@@ -42,7 +42,7 @@ public class QuitTipItemViewBinder extends RouterItemBinder<IMQuitTipModel, Quit
                         // coloured but a click does nothing.
                         if(listener!=null) {
                             if(item.getSendUser()!=null) {
-                                listener.onUserClick(item.getSendUser().getUid());
+                                listener.onNicknameClick(item.getSendUser().getUid());
                             }
                         }
                     }
@@ -57,7 +57,7 @@ public class QuitTipItemViewBinder extends RouterItemBinder<IMQuitTipModel, Quit
     }
 
     @Override
-    protected void bindItemWithPayloads(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item, @NonNull List<Object> payloads) {
+    protected void onBindViewHolder(@NonNull QuitTipViewHolder holder, @NonNull IMQuitTipModel item, @NonNull List<Object> payloads) {
         super.onBindViewHolder(holder, item, payloads);
     }
 

@@ -79,7 +79,7 @@ public class TextItemViewBinder extends BaseViewBinder<IMTextModel, TextItemView
         String text = item.getText();
         // Text is handled in this order: text starting with http is linkified, otherwise @mentions
         // from the remind list get spans, otherwise it is set as plain text.
-        if (LinkTextHelper.startsWithHttp(text)) {
+        if (LinkTextHelper.containsHttp(text)) {
             LinkTextHelper.linkifyUrls(holder.contentView, text, this::openLink);
         } else if (specialRemind != null) {
             List<String> usernameList = new ArrayList<>();

@@ -107,7 +107,7 @@ public class RoomIMRepository extends BaseRepository {
         // This holds the whole room model, not an id. loadRoom has already checked it is non-null,
         // and RoomLoginFlow reads its IM group id.
         final IMRoomInfoModel roomId = room.getValue();
-        addDisposable(Observable.U7(
+        addDisposable(Observable.zip(
                 toLoginFlow(flowable),
                 loginAndJoin(roomId),
                 new BiFunc<LoginFlowModel, LoginFlowModel, LoginFlowModel>() {

@@ -5,6 +5,7 @@ import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.talvavan.lingjidashi.base.lib.core.UserStore
 import app.network.BaseCallback
 import com.lanvovo.dashi.association.R
 import com.lanvovo.dashi.association.RoleTypeEnum
@@ -153,6 +154,16 @@ class RoomIMViewModel(
      *
      * @param groupInfoModel 群消息内存数据
      */
+    /**
+     * 复位内存中的群内昵称: the group nickname is cleared and the user's own name shows again.
+     */
+    fun resetGroupNickName() {
+        val roomInfo = roomInfoLiveData.value ?: return
+        roomInfo.groupUserInfo?.setGroupNickName("")
+        currentUserLiveData.value?.let { if (!it.isSecret) it.nickname = UserStore.getName() }
+        roomInfoLiveData.value = roomInfo
+    }
+
     fun setRoomInfo(groupInfoModel: IMRoomInfoModel) {
         roomInfoLiveData.value = groupInfoModel
     }
@@ -317,7 +328,7 @@ class RoomIMViewModel(
         val groupInfoModel = roomInfoLiveData.value ?: return
         // Host, operation and admin users return here, which also skips the single-user forbid
         // check below.
-        if (groupInfoModel.isForbidAll) {
+        if (groupInfoModel.isForbidAll()) {
             // 全员禁言状态
             val currentUser = currentUserLiveData.value
             // With no current user yet, the all-forbid footer is not applied.
@@ -358,13 +369,13 @@ class RoomIMViewModel(
                     // The role is changed on the same object and then republished.
                     if (msgInfo.isSetAdmin) {
                         val roomInfo = roomInfoLiveData.value
-                        if (roomInfo != null && roomInfo.isForbidAll) {
+                        if (roomInfo != null && roomInfo.isForbidAll()) {
                             uiStateViewModel.setFooterShowState(FooterStates.NORMAL_INPUT)
                         }
                         currentUser.setRole("admin")
                     } else {
                         val roomInfo: IMRoomInfoModel? = roomInfoLiveData.value
-                        if (roomInfo != null && roomInfo.isForbidAll) {
+                        if (roomInfo != null && roomInfo.isForbidAll()) {
                             uiStateViewModel.setSoftKeyBoardState(false)
                             uiStateViewModel.setFooterShowState(FooterStates.ALL_FORBID_STATUS)
                         }
@@ -744,7 +755,7 @@ class RoomIMViewModel(
                         uiStateViewModel.setShowLoading(false)
                         // After a response, disabled options are passed to both dialogs.
                         val options = GroupUserOptions().apply {
-                            enabled = false
+                            isEnabled = false
                         }
                         uiStateViewModel.setShowOperateDialog(options)
                         uiStateViewModel.setShowForbidDurationDialog(options)
@@ -876,7 +887,7 @@ class RoomIMViewModel(
 
                         // 显示管理小弹窗
                         uiStateViewModel.setShowOperateDialog(GroupUserOptions().apply {
-                            enabled = true
+                            isEnabled = true
                             groupUser = it
                         })
                     }

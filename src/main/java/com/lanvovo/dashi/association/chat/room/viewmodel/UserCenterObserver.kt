@@ -15,7 +15,7 @@ class UserCenterObserver : ErrorToastObserver<HttpModel<TopicAllItemModel>>() {
         if (model.success()) {
             val uCenterService =
                     RouterUtils.getService("/ucenters/main") as UCenterService
-            uCenterService.setTopicDetail(model.data)
+            uCenterService.openPostDetail(model.data.id)
         }
     }
 }
