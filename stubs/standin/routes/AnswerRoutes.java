@@ -41,7 +41,8 @@ public final class AnswerRoutes implements Routes {
 
     private void registerQuestion(Router router) {
         router.get(GW + "/answer/detail", call -> {
-            Map<String, Object> ask = ask(call, call.need("id", "缺少问题"));
+            String id = call.param("ask_id");
+            Map<String, Object> ask = ask(call, id != null ? id : call.need("id", "缺少问题"));
             return detail(call, ask);
         });
         router.post(GW + "/answer/accept", call -> {
@@ -143,10 +144,19 @@ public final class AnswerRoutes implements Routes {
         askModel.put("ask", ask.get("content"));
         askModel.put("title", ask.get("title"));
         askModel.put("ask_money", ask.get("amount"));
+        // The order's money: paid when asked, no coupon, the teacher gets half of it.
+        double amount = Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
+        askModel.put("pay_time", String.valueOf(ask.get("create_time")));
+        askModel.put("coupon_money", "0.00");
+        askModel.put("settle_price", String.format(java.util.Locale.US, "%.2f", amount));
+        askModel.put("settle_comission", "50%");
+        askModel.put("divided_money", String.format(java.util.Locale.US, "%.2f", amount / 2));
         askModel.put("user", user);
-        askModel.put("teacher", Store.obj("uid", ask.get("teacher_uid")));
+        Store.User teacher = call.user();
+        askModel.put("teacher", Store.obj("uid", ask.get("teacher_uid"), "nickname", teacher.get("nickname"), "avatar", teacher.get("avatar")));
         askModel.put("ask_uid", ask.get("uid"));
         askModel.put("answer_uid", ask.get("teacher_uid"));
+        askModel.put("answer_timestamp", String.valueOf(ask.getOrDefault("answer_time", "")));
         askModel.put("ask_time", String.valueOf(ask.get("create_time")));
         askModel.put("ask_timestamp", String.valueOf(ask.get("create_time")));
         askModel.put("answer", ask.get("answer") == null ? "" : ask.get("answer"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.view.InflateException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,13 @@ public class LayoutBindingTest {
                     try {
                         type.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
                     } catch (NoSuchMethodException own) {
-                        type.getMethod("bind", View.class).invoke(null, inflater.inflate(layoutOf(type, host), parent, true));
+                        View root;
+                        try {
+                            root = inflater.inflate(layoutOf(type, host), parent, false);
+                        } catch (InflateException merge2) {
+                            root = inflater.inflate(layoutOf(type, host), parent, true);
+                        }
+                        type.getMethod("bind", View.class).invoke(null, root);
                     }
                 }
             } catch (InvocationTargetException | RuntimeException e) {
@@ -62,7 +69,7 @@ public class LayoutBindingTest {
                 while (cause.getCause() != null) {
                     cause = cause.getCause();
                 }
-                failures.add(name + ": " + cause);
+                failures.add(name + ": " + cause + (cause.getStackTrace().length > 0 ? " at " + cause.getStackTrace()[0] : ""));
             }
         }
         assertTrue(bindings > 0);

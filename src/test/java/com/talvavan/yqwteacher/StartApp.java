@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -46,8 +49,11 @@ public class StartApp {
     private int screens;
 
     @Test
-    public void start() throws IOException {
+    public void start() throws Exception {
         Server.start();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.setupContentProvider(contentProviderClass(provider.name));
+        }
         Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         Dialog protocol = ShadowDialog.getLatestDialog();
         if (protocol != null && protocol.isShowing()) {
@@ -57,6 +63,9 @@ public class StartApp {
         Intent next;
         while (!activity.getClass().getSimpleName().equals("LoginActivity") && (next = waitFor(this::nextStarted)) != null) {
             activity = launch(next);
+        }
+        if (!activity.getClass().getSimpleName().equals("LoginActivity")) {
+            throw new AssertionError("the start stops at " + activity.getClass().getSimpleName());
         }
         View login = activity.getWindow().getDecorView();
         ((EditText) find(login, "phone_number_input")).setText(Store.TEACHER_PHONE);
@@ -90,6 +99,15 @@ public class StartApp {
         idle(300);
         show(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends ContentProvider> contentProviderClass(String name) {
+        try {
+            return (Class<? extends ContentProvider>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

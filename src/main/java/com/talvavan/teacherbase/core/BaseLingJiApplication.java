@@ -58,6 +58,9 @@ public class BaseLingJiApplication extends MMCApplication {
                 isForeground = false;
             }
         });
+        // the protocol dialog already finds its services through ARouter
+        ARouter.init(this);
+        registerRoutes();
         if (!TeacherPrefs.isAppShowProtocol()) {
             initSdks();
         }
@@ -68,8 +71,6 @@ public class BaseLingJiApplication extends MMCApplication {
             return;
         }
         sdksStarted = true;
-        ARouter.init(this);
-        registerRoutes();
         LiveSdk.INSTANCE.initSdk(this, LiveSdk.INSTANCE.getLiveSdkInterface());
         ImApi.init(this, LiveOptions.builder().setEnabled(true).build());
         YoungPatternManager.INSTANCE.init(this, TeacherPrefs.isTestUrl(), getPackageName(), 1);

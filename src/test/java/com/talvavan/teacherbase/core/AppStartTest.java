@@ -24,8 +24,8 @@ import oms.mmc.lib.common.ContextHolder;
 import oms.mmc.util.AppLogger;
 
 /**
- * The Application's start: MMCApplication's steps run at once; the SDKs (keep-alive, ARouter and its route tables)
- * wait until the protocol is agreed.
+ * The Application's start: MMCApplication's steps run at once; the SDKs (keep-alive, share)
+ * wait until the protocol is agreed; ARouter and its route tables are there from the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -37,6 +37,7 @@ public class AppStartTest {
         assertSame(app, ContextHolder.getContext());
         assertFalse(AppLogger.isDebug);
         assertNotNull(MMCApplication.fromContext(app));
+        assertTrue(ARouter.getInstance().navigation(UserService.class) instanceof UserServiceImpl);
 
         JobScheduler jobs = (JobScheduler) app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         assertTrue(TeacherPrefs.isAppShowProtocol());
@@ -44,6 +45,5 @@ public class AppStartTest {
 
         app.initSdks();
         assertEquals(1, jobs.getAllPendingJobs().size());
-        assertTrue(ARouter.getInstance().navigation(UserService.class) instanceof UserServiceImpl);
     }
 }

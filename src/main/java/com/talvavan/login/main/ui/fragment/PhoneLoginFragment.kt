@@ -155,7 +155,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
             trackEvent("login_get_code", "登录注册-获取验证码")
 
             // 发送验证码
-            mLoginViewModel.sendAuthCode(getPhoneNumber(), areaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).subscribe({
+            mLoginViewModel.sendAuthCode(getPhoneNumber(), areaCode).ioToMain().doOnSubscribe { mLoadingController.show() }.bindLifecycle(lifecycleOwner).subscribe({
                 // Dismissed before the response check, so a rejected send still clears the dialog.
                 // The countdown starts only after an accepted send.
                 mLoadingController.dismiss()
@@ -191,7 +191,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                 // The loading dialog stays up through login, syncLoginInfo and getUser. It is
                 // dismissed on a rejected response, on a rejected sync, or in onLoginUserSuccess
                 // or onLoginError.
-                mLoginViewModel.login(getPhoneNumber(), authCode, areaCode, isDefaultAreaCode).doOnNext { mLoadingController.show() }.ioToMain().bindLifecycle(lifecycleOwner).subscribe({
+                mLoginViewModel.login(getPhoneNumber(), authCode, areaCode, isDefaultAreaCode).ioToMain().doOnSubscribe { mLoadingController.show() }.bindLifecycle(lifecycleOwner).subscribe({
                     if (it != null) {
                         if (it.checkResponse()) {
                             (TeacherRouter

@@ -1,0 +1,84 @@
+package com.melterio.livesdk;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melterio.livesdk.activity.CallMainActivity;
+import com.melterio.livesdk.controller.CallController;
+import com.melterio.livesdk.service.CallService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.Map;
+
+import standin.Server;
+import standin.Store;
+
+import static com.melterio.livesdk.LiveSdkTestSupport.await;
+import static com.melterio.livesdk.LiveSdkTestSupport.find;
+import static com.melterio.livesdk.LiveSdkTestSupport.login;
+import static com.melterio.livesdk.LiveSdkTestSupport.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 12 (1-to-1 call): a client calls the teacher; the call arrives by IM and opens the call
+ * screen, the teacher answers (the call runs, kept on the server) and hangs up, which ends the call
+ * for both and leaves it in the call records.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallJobTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Server.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        CallController.INSTANCE.unregisterMessageCallback();
+        Server.stop();
+    }
+
+    @Test
+    public void anIncomingCallIsAnsweredAndHungUp() throws Exception {
+        Store.User teacher = login(Store.TEACHER_PHONE);
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        CallController.INSTANCE.registerMessageCallback(home);
+
+        Store.User client = Server.store().userByPhone(LiveSdkTestSupport.CLIENT_PHONE);
+        post(client, "/v1/voc/call", "to_uid", teacher.id(), "call_type", "0", "pt", "tencent");
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(CallMainActivity.class.getName(), started[0].getComponent().getClassName());
+
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, started[0]).setup().get();
+        TextView name = screen.findViewById(R.id.bigNameTv);
+        assertEquals(client.get("nickname"), name.getText().toString());
+        assertEquals(CallService.class.getName(),
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        Map<String, Object> call = find("vocs", "uid", client.id());
+        screen.findViewById(R.id.audioConnectTv).performClick();
+        await(() -> Integer.valueOf(2).equals(call.get("voc_status")));
+        await(() -> CallController.INSTANCE.isCalling());
+
+        screen.findViewById(R.id.audioCancelTv).performClick();
+        await(() -> Integer.valueOf(3).equals(call.get("voc_status")));
+        await(screen::isFinishing);
+        assertFalse(CallController.INSTANCE.isCalling());
+        assertTrue(((Number) call.get("duration")).longValue() >= 0);
+    }
+}
