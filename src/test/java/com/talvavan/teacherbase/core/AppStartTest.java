@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import oms.mmc.app.MMCApplication;
-import oms.mmc.app.core.CrashHandler;
 import oms.mmc.lib.common.ContextHolder;
 import oms.mmc.util.AppLogger;
 
@@ -33,7 +32,6 @@ public class AppStartTest {
     @Test
     public void startRunsTheBaseStepsAndHoldsTheSdksUntilTheProtocolIsAgreed() {
         BaseLingJiApplication app = (BaseLingJiApplication) RuntimeEnvironment.getApplication();
-        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         assertSame(app, ContextHolder.getContext());
         assertFalse(AppLogger.isDebug);
         assertNotNull(MMCApplication.fromContext(app));

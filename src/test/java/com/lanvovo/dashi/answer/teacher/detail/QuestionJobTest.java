@@ -1,0 +1,117 @@
+package com.lanvovo.dashi.answer.teacher.detail;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.lanvovo.dashi.answer.teacher.ChatConfig;
+import com.lanvovo.dashi.answer.teacher.R;
+import com.lanvovo.dashi.answer.teacher.detail.enums.RejectCause;
+import com.lanvovo.dashi.answer.teacher.detail.ui.activity.OrderDetailActivity;
+import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
+import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionRejectReasonActivity;
+import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionRejectReasonFragment;
+import com.lanvovo.dashi.answer.teacher.prolong.ui.activity.ProlongTimeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Map;
+
+import standin.Server;
+import standin.Store;
+
+import static com.lanvovo.dashi.answer.AnswerTestSupport.answerService;
+import static com.lanvovo.dashi.answer.AnswerTestSupport.await;
+import static com.lanvovo.dashi.answer.AnswerTestSupport.grabbedQuestion;
+import static com.lanvovo.dashi.answer.AnswerTestSupport.launch;
+import static com.lanvovo.dashi.answer.AnswerTestSupport.loginTeacher;
+import static com.lanvovo.dashi.answer.AnswerTestSupport.showsText;
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 6: a question the teacher grabbed opens (AnswerService.openAudioPlayer(askId) →
+ * /teacher_answer/question_detail with extra_question_id), shows what the client asked; the teacher
+ * can reject it with a reason (/teacher_answers/question/reject_reason), see its order
+ * (/teacher_answer/order_detail) and, in a consulting room, give more time (/teacher_answers/prolong_time).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionJobTest {
+    private Store.User teacher;
+
+    @Before
+    public void setUp() throws IOException {
+        Server.start();
+        teacher = loginTeacher();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        Server.stop();
+    }
+
+    private static Intent withQuestion(Class<?> screen, Map<String, Object> ask) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra(ChatConfig.ChatExtra.EXTRA_QUESTION_ID, String.valueOf(ask.get("ask_id")));
+        return intent;
+    }
+
+    @Test
+    public void aGrabbedQuestionShowsWhatTheClientAsked() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "最近工作不顺，适合换工作吗？");
+        QuestionDetailActivity activity = launch(() -> answerService().openAudioPlayer(String.valueOf(ask.get("ask_id"))));
+        View root = activity.getWindow().getDecorView();
+
+        await(() -> showsText(root, "最近工作不顺，适合换工作吗？"));
+    }
+
+    @Test
+    public void rejectingAQuestionSendsTheCauseAndTheReason() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "帮我看看前世今生");
+        QuestionRejectReasonActivity activity = Robolectric.buildActivity(QuestionRejectReasonActivity.class,
+                withQuestion(QuestionRejectReasonActivity.class, ask)).setup().get();
+        QuestionRejectReasonFragment fragment = activity.findFragment(QuestionRejectReasonFragment.class);
+
+        fragment.selectCause(RejectCause.NOT_IN_SCOPE);
+        ((EditText) activity.findViewById(R.id.answer_ed_reason_for_rejection)).setText("这个问题不在我的解答范围内");
+        activity.findViewById(R.id.answer_tv_commit).performClick();
+
+        await(() -> Integer.valueOf(5).equals(ask.get("ask_status")));
+        assertEquals(2, ask.get("is_cause"));
+        assertEquals("这个问题不在我的解答范围内", ask.get("cause_des"));
+        await(activity::isFinishing);
+    }
+
+    @Test
+    public void theOrderOfAnAnsweredQuestionShowsItsAnswer() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "今年的财运怎么样？");
+        ask.put("ask_status", 4);
+        ask.put("answer", "下半年财运回升，注意稳健理财。");
+        View root = Robolectric.buildActivity(OrderDetailActivity.class, withQuestion(OrderDetailActivity.class, ask))
+                .setup().get().getWindow().getDecorView();
+
+        await(() -> showsText(root, "今年的财运怎么样？"));
+    }
+
+    @Test
+    public void givingTheClientMoreTimeIsStored() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProlongTimeActivity.class);
+        intent.putExtra(ChatConfig.ChatExtra.EXTRA_ROOM_ID, "room-9");
+        ProlongTimeActivity activity = Robolectric.buildActivity(ProlongTimeActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.prolong_time_ed)).setText("15");
+        activity.findViewById(R.id.commit_tv).performClick();
+
+        await(() -> !Server.store().list("prolongs").isEmpty());
+        Map<String, Object> prolong = Server.store().list("prolongs").get(0);
+        assertEquals("room-9", prolong.get("room_id"));
+        assertEquals(15, prolong.get("minutes"));
+        await(activity::isFinishing);
+    }
+}

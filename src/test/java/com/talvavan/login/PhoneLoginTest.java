@@ -1,0 +1,98 @@
+package com.talvavan.login;
+
+import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.talvavan.lingjidashi.base.lib.core.UserStore;
+import com.talvavan.login.main.ui.activity.LoginActivity;
+import com.talvavan.teacherbase.core.BaseLingJiApplication;
+import com.talvavan.teacherbase.util.TeacherLoginPrefs;
+import com.talvavan.yqwteacher.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import standin.Server;
+import standin.Store;
+
+/**
+ * Log-in by phone and SMS code on the log-in screen (route /teacher_login/login), against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneLoginTest {
+
+    private LoginActivity activity;
+
+    @Before
+    public void setUp() throws IOException {
+        Server.start();
+        AppTestSupport.createProviders();
+        // The protocol was accepted on an earlier start, so the app has started its SDKs.
+        ((BaseLingJiApplication) RuntimeEnvironment.getApplication()).initSdks();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        Server.stop();
+    }
+
+    @Test
+    public void aTeacherLogsInWithTheSmsCodeAndReachesHome() {
+        String code = requestCode(Store.TEACHER_PHONE);
+        submit(code);
+
+        waitUntil(() -> !UserStore.getToken().isEmpty());
+        String token = UserStore.getToken();
+        assertEquals(token, TeacherLoginPrefs.INSTANCE.getToken());
+        assertEquals(Server.store().userByPhone(Store.TEACHER_PHONE).id(), Server.store().userByToken(token).id());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() {
+        String code = requestCode(Store.TEACHER_PHONE);
+        submit(code.equals("000000") ? "111111" : "000000");
+
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", UserStore.getToken());
+        assertEquals("", TeacherLoginPrefs.INSTANCE.getToken());
+    }
+
+    @Test
+    public void anEmptyCodeIsRefusedBeforeAskingTheServer() {
+        requestCode(Store.TEACHER_PHONE);
+        submit("");
+
+        assertEquals(activity.getString(R.string.login_auth_code_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserStore.getToken());
+    }
+
+    private String requestCode(String phone) {
+        ((EditText) activity.findViewById(R.id.phone_number_input)).setText(phone);
+        activity.findViewById(R.id.get_auth_code).performClick();
+        waitUntil(() -> Server.store().smsCode(phone) != null);
+        return Server.store().smsCode(phone);
+    }
+
+    private void submit(String code) {
+        ((EditText) activity.findViewById(R.id.auth_code_input)).setText(code);
+        ((CheckBox) activity.findViewById(R.id.login_checkbox)).setChecked(true);
+        activity.findViewById(R.id.confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
