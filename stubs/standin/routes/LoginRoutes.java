@@ -3,6 +3,7 @@ package standin.routes;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -53,7 +54,12 @@ public final class LoginRoutes implements Routes {
             }
             return Store.obj("token", call.store.issueToken(user), "new_user", newUser, "uid", user.id());
         });
-        router.get(Router.GW + "/user/info", Call::user);
+        router.get(Router.GW + "/user/info", call -> {
+            // the teacher's user model reads "online" as its on-line status object
+            Map<String, Object> user = new LinkedHashMap<>(call.user());
+            user.put("online", Store.obj("online", String.valueOf(user.get("online"))));
+            return user;
+        });
         router.any(Router.GW + "/user/im_sign", call -> {
             Store.User user = call.user();
             if (((Number) user.get("im_usersig_expire")).longValue() - call.store.nowSeconds() < 8 * 3600) {
