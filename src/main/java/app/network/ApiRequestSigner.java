@@ -111,7 +111,10 @@ public class ApiRequestSigner {
             headerMap = new LinkedHashMap<>();
             headerMap.put("Host", host);
             headerMap.put("Date", date);
-            headerMap.put("Authorization", authorization);
+            // Signing fails (null) while no signing key is configured: the request then goes out unsigned.
+            if (authorization != null) {
+                headerMap.put("Authorization", authorization);
+            }
         } else {
             headerMap = new LinkedHashMap<>();
             if (TextUtils.isEmpty(requestHeaders.get("Host"))) {
@@ -120,7 +123,7 @@ public class ApiRequestSigner {
             if (TextUtils.isEmpty(requestHeaders.get("Date"))) {
                 headerMap.put("Date", date);
             }
-            if (TextUtils.isEmpty(requestHeaders.get("Authorization"))) {
+            if (TextUtils.isEmpty(requestHeaders.get("Authorization")) && authorization != null) {
                 headerMap.put("Authorization", authorization);
             }
         }

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * The media is not decoded. prepareAsync reads the duration from the file's metadata (0 when it has none),
  * reports prepared (or an IO error for a missing local file) and 100% buffered; start runs a clock that reports
- * completion when it reaches the duration. Events come on the thread that created the player, or the main thread.
+ * completion when it reaches the duration; the first start reports rendering started (video, or audio without a picture). Events come on the thread that created the player, or the main thread.
  */
 public class IjkMediaPlayer extends AbstractMediaPlayer {
     private enum State { IDLE, INITIALIZED, PREPARING, PREPARED, STARTED, PAUSED, STOPPED, COMPLETED, ERROR, END }
@@ -135,7 +135,9 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
             throw new IllegalStateException("start in state " + state);
         }
         if (state == State.STARTED) return;
+        boolean first = state == State.PREPARED;
         state = State.STARTED;
+        if (first) notifyOnInfo(videoWidth > 0 ? MEDIA_INFO_VIDEO_RENDERING_START : MEDIA_INFO_AUDIO_RENDERING_START, 0);
         startedAt = SystemClock.elapsedRealtime();
         handler.postDelayed(completion, Math.max(duration - position, 0));
     }

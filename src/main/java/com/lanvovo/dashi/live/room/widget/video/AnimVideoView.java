@@ -19,9 +19,8 @@ import com.danikula.videocache.HttpProxyCacheServer;
 
 import com.talvavan.lingjidashi.base.lib.util.callback.ActionCallback;
 
-import i.a.a.a.a.b;
-import i.a.a.a.a.c_2;
-import i.a.a.a.a.j;
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import java.io.IOException;
 import java.util.Map;
@@ -55,7 +54,7 @@ public class AnimVideoView extends FrameLayout {
     private HttpProxyCacheServer proxyCache;
     private Context appContext;
     // 播放器，用于控制视频播放
-    private c_2 mediaPlayer;
+    private IMediaPlayer mediaPlayer;
     private StateListener stateListener;
     // 缓冲完成的监听.
     private ActionCallback loadingListener;
@@ -105,12 +104,12 @@ public class AnimVideoView extends FrameLayout {
 
     }
 
-    private void bindSurface(c_2 mediaPlayer, RenderView.RenderSurfaceHolder surfaceHolder) {
+    private void bindSurface(IMediaPlayer mediaPlayer, RenderView.RenderSurfaceHolder surfaceHolder) {
         if (mediaPlayer == null) {
             return;
         }
         if (surfaceHolder == null) {
-            mediaPlayer.z(null);
+            mediaPlayer.setDisplay(null);
         } else {
             surfaceHolder.bindToMediaPlayer(mediaPlayer);
         }
@@ -146,8 +145,8 @@ public class AnimVideoView extends FrameLayout {
             // 获取RenderView的Surface持有者并绑定播放器.
             RenderView.RenderSurfaceHolder holder = renderView.getSurfaceHolder();
             holder.bindToMediaPlayer(mediaPlayer);
-            renderView.setVideoSize(mediaPlayer.J(), mediaPlayer.G());
-            renderView.setVideoSampleAspectRatio(mediaPlayer.q(), mediaPlayer.P());
+            renderView.setVideoSize(mediaPlayer.getVideoWidth(), mediaPlayer.getVideoHeight());
+            renderView.setVideoSampleAspectRatio(mediaPlayer.getVideoSarNum(), mediaPlayer.getVideoSarDen());
             renderView.setAspectRatio(aspectRatio);
         }
         // setRenderView registers renderCallback, and from then on the surface callbacks drive
@@ -180,10 +179,10 @@ public class AnimVideoView extends FrameLayout {
             mediaPlayer = createPlayer();
 
             // 设置监听
-            mediaPlayer.t(preparedListener);
-            mediaPlayer.M(completionListener);
-            mediaPlayer.Q(infoListener);
-            mediaPlayer.u(errorListener);
+            mediaPlayer.setOnPreparedListener(preparedListener);
+            mediaPlayer.setOnCompletionListener(completionListener);
+            mediaPlayer.setOnInfoListener(infoListener);
+            mediaPlayer.setOnErrorListener(errorListener);
 
             // 将uri给进去,选择是否是缓存的uri.
             Uri uri = null;
@@ -195,15 +194,15 @@ public class AnimVideoView extends FrameLayout {
                 uri = Uri.parse(url);
             }
             // 把Uri发给多媒体的控制器.进去.
-            mediaPlayer.W(appContext, uri, headers);
+            mediaPlayer.setDataSource(appContext, uri, headers);
 
             // 这里控制播放器与view绑定
             bindSurface(mediaPlayer, surfaceHolder);
             // 设置声音流
-            mediaPlayer.x(AudioManager.STREAM_MUSIC);
-            mediaPlayer.D(true);
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setScreenOnWhilePlaying(true);
             // 开始异步的准备.
-            mediaPlayer.S();
+            mediaPlayer.prepareAsync();
             // 设置准备开始的状态.
             currentState = STATE_PREPARING;
         } catch (IOException | IllegalArgumentException ex) {
@@ -236,9 +235,8 @@ public class AnimVideoView extends FrameLayout {
     }
 
     // 创建并返回多媒体控制器
-    public c_2 createPlayer() {
-        b videoPlayerOptions = new b();
-        return new j(videoPlayerOptions);
+    public IMediaPlayer createPlayer() {
+        return new IjkMediaPlayer();
     }
 
     public void pause() {
@@ -269,7 +267,7 @@ public class AnimVideoView extends FrameLayout {
 
     public void clearSurface() {
         if (mediaPlayer != null) {
-            mediaPlayer.z(null);
+            mediaPlayer.setDisplay(null);
         }
     }
 
@@ -277,7 +275,7 @@ public class AnimVideoView extends FrameLayout {
         // 清空之前的视图
         if (this.renderView != null) {
             if (mediaPlayer != null) {
-                mediaPlayer.z(null);
+                mediaPlayer.setDisplay(null);
             }
 
             View renderUIView = this.renderView.getView();
@@ -353,9 +351,9 @@ public class AnimVideoView extends FrameLayout {
 
     // 准备完成的监听.
     /*package*/
-    c_2.f_2 preparedListener = new c_2.f_2() {
+    IMediaPlayer.OnPreparedListener preparedListener = new IMediaPlayer.OnPreparedListener() {
         @Override
-        public void a(c_2 mp) {
+        public void onPrepared(IMediaPlayer mp) {
             // onStart is also sent by infoListener on event 3, so a listener can receive it twice
             // for one video.
             if (stateListener != null) {
@@ -373,9 +371,9 @@ public class AnimVideoView extends FrameLayout {
     };
 
 
-    private c_2.c_3 errorListener = new c_2.c_3() {
+    private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
         @Override
-        public boolean a(c_2 mp, int what, int extra) {
+        public boolean onError(IMediaPlayer mp, int what, int extra) {
             Logger.log("RelaxBkgVideoView", "Error: " + what + "," + extra);
             if (stateListener != null) {
                 stateListener.onError();
@@ -393,10 +391,10 @@ public class AnimVideoView extends FrameLayout {
         }
     };
 
-    private c_2.d_2 infoListener = new c_2.d_2() {
+    private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
 
         @Override
-        public boolean a(c_2 mp, int arg1, int arg2) {
+        public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
             // 3: 开始渲染
             if (arg1 == 3) {
                 if (loadingListener != null) {
@@ -411,9 +409,9 @@ public class AnimVideoView extends FrameLayout {
         }
     };
 
-    private c_2.b completionListener = new c_2.b() {
+    private IMediaPlayer.OnCompletionListener completionListener = new IMediaPlayer.OnCompletionListener() {
         @Override
-        public void a(c_2 mp) {
+        public void onCompletion(IMediaPlayer mp) {
             if (stateListener != null) {
                 stateListener.onCompletion();
             }
