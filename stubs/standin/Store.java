@@ -41,7 +41,10 @@ public final class Store {
         User teacher = newUser(TEACHER_PHONE, 2);
         teacher.put("nickname", "云山老师");
         teacher.put("score", 4.9);
-        teacher.put("is_new_user", 0);
+        teacher.put("is_new_user", false);
+        // what the log-in caches of a teacher without a check (UserRepository.cacheUserInfo)
+        teacher.put("attribute", "1");
+        teacher.put("chat_from_user", "");
         User client = newUser("13900139000", 1);
         client.put("nickname", "小林");
     }
@@ -83,11 +86,12 @@ public final class Store {
         user.put("teacher_status", userType == 2 ? 1 : 0);
         user.put("status", 1);
         user.put("online", 0);
-        user.put("is_new_user", 1);
+        user.put("is_new_user", true);
         user.put("level", 1);
         user.put("score", 0);
         user.put("integral", 0);
         user.put("amount", "0.00");
+        user.put("mingshu_money", "0.00");
         user.put("create_time", nowSeconds());
         user.put("cloud_username", "u" + uid);
         user.put("im_usersig", randomToken());

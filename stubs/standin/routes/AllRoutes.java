@@ -32,7 +32,8 @@ public final class AllRoutes {
                 new CallRoutes(),
                 new YouthRoutes(),
                 new AnswerRoutes(),
-                new CouponRoutes()
+                new CouponRoutes(),
+                new LiveRoutes()
         );
     }
 }

@@ -19,10 +19,12 @@ import standin.Store;
  * is the text of /answer/reply or the voice the app uploaded (FmRecordRoutes' "voices" entry with
  * type "ask" and this ask_id), which also marks it answered. /answer/reject keeps the cause and the
  * text for the user. A question has 30 minutes from the grab to be answered (ask.over_time).
- * Consulting-room tools: prolong (/ask/consultant/delaytime, kept in "prolongs"), the assessment
- * tools (/consultation/assess/list), the room's status, the keyword list, the material library
- * (/consultation/material/*, "materials"), the adviser's recommendations (/sales/recommend,
- * /search/service, "sales_recommends"), goods categories and sending goods ("sent_goods"), and the
+ * Images sent in the room are uploaded to /ask/upload/image. Consulting-room tools: prolong
+ * (/ask/consultant/delaytime, kept in "prolongs"), the assessment tools (/consultation/assess/list),
+ * the room's status, the keyword list, the material library (/consultation/material/*, "materials"),
+ * the services to send as cards (/consultation/platform/services), the adviser's recommendations
+ * (/sales/recommend, /search/service, "sales_recommends"), goods categories and sending goods
+ * ("sent_goods", and into the room), and the
  * room description (/sales/assess, "room_descriptions"). Answers the app reads as NoneRequestModel are
  * an empty object, those it reads as a list an empty list.
  */
@@ -127,6 +129,7 @@ public final class AnswerRoutes implements Routes {
         return found;
     }
 
+    @SuppressWarnings("unchecked")
     static Map<String, Object> detail(Call call, Map<String, Object> ask) {
         Map<String, Object> voice = answerVoice(call, ask);
         if (voice != null && !Integer.valueOf(4).equals(ask.get("ask_status"))) {
@@ -166,6 +169,17 @@ public final class AnswerRoutes implements Routes {
         askModel.put("tip", "");
         askModel.put("sort", 0);
         askModel.put("is_cause", ask.getOrDefault("is_cause", 0));
+        // The fortune book's entries ("mingshu"), each with the text the teacher saved for it.
+        List<Map<String, Object>> book = new ArrayList<>();
+        Object saved = ask.get("fortune_answers");
+        for (Object entry : (List<?>) ask.getOrDefault("mingshu", new ArrayList<>())) {
+            Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) entry);
+            if (saved instanceof Map && ((Map<?, ?>) saved).containsKey(String.valueOf(row.get("id")))) {
+                row.put("content", ((Map<?, ?>) saved).get(String.valueOf(row.get("id"))));
+            }
+            book.add(row);
+        }
+        askModel.put("mingshu", book);
         askModel.put("image_info", new ArrayList<>());
         askModel.put("tarot", new ArrayList<>());
         askModel.put("tags", new ArrayList<>());
@@ -189,6 +203,16 @@ public final class AnswerRoutes implements Routes {
             call.store.list("prolongs").add(Store.obj("room_id", roomId, "teacher_uid", user.id(), "minutes", minutes,
                     "create_time", call.store.nowSeconds()));
             return Store.obj("room_id", roomId, "minutes", minutes);
+        });
+        // An image for a question or the consulting room (ApiVoiceImageClient, "Filedata"): kept and served back.
+        router.post(GW + "/ask/upload/image", call -> {
+            call.user();
+            if (call.files.isEmpty()) {
+                throw new Fail(Fail.BAD_REQUEST, "请选择图片");
+            }
+            String field = call.files.keySet().iterator().next();
+            String url = call.store.putFile(call.fileNames.get(field), call.files.get(field));
+            return Store.obj("image_id", call.store.newId(), "url", url, "res_id", "", "image_url", url, "thumb_url", url);
         });
         router.get(GW + "/consultation/assess/list", call -> {
             call.user();
@@ -313,14 +337,44 @@ public final class AnswerRoutes implements Routes {
             }
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
         });
+        // The services a teacher can send as a card into the room: the teacher's advanced services, as one category.
+        router.get(GW + "/consultation/platform/services", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> services = new ArrayList<>();
+            for (Map<String, Object> s : call.store.list("high_services")) {
+                if (user.id().equals(String.valueOf(s.get("uid")))) {
+                    services.add(Store.obj("id", s.get("high_service_id"), "name", s.get("name"), "description", s.get("intro"),
+                            "intro", s.get("intro"), "price", s.get("final_price"), "settle_price", s.get("final_price"), "is_year", false,
+                            "tag_icon", "", "link", "", "low_price_msg", "", "platform_low_price_msg", ""));
+                }
+            }
+            List<Map<String, Object>> categories = new ArrayList<>();
+            categories.add(Store.obj("id", "1", "name", "高级服务", "description", "", "price_limit", "", "service_tag", new ArrayList<>(),
+                    "activity_tag", "", "service", services));
+            return categories;
+        });
         router.get(GW + "/shop/category", call -> {
             call.user();
             return new ArrayList<>(call.store.list("goods_categories"));
         });
         router.post(GW + "/shop/goods/send_goods", call -> {
             Store.User user = call.user();
-            call.store.list("sent_goods").add(Store.obj("room_id", call.need("room_id", "缺少咨询室"), "goods_id",
-                    call.need("goods_id", "请选择商品"), "teacher_uid", user.id(), "room_type", call.intParam("room_type", 1)));
+            String roomId = call.need("room_id", "缺少咨询室");
+            String goodsId = call.need("goods_id", "请选择商品");
+            Map<String, Object> goods = null;
+            for (Map<String, Object> g : call.store.list("goods")) {
+                if (goodsId.equals(String.valueOf(g.get("id")))) {
+                    goods = g;
+                }
+            }
+            if (goods == null) {
+                throw new Fail(Fail.BAD_REQUEST, "商品不存在");
+            }
+            call.store.list("sent_goods").add(Store.obj("room_id", roomId, "goods_id", goodsId, "teacher_uid", user.id(),
+                    "room_type", call.intParam("room_type", 1)));
+            ChatRoomRoutes.push(call.store, roomId, user.id(), "send_msg", Store.obj("msg_type", 5, "goods", Store.obj("id", goodsId,
+                    "title", goods.get("title"), "image_url", goods.get("image"), "detail_url", goods.get("detail_url"),
+                    "category_name", "", "quantity", goods.get("sold_num"), "like_num", 0, "like_user", new ArrayList<>())));
             return Store.obj();
         });
     }

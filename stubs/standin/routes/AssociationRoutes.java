@@ -34,7 +34,7 @@ public final class AssociationRoutes implements Routes {
                     "introduction", call.param("introduction"), "announcement", "", "members", new java.util.LinkedHashMap<>());
             members(group).put(user.id(), Store.obj("identity", "host", "group_nickname", ""));
             call.store.list("fans_groups").add(group);
-            return Store.obj("group_id", id, "im_group_id", group.get("im_group_id"), "groupId", id, "imGroupId", group.get("im_group_id"));
+            return Store.obj("id", id, "im_group_id", group.get("im_group_id"), "title", group.get("title"), "cover", group.get("cover"));
         });
         router.get("/v1/fans/group_list", call -> {
             String uid = call.param("uid") == null ? call.user().id() : call.param("uid");
@@ -62,10 +62,9 @@ public final class AssociationRoutes implements Routes {
             if (mine == null) {
                 throw new Fail(ImRoutes.NOT_GROUP_MEMBER, "你不是本群成员");
             }
-            return Store.obj("id", group.get("id"), "imGroupId", group.get("im_group_id"), "title", group.get("title"),
+            return Store.obj("id", group.get("id"), "im_group_id", group.get("im_group_id"), "title", group.get("title"),
                     "cover", group.get("cover"), "introduction", group.get("introduction"), "announcement", group.get("announcement"),
-                    "userCount", members(group).size(), "isForbidAll", 0, "systemTips", "欢迎来到" + group.get("title"),
-                    "groupUserInfo", groupUser(call, user.id(), mine));
+                    "is_forbid_all", 0, "system_tips", "欢迎来到" + group.get("title"), "user", groupUser(call, user.id(), mine));
         });
         router.get("/v1/group/user", call -> {
             Map<String, Object> group = group(call, call.need("id", "缺少粉丝群"));

@@ -135,6 +135,77 @@ public final class CallRoutes implements Routes {
             }
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
         });
+        // The teacher's call list of the order pages (order CallListModel): calls that were talked, newest first.
+        router.get(Router.GW + "/voc/list", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> voc : call.store.list("vocs")) {
+                if (call.user().id().equals(voc.get("teacher_id")) && Integer.valueOf(OVER).equals(voc.get("voc_status"))) {
+                    Store.User caller = call.store.users.get(voc.get("uid"));
+                    rows.add(0, Store.obj("voc_duration", voc.get("duration"), "created_at", voc.get("created_at"),
+                            "user", Store.obj("id", caller.id(), "nickname", caller.get("nickname"), "avatar", caller.get("avatar")),
+                            "settle_price", price(voc), "settle_desc", "通话结算", "is_comment", 0,
+                            "is_video_call", Integer.valueOf(1).equals(voc.get("call_type")), "server_status", 1, "is_first_pay", false));
+                }
+            }
+            return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
+        });
+        // The caller's evaluation page after a call: the call's time and price (per started minute).
+        router.get("/v1/voc/evaluate_tags", call -> {
+            Map<String, Object> voc = callersCall(call);
+            return Store.obj("score_tags", Store.obj("lessthan_3", List.of("答非所问", "态度冷淡"), "morethan_3", List.of("专业", "耐心")),
+                    "voc", Store.obj("id", voc.get("id"), "uid", voc.get("uid"), "teacher_id", voc.get("teacher_id"),
+                            "voc_roomid", voc.get("voc_roomid"), "voc_total_price", price(voc), "voc_duration", voc.get("duration"),
+                            "voc_status", voc.get("voc_status"), "called_at", voc.getOrDefault("connected_at", voc.get("created_at")),
+                            "close_called_at", voc.getOrDefault("closed_at", call.store.nowSeconds()), "svip_giving_amount", "0"));
+        });
+        router.get("/v1/voc/pkg/evaluate", call -> {
+            Map<String, Object> voc = callersCall(call);
+            return Store.obj("voc", Store.obj("id", voc.get("id"), "uid", voc.get("uid"), "teacher_uid", voc.get("teacher_id"),
+                    "status", voc.get("voc_status"), "type", voc.get("call_type"), "duration", voc.get("duration"),
+                    "order_price", price(voc), "voc_minute_price", voc.get("voc_minute_price")));
+        });
+        // The teachers who take voice calls, sorted by price or by calls ("answers"); other sorts keep the order.
+        router.get("/v1/voc/teacher_list", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Store.User user : call.store.users.values()) {
+                if (Integer.valueOf(2).equals(user.get("user_type")) && !Integer.valueOf(0).equals(user.get("voc_status"))) {
+                    long calls = call.store.list("vocs").stream().filter(v -> user.id().equals(v.get("teacher_id")) && Integer.valueOf(OVER).equals(v.get("voc_status"))).count();
+                    rows.add(Store.obj("uid", user.id(), "nickname", user.get("nickname"), "avatar", user.get("avatar"), "job_title", "",
+                            "voc_minute_price", user.get("voc_minute_price"), "online", user.get("online"), "call_count", String.valueOf(calls),
+                            "call_comment_score", "5.0", "call_comment_count", "0", "call_comment_tags", List.of("专业", "耐心")));
+                }
+            }
+            String sort = String.valueOf(call.param("sort"));
+            java.util.Comparator<Map<String, Object>> by = "price".equals(sort) ? java.util.Comparator.comparingDouble(r -> Double.parseDouble(String.valueOf(r.get("voc_minute_price"))))
+                    : "answers".equals(sort) ? java.util.Comparator.comparingLong(r -> Long.parseLong(String.valueOf(r.get("call_count")))) : null;
+            if (by != null) {
+                rows.sort("asc".equals(call.param("order")) ? by : by.reversed());
+            }
+            return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
+        });
+        // What a user can reward a teacher with after a call, and the reward's order (paid by the pay stand-ins).
+        router.get("/v1/reward/list", call -> Store.page(List.of(Store.obj("id", 1, "price", "6", "coin", "60", "description", "一杯茶"),
+                Store.obj("id", 2, "price", "18", "coin", "180", "description", "一束花")), 1, 20));
+        router.post("/v1/reward/order", call -> {
+            Map<String, Object> order = Store.obj("third_order_id", "r-" + call.store.newId(), "uid", call.user().id(),
+                    "teacher_uid", call.need("teacher_uid", "缺少老师"), "amount", call.need("amount", "缺少金额"), "final_amount", call.param("amount"),
+                    "tag", call.param("tag"), "is_free", false, "status", 0);
+            call.store.list("call_reward_orders").add(order);
+            return order;
+        });
+    }
+
+    private static Map<String, Object> callersCall(Call call) {
+        Map<String, Object> voc = byRoom(call, call.need("voc_roomid", "缺少通话"));
+        if (!call.user().id().equals(voc.get("uid"))) {
+            throw new Fail(Fail.BAD_REQUEST, "不是本次通话的用户");
+        }
+        return voc;
+    }
+
+    private static String price(Map<String, Object> voc) {
+        long minutes = (((Number) voc.get("duration")).longValue() + 59) / 60;
+        return String.format(java.util.Locale.ROOT, "%.2f", minutes * Double.parseDouble(String.valueOf(voc.get("voc_minute_price"))));
     }
 
     private static Map<String, Object> newCall(Store store, Store.User caller, Store.User teacher, int callType) {

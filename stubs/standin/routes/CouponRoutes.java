@@ -16,7 +16,7 @@ import standin.Store;
  * is_public, created_time, received_num, use_num, status (1 in use, 2 off shelf). POST
  * /teacher/create_coupons adds one (amount 1 to 500; a threshold coupon's minimum above its amount);
  * /teacher/manage_coupons with status 0 takes one off shelf; /teacher/sync_coupons sets a status;
- * /teacher/send_coupons sends one in use into a room ("sent_coupons", received_num + 1).
+ * /teacher/send_coupons sends one in use into a room ("sent_coupons", received_num + 1; the room shows it).
  */
 public final class CouponRoutes implements Routes {
     private static final String GW = Router.GW;
@@ -65,6 +65,10 @@ public final class CouponRoutes implements Routes {
             coupon.put("received_num", String.valueOf(received + 1));
             call.store.list("sent_coupons").add(Store.obj("room_id", roomId, "coupon_id", coupon.get("id"), "teacher_uid", user.id(),
                     "room_type", call.intParam("room_type", 1), "create_time", call.store.nowSeconds()));
+            ChatRoomRoutes.push(call.store, roomId, user.id(), "send_msg", Store.obj("msg_type", 10, "coupon", Store.obj("amount",
+                    coupon.get("amount"), "describe", coupon.get("desc"), "expire_time",
+                    call.store.nowSeconds() + 86400L * Integer.parseInt(String.valueOf(coupon.get("expired"))), "mininum",
+                    coupon.get("mininum"), "status", 1, "is_advance", false)));
             return new ArrayList<>();
         });
     }

@@ -2,6 +2,7 @@
 package standin.routes;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -12,7 +13,7 @@ import standin.Store;
 
 /**
  * Reads the state of FmRecordRoutes ("fm_albums", "fm_audios"): album_info gives the album and its published
- * programmes, newest first, as AlbumInfoModel reads them ({album, audio:{list, pager}}).
+ * programmes, newest first, each with its teacher and album, as AlbumInfoModel reads them ({album, audio:{list, pager}}).
  */
 public final class FmRoutes implements Routes {
 
@@ -29,10 +30,16 @@ public final class FmRoutes implements Routes {
             if (album == null) {
                 throw new Fail(400, "专辑不存在");
             }
+            Store.User teacher = call.store.users.get(String.valueOf(album.get("teacher_uid")));
             List<Map<String, Object>> audios = new ArrayList<>();
             for (Map<String, Object> row : call.store.list("fm_audios")) {
                 if (id.equals(row.get("album_id"))) {
-                    audios.add(row);
+                    // each programme carries its teacher and album, as the player page reads them
+                    Map<String, Object> audio = new LinkedHashMap<>(row);
+                    audio.put("teacher", Store.obj("uid", teacher.id(), "nickname", teacher.get("nickname"),
+                            "avatar", teacher.get("avatar"), "is_free_chat", 0));
+                    audio.put("album", Store.obj("id", id, "name", album.get("name"), "type", call.param("type"), "is_favorite", false));
+                    audios.add(audio);
                 }
             }
             Map<String, Object> answer = Store.obj("id", id, "name", album.get("name"), "type", call.param("type"),

@@ -1,4 +1,4 @@
-// Stand-in server: the home dashboard (online status, sign-in, tasks, level and score, efficiency) and the consultation order pool.
+// Stand-in server: the home dashboard (online status, sign-in, tasks, level and score, efficiency), the consultation order pool and the application to teach (exam voice answers).
 package standin.routes;
 
 import java.time.LocalDate;
@@ -25,6 +25,10 @@ public final class HomeRoutes implements Routes {
             {"学业考试", "孩子明年中考，想看看考运如何。", "29.00", "0"},
             {"财运分析", "打算投资开店，想了解一下近期财运。", "69.00", "1"},
             {"健康运势", "家里老人身体不好，想问问需要注意什么。", "19.90", "0"},
+    };
+    private static final String[][] EXAM = {
+            {"请做一个简单的自我介绍", "说说你的从业年限和擅长的领域，1分钟以内。"},
+            {"一位用户问感情能否挽回，你会怎么回答？", "请用语音模拟一次真实的解答。"},
     };
     private final Random random = new Random();
 
@@ -96,7 +100,7 @@ public final class HomeRoutes implements Routes {
                     "job_title", user.getOrDefault("job_title", ""), "level", user.get("level"),
                     "level_rank", rank(call, user), "level_point", points,
                     "level_point_plus", sum(call, user, true), "level_point_minus", sum(call, user, false),
-                    "level_up_point", POINTS_PER_LEVEL * ((Number) user.get("level")).intValue() - points,
+                    "level_up_point", POINTS_PER_LEVEL * ((Number) user.get("level")).intValue(),
                     "upgrade_task", tasks, "finish_task_num", String.valueOf(done), "total_task_num", String.valueOf(tasks.size()));
         });
         // GradeDetailResponseModel: today's tasks (day_reward) and the score records.
@@ -113,11 +117,7 @@ public final class HomeRoutes implements Routes {
         });
         router.get(Router.GW + "/teacher/service/data", call -> {
             List<Map<String, Object>> asks = mine(call, "asks");
-            double amount = 0;
-            for (Map<String, Object> ask : asks) {
-                amount += Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
-            }
-            return Store.obj("total_amount", String.format("%.2f", amount), "plan_amount", "0", "last_amount", "0",
+            return Store.obj("total_amount", income(asks), "plan_amount", "0", "last_amount", "0",
                     "ask_number", asks.size(), "consultance_number", 0, "repurchase", 0, "reward_number", 0, "sc_number", 0, "voice_link_number", 0);
         });
         router.get(Router.GW + "/teacher/flow/source", call -> Store.obj("flow_source", List.of(
@@ -132,6 +132,48 @@ public final class HomeRoutes implements Routes {
                     Store.obj("title", "上下线次数", "numerical_value", String.valueOf(mine(call, "online_log").size()), "unit", "次", "color", 1, "explain", "", "suggest", ""),
                     Store.obj("title", "累计积分", "numerical_value", String.valueOf(user.getOrDefault("level_point", 0)), "unit", "分", "color", 1, "explain", "", "suggest", ""));
             return Store.obj("sc_efficiency", figures, "consult_efficiency", figures, "free_chat_efficiency", figures);
+        });
+
+        // The weekly rank (AbilityDataModel, RankModel): teachers ranked by the orders they took (consultations);
+        // calls and lives have no records here, so everyone shares place 1 with no income.
+        router.get(Router.GW + "/teacher/service/ability", call -> {
+            List<Map<String, Object>> ranking = ranking(call, true);
+            Object place = ranking.stream().filter(r -> Boolean.TRUE.equals(r.get("is_me"))).map(r -> r.get("rank")).findFirst().orElse(0);
+            return Store.obj("consultance_ability", ability(call, "consultance", place, income(mine(call, "asks"))),
+                    "live_ability", ability(call, "live", 1, "0.00"), "voc_ability", ability(call, "voc", 1, "0.00"));
+        });
+        for (String kind : new String[]{"voc", "consultance", "live"}) {
+            router.get(Router.GW + "/teacher/ability/" + kind, call -> Store.obj("list", ranking(call, kind.equals("consultance"))));
+        }
+        // Applying to teach (ApiUrls, api1 host): the apply (JoinModel) is opened on the first visit; apply_step 2 while
+        // an exam question (JoinQuesItem) has no recorded answer, then 3 (wait for review on the apply web page).
+        router.get("/v1/teacher/enter_info", call -> {
+            Store.User user = call.user();
+            user.putIfAbsent("apply_id", call.store.newId());
+            boolean answered = exam(call, user).stream().allMatch(q -> q.get("answer") != null);
+            return Store.obj("apply_step", answered ? 3 : 2, "is_apply", true, "apply_time", call.store.nowSeconds(),
+                    "apply_url", call.store.fileUrl("apply-" + user.get("apply_id") + ".html"),
+                    "apply", Store.obj("id", user.get("apply_id"), "uid", user.id(), "name", user.get("nickname"),
+                            "nickname", user.get("nickname"), "status", answered ? 1 : 0));
+        });
+        router.get("/v1/teacher/enter_exam", call -> {
+            List<Map<String, Object>> exam = exam(call, call.user());
+            return Store.page(exam, 1, exam.size());
+        });
+        // ConsultRoomApi.submitExamVoice: the voice answers (voice[]) of one question.
+        router.post("/v1/exam/voice", call -> {
+            Store.User user = call.user();
+            String examId = call.need("exam_id", "缺少参数 exam_id");
+            if (call.files.isEmpty()) {
+                throw new Fail(Fail.BAD_REQUEST, "请先录音");
+            }
+            String url = null;
+            for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
+                url = call.store.putFile(call.fileNames.getOrDefault(file.getKey(), "voice.amr"), file.getValue());
+            }
+            call.store.list("exam_answers").add(0, Store.obj("uid", user.id(), "exam_id", examId, "media_url", url,
+                    "media_time", call.files.size(), "media_status", 0, "update_time", call.store.nowSeconds()));
+            return Store.obj();
         });
 
         router.get(Router.GW + "/ask/grab/list", call -> {
@@ -193,6 +235,55 @@ public final class HomeRoutes implements Routes {
         return ask;
     }
 
+    private static Map<String, Object> ability(Call call, String kind, Object rank, String income) {
+        return Store.obj("url", call.store.fileUrl("rank-" + kind + ".html"), "rank", rank, "average_income", income, "rank_change", 0);
+    }
+
+    /** The teachers in order of the orders they took (by orders only when byOrders, else all at place 1). */
+    private static List<Map<String, Object>> ranking(Call call, boolean byOrders) {
+        String me = call.user().id();
+        List<Store.User> teachers = new ArrayList<>();
+        for (Store.User user : call.store.users.values()) {
+            if (Integer.valueOf(2).equals(user.get("user_type"))) {
+                teachers.add(user);
+            }
+        }
+        java.util.function.ToIntFunction<Store.User> taken = t -> (int) call.store.list("asks").stream().filter(a -> t.id().equals(a.get("teacher_uid"))).count();
+        teachers.sort((a, b) -> byOrders ? taken.applyAsInt(b) - taken.applyAsInt(a) : 0);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i < teachers.size(); i++) {
+            Store.User t = teachers.get(i);
+            long days = (call.store.nowSeconds() - ((Number) t.get("create_time")).longValue()) / 86400;
+            list.add(Store.obj("rank", byOrders ? i + 1 : 1, "nickname", t.get("nickname"), "avatar", t.get("avatar"),
+                    "create_day", days + 1, "is_me", me.equals(t.id())));
+        }
+        return list;
+    }
+
+    private static String income(List<Map<String, Object>> asks) {
+        double amount = 0;
+        for (Map<String, Object> ask : asks) {
+            amount += Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
+        }
+        return String.format("%.2f", amount);
+    }
+
+    /** The exam questions with the caller's last answer to each (null: not answered). */
+    private static List<Map<String, Object>> exam(Call call, Store.User user) {
+        List<Map<String, Object>> questions = new ArrayList<>();
+        for (int i = 0; i < EXAM.length; i++) {
+            Map<String, Object> answer = null;
+            for (Map<String, Object> a : mine(call, "exam_answers")) {
+                if (String.valueOf(i + 1).equals(a.get("exam_id")) && answer == null) {
+                    answer = a;
+                }
+            }
+            questions.add(Store.obj("id", String.valueOf(i + 1), "title", EXAM[i][0], "description", EXAM[i][1],
+                    "status", 1, "answer", answer));
+        }
+        return questions;
+    }
+
     private static Store.User teacher(Call call) {
         Store.User user = call.user();
         if (!Integer.valueOf(2).equals(user.get("user_type"))) {
@@ -213,9 +304,9 @@ public final class HomeRoutes implements Routes {
         int online = Integer.valueOf(1).equals(user.get("online")) ? 1 : 0;
         int taken = mine(call, "asks").size();
         List<Map<String, Object>> tasks = new ArrayList<>();
-        tasks.add(Store.obj("id", "1", "title", "每日签到", "finish_num", signed ? 1 : 0, "total_num", 1, "status", signed ? 1 : 0));
-        tasks.add(Store.obj("id", "2", "title", "上线接单", "finish_num", online, "total_num", 1, "status", online));
-        tasks.add(Store.obj("id", "3", "title", "完成3个订单", "finish_num", Math.min(3, taken), "total_num", 3, "status", taken >= 3 ? 1 : 0));
+        tasks.add(Store.obj("id", "1", "name", "每日签到", "finish_num", signed ? 1 : 0, "total_num", 1, "status", signed ? 1 : 0));
+        tasks.add(Store.obj("id", "2", "name", "上线接单", "finish_num", online, "total_num", 1, "status", online));
+        tasks.add(Store.obj("id", "3", "name", "完成3个订单", "finish_num", Math.min(3, taken), "total_num", 3, "status", taken >= 3 ? 1 : 0));
         return tasks;
     }
 

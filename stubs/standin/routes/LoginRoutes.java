@@ -60,6 +60,13 @@ public final class LoginRoutes implements Routes {
             user.put("online", Store.obj("online", String.valueOf(user.get("online"))));
             return user;
         });
+        // the same user at the LB host, as the service layer's user model (lanvovo service login.User) reads it after
+        // log-in; there "attribute" is an object of its own (is_bazi, is_tarot), which this teacher has none of
+        router.get("/v1/user/info", call -> {
+            Map<String, Object> user = new LinkedHashMap<>(call.user());
+            user.remove("attribute");
+            return user;
+        });
         router.any(Router.GW + "/user/im_sign", call -> {
             Store.User user = call.user();
             if (((Number) user.get("im_usersig_expire")).longValue() - call.store.nowSeconds() < 8 * 3600) {

@@ -210,7 +210,7 @@ public final class WorkRoutes implements Routes {
         // New teachers are shown once how to turn new customers; others get no image.
         router.get(Router.GW + "/teacher/newcomer/transform_popups", call -> {
             Store.User user = call.user();
-            boolean show = Integer.valueOf(1).equals(user.get("is_new_user")) && !user.containsKey("transform_pop_shown");
+            boolean show = Boolean.TRUE.equals(user.get("is_new_user")) && !user.containsKey("transform_pop_shown");
             user.put("transform_pop_shown", true);
             return Store.obj("content_image", show ? call.store.fileUrl("transform-pop.png") : "", "conversion_rate", 0);
         });

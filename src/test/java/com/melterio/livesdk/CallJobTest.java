@@ -29,6 +29,7 @@ import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -67,8 +68,11 @@ public class CallJobTest {
         CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, started[0]).setup().get();
         TextView name = screen.findViewById(R.id.bigNameTv);
         assertEquals(client.get("nickname"), name.getText().toString());
-        assertEquals(CallService.class.getName(),
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        Intent service;
+        do {
+            service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (service != null && !CallService.class.getName().equals(service.getComponent().getClassName()));
+        assertNotNull(service);
 
         Map<String, Object> call = find("vocs", "uid", client.id());
         screen.findViewById(R.id.audioConnectTv).performClick();

@@ -24,7 +24,7 @@ import com.lzy.okgo.request.base.Request;
 import io.reactivex.Observable;
 
 import app.network.ApiRequestSigner;
-import rx.RxCallAdapter;
+import com.lzy.okrx2.adapter.ObservableBody;
 
 import java.lang.reflect.Type;
 
@@ -92,7 +92,7 @@ public class LiveApi {
         // Signing comes after the tag and params are set, so the signer sees the final request.
         ApiRequestSigner.signRequest(context, request);
         // StringConvert returns the raw body as a String, with no model parsing.
-        return (Observable<String>) ((GetRequest) request.converter(new StringConvert())).adapt(new RxCallAdapter());
+        return (Observable<String>) ((GetRequest) request.converter(new StringConvert())).adapt(new ObservableBody<String>());
 
     }
 

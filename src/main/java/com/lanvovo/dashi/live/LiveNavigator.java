@@ -28,8 +28,15 @@ public class LiveNavigator {
         }
     }
 
+    /**
+     * "My live" is the anchor's live page (MyLiveActivity): the application, then the start.
+     */
     public  static  void openMyLive(){
-        RouterUtils.navigate("/live/my_live");
+        RouterUtils.navigate("/teacher_mine/apply_live");
+    }
+
+    public static void applyLive() {
+        RouterUtils.navigate("/teacher_mine/apply_live");
     }
     /**
      * 开启八字分析

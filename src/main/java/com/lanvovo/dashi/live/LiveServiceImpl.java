@@ -80,13 +80,18 @@ public class LiveServiceImpl implements LiveService {
     }
 
     @Override
+    public void applyLive() {
+        LiveNavigator.applyLive();
+    }
+
+    @Override
     public void showLiveDialog(FragmentActivity activity, boolean isLive) {
         // The class name is used as the request tag. The activity is passed so the lifecycle
         // binding can follow it.
         LiveApi.requestSvipInfo(activity, getClass().getName())
-                .p0(SchedulerUtils.ioToMain())
-                .g(RxLifecycleUtils.bindLifecycle(activity))
-                .c(model -> LiveServiceImpl.showSvipDialog(isLive, activity, model),
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(activity))
+                .subscribe(model -> LiveServiceImpl.showSvipDialog(isLive, activity, model),
                         throwable -> LiveServiceImpl.ignoreError(throwable));
     }
 }

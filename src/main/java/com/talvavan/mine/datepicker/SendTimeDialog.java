@@ -51,11 +51,11 @@ public class SendTimeDialog extends BottomSheetDialog {
     }
 
     @Override
-    protected void bindView(View contentView) {
+    protected void onViewCreated(View contentView) {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         // A year of 0, which is what the one-argument constructor leaves, falls back to the
         // current calendar year.
         if (year == 0) {
@@ -70,7 +70,7 @@ public class SendTimeDialog extends BottomSheetDialog {
     }
 
     @Override
-    public void initData() {
+    public void onCleanup() {
 
     }
 
@@ -156,7 +156,7 @@ public class SendTimeDialog extends BottomSheetDialog {
     public String formatLunarDate(int year, int month, int day, int leapMonth) {
         boolean isLeapMonth = leapMonth != 0 && (month == leapMonth + 1);
         int newMonth = (leapMonth != 0 && month > leapMonth) ? month - 1 : month;
-        return DayKeyUtil.getLunarDateString(this.getContext(),
+        return DayKeyUtil.formatLunarDate(this.getContext(),
                 year, newMonth, day, isLeapMonth);
     }
 }

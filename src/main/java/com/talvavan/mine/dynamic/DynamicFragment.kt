@@ -22,12 +22,12 @@ import com.talvavan.teacherbase.ext.ioToMain
 class DynamicFragment : BaseRvFragment() {
     override fun loadData() {
         val loginService = RouterUtils.getService("/teacher_logins/main") as LoginService
-        val api = UCenterApi.getUserTimeLine(activity, "DynamicActivity", loginService.getUid(), mCurrentPage)
+        val api = UCenterApi.getUserTimeLine(activity, "DynamicActivity", loginService.getUid(), pageIndex)
         val s = api.ioToMain()
         // Success and failure both go through handleListResult, with null standing for a failed
         // load. The subscription is bound to lifecycleOwner.
         s.bindLifecycle(lifecycleOwner)
-            .subscribe({ model -> this.handleListResult(model) }) { this.handleListResult(null) }
+            .subscribe({ model -> this.handleListResult(model) }) { this.handleListResult<TopicAllItemModel>(null) }
     }
 
     override fun initAdapter(adapter: RAdapter?) {
@@ -40,13 +40,13 @@ class DynamicFragment : BaseRvFragment() {
                 UserTopicAnswerViewBinder(activity),
                 DynamicPostViewBinder(
                         R.layout.topic_dynamic_item_post, activity as FragmentActivity,
-                        DynamicItemActionHandler(FansGroupStatistics.SOURCE_TEACHER, service, activity as FragmentActivity),
+                        DynamicItemActionHandler(FansGroupStatistics.teacherType, service, activity as FragmentActivity),
                         false,
                         false
                 ),
                 DynamicRepostViewBinder(
                         R.layout.topic_dynamic_item_repost, activity as FragmentActivity,
-                        DynamicItemActionHandler(FansGroupStatistics.SOURCE_TEACHER, service, activity as FragmentActivity),
+                        DynamicItemActionHandler(FansGroupStatistics.teacherType, service, activity as FragmentActivity),
                         false,
                         false
                 )
@@ -61,8 +61,8 @@ class DynamicFragment : BaseRvFragment() {
         statusView.setEmptyText(getString(R.string.mine_dynamic_empty_txt))
     }
 
-    fun reload() {
-        refreshList()
+    public override fun reload() {
+        super.reload()
     }
 
     // Maps an item's funcType to the index of its binder in the linker

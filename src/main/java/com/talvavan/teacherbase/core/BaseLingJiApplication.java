@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.livestream.im.ImApi;
 import com.lanvovo.dashi.livestream.options.LiveOptions;
+import com.lanvovo.dashi.push.PushHelper;
 import com.lanvovo.dashi.share.ShareManager;
 import com.lanvovo.dashi.share.config.ShareConfig;
 import com.melterio.livesdk.LiveSdk;
@@ -21,6 +22,7 @@ import java.lang.reflect.Method;
 import mmc.image.ImageLoader2;
 
 import app.config.urls.AppConfig;
+import app.push.PushCallbackImpl;
 import oms.mmc.app.MMCApplication;
 import oms.mmc.liba_young.manage.YoungPatternManager;
 import talvavan.com.daemon.CivicDaemon;
@@ -73,6 +75,7 @@ public class BaseLingJiApplication extends MMCApplication {
         sdksStarted = true;
         LiveSdk.INSTANCE.initSdk(this, LiveSdk.INSTANCE.getLiveSdkInterface());
         ImApi.init(this, LiveOptions.builder().setEnabled(true).build());
+        PushHelper.getInstance().init(this, new PushCallbackImpl());
         YoungPatternManager.INSTANCE.init(this, TeacherPrefs.isTestUrl(), getPackageName(), 1);
         CivicDaemon.getInstance().init(this);
         // Umeng share/login: WeChat app id (the secret is not in the app); no QQ keys.

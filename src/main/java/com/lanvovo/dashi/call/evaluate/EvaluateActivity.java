@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.call.R;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
+import com.talvavan.teacherbase.util.StatusBarUtils;
 
 /**
  * 评价聊天
@@ -22,7 +22,7 @@ public class EvaluateActivity extends BaseLingJiActivity {
 
     @Override
     public void onBindView(View rootView) {
-        StatusBarUtils.initStatusBar(getActivity());
+        StatusBarUtils.setTransparentStatusBar(getActivity());
     }
 
     @Override
@@ -43,7 +43,7 @@ public class EvaluateActivity extends BaseLingJiActivity {
         // added a second time.
         if (findFragment(EvaluateFragment.class.getName()) == null) {
             EvaluateFragment fragment = EvaluateFragment.newInstance(roomId, fromVocPkg, teacherId, liveInfo);
-            addFragment(R.id.base_container, fragment);
+            replaceFragment(R.id.base_container, fragment, EvaluateFragment.class.getName());
         }
     }
 }

@@ -31,24 +31,21 @@ import com.lanvovo.dashi.service.reward.RewardListModel;
 import com.lanvovo.dashi.service.reward.RewardModel;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
-import com.talvavan.lingjidashi.base.lib.event.EventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
 import com.talvavan.lingjidashi.base.lib.utils.HttpResultUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 
-import io.reactivex.w0.b;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +54,7 @@ import kotlin.Unit;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 public class EvaluateFragment extends BaseLingJiFragment {
 
@@ -117,7 +114,6 @@ public class EvaluateFragment extends BaseLingJiFragment {
         return R.layout.call_evaluate_layout;
     }
 
-    @Override
     public void initParams() {
         presenter = new EvaluatePresenter(getActivity(), getLifecycleOwner());
         Bundle bundle = getArguments();
@@ -139,7 +135,8 @@ public class EvaluateFragment extends BaseLingJiFragment {
 
     @Override
     public void onBindView(View view) {
-        fitStatusBar(R.id.container);
+        initParams();
+        applyStatusBarPadding(R.id.container);
         liveInfo = (LiveInfoModel) getArguments().getSerializable(LIVE_INFO_KEY);
         answerService = (AnswerService) ServiceRouter.getService("/answers/main");
         finishButton = view.findViewById(R.id.call_connect_finish);
@@ -155,13 +152,13 @@ public class EvaluateFragment extends BaseLingJiFragment {
 
         closeView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 // While a live session is attached, closing first offers to open it instead of
                 // simply closing the page.
                 if (liveInfo != null) {
                     showLiveConfirmDialog(getActivity());
                 } else {
-                    closePage();
+                    finishActivity();
                 }
             }
         });
@@ -195,7 +192,6 @@ public class EvaluateFragment extends BaseLingJiFragment {
         loadRewards();
     }
 
-    @Override
     public boolean enableLazyLoad() {
         return true;
     }
@@ -203,7 +199,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
     private void showVocInfo(EvaluateModel evaluateModel) {
         if (evaluateModel == null) {
             ToastUtils2.showShort(getActivity(), getString(R.string.call_evaluate_have));
-            closePage();
+            finishActivity();
             return;
         }
 
@@ -239,7 +235,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         long timeLength = vocModel.getCloseCalledAt() - vocModel.getCalledAt();
         // The difference is scaled by 1000 before formatting, so both stamps are treated as
         // seconds. For example, 125 becomes 125000 and is formatted as "mm:ss".
-        callDurationText.setText(TimeUtils.format("mm:ss", timeLength * 1000));
+        callDurationText.setText(TimeUtils.formatDate("mm:ss", timeLength * 1000));
         // 计算连接花费灵仪数
         connectIngotText.setText(getString(R.string.call_connect_ingot, vocModel.getVocTotalPrice()));
         // SVIP返还充值金
@@ -248,13 +244,13 @@ public class EvaluateFragment extends BaseLingJiFragment {
 
     private void showLiveConfirmDialog(FragmentActivity activity) {
         final ConfirmDialog2 dialog = new ConfirmDialog2(activity, activity);
-        dialog.setTitle(activity.getString(R.string.base_warning));
-        dialog.setConfirmText(activity.getString(R.string.base_open_live));
-        dialog.setCancelText(activity.getString(R.string.base_cancel));
+        dialog.setTitleText(activity.getString(R.string.base_warning));
+        dialog.setRightText(activity.getString(R.string.base_open_live));
+        dialog.setLeftText(activity.getString(R.string.base_cancel));
         dialog.setContent(activity.getString(R.string.base_watch_live_tip));
-        dialog.setOnDialogClickListener(new ConfirmDialog2.OnDialogClickListener() {
+        dialog.setCallback(new ConfirmDialog2.ButtonListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 // If the live service is not found, the dialog closes but the activity stays open.
                 LiveService liveService = (LiveService) ServiceRouter.getService("/lives/main");
                 if (liveService != null) {
@@ -265,7 +261,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
                 dialog.dismiss();
                 activity.finish();
             }
@@ -277,17 +273,17 @@ public class EvaluateFragment extends BaseLingJiFragment {
         // The request is bound to the fragment's lifecycle. Failures go to the default error
         // consumer and leave the reward area as it was.
         CallApi.getRewardList(getContext(), getClass().getName())
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
-                .c(this::onRewardsLoaded, RxErrorConsumers.defaultError());
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::onRewardsLoaded, HttpResultUtils::showError);
     }
 
     private void onRewardsLoaded(HttpModel httpModel) throws Exception {
         // A response that is not a success is ignored, so the reward container keeps its previous
         // visibility.
-        if (HttpResultUtils.isSuccess(httpModel)) {
+        if (HttpModel.dataSuccess(httpModel)) {
             List data = ((HttpListModel) httpModel.getData()).getList();
-            if (CollectionUtils.isEmpty(data)) {
+            if (data == null || data.isEmpty()) {
                 // 没有打赏数据 不显示
                 return;
             }
@@ -309,7 +305,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
             HashMap<String, String> eventData = new HashMap<>();
             eventData.put("grade", String.valueOf(RoleUtils.getGrade()));
             eventData.put("is_new", String.valueOf(RoleUtils.isNewUser() ? 1 : 0));
-            EventTracker.onEvent("chat_room_call_end_gift_teacher", "咨询室_通话_通话结束_打赏老师", eventData);
+            StatisticsReporter.onEventWithParams("chat_room_call_end_gift_teacher", "咨询室_通话_通话结束_打赏老师", eventData);
 
             createRewardOrder(rewardModel);
         }
@@ -334,19 +330,19 @@ public class EvaluateFragment extends BaseLingJiFragment {
                 teacherId,
                 payAmount,
                 OrderSourceEnum.LJDS_WTXQ.getSource())
-                .i2(model -> {
+                .flatMap(model -> {
                     // A failed response becomes a PayException, so onPayError shows that message
                     // instead of the generic failure text.
-                    if (BaseClient.isSuccess(model)) {
-                        return z.j3(model.getData());
+                    if (HttpModel.dataSuccess(model)) {
+                        return Observable.just(model.getData());
                     }
 
-                    return z.c2(new PayException("获取订单信息失败"));
+                    return Observable.<PayConsultRoomServerModel>error(new PayException("获取订单信息失败"));
                 })
-                .G5(b.c())
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bindLifecycle(getActivity()))
-                .c(model -> {
+                .subscribeOn(Schedulers.io())
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bindLifecycle(getActivity()))
+                .subscribe(model -> {
                     startRewardPay(payAmount, model);
                 }, e -> {
                     onPayError(e);
@@ -395,7 +391,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         HashMap<String, String> eventData = new HashMap<>();
         eventData.put("grade", String.valueOf(RoleUtils.getGrade()));
         eventData.put("is_new", String.valueOf(RoleUtils.isNewUser() ? 1 : 0));
-        EventTracker.onEvent("chat_room_call_end_gift_teacher_success", "咨询室_通话_通话结束_打赏老师_打赏成功", eventData);
+        StatisticsReporter.onEventWithParams("chat_room_call_end_gift_teacher_success", "咨询室_通话_通话结束_打赏老师_打赏成功", eventData);
 
         // Only after a successful payment is the teacher's reward reported and the page closed.
         answerService.onRewardPaid(getLifecycleOwner(), teacherId, false);

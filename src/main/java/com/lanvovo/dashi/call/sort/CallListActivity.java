@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.call.R;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
 /**
@@ -23,7 +23,7 @@ public class CallListActivity extends BaseLingJiActivity {
         TopBar titleBar = view.findViewById(R.id.top_bar);
         titleBar.getBackView().setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }

@@ -11,9 +11,7 @@ import com.lanvovo.dashi.call.CallApi;
 import com.lanvovo.dashi.call.CallHelper;
 import com.lanvovo.dashi.call.R;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
-import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.Pager;
@@ -26,10 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.talvavan.service.answer.enums.SortEnum;
+import com.talvavan.service.base.OrderEnum;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.List;
 
@@ -99,14 +100,14 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
      */
     private void loadTeachers(int page) {
         CallApi.getTeacherList(getContext(), TAG, page, orderEnum.getCode(), sortEnum.getCode())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(new HttpObserver<HttpModel<HttpListModel<CallTeacherModel>>>() {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(new DisposableObserver<HttpModel<HttpListModel<CallTeacherModel>>>() {
                     @Override
                     public void onNext(HttpModel<HttpListModel<CallTeacherModel>> model) {
                         // A response that is not a success takes the same path as a network
                         // failure.
-                        if (BaseClient.isSuccess(model)) {
+                        if (model.isSuccess()) {
                             onLoadSuccess(model);
                         } else {
                             onError(new IllegalArgumentException());
@@ -116,6 +117,10 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
                     @Override
                     public void onError(Throwable e) {
                         onLoadError(e);
+                    }
+
+                    @Override
+                    public void onComplete() {
                     }
                 });
     }
@@ -127,7 +132,7 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
         stateView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stateView.showLoading();
+                stateView.showLoadingView();
                 refresh();
             }
         });
@@ -163,12 +168,12 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
                 refresh();
             }
         });
-        stateView.showLoading();
+        stateView.showLoadingView();
     }
 
     private void submitSearch(final String keyword) {
-        z.j3(keyword)
-                .e2(new Predicate<String>() {
+        Observable.just(keyword)
+                .filter(new Predicate<String>() {
                     @Override
                     public boolean test(String content) throws Exception {
                         // Returns false when ucenterService was not injected. The Consumer below
@@ -176,8 +181,8 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
                         return ucenterService != null;
                     }
                 })
-                .g(LifecycleTransformer.bind(this))
-                .d(new Consumer<Object>() {
+                .as(LifecycleTransformer.<String>bind(this))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         CallHelper.logKeywordClick(keyword);
@@ -226,11 +231,11 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
             // An empty first page shows the error state. On a later page, page is moved back so
             // the next load-more asks for the same page again.
             if (pageIsFirst) {
-                stateView.showError();
+                stateView.showErrorView();
             } else {
                 // 页面回退
                 page--;
-                refreshLayout.p(false);
+                refreshLayout.finishLoadMore(false);
             }
         } else {
             Pager pager = data.getData().getPager();
@@ -248,9 +253,9 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
 
             if (teacherList == null || teacherList.isEmpty()) {
                 if (pageIsFirst) {
-                    stateView.showEmpty();
+                    stateView.showEmptyView();
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             } else {
                 // Captured before any clear. It is only used as the insert start on later pages;
@@ -265,17 +270,17 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
                 if (pageIsFirst) {
                     adapter.notifyDataSetChanged();
                     if (totalPage > page) {
-                        refreshLayout.q();
+                        refreshLayout.finishRefresh();
                     } else {
-                        refreshLayout.q();
-                        refreshLayout.V();
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     adapter.notifyItemRangeInserted(preCount, teacherList.size());
                     if (totalPage > page) {
-                        refreshLayout.O();
+                        refreshLayout.finishLoadMore();
                     } else {
-                        refreshLayout.V();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
 
@@ -291,15 +296,15 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
         // Rows already loaded stay visible on failure. The error state only replaces an empty
         // list.
         if (items.size() == 0) {
-            stateView.showError();
+            stateView.showErrorView();
         }
 
-        refreshLayout.d(false);
-        refreshLayout.p(false);
+        refreshLayout.finishRefresh(false);
+        refreshLayout.finishLoadMore(false);
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 }

@@ -21,7 +21,7 @@ public class RankingActivity extends BaseLingJiActivity {
         String tag = RankingFragment.class.getName();
         // Adds the fragment only if none is registered under this tag, so binding the view again
         // does not stack a second copy.
-        if (findFragmentByTag(tag) == null) {
+        if (findFragment(tag) == null) {
             RankingFragment fragment = RankingFragment.newInstance(getIntent().getExtras());
             replaceFragment(R.id.base_container, fragment, tag);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.live.R;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 
 @Route(path = "/live/tarot_detail")
@@ -16,7 +16,7 @@ public class TarotDetailActivity extends BaseLingJiActivity {
         TopBar topBar = view.findViewById(R.id.top_bar);
         topBar.getBackView().setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -30,7 +30,7 @@ public class TarotDetailActivity extends BaseLingJiActivity {
         if (fragment == null) {
             // The extras pass through unchanged and must hold "extra_apply_seat_info" for the
             // fragment.
-            showFragment(R.id.base_container, TarotDetailFragment.newInstance(getIntent().getExtras()));
+            loadRootFragment(R.id.base_container, TarotDetailFragment.newInstance(getIntent().getExtras()));
         }
     }
 

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lanvovo.dashi.live.LiveToast;
+import com.lanvovo.dashi.live.LiveRoomTracker;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.model.SeatUpUserProfileModel;
 import com.lanvovo.dashi.live.room.model.TarotModel;
-import com.lanvovo.dashi.service.base.ImageSaver;
+import com.lanvovo.dashi.service.base.BitmapSaver;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
-import com.talvavan.lingjidashi.base.lib.utils.FileNameUtils;
+import com.talvavan.lingjidashi.base.lib.utils.UuidUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.ViewCaptureUtils;
@@ -35,7 +35,7 @@ import io.reactivex.functions.Function;
 import java.util.List;
 
 import mmc.image.ImageLoader;
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 public class TarotDetailFragment extends BaseLingJiFragment {
 
@@ -72,8 +72,8 @@ public class TarotDetailFragment extends BaseLingJiFragment {
         // finishes.
         confirmView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void onSingleClick(View v) {
-                LiveToast.onTarotDetailConfirm(getContext());
+            public void onDebouncedClick(View v) {
+                LiveRoomTracker.trackTarotSendClick(getContext());
                 // 生成并保存截图
                 saveCardAndReturn();
 
@@ -99,7 +99,7 @@ public class TarotDetailFragment extends BaseLingJiFragment {
                         }
                     }
                 })
-                .M1(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // 关闭加载
@@ -116,8 +116,8 @@ public class TarotDetailFragment extends BaseLingJiFragment {
                         }
                     }
                 })
-                .g(LifecycleTransformer.bindLifecycle(getActivity()))
-                .c(new Consumer<String>() {
+                .as(LifecycleTransformer.bindLifecycle(getActivity()))
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String path) throws Exception {
                         // Callers read the saved image from "extra_tarot_path" in the result.
@@ -193,10 +193,10 @@ public class TarotDetailFragment extends BaseLingJiFragment {
             public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 emitter.onNext(ViewCaptureUtils.captureView(detailLayout, Color.WHITE));
             }
-        }).i2(new Function<Bitmap, ObservableSource<String>>() {
+        }).flatMap(new Function<Bitmap, ObservableSource<String>>() {
             @Override
             public ObservableSource<String> apply(Bitmap bitmap) throws Exception {
-                return new ImageSaver().saveBitmap(getContext(),bitmap, FileNameUtils.createFileName(), "cache_img");
+                return new BitmapSaver().saveBitmapAsync(getContext(),bitmap, UuidUtils.randomId(), "cache_img");
             }
         });
     }

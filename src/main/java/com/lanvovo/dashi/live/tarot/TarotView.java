@@ -15,7 +15,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.tarot.path.TarotPathBuilder;
 import com.lanvovo.dashi.live.tarot.path.TarotPoint;
 import com.lanvovo.dashi.live.tarot.path.TarotPointEvaluator;
-import com.talvavan.lingjidashi.base.lib.contextprovider.ContextProvider;
+import com.talvavan.lingjidashi.base.lib.contextprovider.AppContextHolder;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 
 public class TarotView extends ImageView {
@@ -26,7 +26,7 @@ public class TarotView extends ImageView {
      * view.
      */
     public static int scaleToScreen(float r) {
-        return ScreenUtils.dpToPx(ContextProvider.getInstance().getContext(), r / 2.9f);
+        return ScreenUtils.dpToPx(AppContextHolder.getInstance().getContext(), r / 2.9f);
     }
 
     public TarotView(Context context) {

@@ -15,6 +15,7 @@ public class IIMBaseModel implements Serializable {
     private boolean self;
     private boolean host;
     private String imMsgId;
+    private IMSpecialRemindModel specialRemindModel;
 
     public IMSendUserModel getSendUser() {
         return sendUser;
@@ -46,5 +47,13 @@ public class IIMBaseModel implements Serializable {
 
     public void setImMsgId(String imMsgId) {
         this.imMsgId = imMsgId;
+    }
+
+    public IMSpecialRemindModel getSpecialRemindModel() {
+        return specialRemindModel;
+    }
+
+    public void setSpecialRemindModel(IMSpecialRemindModel specialRemindModel) {
+        this.specialRemindModel = specialRemindModel;
     }
 }

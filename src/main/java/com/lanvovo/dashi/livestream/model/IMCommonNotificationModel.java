@@ -1,5 +1,6 @@
 package com.lanvovo.dashi.livestream.model;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -21,13 +22,13 @@ public class IMCommonNotificationModel extends IIMBaseModel implements Serializa
     private String subTitle;
     @Expose
     @SerializedName("button")
-    private String button;
+    private Button button;
     @Expose
     @SerializedName("action")
     private String action;
     @Expose
     @SerializedName("actioncontent")
-    private String actioncontent;
+    private JsonElement actioncontent;
 
     public String getTitle() {
         return title;
@@ -37,7 +38,7 @@ public class IMCommonNotificationModel extends IIMBaseModel implements Serializa
         return subTitle;
     }
 
-    public String getButton() {
+    public Button getButton() {
         return button;
     }
 
@@ -45,7 +46,18 @@ public class IMCommonNotificationModel extends IIMBaseModel implements Serializa
         return action;
     }
 
-    public String getActioncontent() {
+    public JsonElement getActioncontent() {
         return actioncontent;
+    }
+
+    /** The window's button: its text; a tap runs the notice's action. */
+    public static class Button implements Serializable {
+        @Expose
+        @SerializedName("text")
+        private String text;
+
+        public String getText() {
+            return text;
+        }
     }
 }

@@ -269,14 +269,14 @@ public class IngotDrawerGroup extends FrameLayout {
         for (int i = 0; i < len; ++i) {
             String tag = BaseFragmentAdapter.makeFragmentName(tabs.getId(), i);
             TabItemModel item = tabList.get(i);
-            pagerAdapter.createTab(tag, item.getTitle(), item.getFragmentClass(), item.getArgs());
+            pagerAdapter.createTab(tag, item.getFragmentClass(), item.getArgs(), item.getTitle());
         }
 
         // The adapter must be set before the navigator is set up with the pager.
         viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(pageChangeListener);
         TabWithDotNavigator navigator = new TabWithDotNavigator(getContext());
-        navigator.setupWithViewPager(viewPager, tabList);
+        navigator.setupWithPager(viewPager, tabList);
         navigator.setAdjustMode(false);
         tabs.setNavigator(navigator);
 

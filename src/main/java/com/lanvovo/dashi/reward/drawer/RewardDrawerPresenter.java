@@ -38,7 +38,7 @@ import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -208,7 +208,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
 
     private void showDrawer(StatisticsourceModel statSource, String teacherUid, String liveId, String applyId, int tabIndex) {
         // Calls while the drawer is open are ignored, arguments included.
-        if (drawerGroup.isOpen()) {
+        if (drawerGroup.isDrawerShown()) {
             return;
         }
         // Stored in fields because the bar listener reads them at click time, not when showDrawer
@@ -252,7 +252,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
                     }
                     selectedReward.setUid(targetUid);
                     // 上报打赏背包礼物行为
-                    RewardStatistics.logGiftBagSend(RewardDrawerPresenter.this.liveId, selectedReward.getGiftId(), selectedReward.getDescription(), String.valueOf(rewardCount), selectedReward.getCoin());
+                    RewardStatistics.logBackpackSend(RewardDrawerPresenter.this.liveId, selectedReward.getGiftId(), selectedReward.getDescription(), String.valueOf(rewardCount), selectedReward.getCoin());
                     rewardPresenter.sendBackpackGift(getFragmentActivity(), getClass().getName(), selectedReward, rewardCount);
                 }
             }
@@ -339,7 +339,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
                 .setContentGravity(Gravity.START);
         // The dialog is dismissed on any result and on error. Confirming opens
         // FansStarGameFragment with the current liveId and targetUid.
-        dialog.showForResult().g(RxLifecycleUtils.bindLifecycle(activity))
+        dialog.showForResult().as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(new ErrorToastObserver<ConfirmDialog2.Result>() {
                     @Override
                     public void onNext(ConfirmDialog2.Result result) {
@@ -450,7 +450,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
 
     @Override
     public boolean handleBackPress() {
-        if (drawerGroup != null && drawerGroup.isOpen()) {
+        if (drawerGroup != null && drawerGroup.isDrawerShown()) {
             drawerGroup.hide();
             return true;
         }

@@ -33,17 +33,15 @@ import com.talvavan.lingjidashi.base.lib.http.rx.LoadingObserver;
 import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
+import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 
-import app.functional.Consumer;
 import app.functional.ThrowingFunction;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.Observable;
-
-import loading.LoadingView;
-import loading.LoadingDialog;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter behind the reward drawer: paid rewards, free and backpack gifts, coin balance refresh,
@@ -62,7 +60,7 @@ public final class RewardDrawerPresenter2 {
     private IMUserRewardCoinModel rewardModel;
     private int giftCount = 0;
     private long lastGiftTime = 0L;
-    private LoadingView loadingDialog;
+    private WaitLoadingController loadingDialog;
 
     public interface RewardDrawerListener {
         void onCoinUpdated(String coin);
@@ -81,7 +79,7 @@ public final class RewardDrawerPresenter2 {
         this.activity = activity;
         this.owner = owner;
         this.listener = listener;
-        loadingDialog = new LoadingDialog(activity, getOwner());
+        loadingDialog = new WaitLoadingController(activity, getOwner());
     }
 
     public String getTeacherUid() {
@@ -120,10 +118,10 @@ public final class RewardDrawerPresenter2 {
 
     private void refreshCoinBalance(String tag, LifecycleOwner owner) {
         Observable<HttpModel<UserCoinModel>> observable = PayApi.getUserCoin(activity, tag, UserStore.getUid());
-        observable.x3(new ResultChecker<>())
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(owner))
-                .d(this::onCoinBalanceLoaded);
+        observable.map(new ResultChecker<>())
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(owner))
+                .subscribe(this::onCoinBalanceLoaded);
     }
 
     /**
@@ -245,8 +243,8 @@ public final class RewardDrawerPresenter2 {
             RewardStatistics.logRewardSendNameClick(getActivity(), roomId, gift.getDescription());
         }
         buildGiftRequest(getActivity(), TAG, roomId, channelId, gift.getUid(), gift.getCoin(), gift.getDescription())
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(getOwner()))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(getOwner()))
                 .subscribe(new LoadingObserver<HttpModel>(getActivity(), getOwner()) {
                     @Override
                     public void onNext(HttpModel httpModel) {
@@ -260,8 +258,8 @@ public final class RewardDrawerPresenter2 {
 
     public void sendBackpackGift(Context context, String tag, IMUserRewardCoinModel gift, int number) {
         RewardApi.sendGift(context, tag, teacherUid, roomId, channelId, gift.getGiftId(), number)
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(getOwner()))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(getOwner()))
                 .subscribe(new LoadingObserver<HttpModel>(getActivity(), getOwner()) {
                     @Override
                     public void onNext(HttpModel model) {
@@ -301,13 +299,13 @@ public final class RewardDrawerPresenter2 {
         // Unlike sendReward, the gift id is passed in the last argument and the gift-id argument
         // is null.
         Observable<HttpModel<PayConsultRoomServerModel>> observable = createRewardRequest(getActivity(), TAG, getRoomId(), getChannelId(), getTeacherUid(), rewardFee, null, gift.getId());
-        observable.p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(getOwner()))
-                .c(new Consumer<HttpModel<PayConsultRoomServerModel>>() {
+        observable.compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(getOwner()))
+                .subscribe(new Consumer<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
                     public void accept(HttpModel<PayConsultRoomServerModel> model) throws Exception {
                         // Hidden on both success and error paths, so the dialog never stays up.
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissLoading();
                         if (BaseClient.checkSuccess(model)) {
                             // Stored so onPayResult can read the third order id after the payment
                             // screen returns.
@@ -324,7 +322,7 @@ public final class RewardDrawerPresenter2 {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissLoading();
                         BaseClient.showNetError();
                     }
                 });
@@ -352,7 +350,7 @@ public final class RewardDrawerPresenter2 {
         RewardStatistics.logRewardSendNameClick(getActivity(), roomId, gift.getDescription());
         // The gift id goes in the gift-id argument with no group id, the reverse of startPay.
         createRewardRequest(getActivity(), TAG, roomId, channelId, gift.getUid(), gift.getPrice(), gift.getId(), null)
-                .i2(new ThrowingFunction<HttpModel<PayConsultRoomServerModel>, ObservableSource<HttpModel>>() {
+                .flatMap(new ThrowingFunction<HttpModel<PayConsultRoomServerModel>, ObservableSource<HttpModel>>() {
 
                     @Override
                     public ObservableSource<HttpModel> apply(HttpModel<PayConsultRoomServerModel> model) throws Exception {
@@ -363,7 +361,7 @@ public final class RewardDrawerPresenter2 {
                             if (model.getData().isFree()) {
                                 HttpModel httpModel = new HttpModel<>();
                                 httpModel.setCode(200);
-                                return Observable.j3(httpModel);
+                                return Observable.just(httpModel);
                             } else {
                                 // For a non-free order, the response of PayApi.closeOrder for the
                                 // new order decides success.
@@ -372,11 +370,11 @@ public final class RewardDrawerPresenter2 {
                         }
                         // A failed order creation becomes an error with the generic reward-fail
                         // message.
-                        return Observable.c2(new PayException(getActivity().getString(R.string.base_reward_fail)));
+                        return Observable.error(new PayException(getActivity().getString(R.string.base_reward_fail)));
                     }
                 })
-                .p0(SchedulerUtils.mainThread())
-                .g(RxLifecycleUtils.bindToLifecycle(getOwner()))
+                .compose(SchedulerUtils.mainThread())
+                .as(RxLifecycleUtils.bindToLifecycle(getOwner()))
                 .subscribe(new LoadingObserver<HttpModel>(getActivity(), getOwner()) {
                     @Override
                     public void onNext(HttpModel httpModel) {
@@ -388,7 +386,7 @@ public final class RewardDrawerPresenter2 {
                             // When AppPrefs.isLiveReward() is set, a failure is reported as the
                             // reward limit and not with the server message.
                             if (AppPrefs.isLiveReward()) {
-                                RewardStatistics.logRewardLimitReached();
+                                RewardStatistics.logPayForbid();
                                 ToastUtils.showShortToast(AppContextHolder.getInstance().getContext(),AppContextHolder.getInstance().getContext().getString(R.string.reward_can_reward_tips));
                             } else {
                                 ToastUtils.showShortToast(AppContextHolder.getInstance().getContext(), httpModel.getMsg());

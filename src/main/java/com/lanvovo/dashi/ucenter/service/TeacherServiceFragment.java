@@ -44,6 +44,7 @@ import com.lanvovo.dashi.ucenter.service.model.ServiceMoreModel;
 import com.lanvovo.dashi.ucenter.service.model.ServiceTitleModel;
 import com.lanvovo.dashi.ucenter.service.model.TeacherSeniorityModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
+import com.talvavan.lingjidashi.base.lib.list.refresh.LRefreshHeader;
 import com.talvavan.lingjidashi.base.lib.base.viewbinder.BaseCardCornerBottomBinder;
 import com.talvavan.lingjidashi.base.lib.base.viewbinder.BaseCardCornerTopBinder;
 import com.talvavan.lingjidashi.base.lib.base.viewbinder.model.BaseCardBottomModel;
@@ -194,14 +195,14 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onHidden() {
-        super.onHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         StatisticsReporter.reportPageEnd("服务页-uv");
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         StatisticsReporter.reportPageStart("服务页-uv");
     }
 
@@ -221,7 +222,7 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
         statusView = view.findViewById(R.id.base_state_container);
         refreshLayout = view.findViewById(R.id.base_refresh_layout);
         recyclerView = view.findViewById(R.id.base_refresh_list);
-        refreshLayout.setRefreshHeader(new ServiceRefreshHeader(getActivity()));
+        refreshLayout.setRefreshHeader(new LRefreshHeader(getActivity()));
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadMore(false);
         preSalesContainer = view.findViewById(R.id.pre_sales_container);
@@ -311,7 +312,7 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
         sources[2] = UCenterApi.getTeaService(getActivity(), className, userId, serviceId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
         sources[3] = UCenterApi.getTeacherEvaluateTags(getActivity(), className, userId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
         sources[4] = CommentApi.getTeacherEvaluates(getActivity(), className, userId, null, 1, 3).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>()));
-        Observable.concat(sources).toList().toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
+        ((Observable<HttpModel<? extends Serializable>>) Observable.concatArray(sources)).toList().toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
             @Override
             public void accept(List<HttpModel<? extends Serializable>> httpModels) throws Exception {
                 onDataLoaded(httpModels);
@@ -546,7 +547,7 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
         imageLoader.loadImage(getActivity(), preSales.getImages(), preSalesImage, 0);
         preSalesImage.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View view) {
+            public void onViewClick(View view) {
                 if (answerService != null) {
                     UcenterEventTracker.trackServiceTeacherPageConsult(getActivity(), userId);
                     answerService.navigateToRoomWithTeacher(getLifecycleOwner(), CancelConsultOrderEnum.HOMEP_AGE.getSource(), userId, null);

@@ -69,7 +69,7 @@ public class TeacherTopBarHelper {
         shareButton = headerView.findViewById(R.id.uc_tea_service_action_share);
         topLayout = headerView.findViewById(R.id.top_layout);
         topBackground = headerView.findViewById(R.id.top_view_bg);
-        StatusBarUtils.fitStatusBar(this.activity, topLayout);
+        StatusBarUtils.applyStatusBarPadding(this.activity, topLayout);
 
         // The listener is added after queued layout work. Heights can still be 0 then, so
         // onScrolled measures them lazily.

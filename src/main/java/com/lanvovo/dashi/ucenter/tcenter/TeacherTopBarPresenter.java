@@ -86,7 +86,7 @@ public class TeacherTopBarPresenter {
         followText = view.findViewById(R.id.uc_tea_info_banner_action_follow);
         shareContainer = (FrameLayout) view.findViewById(R.id.uc_tea_service_action_share_container);
         shareIcon = (ImageView) view.findViewById(R.id.uc_tea_service_action_share);
-        StatusBarUtils.fitStatusBar(activity, view.findViewById(R.id.cl_top_button));
+        StatusBarUtils.applyStatusBarPadding(activity, view.findViewById(R.id.cl_top_button));
     }
 
     /**

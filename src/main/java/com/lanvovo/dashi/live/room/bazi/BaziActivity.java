@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
@@ -36,10 +36,10 @@ import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import oms.mmc.util.OnViewClickListener;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
-import functions.Action;
-import app.functional.Consumer;
+import listener.ClickListener;
 
 /**
  * 分析排盘
@@ -50,8 +50,8 @@ public class BaziActivity extends BaseLingJiActivity {
     private TopBar topBar;
     private ControllerTab tabLayout;
     private ViewPager viewPager;
-    private Button sendButton;
-    private Button saveButton;
+    private TextView sendButton;
+    private TextView saveButton;
 
     /**
      * Tab positions where the send button may show. In both tab lists these are the paipan and
@@ -99,8 +99,9 @@ public class BaziActivity extends BaseLingJiActivity {
     public void onPageDestroy() {
         super.onPageDestroy();
         if (analyzeType == null) {
-            // Null analyzeType is only handled here. setupView and getLayoutId read it without a
-            // check.
+            // A missing type (the consulting room sends none) is BA_ZI, so setupView and
+            // getLayoutId can read it without a check.
+            analyzeType = AnalyzeTypeEnum.BA_ZI;
             selectedIndex = AnalyzeTypeEnum.BA_ZI.getIndex();
         } else {
             selectedIndex = analyzeType.getIndex();
@@ -122,9 +123,9 @@ public class BaziActivity extends BaseLingJiActivity {
             // it has, so at most one of the two buttons is added.
             if (!hasSend) {
                 saveButton = topBar.addRightTextButton(R.string.base_save, R.id.live_save);
-                saveButton.setOnClickListener(new OnViewClickListener() {
+                saveButton.setOnClickListener(new ClickListener() {
                     @Override
-                    protected void onViewClick(View view) {
+                    public void onViewClick(View view) {
                         // Saving needs the BaziFragment to be found and report ready; otherwise
                         // the click does nothing.
                         BaziFragment fragment = findFragment(BaziFragment.class);
@@ -174,7 +175,7 @@ public class BaziActivity extends BaseLingJiActivity {
         BaziFragment fragment = findFragment(BaziFragment.class);
         if (fragment != null && fragment.checkReady()) {
             fragment.captureToCache()
-                    .W1(new Consumer<Disposable>() {
+                    .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
                             if (loadingController != null) {
@@ -182,7 +183,7 @@ public class BaziActivity extends BaseLingJiActivity {
                             }
                         }
                     })
-                    .M1(new Action() {
+                    .doFinally(new Action() {
                         @Override
                         public void run() throws Exception {
                             if (loadingController != null) {
@@ -190,7 +191,7 @@ public class BaziActivity extends BaseLingJiActivity {
                             }
                         }
                     })
-                    .T1(new Consumer<Throwable>() {
+                    .doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (loadingController != null) {
@@ -198,8 +199,8 @@ public class BaziActivity extends BaseLingJiActivity {
                             }
                         }
                     })
-                    .g(RxLifecycleUtils.bindLifecycle((LifecycleOwner) getActivity()))
-                    .c(new Consumer<String>() {
+                    .as(RxLifecycleUtils.bindLifecycle((LifecycleOwner) getActivity()))
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             // 带图片路径返回
@@ -260,7 +261,7 @@ public class BaziActivity extends BaseLingJiActivity {
             bundle.putInt("extra_gender", gender);
             bundle.putLong("extra_birthday", birthday);
             bundle.putParcelable("ext_data", model);
-            adapter.addFragment(title, model.getTitle(), bundle, model.getTabKey());
+            adapter.createTab(title, model.getTabKey(), bundle, model.getTitle());
         }
         // A limit equal to the page count keeps every tab alive, so switching tabs does not
         // rebuild pages.

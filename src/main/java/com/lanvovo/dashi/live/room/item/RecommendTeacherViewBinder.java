@@ -48,8 +48,8 @@ public class RecommendTeacherViewBinder extends RItemViewBinder<IMOverLiveModel.
         // The click stream is bound to lifecycleOwner, so the subscription ends with that owner's
         // lifecycle rather than with the view.
         RxErrorConsumers.clicks(holder.itemView)
-                .g(LifecycleTransformer.bindLifecycle(lifecycleOwner))
-                .d(new Consumer<Object>() {
+                .as(LifecycleTransformer.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Only the id, live id and IM group id are copied from the teacher; every

@@ -17,7 +17,7 @@ import com.lanvovo.dashi.live.room.LiveConfig;
 import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.user.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.ViewSizeUtils;
 import mmc.image.ImageLoader;
 
@@ -47,7 +47,7 @@ public class RoomSeatViewBinder extends RItemViewBinder<RoomSeatModel, RoomSeatV
         binder.bind(viewHolder, roomSeatModel);
         viewHolder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 if (listener != null) {
                     // The position is read at click time through getPosition, not captured at bind
                     // time, so it follows any moves since binding.

@@ -18,7 +18,7 @@ import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel;
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxListener;
 import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView;
 
 /**
@@ -128,7 +128,7 @@ public class RoomToolViewBinder extends RItemViewBinder<RoomToolModel, RoomToolV
         // The listener is replaced on each bind and captures this model and type.
         viewHolder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 if (toolBoxListener != null) {
                     if (type == RoomToolTypeEnum.TAKE_CAMERA) {
                         LiveToast.logToolClick("拍照");

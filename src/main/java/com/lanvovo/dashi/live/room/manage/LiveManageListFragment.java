@@ -45,9 +45,9 @@ public class LiveManageListFragment extends BaseRvFragment {
     @Override
     protected void loadData() {
         LiveApi.requestManageList(getContext(), TAG, teacherUid, manageType, lId)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
-                .c(httpModel -> {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> {
                     onListLoaded(httpModel);
                 }, e -> {
                     onListError(e);
@@ -208,9 +208,9 @@ public class LiveManageListFragment extends BaseRvFragment {
      */
     private void removeFromBlacklist(BlackUserModel model) {
         LiveApi.requestRemoveBlacklist(getContext(), TAG, model.getId(), lId)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
-                .c(httpModel -> {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> {
                     onRemoveBlacklistSuccess(model, httpModel);
                 }, RxErrorConsumers.defaultErrorConsumer());
     }
@@ -219,9 +219,9 @@ public class LiveManageListFragment extends BaseRvFragment {
         // Argument order differs from removeFromBlacklist: room ids come first and the user id
         // last.
         LiveApi.requestCancelManager(getContext(), TAG, lId, liveId, model.getId())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
-                .c(httpModel -> {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> {
                     onCancelManagerSuccess(model, httpModel);
                 }, RxErrorConsumers.defaultErrorConsumer());
     }
@@ -229,9 +229,9 @@ public class LiveManageListFragment extends BaseRvFragment {
     private void cancelForbid(BlackUserModel model) {
         // Cancelling a forbid also needs imGroupId, read from extra_im_group_id.
         LiveApi.requestCancelForbid(getContext(), TAG, lId, liveId, imGroupId, model.getId())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
-                .c(httpModel -> {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .subscribe(httpModel -> {
                     onCancelForbidSuccess(model, httpModel);
                 }, RxErrorConsumers.defaultErrorConsumer());
     }

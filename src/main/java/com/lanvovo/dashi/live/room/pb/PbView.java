@@ -24,13 +24,13 @@ import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 
-import io.reactivex.s0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.concurrent.TimeUnit;
 
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * 保宝UI
@@ -119,8 +119,8 @@ public class PbView extends FrameLayout implements PbStateListener {
             stateDisposable.dispose();
         }
         stateDisposable = RxErrorConsumers.countdown(0, 1, dueTime, TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .C5(integer -> updateProgress(integer, total), RxErrorConsumers.errorConsumer());
+                .compose(RxSchedulers.mainThread())
+                .subscribe(integer -> updateProgress(integer, total), RxErrorConsumers.errorConsumer());
     }
 
     private void initView() {
@@ -136,7 +136,7 @@ public class PbView extends FrameLayout implements PbStateListener {
         // button is shown.
         setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (!stateView.isEnabled()) {
                     return;
                 }
@@ -207,8 +207,8 @@ public class PbView extends FrameLayout implements PbStateListener {
         timeCounter.setVisibility(View.VISIBLE);
 
         timerDisposable = RxErrorConsumers.countdown(0, 1, dueTime, TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .C5(new g_2<Integer>() {
+                .compose(RxSchedulers.mainThread())
+                .subscribe(new g_2<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // The tick is in seconds; the formatter is given milliseconds.

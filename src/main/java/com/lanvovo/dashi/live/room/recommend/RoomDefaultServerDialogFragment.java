@@ -62,8 +62,8 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
         items.clear();
 
         LiveApi.getRoomServerCards(getContext(), TAG, serverId, consultId)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(getActivity()))
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(getActivity()))
                 .subscribe(new HttpObserver<HttpModel<List<IMServerCardModel>>>() {
                     @Override
                     public void onNext(HttpModel<List<IMServerCardModel>> result) {

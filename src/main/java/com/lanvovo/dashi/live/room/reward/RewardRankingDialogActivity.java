@@ -9,9 +9,9 @@ import com.talvavan.lingjidashi.base.lib.base.BaseDialogActivity;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import oms.mmc.util.AppUtil;
 
-import app.listener.ClickListener;
+import listener.ClickListener;
 
 /**
  * Dialog showing the reward rankings by day, week and month in tabs.
@@ -82,7 +82,7 @@ public class RewardRankingDialogActivity extends BaseDialogActivity {
             // the fragment reads as dataIndex.
             Bundle bundle = getIntent().getExtras();
             bundle.putInt("ext_data", i);
-            adapter.createTab(tag, model.getTitle(), bundle, model.getFragmentName());
+            adapter.createTab(tag, model.getSubtitle(), bundle, model.getTitle());
         }
         // A limit equal to the tab count (3) keeps every page alive, so switching tabs does not
         // destroy and recreate their fragments.
@@ -90,7 +90,7 @@ public class RewardRankingDialogActivity extends BaseDialogActivity {
         viewPager.setAdapter(adapter);
         //初始化tabLayout
         TabWithDotNavigator navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(viewPager, mDataList);
+        navigator.setupWithPager(viewPager, mDataList);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
         // Links the indicator to pager scrolling so the highlighted tab follows swipes.

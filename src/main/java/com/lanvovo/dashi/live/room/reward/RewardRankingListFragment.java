@@ -25,11 +25,11 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 
 import oms.mmc.util.AppUtil;
 
-import app.listener.ClickListener;
-import app.listener.DebouncedClickListener;
+import listener.ClickListener;
+import listener.DebouncedClickListener;
 
 import app.callback.ValueListener;
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * One ranking page. The period comes from dataIndex; the other fields are filled from the fragment
@@ -79,8 +79,8 @@ public class RewardRankingListFragment extends BaseRvFragment {
 
         StatisticsReporter.reportWindowShow("melterio_live_contribution_list_window", "贡献榜弹窗");
 
-        refreshLayout.b0(false);
-        refreshLayout.I(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         bottomBar = root.findViewById(R.id.reward_ranking_bar_bottom);
         root.findViewById(R.id.reward_ranking_tips).setOnClickListener(new ClickListener() {
             @Override
@@ -136,9 +136,9 @@ public class RewardRankingListFragment extends BaseRvFragment {
         // is renamed or moved.
         String className = "com.lanvovo.dashi.live.room.reward.RewardRankingListFragment";
         LiveApi.requestRewardList(getContext(), className, lId, rankTypes[dataIndex], tUid)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(new g_2<HttpModel<IMRewardListModel>>() {
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<IMRewardListModel>>() {
                     @Override
                     public void accept(HttpModel<IMRewardListModel> listModelHttpModel) throws Exception {
                         // There are three outcomes. Success with rows shows the content. Success
@@ -152,11 +152,11 @@ public class RewardRankingListFragment extends BaseRvFragment {
                                 statusView.showContent();
                                 checkUserInRanking();
                             } else {
-                                statusView.showEmpty(getString(R.string.live_room_reward_ranking_list_tip));
+                                statusView.showEmptyViewWithText(getString(R.string.live_room_reward_ranking_list_tip));
                                 setBottomBarVisible(false);
                             }
                         } else {
-                            statusView.showError();
+                            statusView.showErrorView();
                         }
                     }
                 }, e -> handleLoadError(e));
@@ -167,12 +167,12 @@ public class RewardRankingListFragment extends BaseRvFragment {
      * it was.
      */
     private void handleLoadError(Throwable e) throws Exception {
-        statusView.showError();
+        statusView.showErrorView();
     }
 
     @Override
     protected void initAdapter(RAdapter mAdapter) {
-        mAdapter.g(IMRewardListModel.RewardRankingModel.class, new RewardRankingViewBinder(getActivity(), new ValueListener<IMRewardListModel.RewardRankingModel>() {
+        mAdapter.register(IMRewardListModel.RewardRankingModel.class, new RewardRankingViewBinder(getActivity(), new ValueListener<IMRewardListModel.RewardRankingModel>() {
             @Override
             public void onValue(IMRewardListModel.RewardRankingModel model) {
                 // The avatar click closes the dialog first. It then broadcasts the user id and

@@ -21,7 +21,7 @@ public class UpseatApplyActivity extends BaseDialogActivity {
         // again would stack a second copy.
         if (findFragment(UpseatApplyFragment.class) == null) {
             Bundle bundle = getIntent().getExtras();
-            addFragment(R.id.base_container, UpseatApplyFragment.newInstance(bundle));
+            loadRootFragment(R.id.base_container, UpseatApplyFragment.newInstance(bundle));
         }
     }
 

@@ -23,7 +23,7 @@ import com.lanvovo.dashi.service.PicturePicker;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TextLengthChecker;
@@ -42,7 +42,7 @@ import java.util.Calendar;
 import java.util.Objects;
 
 import oms.mmc.util.DateFormatUtils;
-import oms.mmc.util.DebouncedClickListener;
+import listener.DebouncedClickListener;
 import oms.mmc.widget.LunarDateTimeView;
 
 /**
@@ -119,8 +119,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         }
 
         viewModel.editSeatup(LOG_TAG, applySeatModel)
-                .g(LifecycleTransformer.bindLifecycle(this))
-                .c(new Consumer<HttpModel>() {
+                .as(LifecycleTransformer.bindLifecycle(this))
+                .subscribe(new Consumer<HttpModel>() {
                     @Override
                     public void accept(HttpModel response) throws Exception {
                         if (response != null) {
@@ -159,7 +159,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
             View touchView = findView(R.id.touch_outside);
             touchView.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onDebouncedClick(View v) {
                     getActivity().finish();
                 }
             });
@@ -224,7 +224,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                     return true;
                 }
             }
-        }).g(LifecycleTransformer.bindLifecycle(getActivity())).d(new Consumer<Object>() {
+        }).as(LifecycleTransformer.bindLifecycle(getActivity())).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitApply();
@@ -232,7 +232,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         });
         // Example with a limit of 50: typing 53 characters sets overLimitCount to 3, disables
         // submit and shows the error. 1 character or fewer keeps submit disabled.
-        RxErrorConsumers.textChanges(questionInput).g(LifecycleTransformer.bindLifecycle(this)).d(new Consumer<CharSequence>() {
+        RxErrorConsumers.textChanges(questionInput).as(LifecycleTransformer.bindLifecycle(this)).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) {
                 int length = charSequence.toString().length();
@@ -307,8 +307,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
 
     private void subscribeBirthPicker() {
 
-        RxDatePicker.pickResults(datePickerDialog).j5(1).g(LifecycleTransformer.bindLifecycle(this))
-                .c(new Consumer<DatePickResult>() {
+        RxDatePicker.pickResults(datePickerDialog).j5(1).as(LifecycleTransformer.bindLifecycle(this))
+                .subscribe(new Consumer<DatePickResult>() {
                     @Override
                     public void accept(DatePickResult dateInfo) throws Exception {
                         if (dateInfo.getYear() > (maxYear - 1)) {

@@ -28,7 +28,7 @@ import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.model.RoomQuestionModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.talvavan.lingjidashi.base.lib.role.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ViewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleBinder;
@@ -140,7 +140,7 @@ public class RoomQuestionLayout extends FrameLayout {
         // The timer is bound to the activity lifecycle and also disposed in dismissAll and
         // onDetachedFromWindow. Only the latest subscription is kept in timerDisposable.
         timerDisposable = RxErrorConsumers.interval(1L, 1L, TimeUnit.SECONDS)
-                .p0(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .g(LifecycleBinder.bind(activity))
                 .subscribe(new Consumer<Integer>() {
                     @Override
@@ -204,7 +204,7 @@ public class RoomQuestionLayout extends FrameLayout {
         }
         avatar.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 if (actionCallback != null) {
                     actionCallback.onQuestionClick(question);
                 }
@@ -212,7 +212,7 @@ public class RoomQuestionLayout extends FrameLayout {
         });
         questionLl.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (actionCallback != null) {
                     actionCallback.onQuestionClick(question);
                 }
@@ -248,7 +248,7 @@ public class RoomQuestionLayout extends FrameLayout {
                 .getNickname());
         wheatContainerLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (actionCallback != null) {
                     // Secret askers' video cards swallow the click. The normal card forwards
                     // clicks whether or not the asker is secret.
@@ -278,7 +278,7 @@ public class RoomQuestionLayout extends FrameLayout {
         if (addTimeTxt != null) {
             addTimeTxt.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onViewClick(View v) {
                     if (actionCallback != null) {
                         actionCallback.onAddTime();
                     }
@@ -449,7 +449,7 @@ public class RoomQuestionLayout extends FrameLayout {
 
         tAvatar.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (actionCallback != null) {
                     actionCallback.onTeacherClick();
                 }

@@ -20,7 +20,7 @@ import com.lanvovo.dashi.ucenter.R;
 import com.lanvovo.dashi.ucenter.UcenterEventTracker;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
-import com.talvavan.lingjidashi.base.lib.utils.LevelIconUtils;
+import com.talvavan.lingjidashi.base.lib.utils.LevelUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class UserTopicAnswerViewBinder extends RouterItemBinder<TopicAllItemMode
             name = context.getString(R.string.ucenter_user_anonymous);
         }
         holder.nameView.setText(name);
-        LevelIconUtils.showLevelIcon(getActivity(), holder.nameView, user.getLevelImage());
+        LevelUtils.showLevelImage(getActivity(), holder.nameView, user.getLevelImage());
         // The more button is always hidden on this card.
         holder.moreView.setVisibility(View.GONE);
         ImageLoader2.getInstance().displayAvatar(

@@ -39,6 +39,17 @@ public class StatisticsReporter {
         MobclickAgent.onEvent(context, eventId, values);
     }
 
+    protected static Context getAppContext() {
+        return AppContextHolder.getInstance().getContext();
+    }
+
+    /**
+     * Reports with params; umeng sends every event the same way, so the flag (send at once) changes nothing here.
+     */
+    public static void reportEvent(Context context, String eventId, String eventName, Map<String, ?> params, boolean immediately) {
+        reportEventWithContextAndParams(context, eventId, eventName, params);
+    }
+
     public static void reportEventWithContext(Context context, String eventId, String eventName) {
         reportEventWithContextAndParams(context, eventId, eventName, null);
     }

@@ -1,5 +1,6 @@
 package com.talvavan.teacherbase.view.tab.model;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,6 +10,7 @@ import android.os.Parcelable;
 public class TabItemModel implements Parcelable {
     private String title;
     private String subtitle;
+    private Bundle args;
 
     public TabItemModel() {
     }
@@ -49,6 +51,23 @@ public class TabItemModel implements Parcelable {
     public TabItemModel(String title, String subtitle) {
         this.title = title;
         this.subtitle = subtitle;
+    }
+
+    /**
+     * A pager tab: the fragment's class name stands in the subtitle, as the other pager callers
+     * keep it; args are the fragment's arguments (not parcelled).
+     */
+    public TabItemModel(String title, String fragmentClass, Bundle args) {
+        this(title, fragmentClass);
+        this.args = args;
+    }
+
+    public String getFragmentClass() {
+        return subtitle;
+    }
+
+    public Bundle getArgs() {
+        return args;
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.talvavan.teacherbase.view.tab.model;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -46,6 +47,10 @@ public class TabItemWithDotModel extends TabItemModel {
     public TabItemWithDotModel(String title, String subtitle, DotStyle dotStyle) {
         // Content defaults to an empty string.
         this(title, subtitle, "", dotStyle);
+    }
+
+    public TabItemWithDotModel(String title, String fragmentClass, Bundle args) {
+        super(title, fragmentClass, args);
     }
 
     @Override

@@ -34,7 +34,14 @@ import com.talvavan.work.main.model.WaitAnswerModel
 import com.talvavan.work.main.ui.dialog.AiQuestionTipDialog
 import com.talvavan.work.main.ui.dialog.GroupingDialog
 import com.talvavan.work.main.ui.dialog.NewGuestAlertDialog
+import com.talvavan.work.main.widget.CommonNotificationPopup
 import com.talvavan.work.main.widget.FlashTestInfoDialog
+import com.talvavan.work.main.widget.NewOrderPopup
+import com.lanvovo.dashi.livestream.im.ImApi
+import com.lanvovo.dashi.livestream.model.IMCommonNotificationModel
+import com.lanvovo.dashi.livestream.model.IMMessageInfoModel
+import com.lanvovo.dashi.livestream.model.IMTimeOutMessageModel
+import imevent.IMEventListener
 import com.lxj.xpopup.XPopup
 import com.talvavan.work.main.viewmodel.WorkViewModel
 
@@ -58,6 +65,18 @@ class WorkTableFragment : BaseLingJiFragment() {
     private var group = 0
     private val grouping = GroupingModel()
     private var shownOnce = false
+    /** IM notices for the teacher ("common_notification", "timeout_answer") slide down over the screen. */
+    private val imListener = object : IMEventListener() {
+        override fun onRecvNewMessages(messages: List<IMMessageInfoModel>) {
+            val activity = activity ?: return
+            messages.forEach {
+                when (val info = it.msgInfo) {
+                    is IMCommonNotificationModel -> CommonNotificationPopup(activity).show(info)
+                    is IMTimeOutMessageModel -> NewOrderPopup(activity).show(info)
+                }
+            }
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.work_table_fragment
 
@@ -104,6 +123,12 @@ class WorkTableFragment : BaseLingJiFragment() {
         }
         selectTab(arguments?.getInt(HomeKeys.KEY_HOME_SUB_TYPE, TAB_GRAB) ?: TAB_GRAB)
         showTransformPop()
+        ImApi.addIMEventListener(imListener)
+    }
+
+    override fun onDestroyView() {
+        ImApi.removeIMEventListener(imListener)
+        super.onDestroyView()
     }
 
     /** A newcomer teacher is told once how to turn new customers (the server answers an image then). */

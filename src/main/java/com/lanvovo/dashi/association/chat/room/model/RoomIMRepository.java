@@ -142,6 +142,7 @@ public class RoomIMRepository extends BaseRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace(); // DEBUG-community
             }
         }, new Action() {
             @Override

@@ -11,6 +11,7 @@ import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 
 /**
@@ -57,8 +58,9 @@ public abstract class BaseBaziDetailFragment extends BaseVpLazyFragment {
                 gender,
                 getRequestType()
         )
-                .x3(new ResultChecker<>())
-                .g(RxLifecycleUtils.bindLifecycle(this))
+                .map(new ResultChecker<>())
+                .compose(SchedulerUtils.ioToMain())
+                .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new ErrorToastObserver<HttpModel<BaziDetailModel>>() {
                     @Override
                     public void onNext(HttpModel<BaziDetailModel> baseHttpResponse) {

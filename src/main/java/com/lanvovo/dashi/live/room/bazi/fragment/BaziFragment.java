@@ -41,13 +41,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import app.functional.ThrowingFunction;
 
 public class BaziFragment extends BaseVpLazyFragment {
 
 	public static String fragmentClassName = "com.lanvovo.dashi.live.room.bazi.fragment.BaziFragment";
+
+	public static final String TAB_KEY = "com.lanvovo.dashi.live.room.bazi.fragment.BaziFragment";
 
 	private StatusView statusView;
 	protected LinearLayout mainLayout;
@@ -141,7 +143,7 @@ public class BaziFragment extends BaseVpLazyFragment {
 		birthday = bundle.getLong("extra_birthday");
 		gender = bundle.getInt("extra_gender");
 		LiveApi.requestBirthdayData(getContext(), fragmentClassName, birthday, gender)
-			.i2(new ThrowingFunction<String, ObservableSource<Integer>>() {
+			.flatMap(new ThrowingFunction<String, ObservableSource<Integer>>() {
 				@Override
 				public ObservableSource<Integer> apply(String value) throws Exception {
 					// Parsing and flattening finish before the UI step; the emitted 1 only signals
@@ -151,8 +153,8 @@ public class BaziFragment extends BaseVpLazyFragment {
 					return Observable.just(1);
 				}
 			})
-			.p0(SchedulerUtils.ioThread())
-			.g(RxLifecycleUtils.bindToLifecycle(this))
+			.compose(SchedulerUtils.ioToMain())
+			.as(RxLifecycleUtils.bindToLifecycle(this))
 			.subscribe(new ErrorToastObserver<Integer>() {
 				@Override
 				public void onNext(Integer integer) {
@@ -216,7 +218,7 @@ public class BaziFragment extends BaseVpLazyFragment {
 				final int index = i;
 				view.setOnClickListener(new ClickListener() {
 					@Override
-					public void onSingleClick(View v) {
+					public void onViewClick(View v) {
 						// Choosing another dayun resets the selected year to 0.
 						bindDayun(dayunModel, tgdz_layout.indexOfChild(view), 0);
 					}
@@ -247,7 +249,7 @@ public class BaziFragment extends BaseVpLazyFragment {
 				TextView shiShenText = (TextView) layout.getChildAt(1);
 				liuYearItemView.setOnClickListener(new ClickListener() {
 					@Override
-					public void onSingleClick(View v) {
+					public void onViewClick(View v) {
 						// Keeps the current dayun and switches only the selected year.
 						bindDayun(dayunModel, selectDayun, liuNian_data_layout.indexOfChild(liuYearItemView));
 					}
@@ -317,7 +319,7 @@ public class BaziFragment extends BaseVpLazyFragment {
 				emitter.onNext(ViewCaptureUtils.capture(baziLayout, Color.WHITE));
 			}
 		})
-			.i2(new ThrowingFunction<Bitmap, ObservableSource<String>>() {
+			.flatMap(new ThrowingFunction<Bitmap, ObservableSource<String>>() {
 				@Override
 				public ObservableSource<String> apply(Bitmap bitmap) throws Exception {
 					return new BitmapSaver().saveBitmapAsync(getContext(), bitmap, UuidUtils.randomId(), "cache_img");

@@ -23,6 +23,8 @@ public class QingganFenXiFragment extends BaseBaziDetailFragment {
 
     public static String fragmentClassName = "com.lanvovo.dashi.live.room.bazi.fragment.QingganFenXiFragment";
 
+    public static final String TAB_KEY = "com.lanvovo.dashi.live.room.bazi.fragment.QingganFenXiFragment";
+
     private TextView aiQingText;
     private TextView taoHuaText;
     private LinearLayout taoHuaLayout;

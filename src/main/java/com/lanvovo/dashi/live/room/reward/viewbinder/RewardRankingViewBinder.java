@@ -22,7 +22,7 @@ import mmc.image.ImageLoader2;
 
 import app.ui.RouterItemBinder;
 
-import click.ClickListener;
+import listener.ClickListener;
 
 import app.callback.ValueListener;
 

@@ -78,9 +78,9 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
      * and carries data. Failures are only logged, and the room still opens.
      */
     private void requestZegoStreamId() {
-        ZegoStreamApi.requestStreamId(this, logTag, liveInfo.getId(), "live").p0(RxSchedulers.ioToMain())
-                .g(LifecycleUtils.bind(getLifecycleOwner()))
-                .c(model -> {
+        ZegoStreamApi.requestStreamId(this, logTag, liveInfo.getId(), "live").compose(RxSchedulers.ioToMain())
+                .as(LifecycleUtils.bind(getLifecycleOwner()))
+                .subscribe(model -> {
                     if (model != null && model.success() && model.getData() != null) {
                         String streamId = model.getData().getStreamId();
                         String message = "getZegoStreamId streamId = " + streamId;
@@ -109,13 +109,13 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
             if (findFragment(LiveForeshowFragment.class) == null) {
                 bundle.putSerializable("extra_room_info", roomInfo);
                 LiveForeshowFragment liveRoomFragment = LiveForeshowFragment.newInstance(bundle);
-                loadFragment(R.id.base_container, liveRoomFragment);
+                loadRootFragment(R.id.base_container, liveRoomFragment);
             }
         } else {
             if (findFragment(AudioLiveRoomFragment.class) == null) {
                 bundle.putSerializable("extra_room_info", roomInfo);
                 AudioLiveRoomFragment audioLiveRoomFragment = AudioLiveRoomFragment.newInstance(bundle);
-                loadFragment(R.id.base_container, audioLiveRoomFragment);
+                loadRootFragment(R.id.base_container, audioLiveRoomFragment);
             }
         }
     }
@@ -157,7 +157,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
             loadingDialog.show();
             EventTracker.trackEvent("melterio_preview_live_page", "预告直播页");
             roomViewModel.getLiveRoomInfo(getActivity(), logTag, liveInfo.getId())
-                    .T1(new Consumer<Throwable>() {
+                    .doOnError(new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             // On error the dialog is dismissed here, and the error consumer below
@@ -167,9 +167,9 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
                             }
                         }
                     })
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleUtils.bind(AudioLiveRoomActivity.this))
-                    .c(new Consumer<HttpModel<IMRoomInfoModel>>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleUtils.bind(AudioLiveRoomActivity.this))
+                    .subscribe(new Consumer<HttpModel<IMRoomInfoModel>>() {
                         @Override
                         public void accept(HttpModel<IMRoomInfoModel> model) throws Exception {
                             if (loadingDialog != null) {
@@ -205,7 +205,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
             Bundle argurment = getIntent().getExtras();
             EventTracker.trackEvent("melterio_live", "直播间");
             AudioLiveRoomFragment audioLiveRoomFragment = AudioLiveRoomFragment.newInstance(argurment);
-            loadFragment(R.id.base_container, audioLiveRoomFragment);
+            loadRootFragment(R.id.base_container, audioLiveRoomFragment);
         }
 
     }

@@ -30,9 +30,9 @@ public class LiveOverActivity extends BaseLingJiActivity {
     public void onBindView(View rootView) {
         // Added only when no fragment is found under the tag of LiveOverFragment's class name, so
         // recreation does not add a second one. The intent extras are passed through.
-        if (findFragmentByTag(LiveOverFragment.class.getName()) == null) {
+        if (findFragment(LiveOverFragment.class.getName()) == null) {
             Bundle bundle = getIntent().getExtras();
-            loadFragment(R.id.base_container, LiveOverFragment.newInstance(bundle));
+            loadRootFragment(R.id.base_container, LiveOverFragment.newInstance(bundle));
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.fragment.PKContributeListFragment;
 import com.talvavan.lingjidashi.base.lib.base.BaseDialogActivity;
 
-import oms.mmc.utils.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * 打榜弹窗 容器
@@ -26,9 +26,9 @@ public class PKContributeListActivity extends BaseDialogActivity {
     public void initData() {
         // Added only when no fragment is found under the class-name tag, so recreation does not
         // duplicate it. The intent extras are forwarded to the list.
-        if (findFragmentByTag(PKContributeListFragment.class.getName()) == null) {
+        if (findFragment(PKContributeListFragment.class.getName()) == null) {
             Bundle bundle = getIntent().getExtras();
-            loadFragment(R.id.fl_container, PKContributeListFragment.newInstance(bundle));
+            loadRootFragment(R.id.fl_container, PKContributeListFragment.newInstance(bundle));
         }
     }
 
@@ -40,7 +40,7 @@ public class PKContributeListActivity extends BaseDialogActivity {
         // only once.
         outContainer.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 finish();
             }
         });

@@ -9,7 +9,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.fragment.PKTeacherListFragment;
 import com.talvavan.lingjidashi.base.lib.base.BaseDialogActivity;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
 import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
@@ -40,7 +40,7 @@ public class PKTeacherListActivity extends BaseDialogActivity {
      */
     private ClickListener clickListener = new ClickListener() {
         @Override
-        public void onClickView(View v) {
+        public void onViewClick(View v) {
             if (!ActivityUtils.isFinishing(getActivity())) {
                 getActivity().finish();
             }
@@ -84,9 +84,9 @@ public class PKTeacherListActivity extends BaseDialogActivity {
     public void initData() {
         // Added only when no fragment is found under the class-name tag, so recreation does not
         // add a second list.
-        if (findFragmentByTag(PKTeacherListFragment.class.getName()) == null) {
+        if (findFragment(PKTeacherListFragment.class.getName()) == null) {
             Bundle bundle = getIntent().getExtras();
-            loadFragment(R.id.fl_container, PKTeacherListFragment.newInstance(bundle));
+            loadRootFragment(R.id.fl_container, PKTeacherListFragment.newInstance(bundle));
         }
     }
 

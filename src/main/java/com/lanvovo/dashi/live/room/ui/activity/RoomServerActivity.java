@@ -36,14 +36,14 @@ public class RoomServerActivity extends BaseLingJiActivity {
         // RoomHomeRecommendFragment. Each is added only when its class-name tag is not yet
         // present.
         if (TextUtils.isEmpty(roomId)) {
-            if (findFragmentByTag(RoomServerFragment.class.getName()) == null) {
+            if (findFragment(RoomServerFragment.class.getName()) == null) {
                 Bundle bundle = getIntent().getExtras();
-                loadFragment(R.id.base_container, RoomServerFragment.newInstance(bundle));
+                loadRootFragment(R.id.base_container, RoomServerFragment.newInstance(bundle));
             }
         } else {
-            if (findFragmentByTag(RoomHomeRecommendFragment.class.getName()) == null) {
+            if (findFragment(RoomHomeRecommendFragment.class.getName()) == null) {
                 Bundle bundle = getIntent().getExtras();
-                loadFragment(R.id.base_container, RoomHomeRecommendFragment.newInstance(bundle));
+                loadRootFragment(R.id.base_container, RoomHomeRecommendFragment.newInstance(bundle));
             }
         }
     }

@@ -132,8 +132,8 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
                 return;
             }
             roomComponent.getImRoomController().getUserInfo(uid, false)
-                    .g(LifecycleTransformer.create(getLifecycleOwner()))
-                    .c(b1 -> {
+                    .as(LifecycleTransformer.create(getLifecycleOwner()))
+                    .subscribe(b1 -> {
                     }, e1 -> {
                         e1.printStackTrace();
                         e1.getMessage();
@@ -271,14 +271,14 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
 
         //关闭直播间
         EventBus.getDefault().observe("action_close_live_room", String.class)
-                .g(LifecycleTransformer.create(getLifecycleOwner()))
-                .c(this::onCloseLiveRoom,
+                .as(LifecycleTransformer.create(getLifecycleOwner()))
+                .subscribe(this::onCloseLiveRoom,
                         this::onCloseLiveError);
         // The reward amount from this event is reported only when room info and the statistics
         // helper both exist.
         EventBus.getDefault().observe("action_reward_teacher", Integer.class)
-                .g(LifecycleTransformer.create(getLifecycleOwner()))
-                .c(this::onRewardTeacher, RxErrorConsumers.defaultError());
+                .as(LifecycleTransformer.create(getLifecycleOwner()))
+                .subscribe(this::onRewardTeacher, RxErrorConsumers.defaultError());
     }
 
     /**
@@ -342,10 +342,10 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         // event does not finish the page in that case.
         if (roomComponent == null || roomComponent.getImRoomController() == null) return;
         z.j3(true)
-                .i2(this::requestRoomState)
-                .p0(RxSchedulers.io())
-                .g(LifecycleTransformer.create(getLifecycleOwner()))
-                .c(agree -> {
+                .flatMap(this::requestRoomState)
+                .compose(RxSchedulers.io())
+                .as(LifecycleTransformer.create(getLifecycleOwner()))
+                .subscribe(agree -> {
                     // The component is released and the callback runs only after the room state
                     // query succeeds; on error the default consumer handles it and neither
                     // happens.
@@ -473,9 +473,9 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         super.onCreate(savedInstanceState);
         registerReceivers();
         EventBus.getDefault().observe("CALL_ALERT", IMUserVocCallInstructModel.class)
-                .p0(RxSchedulers.io())
-                .g(LifecycleTransformer.create(this))
-                .c(this::handleCallInstruct, RxErrorConsumers.defaultError());
+                .compose(RxSchedulers.io())
+                .as(LifecycleTransformer.create(this))
+                .subscribe(this::handleCallInstruct, RxErrorConsumers.defaultError());
     }
 
     private void handleCallInstruct(IMUserVocCallInstructModel callInstruct) throws Exception {

@@ -30,8 +30,7 @@ import com.lanvovo.dashi.service.login.UserFollowTracker;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.statistics.EventTracker;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
@@ -52,7 +51,7 @@ import io.reactivex.functions.Consumer;
 
 import mmc.image.ImageLoader;
 
-import oms.mmc.widget.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * 直播预告界面
@@ -221,7 +220,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
         // The initial state comes from the host data. Later changes come from the follow call and
         // the broadcast receiver below.
         updateFollowState(hostInfo.isFollow());
-        followTeacher.setOnClickListener(new OnClickCallback() {
+        followTeacher.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
                 // Without the mine service, tapping follow does nothing.
@@ -232,9 +231,9 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                 LiveToast.onFollowClick(getActivity(), roomInfo.getLiveId(), uid, roomInfo.getId());
                 EventTracker.onEvent("homepage_live_trailer_follow","首页_直播_直播预告_关注");
                 mineService.followUsers(getActivity(), TAG, Collections.singletonList(uid))
-                        .p0(RxSchedulers.ioToMain())
-                        .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                        .c(new Consumer<HttpModel>() {
+                        .compose(RxSchedulers.ioToMain())
+                        .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                        .subscribe(new Consumer<HttpModel>() {
                             @Override
                             public void accept(HttpModel model) throws Exception {
                                 if (HttpResultUtils.isSuccess(model)) {
@@ -317,9 +316,9 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                 // Bound to this fragment's lifecycle so the tip is not shown after the fragment is
                 // gone.
                 RxErrorConsumers.timer(2, TimeUnit.SECONDS)
-                        .p0(RxSchedulers.ioToMain())
-                        .g(LifecycleTransformer.bind(this))
-                        .d(new Consumer<Long>() {
+                        .compose(RxSchedulers.ioToMain())
+                        .as(LifecycleTransformer.bind(this))
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 tipContent.setVisibility(View.VISIBLE);
@@ -341,7 +340,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
             callOrConsult.setDrawable(0, drawableLeft);
             callOrConsult.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onDebouncedClick(View v) {
                     CallHelper.call(getActivity(), hostInfo.getUid());
                 }
             });
@@ -351,7 +350,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
             callOrConsult.setDrawable(0, drawableLeft);
             callOrConsult.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                protected void onViewClick(View v) {
+                public void onDebouncedClick(View v) {
                     if (LiveForeshowFragment.this.answerService != null) {
                         LiveForeshowFragment.this.answerService.openConsult(getLifecycleOwner(), hostInfo.getUid(), null);
                     }
@@ -399,9 +398,9 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
         }
         if (fmService != null) {
             fmService.getFmCount(getContext(), TAG, FMTypeEnum.TEACHER.getType(), hostInfo.getUid())
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .c(count -> showFmEntry(count), RxErrorConsumers.ignoreErrorConsumer());
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(count -> showFmEntry(count), RxErrorConsumers.ignoreErrorConsumer());
         }
     }
 
@@ -416,7 +415,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
         goFm.setVisibility(View.VISIBLE);
         goFm.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onViewClick(View v) {
+            public void onDebouncedClick(View v) {
                 LiveToast.onFmClick(getActivity(), hostInfo.getUid());
                 fmService.openFmList(FMTypeEnum.TEACHER.getType(), hostInfo.getUid(), "");
             }

@@ -44,7 +44,7 @@ import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
@@ -70,7 +70,7 @@ import me.drakeet.multitype.Items;
 import mmc.image.ImageLoader;
 
 import oms.mmc.util.ActivityUtils;
-import oms.mmc.util.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * 直播间的直播结束界面
@@ -175,7 +175,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                         statusView.showLoading();
                     }
                 })
-                .i2(new Function<FragmentActivity, ObservableSource<IMOverLiveModel>>() {
+                .flatMap(new Function<FragmentActivity, ObservableSource<IMOverLiveModel>>() {
                     @Override
                     public ObservableSource<IMOverLiveModel> apply(FragmentActivity activity) throws Exception {
                         // Data passed in the arguments is used as is, with no request. Fetched
@@ -185,7 +185,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                         }
                         // 从服务器拉取最新数据
                         return requestOverLive(tag, roomInfo.getId(), roomInfo.getLiveId())
-                                .i2(new Function<HttpModel<IMOverLiveModel>, ObservableSource<IMOverLiveModel>>() {
+                                .flatMap(new Function<HttpModel<IMOverLiveModel>, ObservableSource<IMOverLiveModel>>() {
                                     @Override
                                     public ObservableSource<IMOverLiveModel> apply(HttpModel<IMOverLiveModel> model) throws Exception {
                                         // A null response or null data becomes an error. That
@@ -200,8 +200,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                                 });
                     }
                 })
-                .g(LifecycleTransformer.bind(getOwner2()))
-                .c(new Consumer<IMOverLiveModel>() {
+                .as(LifecycleTransformer.bind(getOwner2()))
+                .subscribe(new Consumer<IMOverLiveModel>() {
                     @Override
                     public void accept(IMOverLiveModel model) throws Exception {
                         showContent(model);
@@ -337,7 +337,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         LiveToast.trackConclusion(getActivity(), infoModel.getId());
         BaseAppNotifyView.show(getActivity(), infoModel.getLiveConclusion(), infoModel.getAvatar(), new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 AnswerService service = (AnswerService) ServiceRouter.getService("/answers/main");
                 if (null != service) {
                     service.startChat(getOwner2(), infoModel.getUid(), null);
@@ -409,7 +409,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
             fansCountView.setText(LiveOverFragment.this.hostInfo.getFollows());
             avatarView.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                protected void onSingleClick(View v) {
+                public void onDebouncedClick(View v) {
                     // Opening the user center is skipped if the service or the host info is
                     // unavailable.
                     if (null != ucenterService && null != LiveOverFragment.this.hostInfo) {
@@ -545,8 +545,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
 
             // Click streams are bound to the owner's lifecycle through LifecycleTransformer.
             RxErrorConsumers.clicks(closeView)
-                    .g(LifecycleTransformer.bind(getOwner()))
-                    .d(new Consumer<Object>() {
+                    .as(LifecycleTransformer.bind(getOwner()))
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (!ActivityUtils.isFinishing(getActivity2())) {
@@ -559,7 +559,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
             if (AccountManager.getInstance().isRecommendEnabled()) {
                 initRecommendList();
             }
-            followView.setOnClickListener(new OnClickCallback() {
+            followView.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View v) {
                     // The last label drawn decides the action: chat with the host if followed,
@@ -574,11 +574,11 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                         LiveToast.trackClick("关注老师");
                         // The emitted value is ignored; it only starts the follow request.
                         Observable.just(1)
-                                .i2(new Function<Object, ObservableSource<Boolean>>() {
+                                .flatMap(new Function<Object, ObservableSource<Boolean>>() {
                                     @Override
                                     public ObservableSource<Boolean> apply(Object integer) throws Exception {
                                         return followHelper.follow(getActivity2(), roomInfo)
-                                                .p0(RxSchedulers.ioToMain())
+                                                .compose(RxSchedulers.ioToMain())
                                                 .doOnSubscribe(new Consumer<Disposable>() {
                                                     @Override
                                                     public void accept(Disposable disposable) throws Exception {
@@ -589,8 +589,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                                                 });
                                     }
                                 })
-                                .g(LifecycleTransformer.bind(getOwner()))
-                                .c(new Consumer<Boolean>() {
+                                .as(LifecycleTransformer.bind(getOwner()))
+                                .subscribe(new Consumer<Boolean>() {
                                     @Override
                                     public void accept(Boolean success) throws Exception {
                                         waitLoading.dismiss();
@@ -687,8 +687,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                 shareView.setVisibility(View.GONE);
             }
             RxErrorConsumers.clicks(shareView)
-                    .g(LifecycleTransformer.bind(getOwner()))
-                    .d(new Consumer<Object>() {
+                    .as(LifecycleTransformer.bind(getOwner()))
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             // Sharing reopens the over-view helper panel rather than starting a
@@ -698,8 +698,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                     });
 
             RxErrorConsumers.clicks(backHomeView)
-                    .g(LifecycleTransformer.bind(getOwner()))
-                    .d(new Consumer<Object>() {
+                    .as(LifecycleTransformer.bind(getOwner()))
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             if (!ActivityUtils.isFinishing(getActivity2())) {

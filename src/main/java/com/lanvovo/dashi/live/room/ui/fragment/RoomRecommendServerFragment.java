@@ -16,7 +16,7 @@ import com.lanvovo.dashi.livestream.model.IMActivityModel;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.http.rx.RxHttpSubscriber;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
@@ -211,8 +211,8 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
 
     private void saveRecommendServers() {
         LiveApi.updateRecommendServers(getContext(), TAG2, roomId2, CollectionUtils.join(selectedServerIds))
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(new RxHttpSubscriber<HttpModel>(getActivity(), getLifecycleOwner()) {
                     @Override
                     public void onNext(HttpModel model) {

@@ -20,7 +20,7 @@ import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -90,7 +90,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
         TopBar topBar = rootView.findViewById(R.id.top_bar);
         topBar.getLeftView().setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
@@ -181,7 +181,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
         confirmView.setVisibility(View.VISIBLE);
         confirmView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 confirmSelection();
             }
         });
@@ -190,13 +190,13 @@ public class RoomServerFragment extends BaseLingJiFragment {
     @SuppressLint("CheckResult")
     private void loadData() {
         // handleResult depends on this order: server cards first, teacher services second.
-        z.w0(LiveApi.getServerCardList(getContext(), TAG).G5(b.c()).c4(z.j3(new HttpModel<>())),
-                LiveApi.getTeacherServiceList(getActivity(), TAG, roomId).G5(b.c()).c4(z.j3(new HttpModel<>())))
+        z.w0(LiveApi.getServerCardList(getContext(), TAG).subscribeOn(b.c()).c4(z.j3(new HttpModel<>())),
+                LiveApi.getTeacherServiceList(getActivity(), TAG, roomId).subscribeOn(b.c()).c4(z.j3(new HttpModel<>())))
                 .V6()
                 .u1()
-                .Y3(io.reactivex.q0.d.a.c())
-                .g(LifecycleTransformer.bind(this))
-                .c(this::handleResult, RxErrorConsumers.errorConsumer());
+                .observeOn(io.reactivex.q0.d.a.c())
+                .as(LifecycleTransformer.bind(this))
+                .subscribe(this::handleResult, RxErrorConsumers.errorConsumer());
 
 
     }

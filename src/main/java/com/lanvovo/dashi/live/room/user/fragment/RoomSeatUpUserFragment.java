@@ -110,7 +110,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
     private void loadSeatUserList() {
         getViewModel()
                 .getRoomSeatUserList(TAG, roomInfo.getId(), roomInfo.getLiveId(), -1)
-                .p0(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.applySchedulers())
                 .e2(new Predicate<HttpModel<IMSeatListModel>>() {
                     // True only for a response that has data. Every later step calls getData()
                     // without a null check.
@@ -280,8 +280,8 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                 })
                 .V6()
                 .u1()
-                .g(LifecycleTransformer.bindLifecycle(getViewLifecycleOwner()))
-                .c(new Consumer<List<RoomUserModel>>() {
+                .as(LifecycleTransformer.bindLifecycle(getViewLifecycleOwner()))
+                .subscribe(new Consumer<List<RoomUserModel>>() {
 
                     @Override
                     public void accept(List<RoomUserModel> models) throws Exception {
@@ -394,8 +394,8 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
         // This subscription is tied to the activity, not to the fragment view like the list load.
         EventBus.getInstance()
                 .toObservable("action_close_room_seat_up_user_fragment", String.class)
-                .p0(RxSchedulers.applySchedulers())
-                .g(LifecycleTransformer.bindLifecycle(getActivity()))
-                .c(cmd -> this.dismissIfShowing(cmd), RxErrorConsumers.emptyErrorConsumer());
+                .compose(RxSchedulers.applySchedulers())
+                .as(LifecycleTransformer.bindLifecycle(getActivity()))
+                .subscribe(cmd -> this.dismissIfShowing(cmd), RxErrorConsumers.emptyErrorConsumer());
     }
 }

@@ -176,8 +176,8 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
 
                     }
                 })
-                .g(LifecycleTransformer.bindLifecycle(lifecycleOwner))
-                .d(new Consumer<Object>() {
+                .as(LifecycleTransformer.bindLifecycle(lifecycleOwner))
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Clicking your own row does nothing. Teacher or manager viewers open the
@@ -213,7 +213,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
                         return finalHasMore1;
                     }
 
-                }).i2(new Function<Object, ObservableSource<List<OperationModel>>>() {
+                }).flatMap(new Function<Object, ObservableSource<List<OperationModel>>>() {
 
             @Override
             public ObservableSource<List<OperationModel>> apply(Object o) throws Exception {
@@ -261,7 +261,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
                         }).getOperations());
             }
 
-        }).i2(new Function<List<OperationModel>, ObservableSource<OperationModel>>() {
+        }).flatMap(new Function<List<OperationModel>, ObservableSource<OperationModel>>() {
 
             @Override
             public ObservableSource<OperationModel> apply(List<OperationModel> operationModels) throws Exception {
@@ -281,7 +281,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
                 // Selections are dropped when no listener was given.
                 return actionListener != null;
             }
-        }).g(LifecycleTransformer.bindLifecycle(lifecycleOwner)).d(new Consumer<OperationModel>() {
+        }).as(LifecycleTransformer.bindLifecycle(lifecycleOwner)).subscribe(new Consumer<OperationModel>() {
             @Override
             public void accept(OperationModel model) throws Exception {
                 // Dispatches on the chosen item's id. Ids not listed here are ignored.

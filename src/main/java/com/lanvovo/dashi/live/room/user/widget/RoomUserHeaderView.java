@@ -19,7 +19,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.service.login.User;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 

@@ -79,9 +79,9 @@ public class RoomBottomEditInputBar extends FrameLayout {
                     // The result is bound to lifecycleOwner through LifecycleTransformer, so
                     // setLifecycleOwner must be called before the first send.
                     sendChatStream
-                            .Y3(io.reactivex.q0.d.a.c())
-                            .g(LifecycleTransformer.bind(lifecycleOwner))
-                            .d(this::onSendResult);
+                            .observeOn(io.reactivex.q0.d.a.c())
+                            .as(LifecycleTransformer.bind(lifecycleOwner))
+                            .subscribe(this::onSendResult);
                 }
             }
         });

@@ -20,8 +20,7 @@ import com.lanvovo.dashi.livestream.model.GroupInfo;
 import com.lanvovo.dashi.livestream.model.IMRoomPopularityModel;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.TextViewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
@@ -33,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import mmc.image.ImageLoader;
 
-import oms.mmc.util.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 public class RoomInfoAreaView extends FrameLayout {
 
@@ -79,7 +78,7 @@ public class RoomInfoAreaView extends FrameLayout {
     private void bindClickListeners() {
         avatarView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (callback != null) {
                     callback.onAvatarClick();
                 }
@@ -87,15 +86,15 @@ public class RoomInfoAreaView extends FrameLayout {
         });
         nameView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (callback != null) {
                     callback.onNameClick();
                 }
             }
         });
-        followView.setOnClickListener(new OnClickCallback() {
+        followView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClickView(View view) {
+            public void onViewClick(View view) {
                 if (info == null) {
                     return;
                 }
@@ -131,7 +130,7 @@ public class RoomInfoAreaView extends FrameLayout {
         // Reads info, so setData must have run before this is clicked.
         joinGroupView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (callback != null) {
                     callback.onJoinGroupClick(info.getGroupInfo(), info.getTuid(), info.getLid());
                 }
@@ -158,8 +157,8 @@ public class RoomInfoAreaView extends FrameLayout {
         // this subscription, so a later tick cannot override a real state.
         refreshDisposable = RxErrorConsumers.countDown(0L, 1L, 2,
                 TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(owner)).d(integer -> onRefreshTick(integer));
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(owner)).subscribe(integer -> onRefreshTick(integer));
     }
 
     private void onRefreshTick(Integer s) throws Exception {

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanvovo.dashi.live.R;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 
 /**
@@ -69,7 +69,7 @@ public class RoomToolBoxDrawer extends FrameLayout {
         drawer.setClickable(true);
         closeButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 hide();
             }
         });

@@ -79,7 +79,7 @@ public class TeacherSeniorityViewBinder
                 holder.expandHelper.toggle(holder);
                 // The branch is chosen from the manager's state after toggle has run, so toggle
                 // must come first.
-                if (ExpandManager.getInstance().isExpandable()) {
+                if (ExpandManager.getInstance().isExpanded()) {
                     UcenterEventTracker.trackSeniorityOpen(activity, data.getTeacherUid());
                     holder.toggleText.setText(holder.getContext().getString(R.string.ucenter_close));
                     panelView.setVisibility(View.VISIBLE);
@@ -188,11 +188,11 @@ public class TeacherSeniorityViewBinder
 
     }
 
-    public class ViewHolder extends RViewHolder implements ExpandManager.ExpandableHolder {
+    public class ViewHolder extends RViewHolder implements ExpandManager.Expandable {
         /**
          * The helper is taken from the manager when the holder is created, one per holder.
          */
-        ExpandManager.ExpandHelper expandHelper = ExpandManager.getInstance().getHelper();
+        ExpandManager.Controller expandHelper = ExpandManager.getInstance().createController();
         ImageView arrowView;
         TextView toggleText;
         ConstraintLayout expandLayout;
@@ -230,13 +230,13 @@ public class TeacherSeniorityViewBinder
         }
 
         @Override
-        public void setExpanded(boolean expanded) {
+        public void onExpandChange(boolean expanded) {
             // The arrow follows the expanded state. The two calls pass the same angles in opposite
             // order.
             if (expanded) {
-                ExpandManager.getInstance().rotateArrow(arrowView, 180, 0);
+                ExpandManager.getInstance().rotate(arrowView, 180, 0);
             } else {
-                ExpandManager.getInstance().rotateArrow(arrowView, 0, 180);
+                ExpandManager.getInstance().rotate(arrowView, 0, 180);
             }
         }
 

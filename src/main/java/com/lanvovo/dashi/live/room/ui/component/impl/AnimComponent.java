@@ -60,8 +60,7 @@ import com.talvavan.lingjidashi.base.lib.config.RemoteConfig;
 import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
 import com.talvavan.lingjidashi.base.lib.http.rx.ResultTransformer;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
@@ -265,7 +264,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             floatLayout.setOnClickListener(this::onFloatClick);
             helloGuideLayout.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(View view) {
+                public void onViewClick(View view) {
                     // First step: the hello guide shrinks and fades over 500ms while the seat
                     // guide grows in.
                     LiveGuideStore.setHelloGuideVisible(false);
@@ -277,7 +276,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             });
             seatGuideLayout.setOnClickListener(new ClickListener() {
                 @Override
-                public void onSingleClick(View view) {
+                public void onViewClick(View view) {
                     seatGuideLayout.animate().scaleX(0).setDuration(500);
                     // Last step: the visibility of all three layouts goes to GONE only when the
                     // fade ends, so the overlay keeps catching taps until then.
@@ -428,9 +427,9 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         RxErrorConsumers.delay(
                 (int) (reservationModel.getWaitDuration() * 1000.0),
                 TimeUnit.MILLISECONDS)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .d(new Consumer<Long>() {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         showNextReservation();
@@ -796,9 +795,9 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         // posted into chat. Nothing is posted when the announcement is empty, and errors are
         // swallowed by the empty error consumer.
         noticeTimer = RxErrorConsumers.timer(5L, TimeUnit.MINUTES)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(aLong -> sendNoticeMessage(finalNoticeContent, noticeText, aLong),
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(aLong -> sendNoticeMessage(finalNoticeContent, noticeText, aLong),
                         RxErrorConsumers.emptyErrorConsumer());
     }
 
@@ -935,9 +934,9 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         IMSendUserModel teacher = liveRoomInfo.getHostInfo();
         // getTag() returns the class name, so requests from this component share one tag.
         LiveApi.getRecommendServers(getContext(), getTag(), recommendServiceId, teacher.getUid())
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                .map(new ResultTransformer<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(new HttpObserver<HttpModel<List<IMServerCardModel>>>() {
                     @Override
                     public void onNext(HttpModel<List<IMServerCardModel>> model) {
@@ -984,10 +983,10 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             }
             // Three seconds after login, 1 to 3 praises are sent: nextInt(3) yields 0..2, plus 1.
             RxErrorConsumers.timer(3000L, TimeUnit.MILLISECONDS)
-                    .G5(io.reactivex.w0.b.c())
-                    .Y3(io.reactivex.w0.b.c())
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .d(new Consumer<Long>() {
+                    .subscribeOn(io.reactivex.w0.b.c())
+                    .observeOn(io.reactivex.w0.b.c())
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             sendPraises(random.nextInt(3) + 1);
@@ -1111,9 +1110,9 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         //设置商品原价与现价
         ServicePriceHelper.setPrice(getContext(), serviceDetailInfo, servicePriceTv, serviceOriginPriceTv);
 
-        shopCartPopLayout.setOnClickListener(new OnClickCallback() {
+        shopCartPopLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 RoomInformationModel roomInfo = getRoomInfo2();
                 if (roomInfo != null) {
                     IMRoomInfoModel liveInfoModel = roomInfo.getRoomInfo();

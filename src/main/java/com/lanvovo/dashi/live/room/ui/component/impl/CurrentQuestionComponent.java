@@ -117,9 +117,9 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
         // The zero tick replays the recorded mic state onto the question layout, unless a mic
         // event for the first seat user arrives earlier and disposes this subscription.
         countdownDisposable = RxErrorConsumers.countdown(0L, 1L, 2, TimeUnit.SECONDS)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .d(this::onCountdownTick);
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(this::onCountdownTick);
     }
 
     @Override
@@ -244,9 +244,9 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
      * 获取剩余免费时长后再更新提问
      */
     private void fetchFreeTime(String uid, RoomQuestionModel model) {
-        LiveApi.getRemainFreeTime(getContext(), getTag(), uid).p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(httpModel -> onFreeTimeLoaded(model, httpModel), throwable -> onFreeTimeError(model, throwable));
+        LiveApi.getRemainFreeTime(getContext(), getTag(), uid).compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(httpModel -> onFreeTimeLoaded(model, httpModel), throwable -> onFreeTimeError(model, throwable));
     }
 
     private void onFreeTimeLoaded(RoomQuestionModel model, HttpModel httpModel) throws Exception {
@@ -374,7 +374,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     private void processQuestionAction() {
         // Priority is close mic, then apply, then open mic. A state with no flag gives false.
         // Results are ignored and errors are only printed.
-        createActionObservable().i2(new Function<QuestionActionState, ObservableSource<Boolean>>() {
+        createActionObservable().flatMap(new Function<QuestionActionState, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(QuestionActionState state) {
                 RoomQuestionModel question = state.getQuestion();
@@ -393,7 +393,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                                     ToastUtils2.showRes(getContext(), R.string.base_net_error);
                                 }
                             })
-                            .i2(new Function<ConfirmDialogHelper.ConfirmResult, ObservableSource<Boolean>>() {
+                            .flatMap(new Function<ConfirmDialogHelper.ConfirmResult, ObservableSource<Boolean>>() {
                                 @Override
                                 public ObservableSource<Boolean> apply(ConfirmDialogHelper.ConfirmResult confirmResult) throws Exception {
                                     // A null result or a missing profile ends without opening the
@@ -423,8 +423,8 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
 
                 return Observable.just(false);
             }
-        }).g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(new Consumer<Boolean>() {
+        }).as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean result) {
                     }
@@ -541,9 +541,9 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
         // Needs at least one sitter. The time is added to the first sitter's apply.
         IMOutSitModel imOutSitModel = seatListModel.getSitUserList().get(0);
         String applyId = imOutSitModel.getApplyId();
-        LiveApi.addSeatUpTime(getContext(), "tag", applyId, seconds).p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(new Consumer<HttpModel>() {
+        LiveApi.addSeatUpTime(getContext(), "tag", applyId, seconds).compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel>() {
                     @Override
                     public void accept(HttpModel httpModel) {
                         // The server message is shown whatever the outcome.

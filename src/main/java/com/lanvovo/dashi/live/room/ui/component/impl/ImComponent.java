@@ -318,9 +318,9 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             ImRoomController roomController = getDispatcher().getImRoomController();
             if (isNotNull(roomController)) {
                 roomController.observeFollow()
-                        .p0(RxSchedulers.ioToMain())
-                        .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                        .d(isSuccess -> {
+                        .compose(RxSchedulers.ioToMain())
+                        .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                        .subscribe(isSuccess -> {
                             if (isSuccess) {
                                 ToastUtils.showRes(getContext(), R.string.live_room_follow_success);
                             }
@@ -562,8 +562,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             boolean changed = isCloseMic ? isOn : !isOn;
             if (changed) {
                 micCameraController.toggleMic()
-                        .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                        .d(result -> {
+                        .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                        .subscribe(result -> {
                             boolean isOn2 = micCameraController.isMicOn();
                             new StringBuilder().append("切换麦克风：")
                                     .append(result ? "成功" : "失败，当前为" + (isOn2 ? "开" : "关")).toString();
@@ -743,8 +743,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             IMRoomInfoModel imRoomInfo = getImRoomInfo();
             IMSendUserModel currentUser = getCurrentUser();
             sendMessage(imRoomInfo.getImGroupId(), currentUser, model)
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .d(new Consumer<Boolean>() {
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean sendState) throws Exception {
                             // Requires pendingImages to be a mutable list; remove(0) is the queue
@@ -1293,7 +1293,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             IMRoomInfoModel imRoomInfo = getImRoomInfo();
             IMSendUserModel currentUser = getCurrentUser();
             sendMessage(imRoomInfo.getImGroupId(), currentUser, model)
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
                     .subscribe(RxErrorConsumers.emptyObserver());
         } catch (Exception e) {
             Log.e("IMImageModel", e.getMessage());
@@ -1308,8 +1308,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         IMRoomInfoModel imRoomInfo = getImRoomInfo();
         IMSendUserModel currentUser = getCurrentUser();
         sendMessage(imRoomInfo.getImGroupId(), currentUser, model)
-                .g(LifecycleTransformer.bind(getActivity()))
-                .c(new Consumer<Boolean>() {
+                .as(LifecycleTransformer.bind(getActivity()))
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
 
@@ -1606,7 +1606,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         uid);
                 getDispatcher().getImRoomController()
                         .openUserProfile(uid, false)
-                        .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                        .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(RxErrorConsumers.emptyObserver());
             }
 
@@ -1712,8 +1712,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
             if (classModel != null) {
                 sendMessage(getImRoomInfo().getImGroupId(), getCurrentUser(), classModel)
-                        .g(LifecycleTransformer.bind(getActivity()))
-                        .c(new Consumer<Boolean>() {
+                        .as(LifecycleTransformer.bind(getActivity()))
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 ToastUtils.showText(getContext(), getString(R.string.base_send_success));
@@ -1724,8 +1724,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
             if (activityModel != null) {
                 sendMessage(getImRoomInfo().getImGroupId(), getCurrentUser(), activityModel)
-                        .g(LifecycleTransformer.bind(getActivity()))
-                        .c(new Consumer<Boolean>() {
+                        .as(LifecycleTransformer.bind(getActivity()))
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 ToastUtils.showText(getContext(), getString(R.string.base_send_success));
@@ -1738,8 +1738,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             // text.
             if (goodsModel != null) {
                 LiveApi.recommendGoods(getActivity(), "TAG", goodsModel.getId(), goodsModel.getIsRec())
-                        .p0(RxSchedulers.ioToMain())
-                        .g(LifecycleTransformer.bind(getActivity()))
+                        .compose(RxSchedulers.ioToMain())
+                        .as(LifecycleTransformer.bind(getActivity()))
                         .subscribe(new HttpObserver<HttpModel>() {
                             @Override
                             public void onNext(HttpModel httpModel) {
@@ -1913,7 +1913,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         if (!freeConnect) {
             IMEnterTipModel tipModel = new IMEnterTipModel();
             sendMessage(roomInfo.getImGroupId(), sendUser, tipModel)
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
                     .subscribe(RxErrorConsumers.emptyObserver());
         }
     }
@@ -1933,8 +1933,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         rewardCardModel.setTitle(getStringArrayItem(R.array.live_room_reward_title, index));
         rewardCardModel.setMsg(getStringArrayItem(R.array.live_room_reward_text, index));
         sendMessage(roomInfoModel.getImGroupId(), userModel, rewardCardModel)
-                .g(LifecycleTransformer.bind(getActivity()))
-                .c(new Consumer<Boolean>() {
+                .as(LifecycleTransformer.bind(getActivity()))
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         getDataStore()
@@ -2034,9 +2034,9 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             cursorModel.setHasApplyCallGift(false);
 
             getRoomViewModel().callRewardReport(getTag(), getImRoomInfo().getId())
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .c(new Consumer<HttpModel>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(new Consumer<HttpModel>() {
                         @Override
                         public void accept(HttpModel httpModel) throws Exception {
                         }
@@ -2049,16 +2049,16 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         // sent to the group from here.
         if (TextUtils.isEmpty(orderNo)) {
             sendMessage(roomInfoModel.getImGroupId(), currentUser, messageModel)
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
                     .subscribe(RxErrorConsumers.emptyObserver());
         } else {
             // 有订单号，需要先验证
             messageModel.setOrderId(orderNo);
             String json = new Gson().toJson(messageModel);
             getRoomViewModel().callRewardVerify(getTag(), orderNo, json)
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .c(new Consumer<HttpModel>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(new Consumer<HttpModel>() {
                         @Override
                         public void accept(HttpModel httpModel) throws Exception {
                         }
@@ -2081,7 +2081,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         rewardCardModel.setTitle(getStringArrayItem(R.array.live_room_follow_title, index));
         rewardCardModel.setMsg(getStringArrayItem(R.array.live_room_follow_text, index));
         sendMessage(roomInfoModel.getImGroupId(), userModel, rewardCardModel)
-                .g(LifecycleTransformer.bind(getActivity()))
+                .as(LifecycleTransformer.bind(getActivity()))
                 .subscribe(RxErrorConsumers.emptyObserver());
     }
 
@@ -2247,8 +2247,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         IMRoomInfoModel roomInfoModel = getImRoomInfo();
         IMSendUserModel sendUser = getCurrentUser();
         sendMessage(roomInfoModel.getImGroupId(), sendUser, new IMQuitTipModel())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(getActivity()))
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(getActivity()))
                 .subscribe(RxErrorConsumers.emptyObserver());
     }
 
@@ -2289,7 +2289,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         model.setType(type);
         model.setMsg(content);
         sendMessage(roomInfoModel.getImGroupId(), sendUser, model)
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(RxErrorConsumers.emptyObserver());
     }
 
@@ -2391,7 +2391,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         }
         IMBaziAnimationModel model = new IMBaziAnimationModel();
         sendMessage(roomInfoModel.getImGroupId(), sendUser, model)
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(RxErrorConsumers.emptyObserver());
     }
 
@@ -2425,8 +2425,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         return !r.isCancelled() && r.getPaths() != null && r.getPaths().size() > 0;
                     }
                 })
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .d(new Consumer<PermissionRequester.PermissionResult>() {
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(new Consumer<PermissionRequester.PermissionResult>() {
                     @Override
                     public void accept(PermissionRequester.PermissionResult result) throws Exception {
                         // The picker's path list replaces any queue still pending, so
@@ -2465,7 +2465,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         buyServerModel.setPrice(model.getPrice());
         buyServerModel.setOrderId(orderId);
         sendMessage(imRoomInfoModel.getImGroupId(), currentUser, buyServerModel)
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(RxErrorConsumers.emptyObserver());
     }
 

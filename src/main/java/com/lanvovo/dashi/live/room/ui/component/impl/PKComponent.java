@@ -49,7 +49,7 @@ import com.talvavan.lingjidashi.base.lib.activity.ActivityStack;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.stat.EventTracker;
 import com.talvavan.lingjidashi.base.lib.event.rx.EventBus;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.animation.SVGAAnimationPlayer;
 import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
@@ -70,7 +70,7 @@ import kotlin.Unit;
 
 import mmc.image.ImageLoader;
 
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 
 /**
  * desc   : 老师连线 PK 控制页面
@@ -140,7 +140,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         targetContributeList.setAdapter(targetAdapter);
         bindClickListeners();
         // 监听 打赏 成功事件 上报埋点
-        EventBus.getDefault().toObservable("reward", String.class).p0(RxSchedulers.ioToMain()).g(LifecycleTransformer.bind(getLifecycleOwner())).d(s -> {
+        EventBus.getDefault().toObservable("reward", String.class).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(s -> {
             reportRewardSuccess(s);
         });
     }
@@ -148,7 +148,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
     private void bindClickListeners() {
         personalInfoContainer.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onDebouncedClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (connInfo == null) {
                     return;
                 }
@@ -164,9 +164,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             }
         });
 
-        followOrPkButton.setOnClickListener(new OnClickCallback() {
+        followOrPkButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (connInfo == null) {
                     return;
                 }
@@ -183,7 +183,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                     EventTracker.onEvent("connect_pk_follow_teacher", "连线PK-关注老师");
                     // 接口关注连线老师
                     // 连讲PK的时候,旁听关注老师
-                    mineService.followTeachers(getContext(), TAG, Collections.singletonList(connInfo.getTeacherInfoModel().getUid())).p0(RxSchedulers.ioToMain()).g(LifecycleTransformer.bind(getLifecycleOwner())).c(this::onFollowResult, error -> error.getMessage());
+                    mineService.followTeachers(getContext(), TAG, Collections.singletonList(connInfo.getTeacherInfoModel().getUid())).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(this::onFollowResult, error -> error.getMessage());
                 }
             }
 
@@ -194,9 +194,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                 }
             }
         });
-        selfContributeLayout.setOnClickListener(new OnClickCallback() {
+        selfContributeLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (getImRoomInfo() == null || connInfo == null || connInfo.getPkInfoBean() == null) {
                     return;
                 }
@@ -206,9 +206,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
 
         selfContributeList.setOnTouchListener((v, event) -> onSelfContributeTouch(v, event));
 
-        targetContributeLayout.setOnClickListener(new OnClickCallback() {
+        targetContributeLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (connInfo == null || connInfo.getPkInfoBean() == null || connInfo.getTeacherInfoModel() == null) {
                     return;
                 }
@@ -359,7 +359,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
 
     // 开始结束倒计时
     private void startCountDownFromServer(long endAt) {
-        getRoomViewModel().getCurrentSystemTime(TAG).p0(RxSchedulers.ioToMain()).g(LifecycleTransformer.bind(getLifecycleOwner())).c(model -> {
+        getRoomViewModel().getCurrentSystemTime(TAG).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(model -> {
             onServerTimeLoaded(endAt, model);
 
         }, error -> {
@@ -624,7 +624,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(connType)) {
             // 结束连线
             EventTracker.onEvent("live_connection_close_attachment", "直播间-连线-关闭连线");
-            getRoomViewModel().endTeacherConn(TAG).p0(RxSchedulers.ioToMain()).g(LifecycleTransformer.bind(getLifecycleOwner())).c(s -> {
+            getRoomViewModel().endTeacherConn(TAG).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(s -> {
 
             }, error -> {
 

@@ -65,8 +65,7 @@ import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.listener.callback.ActionCallback;
 import com.talvavan.lingjidashi.base.lib.listener.callback.DataCallback;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
@@ -92,7 +91,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.listener.DebouncedClickListener;
+import listener.DebouncedClickListener;
 import mmc.image.ImageLoader;
 
 /**
@@ -191,9 +190,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         // The third argument is 1 in debug builds and 15 otherwise, counted in TimeUnit.MINUTES.
         // The timer is bound to this component's lifecycle owner.
         checkDisposable = RxErrorConsumers.countdown(0L, 1L, AppConfig.getInstance().isDebug() ? 1 : 15, TimeUnit.MINUTES)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(this.getLifecycleOwner()))
-                .d(integer -> {
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
+                .subscribe(integer -> {
                     // AppStatus.onLoginTimerFinished() is called only when the emitted value is 0.
                     // Other ticks do nothing.
                     if (integer == 0) {
@@ -295,8 +294,8 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     public void observeOpenSvip() {
         //通知开通svip 分享
         EventBus.getInstance().observe("ACTION_OPEN_SVIP", String.class)
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .d(this::openSvipShare);
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(this::openSvipShare);
     }
 
     @Override
@@ -322,9 +321,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         // The roomInfo cached here is what the reward-list click handler reads later.
         roomInfo = getImRoomInfo();
         LiveApi.getRewardRanking(this.getContext(), getTag(), roomInfo.getId(), RewardRankingTypeEnum.WEEK.getCode(), "")
-                .p0(RxSchedulers.mainThread())
-                .x3(new ResultTransformer<>())
-                .g(LifecycleTransformer.bind(this.getLifecycleOwner()))
+                .compose(RxSchedulers.mainThread())
+                .map(new ResultTransformer<>())
+                .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
                 .subscribe(new HttpObserver<HttpModel<IMRewardListModel>>() {
                     @Override
                     public void onNext(HttpModel<IMRewardListModel> model) {
@@ -517,7 +516,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
             ImageView close = tarotLayout.findViewById(R.id.tarot_close);
             close.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void onSingleClick(View v) {
+                public void onDebouncedClick(View v) {
                     closeTarotPanel();
                 }
             });
@@ -554,9 +553,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     private void startTarotTimer() {
         cancelTarotTimer();
         tarotResetDisposable = RxErrorConsumers.countdown(0L, 1L, 30, TimeUnit.MINUTES)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(this.getLifecycleOwner()))
-                .d(integer -> {
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
+                .subscribe(integer -> {
                     resetTarot(integer);
                 });
     }
@@ -705,16 +704,16 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
     private void scheduleShowGoods() {
         RxErrorConsumers.timer(20, TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(t -> showGoodsLayout(t), RxErrorConsumers.ignoreError());
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(t -> showGoodsLayout(t), RxErrorConsumers.ignoreError());
     }
 
     private void scheduleHideGoods() {
         RxErrorConsumers.timer(5, TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(t -> hideGoodsLayout(t), RxErrorConsumers.ignoreError());
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(t -> hideGoodsLayout(t), RxErrorConsumers.ignoreError());
     }
 
     private void showGoodsLayout(Long aLong) throws Exception {
@@ -814,9 +813,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 // its open flag refreshed from AccountManager. Fetch errors are swallowed.
                 if (svipInfo == null) {
                     LiveApi.getSvipInfo(this.getActivity(), this.getClass().getName())
-                            .p0(RxSchedulers.mainThread())
-                            .g(LifecycleTransformer.bind(this.getActivity()))
-                            .c(
+                            .compose(RxSchedulers.mainThread())
+                            .as(LifecycleTransformer.bind(this.getActivity()))
+                            .subscribe(
                                     model -> handleSvipInfo(model),
                                     error -> {
                                     }
@@ -937,9 +936,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
             LiveToast.trackReceivePb(getActivity(), imRoomInfoModel.getUid(), imRoomInfoModel.getId(), String.valueOf(number));
         }
         LiveApi.receivePb(getActivity(), getTag(), getImRoomInfo().getId())
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(this.getLifecycleOwner()))
+                .map(new ResultTransformer<>())
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
                 .subscribe(new HttpObserver<HttpModel<ReceivePbModel>>() {
                     private void onPbDialogDismiss(DialogInterface it) {
                         // After the claim dialog closes, eligible users see the heart animation
@@ -972,9 +971,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         getRoomViewModel().getRewardList(getActivity(), "rewardList");
         //Pb状态只在进入页面时获取一次
         LiveApi.getPbState(getActivity(), getTag(), getImRoomInfo().getId())
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(this.getLifecycleOwner()))
-                .c(new Consumer<HttpModel<IMPbStateUpdateModel>>() {
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
+                .subscribe(new Consumer<HttpModel<IMPbStateUpdateModel>>() {
                     @Override
                     public void accept(HttpModel<IMPbStateUpdateModel> result) throws Exception {
                         if (result != null && result.success() && result.getData() != null) {
@@ -1070,7 +1069,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         giftImage.setVisibility(View.VISIBLE);
         giftImage.setOnClickListener(new DebouncedClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onDebouncedClick(View v) {
                 hideFreeGift();
 
             }
@@ -1108,9 +1107,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                         TeacherApi.getTeacherRank(getActivity(), getClass().getName(), getImRoomInfo().getUid()))
                 .V6()
                 .u1()
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                .c(results -> handleAdResults(results), RxErrorConsumers.ignoreError());
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(results -> handleAdResults(results), RxErrorConsumers.ignoreError());
     }
 
     private void showFollowLayout() {
@@ -1145,18 +1144,18 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 hideFollowView();
             }
         });
-        followButton.setOnClickListener(new OnClickCallback() {
+        followButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onClicked(View view) {
+            public void onViewClick(View view) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("action", "悬浮关注");
                 EventTracker.trackWithParams("liveroom_follow", "直播间_关注", data);
                 ImRoomController controller = getRoomContext().getFollowController();
                 if (controller != null) {
                     controller.follow()
-                            .p0(RxSchedulers.mainThread())
-                            .g(LifecycleTransformer.bind(getLifecycleOwner()))
-                            .d(follow -> onFollowResult(follow));
+                            .compose(RxSchedulers.mainThread())
+                            .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                            .subscribe(follow -> onFollowResult(follow));
                 }
             }
 

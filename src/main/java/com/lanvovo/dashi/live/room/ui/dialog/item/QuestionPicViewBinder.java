@@ -53,12 +53,12 @@ public class QuestionPicViewBinder extends BaseViewBinder<String, QuestionPicVie
                 // True only for a non-null list with at least one picture.
                 return pictures != null && pictures.size() > 0;
             }
-        }).x3(new Function<Object, List<String>>() {
+        }).map(new Function<Object, List<String>>() {
             @Override
             public List<String> apply(Object event) throws Exception {
                 return pictures;
             }
-        }).g(LifecycleTransformer.bind(lifecycleOwner)).d(new Consumer<List<String>>() {
+        }).as(LifecycleTransformer.bind(lifecycleOwner)).subscribe(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> list) throws Exception {
                 // The position is read from the holder when the click is handled, not captured at

@@ -205,8 +205,8 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
         showAnimator.start();
         // Every call starts its own timer, and hide() runs when that timer fires.
         RxErrorConsumers.timer(seconds, TimeUnit.SECONDS)
-                .p0(RxSchedulers.mainThread())
-                .g(LifecycleTransformer.bind(owner)).d(new Consumer<Long>() {
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(owner)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 hide();

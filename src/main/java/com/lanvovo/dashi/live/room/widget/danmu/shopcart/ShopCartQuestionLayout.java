@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.livestream.model.IMShopCartModel;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.listener.callback.DataCallback;
 
 import java.util.LinkedList;
@@ -62,9 +62,9 @@ public class ShopCartQuestionLayout extends ShopCartPopLayout {
             goAsk.setText(model.getButton());
         }
         if (callback != null) {
-            goAsk.setOnClickListener(new OnClickCallback() {
+            goAsk.setOnClickListener(new ClickListener() {
                 @Override
-                public void onClickView(View view) {
+                public void onViewClick(View view) {
                     callback.onCallback(model.getTitle());
                 }
             });

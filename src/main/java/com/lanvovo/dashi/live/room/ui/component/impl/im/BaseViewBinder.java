@@ -17,7 +17,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.list.ItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.ViewSizeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ShapeUtils;
 import mmc.image.ImageLoader;
@@ -166,7 +166,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
         // be null.
         holder.avatarView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSafeClick(View v) {
+            public void onViewClick(View v) {
                 if (null != callback) {
                     callback.onAvatarClick(item);
                 }
@@ -174,7 +174,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
         });
         holder.nameView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSafeClick(View v) {
+            public void onViewClick(View v) {
                 if (null != callback) {
                     callback.onAvatarClick(item);
                 }

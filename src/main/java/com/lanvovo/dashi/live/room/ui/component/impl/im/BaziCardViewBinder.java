@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.livestream.model.IMBaziCardModel;
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener;
+import listener.ClickListener;
 
 /**
  * Bazi card message row: the shared sender header plus a clickable user image.
@@ -31,7 +31,7 @@ public class BaziCardViewBinder extends BaseViewBinder<IMBaziCardModel, BaziCard
 
         holder.userImageView.setOnClickListener(new ClickListener() {
             @Override
-            public void onSafeClick(View v) {
+            public void onViewClick(View v) {
                 if (null != listener) {
                     // The position is read at click time, so it follows list changes. It can be
                     // RecyclerView.NO_POSITION if the row has been removed.
