@@ -69,6 +69,29 @@ public final class LiveRoutes implements Routes {
                         "voc", Store.obj("text", "SVIP连线通话享受9折优惠", "highlight", List.of("9折"))))));
     }
 
+    /**
+     * GET /v1/reward/list with lid (LiveApi.requestRewardList): the room's reward (contribution) ranking of the period
+     * (type day/week/month) from the rewards kept in "live_rewards" (lid, uid, coin, time in s), highest first, as
+     * IMRewardListModel reads it. CallRoutes owns the path and hands requests with a lid here.
+     */
+    public static Object rewardRanking(Call call) {
+        String lid = call.need("lid", "缺少直播间");
+        long span = "day".equals(call.param("type")) ? 86_400L : "month".equals(call.param("type")) ? 30 * 86_400L : 7 * 86_400L;
+        Map<String, Long> coins = new java.util.LinkedHashMap<>();
+        for (Map<String, Object> row : call.store.list("live_rewards")) {
+            if (lid.equals(String.valueOf(row.get("lid"))) && ((Number) row.get("time")).longValue() >= call.store.nowSeconds() - span) {
+                coins.merge(String.valueOf(row.get("uid")), ((Number) row.get("coin")).longValue(), Long::sum);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        coins.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+            Store.User user = call.store.users.get(e.getKey());
+            list.add(Store.obj("user_id", e.getKey(), "nickname", user == null ? "" : user.get("nickname"),
+                    "avatar", user == null ? "" : user.get("avatar"), "integral", String.valueOf(e.getValue()), "level", 1));
+        });
+        return Store.obj("list", list);
+    }
+
     /** The four pillars as indexes in the sixty-cycle, with the luck periods' direction and start age. */
     static final class Chart {
         final int birthYear;

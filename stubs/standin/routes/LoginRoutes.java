@@ -57,7 +57,14 @@ public final class LoginRoutes implements Routes {
         router.get(Router.GW + "/user/info", call -> {
             // the teacher's user model reads "online" as its on-line status object
             Map<String, Object> user = new LinkedHashMap<>(call.user());
-            user.put("online", Store.obj("online", String.valueOf(user.get("online"))));
+            // and the counters the home tab's on-line row compares with their limits (unanswered orders taken)
+            String unanswered = String.valueOf(call.store.list("asks").stream()
+                    .filter(a -> user.get("uid").equals(a.get("teacher_uid")) && Integer.valueOf(1).equals(a.get("status"))).count());
+            user.put("online", Store.obj("online", String.valueOf(user.get("online")), "vid_status", user.getOrDefault("vid_status", 0),
+                    "unanswer_ask", unanswered, "unanswer_ask_limit", "5", "unanswer_free_chat", "0", "unanswer_free_chat_limit", "10",
+                    "voc_not_connected", "0", "voc_not_connected_limit", "3"));
+            user.put("priority_num", unanswered);
+            user.put("priority_num_limit", "5");
             return user;
         });
         // the same user at the LB host, as the service layer's user model (lanvovo service login.User) reads it after

@@ -1,10 +1,9 @@
 package com.melterio.livesdk;
 
-import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.melterio.livesdk.activity.CallMainActivity;
 import com.melterio.livesdk.controller.CallController;
 import com.melterio.livesdk.service.CallService;
@@ -28,15 +27,16 @@ import static com.melterio.livesdk.LiveSdkTestSupport.await;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
+import static com.talvavan.yqwteacher.AppTestSupport.logInTeacher;
+import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12 (1-to-1 call): a client calls the teacher; the call arrives by IM and opens the call
- * screen, the teacher answers (the call runs, kept on the server) and hangs up, which ends the call
- * for both and leaves it in the call records.
+ * Job 12 (1-to-1 call): a client calls the teacher; the call arrives by IM while the main screen is
+ * open and opens the call screen (with its foreground service), the teacher answers (the call runs,
+ * kept on the server) and hangs up, which ends the call for both and leaves it in the call records.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobTest {
@@ -55,24 +55,21 @@ public class CallJobTest {
     @Test
     public void anIncomingCallIsAnsweredAndHungUp() throws Exception {
         Store.User teacher = login(Store.TEACHER_PHONE);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        logInTeacher();
         ShadowSettings.setCanDrawOverlays(true);
-        CallController.INSTANCE.registerMessageCallback(home);
+        ARouter.getInstance().build("/teacher_home/home").navigation();
+        Robolectric.buildActivity(HomeActivity.class, nextStarted(HomeActivity.class)).setup();
 
         Store.User client = Server.store().userByPhone(LiveSdkTestSupport.CLIENT_PHONE);
         post(client, "/v1/voc/call", "to_uid", teacher.id(), "call_type", "0", "pt", "tencent");
-        Intent[] started = new Intent[1];
-        await(() -> (started[0] = Shadows.shadowOf(home).getNextStartedActivity()) != null);
-        assertEquals(CallMainActivity.class.getName(), started[0].getComponent().getClassName());
-
-        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, started[0]).setup().get();
+        CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, nextStarted(CallMainActivity.class)).setup().get();
         TextView name = screen.findViewById(R.id.bigNameTv);
         assertEquals(client.get("nickname"), name.getText().toString());
-        Intent service;
+        android.content.Intent service;
         do {
             service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         } while (service != null && !CallService.class.getName().equals(service.getComponent().getClassName()));
-        assertNotNull(service);
+        assertTrue(service != null);
 
         Map<String, Object> call = find("vocs", "uid", client.id());
         screen.findViewById(R.id.audioConnectTv).performClick();

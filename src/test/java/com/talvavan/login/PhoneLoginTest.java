@@ -1,18 +1,22 @@
 package com.talvavan.login;
 
+import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.login.main.ui.activity.LoginActivity;
-import com.talvavan.teacherbase.core.BaseLingJiApplication;
+import com.talvavan.order.StandInSession;
 import com.talvavan.teacherbase.util.TeacherLoginPrefs;
-import com.talvavan.yqwteacher.AppTestSupport;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,17 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
 
 import standin.Server;
 import standin.Store;
 
 /**
- * Log-in by phone and SMS code on the log-in screen (route /teacher_login/login), against the
- * stand-in server.
+ * Job 2: log-in by phone and SMS code on the log-in screen (route /teacher_login/login), IM log-in,
+ * home, and log-out from the settings screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -38,29 +40,37 @@ public class PhoneLoginTest {
     private LoginActivity activity;
 
     @Before
-    public void setUp() throws IOException {
-        Server.start();
-        AppTestSupport.createProviders();
+    public void setUp() {
         // The protocol was accepted on an earlier start, so the app has started its SDKs.
-        ((BaseLingJiApplication) RuntimeEnvironment.getApplication()).initSdks();
+        StandInSession.startApp();
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
-    public void tearDown() throws IOException {
-        Server.stop();
+    public void tearDown() {
+        StandInSession.stop();
     }
 
     @Test
-    public void aTeacherLogsInWithTheSmsCodeAndReachesHome() {
+    public void aTeacherLogsInWithTheSmsCodeReachesHomeAndLogsOut() {
         String code = requestCode(Store.TEACHER_PHONE);
         submit(code);
 
         waitUntil(() -> !UserStore.getToken().isEmpty());
         String token = UserStore.getToken();
         assertEquals(token, TeacherLoginPrefs.INSTANCE.getToken());
-        assertEquals(Server.store().userByPhone(Store.TEACHER_PHONE).id(), Server.store().userByToken(token).id());
+        Store.User teacher = Server.store().userByPhone(Store.TEACHER_PHONE);
+        assertEquals(teacher.id(), Server.store().userByToken(token).id());
+        nextStarted(HomeActivity.class);
+        assertEquals(teacher.get("cloud_username"), V2TIMManager.getInstance().getLoginUser());
+
+        Activity settings = StandInSession.launch(() -> ARouter.getInstance().build("/teacher_mine/home").navigation());
+        StandInSession.tap(settings.getWindow().getDecorView(), R.id.setting_name, "退出登录");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        nextStarted(LoginActivity.class);
+        assertEquals("", TeacherLoginPrefs.INSTANCE.getToken());
+        assertEquals("", UserStore.getToken());
     }
 
     @Test

@@ -43,6 +43,18 @@ public final class StandInSession {
 
     /** Starts the app's SDKs (as once the protocol is agreed) and the stand-in server, and logs the seeded teacher in. */
     public static Store.User start() {
+        startApp();
+        Store.User teacher = Server.store().userByPhone(Store.TEACHER_PHONE);
+        String token = Server.store().issueToken(teacher);
+        TeacherLoginPrefs.INSTANCE.setToken(token);
+        TeacherLoginPrefs.INSTANCE.setUid(teacher.id());
+        UserStore.setToken(token);
+        UserStore.setUid(teacher.id());
+        return teacher;
+    }
+
+    /** Starts the stand-in server and the app's SDKs (as once the protocol is agreed), nobody logged in. */
+    public static void startApp() {
         try {
             Server.start();
         } catch (IOException e) {
@@ -62,13 +74,6 @@ public final class StandInSession {
             throw new AssertionError(e);
         }
         ((BaseLingJiApplication) RuntimeEnvironment.getApplication()).initSdks();
-        Store.User teacher = Server.store().userByPhone(Store.TEACHER_PHONE);
-        String token = Server.store().issueToken(teacher);
-        TeacherLoginPrefs.INSTANCE.setToken(token);
-        TeacherLoginPrefs.INSTANCE.setUid(teacher.id());
-        UserStore.setToken(token);
-        UserStore.setUid(teacher.id());
-        return teacher;
     }
 
     public static void stop() {
@@ -148,6 +153,16 @@ public final class StandInSession {
             }
         }
         return null;
+    }
+
+    /** Waits for the view with the id that shows the text and taps it (or the nearest view around it that handles taps). */
+    public static void tap(View root, int id, String text) {
+        waitFor("\"" + text + "\"", () -> findWithText(root, id, text) != null);
+        View view = findWithText(root, id, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     /** Whether a visible TextView under the root shows text containing the given one. */

@@ -1,7 +1,7 @@
 package com.talvavan.work;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,10 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
+import java.util.Collection;
+import java.util.Map;
+
 import standin.Server;
 import standin.Store;
 
-/** Job 8: the workbench (private-chat leads, smart orders) through the Workbench tab. */
+/** Job 8: the workbench (private-chat leads, customers and their categories, smart orders) through the Workbench tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchJobTest {
     private Store.User teacher;
@@ -36,12 +39,28 @@ public class WorkbenchJobTest {
     }
 
     @Test
-    public void workbenchShowsLeadsAndTakesASmartOrder() {
+    public void workbenchShowsLeadsCategorisesACustomerAndTakesASmartOrder() {
         teacher.put("online", 1);
         WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
         Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 2);
         View screen = home.getWindow().getDecorView();
         StandInSession.waitFor("the private-chat leads", () -> StandInSession.showsText(screen, "老师，我想再问问感情的事"));
+
+        home.findViewById(R.id.work_customer_management).performClick();
+        Activity customers = StandInSession.next();
+        StandInSession.waitFor("the uncategorised customers", () -> StandInSession.showsText(customers.getWindow().getDecorView(), "阿青"));
+        // an uncategorised customer's button sorts him into categories
+        ((View) StandInSession.findWithText(customers.getWindow().getDecorView(), R.id.nameTv, "阿青").getParent())
+                .findViewById(R.id.chatTv).performClick();
+        Activity categories = StandInSession.next();
+        StandInSession.tap(categories.getWindow().getDecorView(), R.id.text, "意向客户");
+        categories.findViewById(R.id.user_save).performClick();
+        Map<String, Object> customer = Server.store().list("customers").stream()
+                .filter(c -> "阿青".equals(c.get("nickname"))).findFirst().get();
+        Object intent = Server.store().list("customer_tags").stream().filter(t -> "意向客户".equals(t.get("name"))).findFirst().get().get("id");
+        StandInSession.waitFor("the category on the server", () -> ((Collection<?>) customer.get("tag_ids")).contains(intent));
+        assertEquals(1, ((Collection<?>) customer.get("tag_ids")).size());
+        StandInSession.waitFor("the categories page to close", categories::isFinishing);
 
         home.findViewById(R.id.work_tab_ai).performClick();
         StandInSession.waitFor("the smart orders", () -> StandInSession.findWithText(screen, R.id.answer, "他还会回来找我吗？") != null);
@@ -53,6 +72,6 @@ public class WorkbenchJobTest {
         StandInSession.waitFor("the order taken", () -> Server.store().list("asks").stream()
                 .anyMatch(ask -> teacher.id().equals(ask.get("teacher_uid")) && ask.containsKey("machine")));
         assertFalse(Server.store().list("ask_pool").stream().anyMatch(ask -> ask.containsKey("machine")));
-        assertTrue(detail.isFinishing());
+        StandInSession.waitFor("the page to close", detail::isFinishing);
     }
 }

@@ -84,7 +84,7 @@ public class StartApp {
                 break;
             }
         }
-        for (String tab : new String[]{"tab_mine", "tab_workbench", "tab_message", "tab_home"}) {
+        for (String tab : new String[]{"home_tab_mine", "home_tab_work", "home_tab_message", "home_tab_home"}) {
             View view = find(activity.getWindow().getDecorView(), tab);
             if (view != null) {
                 view.performClick();

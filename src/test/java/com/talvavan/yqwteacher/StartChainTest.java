@@ -11,7 +11,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.talvavan.login.main.ui.activity.LoginActivity;
+import com.talvavan.mine.MineSession;
 import com.talvavan.teacherbase.core.TeacherPrefs;
 
 import org.junit.After;
@@ -67,6 +69,20 @@ public class StartChainTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(login.findViewById(com.talvavan.login.R.id.phone_number_input));
         assertTrue(welcomeActivity.isFinishing());
+    }
+
+    @Test
+    public void aLoggedInTeacherGoesFromWelcomeToHome() {
+        // the protocol was agreed on an earlier start, and the teacher logged in
+        TeacherPrefs.setAppShowProtocol(false);
+        MineSession.start();
+        Robolectric.buildActivity(GuideActivity.class).setup();
+
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, nextStarted(WelcomeActivity.class)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, nextStarted(HomeActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("tab" + HomeActivity.TAB_HOME));
+        assertTrue(welcome.isFinishing());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanvovo.dashi.answer;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -96,6 +99,25 @@ public final class AnswerTestSupport {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
+            }
+        }
+    }
+
+    /** A recorder whose file holds a few bytes once stopped (Robolectric's records nothing); VoiceRecorder.setRecorderFactory(FileRecorder::new). */
+    public static final class FileRecorder extends MediaRecorder {
+        private String path;
+
+        @Override
+        public void setOutputFile(String path) {
+            this.path = path;
+        }
+
+        @Override
+        public void stop() {
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
             }
         }
     }

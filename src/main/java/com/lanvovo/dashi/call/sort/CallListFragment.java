@@ -212,6 +212,8 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
         waitLoadingController = new WaitLoadingController(getActivity(), getLifecycleOwner());
         initViews(view);
         initListeners();
+        // 加载第一页
+        refresh();
     }
 
     @Override

@@ -41,7 +41,7 @@ class AlbumController {
                 (FMService) RouterUtils.getService("/fms/main"),
                 (HomeService) RouterUtils.getService("/homes/main"),
                 (UCenterService) RouterUtils.getService("/ucenters/main"),
-                activity, TAG);
+                activity, audioProgress);
     }
 
     void bindView(View view) {

@@ -15,10 +15,10 @@ import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.AnalyzeRouter;
 import com.lanvovo.dashi.livestream.model.IMOverLiveModel;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
-import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
 import io.reactivex.functions.Consumer;
 import mmc.image.ImageLoader;
@@ -28,7 +28,7 @@ import mmc.image.ImageLoader;
  * Describe 推荐老师Binder
  * </p>
  */
-public class RecommendTeacherViewBinder extends RItemViewBinder<IMOverLiveModel.RecommendTeacherModel, RecommendTeacherViewBinder.ViewHolder> {
+public class RecommendTeacherViewBinder extends BaseItemViewBinder<IMOverLiveModel.RecommendTeacherModel, RecommendTeacherViewBinder.ViewHolder> {
 
     /**
      * Used both to load the cover image and to be finished once a recommended room has been
@@ -47,7 +47,7 @@ public class RecommendTeacherViewBinder extends RItemViewBinder<IMOverLiveModel.
         ImageLoader.getInstance().loadImage(activity, teacher.getNewCover(), holder.cover, R.drawable.base_def_img_rect);
         // The click stream is bound to lifecycleOwner, so the subscription ends with that owner's
         // lifecycle rather than with the view.
-        RxErrorConsumers.clicks(holder.itemView)
+        RxUtils.throttledClicks(holder.itemView)
                 .as(LifecycleTransformer.bindLifecycle(lifecycleOwner))
                 .subscribe(new Consumer<Object>() {
                     @Override

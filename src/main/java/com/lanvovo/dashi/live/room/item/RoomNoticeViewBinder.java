@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.model.RoomNoticeModel;
-import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
 /**
  * Binds a RoomNoticeModel to a single TextView that shows its notice text.
  */
-public class RoomNoticeViewBinder extends RItemViewBinder<RoomNoticeModel, RoomNoticeViewBinder.ViewHolder> {
+public class RoomNoticeViewBinder extends BaseItemViewBinder<RoomNoticeModel, RoomNoticeViewBinder.ViewHolder> {
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull RoomNoticeModel roomNoticeModel) {

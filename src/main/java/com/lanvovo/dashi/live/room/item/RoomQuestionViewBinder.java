@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.model.RoomQuestionModel;
-import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
 /**
  * Item binder for RoomQuestionModel rows. Binding reads no field of the model; the row comes
  * entirely from live_room_question_item.
  */
-public class RoomQuestionViewBinder extends RItemViewBinder<RoomQuestionModel, RoomQuestionViewBinder.ViewHolder> {
+public class RoomQuestionViewBinder extends BaseItemViewBinder<RoomQuestionModel, RoomQuestionViewBinder.ViewHolder> {
     private Activity activity;
 
     public RoomQuestionViewBinder(Activity activity) {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.model.RoomSeatModel;
 import com.lanvovo.dashi.live.room.LiveConfig;
-import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.user.RoleUtils;
 import listener.ClickListener;
@@ -26,7 +26,7 @@ import mmc.image.ImageLoader;
  * Describe 公麦
  * </p>
  */
-public class RoomSeatViewBinder extends RItemViewBinder<RoomSeatModel, RoomSeatViewBinder.ViewHolder> {
+public class RoomSeatViewBinder extends BaseItemViewBinder<RoomSeatModel, RoomSeatViewBinder.ViewHolder> {
 
     private Activity activity;
     private SeatClickListener listener;

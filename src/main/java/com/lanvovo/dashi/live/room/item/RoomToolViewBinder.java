@@ -16,7 +16,7 @@ import com.lanvovo.dashi.live.room.enums.RoomToolTypeEnum;
 import com.lanvovo.dashi.live.room.model.RoomToolModel;
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel;
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxListener;
-import com.talvavan.lingjidashi.base.lib.list.RItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView;
@@ -26,7 +26,7 @@ import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView;
  * Describe 直播工具 绑定
  * </p>
  */
-public class RoomToolViewBinder extends RItemViewBinder<RoomToolModel, RoomToolViewBinder.ViewHolder> {
+public class RoomToolViewBinder extends BaseItemViewBinder<RoomToolModel, RoomToolViewBinder.ViewHolder> {
 
     /**
      * Set after construction through setRoleAndListener and cleared by release. While it is null,

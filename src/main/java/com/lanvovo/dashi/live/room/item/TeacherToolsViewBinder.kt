@@ -12,7 +12,7 @@ import com.lanvovo.dashi.live.room.model.RoomToolModel
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxCallback
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder
-import com.talvavan.lingjidashi.base.lib.list.RViewBinder
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder
 import com.talvavan.lingjidashi.base.lib.listener.ClickListener
 import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView
 
@@ -20,7 +20,7 @@ import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView
  * roleEnum may be null and is passed unchanged to every callback method.
  */
 class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
-                             val clickToolCallback: ToolBoxCallback?) : RViewBinder<RoomToolModel, TeacherToolsViewBinder.ViewHolder>() {
+                             val clickToolCallback: ToolBoxCallback?) : BaseItemViewBinder<RoomToolModel, TeacherToolsViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: RoomToolModel) {
         // The type is read once, so both listeners act on the type this bind used.

@@ -10,9 +10,9 @@ import com.lanvovo.dashi.live.room.manage.model.BlackUserModel;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseRvFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 
@@ -66,7 +66,7 @@ public class LiveManageListFragment extends BaseRvFragment {
         refreshLayout.q();
 
         // A failed response and an empty list both end in the empty state.
-        if (HttpModel.dataSuccess(httpModel) && !CollectionUtils.isEmpty(httpModel.getData())) {
+        if (HttpModel.dataSuccess(httpModel) && !ListUtils.isNullOrEmpty(httpModel.getData())) {
             int count = httpModel.getData().size();
             // The count text depends on the list type. For example, three banned users show the
             // blacklist count string with 3. A manageType outside 1 to 3 leaves the text
@@ -212,7 +212,7 @@ public class LiveManageListFragment extends BaseRvFragment {
                 .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(httpModel -> {
                     onRemoveBlacklistSuccess(model, httpModel);
-                }, RxErrorConsumers.defaultErrorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void cancelManager(BlackUserModel model) {
@@ -223,7 +223,7 @@ public class LiveManageListFragment extends BaseRvFragment {
                 .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(httpModel -> {
                     onCancelManagerSuccess(model, httpModel);
-                }, RxErrorConsumers.defaultErrorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void cancelForbid(BlackUserModel model) {
@@ -233,6 +233,6 @@ public class LiveManageListFragment extends BaseRvFragment {
                 .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(httpModel -> {
                     onCancelForbidSuccess(model, httpModel);
-                }, RxErrorConsumers.defaultErrorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 }

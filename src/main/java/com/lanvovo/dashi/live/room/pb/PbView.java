@@ -19,7 +19,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.livestream.model.IMPbStateUpdateModel;
 import com.lanvovo.dashi.livestream.model.IMPbTimeUpdateModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -118,9 +118,9 @@ public class PbView extends FrameLayout implements PbStateListener {
         if (stateDisposable != null && !stateDisposable.isDisposed()) {
             stateDisposable.dispose();
         }
-        stateDisposable = RxErrorConsumers.countdown(0, 1, dueTime, TimeUnit.SECONDS)
+        stateDisposable = RxUtils.countdown(0, 1, dueTime, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
-                .subscribe(integer -> updateProgress(integer, total), RxErrorConsumers.errorConsumer());
+                .subscribe(integer -> updateProgress(integer, total), RxUtils.printErrorConsumer());
     }
 
     private void initView() {
@@ -206,7 +206,7 @@ public class PbView extends FrameLayout implements PbStateListener {
         }
         timeCounter.setVisibility(View.VISIBLE);
 
-        timerDisposable = RxErrorConsumers.countdown(0, 1, dueTime, TimeUnit.SECONDS)
+        timerDisposable = RxUtils.countdown(0, 1, dueTime, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .subscribe(new g_2<Integer>() {
                     @Override
@@ -224,7 +224,7 @@ public class PbView extends FrameLayout implements PbStateListener {
                         }
                         timeCounter.setText(content);
                     }
-                }, RxErrorConsumers.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     /**

@@ -18,12 +18,12 @@ import com.lanvovo.dashi.live.room.item.QuestionBinder;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.lanvovo.dashi.livestream.model.IMShopCartModel;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseRvDialogFragment;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
         LiveApi.getRoomServerCards(getContext(), TAG, serverId, consultId)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(getActivity()))
-                .subscribe(new HttpObserver<HttpModel<List<IMServerCardModel>>>() {
+                .subscribe(new ErrorToastObserver<HttpModel<List<IMServerCardModel>>>() {
                     @Override
                     public void onNext(HttpModel<List<IMServerCardModel>> result) {
                         List<IMServerCardModel> data = result.getData();
@@ -134,7 +134,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
         LiveToast.onFreeAsk(getActivity(), lectureId, model.getTitle());
         Intent intent = new Intent();
         intent.putExtra("extra_server_question", model);
-        LocalBroadcastUtils.send("action_free_ask", intent);
+        BroadcastUtils.sendBroadcastWithAction("action_free_ask", intent);
         dismiss();
     }
 
@@ -156,7 +156,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
                 intent.putExtra("extra_server_card_info", model);
                 // Payment is handed off by broadcast. The dialog closes only when
                 // "action_pay_success" arrives.
-                LocalBroadcastUtils.send("action_pay_service", intent);
+                BroadcastUtils.sendBroadcastWithAction("action_pay_service", intent);
             }
         }, true));
         this.adapter.register(ServiceTagModel.class, new ServiceTagBinder());

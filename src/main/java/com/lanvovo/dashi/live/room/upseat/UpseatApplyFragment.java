@@ -24,16 +24,16 @@ import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TextLengthChecker;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.rx.DatePickResult;
 import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDatePickerDialog;
 import com.talvavan.lingjidashi.base.lib.utils.rx.RxDatePicker;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
-import com.talvavan.lingjidashi.base.lib.utils.StringHelper;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
+import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -110,12 +110,12 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         // 1,600,000,000,000 ms is sent as 1,600,000,000.
         applySeatModel.setBirthTime(birthCalendar.getTimeInMillis() / 1000);
         applySeatModel.setIssue(questionInput.getText().toString());
-        applySeatModel.setImages(CollectionUtils.join(picPicker.getPictures()));
+        applySeatModel.setImages(ListUtils.joinWithComma(picPicker.getPictures()));
 
         // Tarot applications are saved before the request, so the draft survives a failed request.
         // Other applications are saved only on success.
         if (isTarot && !TextUtils.isEmpty(userId)) {
-            LiveGuideStore.saveApplyJson(StringHelper.toJson(applySeatModel), userId);
+            LiveGuideStore.saveApplyJson(GsonUtils.toJson(applySeatModel), userId);
         }
 
         viewModel.editSeatup(LOG_TAG, applySeatModel)
@@ -126,7 +126,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                         if (response != null) {
                             if (response.success()) {
                                 if (!TextUtils.isEmpty(userId)) {
-                                    LiveGuideStore.saveApplyJson(StringHelper.toJson(applySeatModel), userId);
+                                    LiveGuideStore.saveApplyJson(GsonUtils.toJson(applySeatModel), userId);
                                 }
                                 ToastUtils2.showRes(getContext(), R.string.live_room_edit_success);
                                 // 关闭申请页面
@@ -141,7 +141,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                             BaseClient.handleNullResponse();
                         }
                     }
-                }, RxErrorConsumers.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private PicturePicker picPicker;
@@ -179,8 +179,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         tipsText.setText(isTarot ? R.string.live_room_up_apply_for_tips_tarot : R.string.live_room_up_apply_for_tips2);
         auditAnnounceText = rootView.findViewById(R.id.live_audit_announce);
         auditAnnounceText.setText(liveTheme);
-        SpannableBuilder sb = new SpannableBuilder();
-        sb.appendWithSpan(getString(R.string.base_question_tip), new RelativeSizeSpan(1.33f));
+        SpanBuilder sb = new SpanBuilder();
+        sb.appendSpan(getString(R.string.base_question_tip), new RelativeSizeSpan(1.33f));
         sb.append(getString(R.string.live_room_up_apply_for_question_tip2));
         questionInput.setHint(sb);
         if (isTarot) {
@@ -201,7 +201,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         });
         // Filters run in order. The first one that fails shows a toast and drops the click. Birth
         // is required unless tarot, and the question must pass the length checks.
-        RxErrorConsumers.clicks(commitButton).e2(new Predicate<Object>() {
+        RxUtils.throttledClicks(commitButton).e2(new Predicate<Object>() {
             @Override
             public boolean test(Object o) {
                 if (TextUtils.isEmpty(liveBirthText.getText().toString()) && !isTarot) {
@@ -232,7 +232,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         });
         // Example with a limit of 50: typing 53 characters sets overLimitCount to 3, disables
         // submit and shows the error. 1 character or fewer keeps submit disabled.
-        RxErrorConsumers.textChanges(questionInput).as(LifecycleTransformer.bindLifecycle(this)).subscribe(new Consumer<CharSequence>() {
+        RxUtils.textChanges(questionInput).as(LifecycleTransformer.bindLifecycle(this)).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) {
                 int length = charSequence.toString().length();
@@ -364,7 +364,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                 selectSex(true);
                 return;
             }
-            ApplySeatModel applySeatModel = (ApplySeatModel) StringHelper.fromJson(u, ApplySeatModel.class);
+            ApplySeatModel applySeatModel = (ApplySeatModel) GsonUtils.fromJson(u, ApplySeatModel.class);
             if (null == applySeatModel) {
                 selectSex(true);
             } else {

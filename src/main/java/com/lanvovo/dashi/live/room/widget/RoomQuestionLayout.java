@@ -33,7 +33,7 @@ import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ViewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleBinder;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLView;
@@ -139,7 +139,7 @@ public class RoomQuestionLayout extends FrameLayout {
         final long startSeconds = (System.currentTimeMillis() / 1000L) - sendAt;
         // The timer is bound to the activity lifecycle and also disposed in dismissAll and
         // onDetachedFromWindow. Only the latest subscription is kept in timerDisposable.
-        timerDisposable = RxErrorConsumers.interval(1L, 1L, TimeUnit.SECONDS)
+        timerDisposable = RxUtils.interval(1L, 1L, TimeUnit.SECONDS)
                 .compose(RxSchedulers.applySchedulers())
                 .g(LifecycleBinder.bind(activity))
                 .subscribe(new Consumer<Integer>() {
@@ -157,7 +157,7 @@ public class RoomQuestionLayout extends FrameLayout {
                         String txt = getContext().getString(R.string.live_connect_time_txt, time);
                         connectTimeView.setText(txt);
                     }
-                }, RxErrorConsumers.errorConsumer());
+                }, RxUtils.printErrorConsumer());
     }
 
     private Interpolator getInterpolator() {

@@ -1,17 +1,23 @@
 package com.lanvovo.dashi.answer.teacher.detail;
 
+import android.Manifest;
 import android.content.Intent;
+import android.media.MediaRecorder;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.lanvovo.dashi.answer.AnswerTestSupport;
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.answer.teacher.detail.enums.RejectCause;
+import com.lanvovo.dashi.answer.teacher.detail.ui.activity.FortuneItemDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.OrderDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionRejectReasonActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionRejectReasonFragment;
 import com.lanvovo.dashi.answer.teacher.prolong.ui.activity.ProlongTimeActivity;
+import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,10 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import standin.Server;
 import standin.Store;
 
@@ -34,11 +43,14 @@ import static com.lanvovo.dashi.answer.AnswerTestSupport.launch;
 import static com.lanvovo.dashi.answer.AnswerTestSupport.loginTeacher;
 import static com.lanvovo.dashi.answer.AnswerTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 6: a question the teacher grabbed opens (AnswerService.openAudioPlayer(askId) →
  * /teacher_answer/question_detail with extra_question_id), shows what the client asked; the teacher
- * can reject it with a reason (/teacher_answers/question/reject_reason), see its order
+ * answers it by recording (the voice is uploaded for that question) or a fortune book entry by text
+ * (/teacher_answer/fortune_item_detail), can reject it with a reason
+ * (/teacher_answers/question/reject_reason), see its order
  * (/teacher_answer/order_detail) and, in a consulting room, give more time (/teacher_answers/prolong_time).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +81,45 @@ public class QuestionJobTest {
         View root = activity.getWindow().getDecorView();
 
         await(() -> showsText(root, "最近工作不顺，适合换工作吗？"));
+    }
+
+    @Test
+    public void aRecordedAnswerIsUploadedForTheQuestion() {
+        Function0<MediaRecorder> recorders = VoiceRecorder.getRecorderFactory();
+        VoiceRecorder.setRecorderFactory(AnswerTestSupport.FileRecorder::new);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        try {
+            Map<String, Object> ask = grabbedQuestion(teacher, "今年适合结婚吗？");
+            QuestionDetailActivity activity = launch(() -> answerService().openAudioPlayer(String.valueOf(ask.get("ask_id"))));
+            await(() -> showsText(activity.getWindow().getDecorView(), "今年适合结婚吗？"));
+
+            activity.findViewById(R.id.startRecordTv).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+            activity.findViewById(R.id.recordingView).performClick();
+            activity.findViewById(R.id.sendTv).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+
+            await(activity::isFinishing);
+            Map<String, Object> voice = Server.store().list("voices").get(0);
+            assertEquals("ask", voice.get("type"));
+            assertEquals(String.valueOf(ask.get("ask_id")), String.valueOf(((Map<?, ?>) voice.get("params")).get("ask_id")));
+        } finally {
+            VoiceRecorder.setRecorderFactory(recorders);
+        }
+    }
+
+    @Test
+    public void aFortuneBookEntryIsAnsweredByText() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "帮我批一下命书");
+        ask.put("mingshu", java.util.List.of(Store.obj("id", "m1", "title", "事业运", "content", "", "type", 1, "status", 0)));
+        FortuneItemDetailActivity activity = launch(() -> answerService().sendAnswerEvent(String.valueOf(ask.get("ask_id")), "m1"));
+        await(() -> activity.findViewById(R.id.vContentEd) != null);
+
+        ((EditText) activity.findViewById(R.id.vContentEd)).setText("今年事业稳中有升");
+        activity.findViewById(R.id.vSave).performClick();
+
+        await(() -> ask.get("fortune_answers") != null);
+        assertEquals("今年事业稳中有升", ((Map<?, ?>) ask.get("fortune_answers")).get("m1"));
     }
 
     @Test

@@ -142,7 +142,6 @@ public class RoomIMRepository extends BaseRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                throwable.printStackTrace(); // DEBUG-community
             }
         }, new Action() {
             @Override

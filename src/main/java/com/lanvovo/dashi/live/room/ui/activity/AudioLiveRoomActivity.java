@@ -25,9 +25,9 @@ import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.ZegoStreamApi;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.tracker.EventTracker;
-import com.talvavan.lingjidashi.base.lib.utils.LifecycleUtils;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
+import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -79,14 +79,14 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
      */
     private void requestZegoStreamId() {
         ZegoStreamApi.requestStreamId(this, logTag, liveInfo.getId(), "live").compose(RxSchedulers.ioToMain())
-                .as(LifecycleUtils.bind(getLifecycleOwner()))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(model -> {
                     if (model != null && model.success() && model.getData() != null) {
                         String streamId = model.getData().getStreamId();
                         String message = "getZegoStreamId streamId = " + streamId;
                         LiveStreamManager.getInstance().setStreamId(streamId);
                     }
-                }, RxErrorConsumers.logError());
+                }, RxUtils.printErrorConsumer());
 
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     }
@@ -155,7 +155,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
         if (LiveStatusEnum.WAIT.getCode() == liveInfo.getStatus()) {
             // loadingDialog is created in onBindView, and this call assumes that has already run.
             loadingDialog.show();
-            EventTracker.trackEvent("melterio_preview_live_page", "预告直播页");
+            StatisticsReporter.onEvent("melterio_preview_live_page", "预告直播页");
             roomViewModel.getLiveRoomInfo(getActivity(), logTag, liveInfo.getId())
                     .doOnError(new Consumer<Throwable>() {
                         @Override
@@ -168,7 +168,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
                         }
                     })
                     .compose(RxSchedulers.ioToMain())
-                    .as(LifecycleUtils.bind(AudioLiveRoomActivity.this))
+                    .as(RxLifecycleUtils.bindLifecycle(AudioLiveRoomActivity.this))
                     .subscribe(new Consumer<HttpModel<IMRoomInfoModel>>() {
                         @Override
                         public void accept(HttpModel<IMRoomInfoModel> model) throws Exception {
@@ -203,7 +203,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
 
         if (findFragment(AudioLiveRoomFragment.class) == null) {
             Bundle argurment = getIntent().getExtras();
-            EventTracker.trackEvent("melterio_live", "直播间");
+            StatisticsReporter.onEvent("melterio_live", "直播间");
             AudioLiveRoomFragment audioLiveRoomFragment = AudioLiveRoomFragment.newInstance(argurment);
             loadRootFragment(R.id.base_container, audioLiveRoomFragment);
         }

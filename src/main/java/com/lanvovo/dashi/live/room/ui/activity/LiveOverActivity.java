@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.fragment.LiveOverFragment;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.tracker.EventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 
 /**
  * 直播结束界面 容器
@@ -23,7 +23,7 @@ public class LiveOverActivity extends BaseLingJiActivity {
     @Override
     public void initData() {
         // Page event recorded each time initData runs.
-        EventTracker.trackPageEvent("melterio_live_end_page", "直播结束页");
+        StatisticsReporter.onEvent("melterio_live_end_page", "直播结束页");
     }
 
     @Override

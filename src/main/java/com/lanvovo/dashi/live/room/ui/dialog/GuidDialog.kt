@@ -10,14 +10,14 @@ import com.lanvovo.dashi.live.LiveToast
 import com.lanvovo.dashi.live.R
 import com.talvavan.base.ext.getResString
 import com.talvavan.base.ext.onClick
-import com.talvavan.lingjidashi.base.lib.view.LifecycleDialog
+import com.talvavan.teacherbase.view.dialog.BaseLifecycleDialog
 
 class GuidDialog(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     val block: () -> Unit,
     private val isPaidLive: Boolean = false
-) : LifecycleDialog(context, lifecycleOwner) {
+) : BaseLifecycleDialog(context, lifecycleOwner) {
 
     // Set after the first tap; the next tap runs the block
     private var mNext = false
@@ -39,7 +39,7 @@ class GuidDialog(
     /**
      * Screen size is ignored, so the dialog wraps its content.
      */
-    override fun getWindowSize(screenWidth: Int, screenHeight: Int): IntArray {
+    override fun computeSize(screenWidth: Int, screenHeight: Int): IntArray {
         return intArrayOf(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 

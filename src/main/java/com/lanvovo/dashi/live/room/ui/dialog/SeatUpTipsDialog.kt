@@ -71,7 +71,7 @@ class SeatUpTipsDialog(
         return R.layout.live_room_dialog_seatup_tips_dialog
     }
 
-    override fun getWindowSize(screenWidth: Int, screenHeight: Int): IntArray {
+    override fun calculateSize(screenWidth: Int, screenHeight: Int): IntArray {
         // The width is 80% of the screen, truncated (1080 gives 864), and the height wraps the
         // content.
         val width: Double = (screenWidth * 0.8)

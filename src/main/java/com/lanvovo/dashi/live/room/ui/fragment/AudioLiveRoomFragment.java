@@ -46,7 +46,7 @@ import com.talvavan.lingjidashi.base.lib.manager.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.SoftKeyboardWatcher;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -278,7 +278,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         // helper both exist.
         EventBus.getDefault().observe("action_reward_teacher", Integer.class)
                 .as(LifecycleTransformer.create(getLifecycleOwner()))
-                .subscribe(this::onRewardTeacher, RxErrorConsumers.defaultError());
+                .subscribe(this::onRewardTeacher, RxUtils.printErrorConsumer());
     }
 
     /**
@@ -350,7 +350,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
                     // query succeeds; on error the default consumer handles it and neither
                     // happens.
                     finishRelease(callback, agree);
-                }, RxErrorConsumers.defaultError());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void finishRelease(ActionCallback callback, Boolean agree) throws Exception {
@@ -475,7 +475,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         EventBus.getDefault().observe("CALL_ALERT", IMUserVocCallInstructModel.class)
                 .compose(RxSchedulers.io())
                 .as(LifecycleTransformer.create(this))
-                .subscribe(this::handleCallInstruct, RxErrorConsumers.defaultError());
+                .subscribe(this::handleCallInstruct, RxUtils.printErrorConsumer());
     }
 
     private void handleCallInstruct(IMUserVocCallInstructModel callInstruct) throws Exception {

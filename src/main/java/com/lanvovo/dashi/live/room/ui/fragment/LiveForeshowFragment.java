@@ -37,10 +37,10 @@ import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.HttpResultUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.view.dialog.DialogHelper;
 import com.talvavan.lingjidashi.base.lib.view.tv.DrawableTextView;
 
@@ -258,7 +258,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                                     showToast(R.string.base_net_error);
                                 }
                             }
-                        }, RxErrorConsumers.errorConsumer());
+                        }, RxUtils.printErrorConsumer());
             }
         });
 
@@ -315,7 +315,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
 
                 // Bound to this fragment's lifecycle so the tip is not shown after the fragment is
                 // gone.
-                RxErrorConsumers.timer(2, TimeUnit.SECONDS)
+                RxUtils.timer(2, TimeUnit.SECONDS)
                         .compose(RxSchedulers.ioToMain())
                         .as(LifecycleTransformer.bind(this))
                         .subscribe(new Consumer<Long>() {
@@ -384,7 +384,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
         intent.putExtra("extra_user_id", userId);
         // Always sends followed = true, because this page only ever follows.
         intent.putExtra("extra_user_is_follow", true);
-        LocalBroadcastUtils.sendBroadcast("action_modify_follow_user_state", intent);
+        BroadcastUtils.sendBroadcastWithAction("action_modify_follow_user_state", intent);
     }
 
     /**
@@ -400,7 +400,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
             fmService.getFmCount(getContext(), TAG, FMTypeEnum.TEACHER.getType(), hostInfo.getUid())
                     .compose(RxSchedulers.ioToMain())
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .subscribe(count -> showFmEntry(count), RxErrorConsumers.ignoreErrorConsumer());
+                    .subscribe(count -> showFmEntry(count), RxUtils.printErrorConsumer());
         }
     }
 

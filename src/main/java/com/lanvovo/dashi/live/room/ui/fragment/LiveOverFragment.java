@@ -47,7 +47,7 @@ import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -544,7 +544,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
             followView.setVisibility(View.VISIBLE);
 
             // Click streams are bound to the owner's lifecycle through LifecycleTransformer.
-            RxErrorConsumers.clicks(closeView)
+            RxUtils.throttledClicks(closeView)
                     .as(LifecycleTransformer.bind(getOwner()))
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -686,7 +686,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
             if (RoleUtils.isShareHidden()) {
                 shareView.setVisibility(View.GONE);
             }
-            RxErrorConsumers.clicks(shareView)
+            RxUtils.throttledClicks(shareView)
                     .as(LifecycleTransformer.bind(getOwner()))
                     .subscribe(new Consumer<Object>() {
                         @Override
@@ -697,7 +697,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                         }
                     });
 
-            RxErrorConsumers.clicks(backHomeView)
+            RxUtils.throttledClicks(backHomeView)
                     .as(LifecycleTransformer.bind(getOwner()))
                     .subscribe(new Consumer<Object>() {
                         @Override

@@ -15,9 +15,9 @@ import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.livestream.model.IMActivityModel;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.http.rx.RxHttpSubscriber;
+import com.talvavan.lingjidashi.base.lib.http.rx.LoadingObserver;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
@@ -144,7 +144,7 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
         // serverId seeds the selection only while it is empty. Empty pieces are dropped, walking
         // backward so removals don't shift entries not yet visited.
         if (selectedServerIds.isEmpty() && !TextUtils.isEmpty(serverId)) {
-            selectedServerIds = CollectionUtils.split(serverId);
+            selectedServerIds = ListUtils.splitToList(serverId);
             for (int i = selectedServerIds.size() - 1; i >= 0; i--) {
                 if (TextUtils.isEmpty(selectedServerIds.get(i))) {
                     selectedServerIds.remove(selectedServerIds.get(i));
@@ -210,10 +210,10 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
     }
 
     private void saveRecommendServers() {
-        LiveApi.updateRecommendServers(getContext(), TAG2, roomId2, CollectionUtils.join(selectedServerIds))
+        LiveApi.updateRecommendServers(getContext(), TAG2, roomId2, ListUtils.joinWithComma(selectedServerIds))
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(new RxHttpSubscriber<HttpModel>(getActivity(), getLifecycleOwner()) {
+                .subscribe(new LoadingObserver<HttpModel>(getActivity(), getLifecycleOwner()) {
                     @Override
                     public void onNext(HttpModel model) {
                         super.onNext(model);

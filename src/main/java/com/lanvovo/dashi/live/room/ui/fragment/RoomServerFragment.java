@@ -22,7 +22,7 @@ import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
@@ -196,7 +196,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
                 .u1()
                 .observeOn(io.reactivex.q0.d.a.c())
                 .as(LifecycleTransformer.bind(this))
-                .subscribe(this::handleResult, RxErrorConsumers.errorConsumer());
+                .subscribe(this::handleResult, RxUtils.printErrorConsumer());
 
 
     }

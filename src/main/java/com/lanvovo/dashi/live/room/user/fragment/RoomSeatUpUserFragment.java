@@ -24,11 +24,11 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseRvDialogFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.manager.bus.EventBus;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanUtils;
 
@@ -166,7 +166,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                         List<IMOutSitModel> inSeatList = response.getData().getSitUserList();
 
                         // remove the first seated user from the queue list
-                        if (!CollectionUtils.isEmpty(inSeatList)) {
+                        if (!ListUtils.isNullOrEmpty(inSeatList)) {
                             IMOutSitModel inSeatUser = inSeatList.get(0);
                             // Matching is by applyId, and every matching entry is removed. Walking
                             // from the end keeps the indexes of unvisited entries unchanged as
@@ -269,7 +269,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
 
                                 model.setQueueFirstUser(isQueueFirstUser);
                                 // This is the same for every row: true whenever anyone is seated.
-                                model.setHasLink(!CollectionUtils.isEmpty(seatSitUsers));
+                                model.setHasLink(!ListUtils.isNullOrEmpty(seatSitUsers));
                                 model.setSelfRoleType(userRoleLiveData);
                                 model.setTargetRoleType(targetRoleType);
                                 return model;
@@ -396,6 +396,6 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                 .toObservable("action_close_room_seat_up_user_fragment", String.class)
                 .compose(RxSchedulers.applySchedulers())
                 .as(LifecycleTransformer.bindLifecycle(getActivity()))
-                .subscribe(cmd -> this.dismissIfShowing(cmd), RxErrorConsumers.emptyErrorConsumer());
+                .subscribe(cmd -> this.dismissIfShowing(cmd), RxUtils.printErrorConsumer());
     }
 }

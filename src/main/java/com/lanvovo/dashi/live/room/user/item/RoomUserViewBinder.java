@@ -21,12 +21,12 @@ import com.lanvovo.dashi.live.room.model.RoomUserModel;
 import com.lanvovo.dashi.live.room.user.operation.menu.OperationMenuBuilder;
 import com.lanvovo.dashi.live.room.user.operation.menu.OperationPermission;
 import com.lanvovo.dashi.service.login.User;
-import com.talvavan.lingjidashi.base.lib.list.RViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.view.bottomsheet.model.OperationModel;
 import com.talvavan.lingjidashi.base.lib.view.operation.OperationSheetDialog;
 
@@ -44,7 +44,7 @@ import mmc.image.ImageLoader;
  * Binds one RoomUserModel row: rank, avatar, question, name, sex, level and manager badge. It also
  * wires row and more-button clicks, which depend on the viewer's and the target's roles.
  */
-public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewBinder.ViewHolder> {
+public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUserViewBinder.ViewHolder> {
 
     private ImageLoader imageLoader;
 
@@ -165,7 +165,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
         final boolean isSelfForClick = isSelf;
         final boolean isTeacherForClick = isTeacher;
 
-        RxErrorConsumers.clicks(holder.itemView)
+        RxUtils.throttledClicks(holder.itemView)
                 .e2(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
@@ -192,7 +192,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
                                 Intent intent = new Intent();
                                 intent.putExtra("extra_u_id", itemData.getUid());
                                 intent.putExtra("extra_is_secret", itemData.isSecret());
-                                LocalBroadcastUtils.sendBroadcast("action_show_user_operate_dialog",
+                                BroadcastUtils.sendBroadcastWithAction("action_show_user_operate_dialog",
                                         intent);
                             }
                         }
@@ -204,7 +204,7 @@ public class RoomUserViewBinder extends RViewBinder<RoomUserModel, RoomUserViewB
         // capture it. This copy can be captured.
         final boolean finalHasMore1 = hasMore;
 
-        RxErrorConsumers.clicks(holder.moreView)
+        RxUtils.throttledClicks(holder.moreView)
                 .e2(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.lanvovo.dashi.live.R;
 import com.talvavan.lingjidashi.base.lib.listener.TextWatcherAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
 import io.reactivex.z;
 
@@ -118,6 +118,6 @@ public class RoomUserSearchBar extends FrameLayout
      */
     public z<CharSequence> textChanges()
     {
-        return RxErrorConsumers.textChanges(inputView);
+        return RxUtils.textChanges(inputView);
     }
 }

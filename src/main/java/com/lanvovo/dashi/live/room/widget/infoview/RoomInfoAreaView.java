@@ -24,7 +24,7 @@ import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.TextViewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -155,7 +155,7 @@ public class RoomInfoAreaView extends FrameLayout {
         bindClickListeners();
         // Fallback state in case no connection state arrives first. setConnectionState disposes
         // this subscription, so a later tick cannot override a real state.
-        refreshDisposable = RxErrorConsumers.countDown(0L, 1L, 2,
+        refreshDisposable = RxUtils.countDown(0L, 1L, 2,
                 TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(owner)).subscribe(integer -> onRefreshTick(integer));

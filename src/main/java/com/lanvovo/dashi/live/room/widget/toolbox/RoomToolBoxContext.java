@@ -20,7 +20,7 @@ import com.lanvovo.dashi.live.room.widget.toolbox.tools.TeacherRoomTools;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.view.rvindicator.ToolBoxRecyclerView;
 
@@ -104,7 +104,7 @@ public class RoomToolBoxContext implements LifecycleObserver {
                 return null;
             } else {
                 List<RoomToolModel> toolList = model.getBasicToolList();
-                if (CollectionUtils.isEmpty(toolList)) {
+                if (ListUtils.isNullOrEmpty(toolList)) {
                     return null;
                 }
                 return toolList.get(1);
@@ -133,7 +133,7 @@ public class RoomToolBoxContext implements LifecycleObserver {
                 return null;
             } else {
                 List<RoomToolModel> toolList = model.getBasicToolList();
-                if (CollectionUtils.isEmpty(toolList)) {
+                if (ListUtils.isNullOrEmpty(toolList)) {
                     return null;
                 }
                 return toolList.get(2);

@@ -57,13 +57,13 @@ import com.lanvovo.dashi.livestream.model.IMShopCartModel;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
 import com.lanvovo.dashi.service.fm.FMService;
 import com.talvavan.lingjidashi.base.lib.config.RemoteConfig;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
-import com.talvavan.lingjidashi.base.lib.http.rx.ResultTransformer;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.utils.animation.SVGAAnimationPlayer;
@@ -424,7 +424,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     private void scheduleReservationRemoval(IMServiceReservationModel.ReservationModel reservationModel) {
         // The wait is in seconds and converted to milliseconds, truncated by the int cast: 2.5 →
         // 2500 ms, 0.0004 → 0 ms. The subscription is bound to the lifecycle owner.
-        RxErrorConsumers.delay(
+        RxUtils.delay(
                 (int) (reservationModel.getWaitDuration() * 1000.0),
                 TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMain())
@@ -794,11 +794,11 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         // Five minutes after the notice is shown, the title plus ":\n" plus the announcement is
         // posted into chat. Nothing is posted when the announcement is empty, and errors are
         // swallowed by the empty error consumer.
-        noticeTimer = RxErrorConsumers.timer(5L, TimeUnit.MINUTES)
+        noticeTimer = RxUtils.timer(5L, TimeUnit.MINUTES)
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(aLong -> sendNoticeMessage(finalNoticeContent, noticeText, aLong),
-                        RxErrorConsumers.emptyErrorConsumer());
+                        RxUtils.printErrorConsumer());
     }
 
     @Override
@@ -934,10 +934,10 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         IMSendUserModel teacher = liveRoomInfo.getHostInfo();
         // getTag() returns the class name, so requests from this component share one tag.
         LiveApi.getRecommendServers(getContext(), getTag(), recommendServiceId, teacher.getUid())
-                .map(new ResultTransformer<>())
+                .map(new ResultChecker<>())
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(new HttpObserver<HttpModel<List<IMServerCardModel>>>() {
+                .subscribe(new ErrorToastObserver<HttpModel<List<IMServerCardModel>>>() {
                     @Override
                     public void onNext(HttpModel<List<IMServerCardModel>> model) {
                         List<IMServerCardModel> detailInfos = model.getData();
@@ -982,7 +982,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
                 praiseLayout.setVisibility(View.VISIBLE);
             }
             // Three seconds after login, 1 to 3 praises are sent: nextInt(3) yields 0..2, plus 1.
-            RxErrorConsumers.timer(3000L, TimeUnit.MILLISECONDS)
+            RxUtils.timer(3000L, TimeUnit.MILLISECONDS)
                     .subscribeOn(io.reactivex.w0.b.c())
                     .observeOn(io.reactivex.w0.b.c())
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))

@@ -50,7 +50,7 @@ import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.stack.ActivityStack;
-import com.talvavan.lingjidashi.base.lib.tracker.EventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
@@ -299,7 +299,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
         bottomBarContext.setRoleState(new TalkListener() {
             @Override
             public void onTalkClick(View v) {
-                EventTracker.trackEvent("liveroom_talk", "直播间_对话框");
+                StatisticsReporter.onEvent("liveroom_talk", "直播间_对话框");
 
                 RoomInformationModel roomInformationModel = getRoomInfo2();
                 if (null != roomInformationModel) {
@@ -378,7 +378,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
         setCallback(new BottomBarCallback() {
             @Override
             public void pickFromAlbum(UserRoleEnum userRole) {
-                EventTracker.trackEvent("liveroom_topuping_picture_album", "直播_连麦中_图片_从相册中选择");
+                StatisticsReporter.onEvent("liveroom_topuping_picture_album", "直播_连麦中_图片_从相册中选择");
                 getRoomContext().getChatController().choosePicture(false);
             }
 
@@ -408,7 +408,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                     return;
                 }
 
-                EventTracker.trackEvent("liveroom_gift", "直播间_礼物");
+                StatisticsReporter.onEvent("liveroom_gift", "直播间_礼物");
                 getRoomViewModel().shareHasCheeseGift(false);
                 imRoomInfoModel = getImRoomInfo();
                 IMSendUserModel hostInfo = imRoomInfoModel.getHostInfo();
@@ -424,7 +424,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                             imRoomInfoModel.getLiveId(),
                             hostInfo.getUid(), imRoomInfoModel.getId());
                     getRoomContext().getChatController().showGiftPanel(new StatisticsourceModel("V140_live_room_bottom_bar_reward_succ", "直播间-底部打赏按钮-打赏成功"));
-                    EventTracker.trackWindow("melterio_live_gift_window", "礼物弹窗");
+                    StatisticsReporter.onEvent("melterio_live_gift_window", "礼物弹窗");
                 }
             }
 
@@ -437,7 +437,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
             @Override
             public void takePhoto(UserRoleEnum userRole) {
-                EventTracker.trackEvent("liveroom_topuping_picture_photo", "直播_连麦中_图片_拍照");
+                StatisticsReporter.onEvent("liveroom_topuping_picture_photo", "直播_连麦中_图片_拍照");
                 getRoomContext().getChatController().choosePicture(true);
             }
 
@@ -472,7 +472,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                     return Observable.just(false);
                 }
 
-                EventTracker.trackWindow("melterio_live_input_box_window", "输入框弹窗");
+                StatisticsReporter.onEvent("melterio_live_input_box_window", "输入框弹窗");
                 if (TextUtils.isEmpty(chatText)) {
                     ToastUtils2.show(
                             getContext(),
@@ -514,7 +514,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
             @Override
             public void onPicture() {
-                EventTracker.trackEvent("liveroom_topuping_picture", "直播_连麦中_图片");
+                StatisticsReporter.onEvent("liveroom_topuping_picture", "直播_连麦中_图片");
                 new XPopup.Builder(getContext())
                         .f("", new String[]{getString(R.string.picture_photograph), getString(R.string.base_album), getString(R.string.base_cancel)}, (position, text) -> {
                             // Position 0 takes a photo and 1 picks from the album. Anything else,
@@ -535,7 +535,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
             @Override
             public void onLuckyWheel() {
-                EventTracker.trackWindow("melterio_live_rotarytable_window", "转盘弹窗");
+                StatisticsReporter.onEvent("melterio_live_rotarytable_window", "转盘弹窗");
                 FansStarGameFragment.A3(getImRoomInfo().getId(), getImRoomInfo().getUid())
                         .show(getFragment().getFragmentManager(), null);
             }
@@ -543,7 +543,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
             @Override
             public void onGoods(UserRoleEnum userRole) {
-                EventTracker.trackEvent("liveroom_goodswindow_entry_click", "直播间_商品橱窗_入口点击");
+                StatisticsReporter.onEvent("liveroom_goodswindow_entry_click", "直播间_商品橱窗_入口点击");
                 new XPopup.Builder(getActivity()).R(false)
                         .r(new RecommendGoodsBottomDialog(getActivity(), getImRoomInfo().getId())
                         ).L();
@@ -566,7 +566,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                         hostInfo.getUid(),
                         imRoomInfoModel.getId());
                 getRoomContext().getChatController().showServiceRecommend();
-                EventTracker.trackWindow("melterio_live_service_recommended_window", "服务推荐弹窗");
+                StatisticsReporter.onEvent("melterio_live_service_recommended_window", "服务推荐弹窗");
             }
 
             @Override
@@ -648,9 +648,9 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 // Tracking happens only when isSelfUser() is false.
                 if (!isSelfUser()) {
                     if (!cameraOn) {
-                        EventTracker.trackEvent("liveroom_limewheat_open_camera", "直播间_连麦_开启摄像头");
+                        StatisticsReporter.onEvent("liveroom_limewheat_open_camera", "直播间_连麦_开启摄像头");
                     } else {
-                        EventTracker.trackEvent("liveroom_limewheat_close_camera", "直播间_连麦_关闭摄像头");
+                        StatisticsReporter.onEvent("liveroom_limewheat_close_camera", "直播间_连麦_关闭摄像头");
                     }
                 }
             }

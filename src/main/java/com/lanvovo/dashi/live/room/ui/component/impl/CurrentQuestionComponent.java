@@ -42,7 +42,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ToastHelper;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.view.LImageView;
 
 import io.reactivex.Observable;
@@ -116,7 +116,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     protected void initData() {
         // The zero tick replays the recorded mic state onto the question layout, unless a mic
         // event for the first seat user arrives earlier and disposes this subscription.
-        countdownDisposable = RxErrorConsumers.countdown(0L, 1L, 2, TimeUnit.SECONDS)
+        countdownDisposable = RxUtils.countdown(0L, 1L, 2, TimeUnit.SECONDS)
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(this::onCountdownTick);
@@ -549,7 +549,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                         // The server message is shown whatever the outcome.
                         ToastHelper.show(httpModel.getMsg());
                     }
-                }, RxErrorConsumers.printError());
+                }, RxUtils.printErrorConsumer());
     }
 
     /**

@@ -151,11 +151,11 @@ import com.lanvovo.dashi.livestream.model.IMUserUnreadMsgModel;
 import com.lanvovo.dashi.livestream.model.PKRankInfoModel;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
-import com.talvavan.lingjidashi.base.lib.PermissionRequester;
+import com.talvavan.lingjidashi.base.lib.utils.rx.PermissionRequester;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.listener.action.ActionCallback;
@@ -166,10 +166,10 @@ import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.Delayer;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.StringHelper;
+import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -230,7 +230,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onRoomInfo(IMRoomInfoModel roomInfoModel) {
-            String text = "" + StringHelper.toText(roomInfoModel.getVoc());
+            String text = "" + GsonUtils.toText(roomInfoModel.getVoc());
 
             RoomInformationModel informationModel = ImComponent.this.getRoomInformation()
                     .setRoomInfo(roomInfoModel);
@@ -397,7 +397,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             // Paid-call rooms also broadcast "action_update_ingot" so ingot displays refresh.
             if (ImComponent.this.getImRoomInfo()
                     .isPaidCall()) {
-                LocalBroadcastUtils.send("action_update_ingot");
+                BroadcastUtils.sendBroadcastAction("action_update_ingot");
             }
         }
 
@@ -1294,7 +1294,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             IMSendUserModel currentUser = getCurrentUser();
             sendMessage(imRoomInfo.getImGroupId(), currentUser, model)
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .subscribe(RxErrorConsumers.emptyObserver());
+                    .subscribe(RxUtils.emptyObserver());
         } catch (Exception e) {
             Log.e("IMImageModel", e.getMessage());
         }
@@ -1314,7 +1314,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                     public void accept(Boolean success) throws Exception {
 
                     }
-                }, RxErrorConsumers.ignoreError());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void onServerCardClick(int position, IMServerCardModel model) {
@@ -1607,7 +1607,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 getDispatcher().getImRoomController()
                         .openUserProfile(uid, false)
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                        .subscribe(RxErrorConsumers.emptyObserver());
+                        .subscribe(RxUtils.emptyObserver());
             }
 
             @Override
@@ -1719,7 +1719,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                                 ToastUtils.showText(getContext(), getString(R.string.base_send_success));
                                 getDataStore();
                             }
-                        }, RxErrorConsumers.ignoreError());
+                        }, RxUtils.printErrorConsumer());
             }
 
             if (activityModel != null) {
@@ -1730,7 +1730,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                             public void accept(Boolean aBoolean) throws Exception {
                                 ToastUtils.showText(getContext(), getString(R.string.base_send_success));
                             }
-                        }, RxErrorConsumers.ignoreError());
+                        }, RxUtils.printErrorConsumer());
             }
 
             // Goods are not posted to chat. They go through the recommend API, and the toast
@@ -1740,7 +1740,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 LiveApi.recommendGoods(getActivity(), "TAG", goodsModel.getId(), goodsModel.getIsRec())
                         .compose(RxSchedulers.ioToMain())
                         .as(LifecycleTransformer.bind(getActivity()))
-                        .subscribe(new HttpObserver<HttpModel>() {
+                        .subscribe(new ErrorToastObserver<HttpModel>() {
                             @Override
                             public void onNext(HttpModel httpModel) {
                                 if (BaseClient.isSuccess(httpModel)) {
@@ -1914,7 +1914,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             IMEnterTipModel tipModel = new IMEnterTipModel();
             sendMessage(roomInfo.getImGroupId(), sendUser, tipModel)
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .subscribe(RxErrorConsumers.emptyObserver());
+                    .subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -2040,7 +2040,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         @Override
                         public void accept(HttpModel httpModel) throws Exception {
                         }
-                    }, RxErrorConsumers.ignoreError());
+                    }, RxUtils.printErrorConsumer());
         }
 
         getRoomViewModel().shareApplyCallCursorState(cursorModel);
@@ -2050,7 +2050,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         if (TextUtils.isEmpty(orderNo)) {
             sendMessage(roomInfoModel.getImGroupId(), currentUser, messageModel)
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                    .subscribe(RxErrorConsumers.emptyObserver());
+                    .subscribe(RxUtils.emptyObserver());
         } else {
             // 有订单号，需要先验证
             messageModel.setOrderId(orderNo);
@@ -2062,7 +2062,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         @Override
                         public void accept(HttpModel httpModel) throws Exception {
                         }
-                    }, RxErrorConsumers.ignoreError());
+                    }, RxUtils.printErrorConsumer());
         }
     }
 
@@ -2082,7 +2082,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         rewardCardModel.setMsg(getStringArrayItem(R.array.live_room_follow_text, index));
         sendMessage(roomInfoModel.getImGroupId(), userModel, rewardCardModel)
                 .as(LifecycleTransformer.bind(getActivity()))
-                .subscribe(RxErrorConsumers.emptyObserver());
+                .subscribe(RxUtils.emptyObserver());
     }
 
     @Override
@@ -2249,7 +2249,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         sendMessage(roomInfoModel.getImGroupId(), sendUser, new IMQuitTipModel())
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getActivity()))
-                .subscribe(RxErrorConsumers.emptyObserver());
+                .subscribe(RxUtils.emptyObserver());
     }
 
     @Override
@@ -2290,7 +2290,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         model.setMsg(content);
         sendMessage(roomInfoModel.getImGroupId(), sendUser, model)
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(RxErrorConsumers.emptyObserver());
+                .subscribe(RxUtils.emptyObserver());
     }
 
     @Override
@@ -2392,7 +2392,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         IMBaziAnimationModel model = new IMBaziAnimationModel();
         sendMessage(roomInfoModel.getImGroupId(), sendUser, model)
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(RxErrorConsumers.emptyObserver());
+                .subscribe(RxUtils.emptyObserver());
     }
 
     @Override
@@ -2466,7 +2466,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         buyServerModel.setOrderId(orderId);
         sendMessage(imRoomInfoModel.getImGroupId(), currentUser, buyServerModel)
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(RxErrorConsumers.emptyObserver());
+                .subscribe(RxUtils.emptyObserver());
     }
 
     /**

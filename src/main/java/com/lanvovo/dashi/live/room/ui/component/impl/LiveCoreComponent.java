@@ -70,17 +70,17 @@ import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.base.AppStatus;
 import com.talvavan.lingjidashi.base.lib.common.callback.ResultCallback;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.DateHelper;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.StringHelper;
+import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TextHelper;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
-import com.talvavan.lingjidashi.base.lib.utils.rx.RxPermissionHelper;
+import com.talvavan.lingjidashi.base.lib.utils.rx.PermissionRequester;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
@@ -179,7 +179,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
      * Allows one recovery attempt per instance after a failed publish.
      */
     boolean publishRetried;
-    private RxPermissionHelper permissionHelper;
+    private PermissionRequester permissionHelper;
     private LoginService loginService;
     private AudioRoomEngine streamEngine;
     /**
@@ -241,7 +241,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         if (AccountManager.getInstance().isLogin()) {
             joinRoom(getImRoomInfo(), (code, roomInfoModel) -> {
                 if (code == 0) {
-                    LocalBroadcastUtils.send("action_live_first_init_error");
+                    BroadcastUtils.sendBroadcastAction("action_live_first_init_error");
                 }
             }, false);
         } else {
@@ -1394,7 +1394,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         // value comes from micEnabled.
         extraInfo.setEnableCamera(isOpenViewOrShutView);
         extraInfo.setEnableMic(isMicOpen());
-        String extraInfoContent = StringHelper.toJson(extraInfo);
+        String extraInfoContent = GsonUtils.toJson(extraInfo);
         zegoEngine.setStreamExtraInfo(extraInfoContent, new IZegoPublisherSetStreamExtraInfoCallback() {
             @Override
             public void onPublisherSetStreamExtraInfoResult(int errorCode) {
@@ -2025,9 +2025,9 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     private void requestPermissionsAfterEnter() {
                         requestRecordPermissions(false)
                                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                                .subscribe(new HttpObserver<RxPermissionHelper.Result>() {
+                                .subscribe(new ErrorToastObserver<PermissionRequester.PermissionResult>() {
                                     @Override
-                                    public void onNext(RxPermissionHelper.Result result) {
+                                    public void onNext(PermissionRequester.PermissionResult result) {
                                         if (!result.isGranted()) {
                                             ToastUtils2.showRes(getContext(), R.string.live_permission_record_audio_denied_tip);
                                         } else if (isSelfUser() && isRoomReady()) {
@@ -2072,10 +2072,10 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         }
     }
 
-    private Observable<RxPermissionHelper.Result> requestRecordPermissions(boolean isManager) {
+    private Observable<PermissionRequester.PermissionResult> requestRecordPermissions(boolean isManager) {
         // The helper is created once and reused.
         if (permissionHelper == null) {
-            permissionHelper = new RxPermissionHelper();
+            permissionHelper = new PermissionRequester();
         }
         int requestFailedTip = R.string.live_permission_record_audio_denied_tip;
         PermissionTip[] permissionConfig = new PermissionTip[]{new PermissionTip(getContext(), R.string.live_permission_record_audio_tip, requestFailedTip)};
@@ -2085,7 +2085,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         // With all three granted, a granted result returns at once, without the camera side effect
         // of requestPermissionsWithTip.
         if (isAudioAuthorized && isCameraAuthorized && isStorageAuthorized) {
-            RxPermissionHelper.Result permissionResultModel = new RxPermissionHelper.Result();
+            PermissionRequester.PermissionResult permissionResultModel = new PermissionRequester.PermissionResult();
             permissionResultModel.setGranted(true);
             return Observable.just(permissionResultModel);
         }
@@ -2098,7 +2098,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 "android.permission.READ_EXTERNAL_STORAGE"}, permissionConfig, requestFailedTip);
     }
 
-    private Observable<RxPermissionHelper.Result> showMicPermissionDialog(int requestFailedTip, PermissionTip[]
+    private Observable<PermissionRequester.PermissionResult> showMicPermissionDialog(int requestFailedTip, PermissionTip[]
             permissionConfig, String permission) {
         return new ConfirmCancelDialog(getContext(), getLifecycleOwner())
                 .setTitle(getContext(), R.string.base_tip_title)
@@ -2107,13 +2107,13 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 .setConfirmText(getContext(), R.string.base_confirm4)
                 .setDismissOnClick(true)
                 .showForResult()
-                .flatMap(new Function<ConfirmDialog2.Result, Observable<RxPermissionHelper.Result>>() {
+                .flatMap(new Function<ConfirmDialog2.Result, Observable<PermissionRequester.PermissionResult>>() {
                     @Override
-                    public Observable<RxPermissionHelper.Result> apply(ConfirmDialog2.Result result) throws Exception {
+                    public Observable<PermissionRequester.PermissionResult> apply(ConfirmDialog2.Result result) throws Exception {
                         // Cancel, and any result other than confirm, give a not-granted result
                         // rather than an error.
                         if (result.isCancel()) {
-                            RxPermissionHelper.Result permissionResultModel = new RxPermissionHelper.Result();
+                            PermissionRequester.PermissionResult permissionResultModel = new PermissionRequester.PermissionResult();
                             permissionResultModel.setGranted(false);
                             LiveToast.onPermissionDialogCancel(getContext());
                             return Observable.just(permissionResultModel);
@@ -2122,26 +2122,26 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                             LiveToast.onPermissionDialogConfirm(getContext());
                             return requestSinglePermission(permission, permissionConfig, requestFailedTip);
                         }
-                        RxPermissionHelper.Result permissionResultModel = new RxPermissionHelper.Result();
+                        PermissionRequester.PermissionResult permissionResultModel = new PermissionRequester.PermissionResult();
                         permissionResultModel.setGranted(false);
                         return Observable.just(permissionResultModel);
                     }
                 });
     }
 
-    private Observable<RxPermissionHelper.Result> requestSinglePermission(String permission, PermissionTip[]
+    private Observable<PermissionRequester.PermissionResult> requestSinglePermission(String permission, PermissionTip[]
             permissionConfig, int requestFailedTip) {
         return requestPermissionsWithTip(new String[]{permission}, permissionConfig, requestFailedTip);
     }
 
-    private Observable<RxPermissionHelper.Result> requestPermissionsWithTip(String[] permissions, PermissionTip[] permissionConfig,
+    private Observable<PermissionRequester.PermissionResult> requestPermissionsWithTip(String[] permissions, PermissionTip[] permissionConfig,
                                                                             int requestFailedTip) {
         // permissionHelper must already exist; only requestRecordPermissions creates it.
         return permissionHelper.request(getActivity(), permissions, permissionConfig)
                 .map(
-                        new Function<RxPermissionHelper.Result, RxPermissionHelper.Result>() {
+                        new Function<PermissionRequester.PermissionResult, PermissionRequester.PermissionResult>() {
                             @Override
-                            public RxPermissionHelper.Result apply(RxPermissionHelper.Result resultModel) throws Exception {
+                            public PermissionRequester.PermissionResult apply(PermissionRequester.PermissionResult resultModel) throws Exception {
                                 if (resultModel.isGranted()) {
                                     // A grant also turns the camera on for the host or a seated
                                     // user in a video room.
@@ -2167,7 +2167,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         if (TextUtils.isEmpty(extraInfo)) {
             return true;
         }
-        StreamExtraInfoModel streamExtraInfoModel = StringHelper.fromJson(extraInfo, new
+        StreamExtraInfoModel streamExtraInfoModel = GsonUtils.fromJson(extraInfo, new
                 TypeToken<StreamExtraInfoModel>() {
         });
         // A value that does not parse counts as off.
@@ -2187,7 +2187,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         if (TextUtils.isEmpty(extraInfo)) {
             return true;
         }
-        StreamExtraInfoModel streamExtraInfoModel = StringHelper.fromJson(extraInfo, new
+        StreamExtraInfoModel streamExtraInfoModel = GsonUtils.fromJson(extraInfo, new
                 TypeToken<StreamExtraInfoModel>() {
         });
         if (streamExtraInfoModel != null) {

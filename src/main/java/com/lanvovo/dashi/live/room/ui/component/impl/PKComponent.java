@@ -52,7 +52,7 @@ import com.talvavan.lingjidashi.base.lib.event.rx.EventBus;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.animation.SVGAAnimationPlayer;
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
@@ -412,7 +412,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             //不是主播或有度吧老师
             this.winCountText.setVisibility(View.VISIBLE);
             String pkWinCountText = this.getContext().getResources().getString(R.string.live_start_pk_win_count, winCount + 1);
-            SpannableBuilder builder = new SpannableBuilder(pkWinCountText);
+            SpanBuilder builder = new SpanBuilder(pkWinCountText);
             // Offsets 4..5 style exactly one character of the formatted resource string, which
             // must be where the count sits. The displayed count is pkWinCount + 1, e.g. 2 becomes
             // 3.
@@ -571,7 +571,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                 selfValue = model.getValue();
                 selfPowerText.setText(getContext().getResources().getString(R.string.live_our_ticket, (int) selfValue));
                 List<PKRankModel.TeacherRankInfoModel> list = model.getList();
-                boolean isEmpty = ListUtils.isEmpty(list);
+                boolean isEmpty = ListUtils.isNullOrEmpty(list);
                 selfContributeList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 selfContributeListIcon.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 if (!isEmpty) {
@@ -591,7 +591,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                 targetValue = model.getValue();
                 targetPowerText.setText(getContext().getResources().getString(R.string.live_opposite_ticket, (int) targetValue));
                 List<PKRankModel.TeacherRankInfoModel> list = model.getList();
-                boolean isEmpty = ListUtils.isEmpty(list);
+                boolean isEmpty = ListUtils.isNullOrEmpty(list);
                 targetContributeList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
                 targetContributeListIcon.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
                 if (!isEmpty) {
@@ -702,7 +702,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         if (result == 1 && winCount >= 2) {
             winCountText.setVisibility(View.VISIBLE);
             String winCountTex = getContext().getResources().getString(R.string.live_end_pk_win_count, winCount + 1);
-            SpannableBuilder builder = new SpannableBuilder(winCountTex);
+            SpanBuilder builder = new SpanBuilder(winCountTex);
             // As in onPKStart, one character is styled, here at offset 2 of the end-of-PK string.
             builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FCD774")), 2, 3);
             builder.setSpan(new AbsoluteSizeSpan(16, true), 2, 3);

@@ -20,7 +20,7 @@ import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.login.model.UserFrameImageModel;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 
 import java.util.List;
@@ -193,7 +193,7 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
                         getSendUser().setAvatar(model.getAvatar());
                         getSendUser().setIsMysteryCard(model.getIsMysteryCard());
                     }
-                }, RxErrorConsumers.defaultError());
+                }, RxUtils.printErrorConsumer());
     }
 
     private void observeFirstConsume() {

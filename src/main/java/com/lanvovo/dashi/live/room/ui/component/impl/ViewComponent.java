@@ -60,21 +60,21 @@ import com.talvavan.lingjidashi.base.lib.base.AppStatus;
 import com.talvavan.lingjidashi.base.lib.common.AccountManager;
 import com.talvavan.lingjidashi.base.lib.common.AppConfig;
 import com.talvavan.lingjidashi.base.lib.common.event.EventBus;
-import com.talvavan.lingjidashi.base.lib.http.rx.ResultTransformer;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.listener.callback.ActionCallback;
-import com.talvavan.lingjidashi.base.lib.listener.callback.DataCallback;
+import app.callback.ValueListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-import com.talvavan.lingjidashi.base.lib.utils.CollectionUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.exposure.ExposureTracker;
 import com.talvavan.lingjidashi.base.lib.view.overlay.OverlayHelper;
@@ -189,7 +189,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         cancelCountdown();
         // The third argument is 1 in debug builds and 15 otherwise, counted in TimeUnit.MINUTES.
         // The timer is bound to this component's lifecycle owner.
-        checkDisposable = RxErrorConsumers.countdown(0L, 1L, AppConfig.getInstance().isDebug() ? 1 : 15, TimeUnit.MINUTES)
+        checkDisposable = RxUtils.countdown(0L, 1L, AppConfig.getInstance().isDebug() ? 1 : 15, TimeUnit.MINUTES)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
                 .subscribe(integer -> {
@@ -322,9 +322,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         roomInfo = getImRoomInfo();
         LiveApi.getRewardRanking(this.getContext(), getTag(), roomInfo.getId(), RewardRankingTypeEnum.WEEK.getCode(), "")
                 .compose(RxSchedulers.mainThread())
-                .map(new ResultTransformer<>())
+                .map(new ResultChecker<>())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
-                .subscribe(new HttpObserver<HttpModel<IMRewardListModel>>() {
+                .subscribe(new ErrorToastObserver<HttpModel<IMRewardListModel>>() {
                     @Override
                     public void onNext(HttpModel<IMRewardListModel> model) {
                         IMRewardListModel result = model.getData();
@@ -334,7 +334,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                         loaded = true;
                         // A null result or an empty list is replaced with a model holding an empty
                         // list, so listeners always receive a non-null list.
-                        if ((result == null || CollectionUtils.isEmpty(result.getList()))) {
+                        if ((result == null || ListUtils.isNullOrEmpty(result.getList()))) {
                             IMRewardListModel tmp = new IMRewardListModel();
                             List<IMRewardListModel.RewardRankingModel> list = new ArrayList<>();
                             tmp.setList(list);
@@ -508,7 +508,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         rewardUserList.setAdapter(adapter);
     }
 
-    private void showTarot(FrameLayout parentLayout, String choiceID, DataCallback<List<TarotModel>> dataCallback, ActionCallback closeCallback) {
+    private void showTarot(FrameLayout parentLayout, String choiceID, ValueListener<List<TarotModel>> dataCallback, ActionCallback closeCallback) {
         // The TarotView and its close listener are created once and then reused for every later
         // draw.
         if (tarotView == null) {
@@ -525,7 +525,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         // If the choice id matches the last draw and cards are still cached, the cached cards are
         // handed back without drawing again. In that case closeCallback fires only when
         // dataCallback is not null.
-        if (!TextUtils.isEmpty(choiceID) && choiceID.equals(tarotView.getChoiceId()) && !CollectionUtils.isEmpty(tarotView.getTarotList())) {
+        if (!TextUtils.isEmpty(choiceID) && choiceID.equals(tarotView.getChoiceId()) && !ListUtils.isNullOrEmpty(tarotView.getTarotList())) {
             if (null != dataCallback) {
                 dataCallback.onData(tarotView.getTarotList());
                 if (null != closeCallback) {
@@ -552,7 +552,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
      */
     private void startTarotTimer() {
         cancelTarotTimer();
-        tarotResetDisposable = RxErrorConsumers.countdown(0L, 1L, 30, TimeUnit.MINUTES)
+        tarotResetDisposable = RxUtils.countdown(0L, 1L, 30, TimeUnit.MINUTES)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
                 .subscribe(integer -> {
@@ -583,7 +583,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     }
 
 
-    private void showDrawnTarot(DataCallback<List<TarotModel>> dataCallback, ActionCallback closeCallback, List<TarotModel> tarotModels) {
+    private void showDrawnTarot(ValueListener<List<TarotModel>> dataCallback, ActionCallback closeCallback, List<TarotModel> tarotModels) {
         tarotView.showResult(tarotModels, new TarotView.Listener() {
             @Override
             public void onDrawn() {
@@ -619,8 +619,8 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         for (TarotModel tarotModel : tarotModels) {
             tarotIds.add(tarotModel.getId());
         }
-        // The result id is the card ids joined by CollectionUtils.join, in draw order.
-        String resultId = CollectionUtils.join(tarotIds);
+        // The result id is the card ids joined by ListUtils.join, in draw order.
+        String resultId = ListUtils.joinWithComma(tarotIds);
         // A non-empty consultId takes priority and reports the result. Otherwise the result id is
         // attached to the seat application. With neither present, nothing is sent.
         if (!TextUtils.isEmpty(consultId)) {
@@ -703,17 +703,17 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
 
     private void scheduleShowGoods() {
-        RxErrorConsumers.timer(20, TimeUnit.SECONDS)
+        RxUtils.timer(20, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(t -> showGoodsLayout(t), RxErrorConsumers.ignoreError());
+                .subscribe(t -> showGoodsLayout(t), RxUtils.printErrorConsumer());
     }
 
     private void scheduleHideGoods() {
-        RxErrorConsumers.timer(5, TimeUnit.SECONDS)
+        RxUtils.timer(5, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(t -> hideGoodsLayout(t), RxErrorConsumers.ignoreError());
+                .subscribe(t -> hideGoodsLayout(t), RxUtils.printErrorConsumer());
     }
 
     private void showGoodsLayout(Long aLong) throws Exception {
@@ -860,10 +860,10 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         }
         String priceText = svipInfo.getPrivileges().getDescribe().getLivePaidTop().getText();
         List<String> highlightText = svipInfo.getPrivileges().getDescribe().getLivePaidTop().getHighlight();
-        SpannableBuilder sb = new SpannableBuilder(priceText);
+        SpanBuilder sb = new SpanBuilder(priceText);
         // Each highlight phrase colours only its first occurrence. For example, text "Save 10 now"
         // with highlight "10" colours indices 5 to 7.
-        if (!CollectionUtils.isEmpty(highlightText) && !android.text.TextUtils.isEmpty(priceText)) {
+        if (!ListUtils.isNullOrEmpty(highlightText) && !android.text.TextUtils.isEmpty(priceText)) {
             for (String h : highlightText) {
                 if (priceText.contains(h)) {
                     int start = priceText.indexOf(h);
@@ -936,10 +936,10 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
             LiveToast.trackReceivePb(getActivity(), imRoomInfoModel.getUid(), imRoomInfoModel.getId(), String.valueOf(number));
         }
         LiveApi.receivePb(getActivity(), getTag(), getImRoomInfo().getId())
-                .map(new ResultTransformer<>())
+                .map(new ResultChecker<>())
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
-                .subscribe(new HttpObserver<HttpModel<ReceivePbModel>>() {
+                .subscribe(new ErrorToastObserver<HttpModel<ReceivePbModel>>() {
                     private void onPbDialogDismiss(DialogInterface it) {
                         // After the claim dialog closes, eligible users see the heart animation
                         // followed by the free gift button.
@@ -1109,7 +1109,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 .u1()
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(results -> handleAdResults(results), RxErrorConsumers.ignoreError());
+                .subscribe(results -> handleAdResults(results), RxUtils.printErrorConsumer());
     }
 
     private void showFollowLayout() {

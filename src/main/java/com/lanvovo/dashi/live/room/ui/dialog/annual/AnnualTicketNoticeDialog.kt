@@ -11,7 +11,7 @@ import com.lanvovo.dashi.live.R
 import com.lanvovo.dashi.live.room.widget.RedPacketProgressBar
 import com.lanvovo.dashi.livestream.model.IMAnnualModel
 import com.talvavan.base.ext.onClick
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder
 import com.talvavan.lingjidashi.base.lib.view.BaseDialog
 
 /**
@@ -21,7 +21,7 @@ class AnnualTicketNoticeDialog(context: Context, private val inviteAction: () ->
 
     override fun getLayoutId() = R.layout.live_room_annual_ticket_nitice_dialog
 
-    override fun getWindowSize(screenWidth: Int, screenHeight: Int) = intArrayOf(WRAP_CONTENT, WRAP_CONTENT)
+    override fun calculateSize(screenWidth: Int, screenHeight: Int) = intArrayOf(WRAP_CONTENT, WRAP_CONTENT)
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onBindView(view: View) {
@@ -42,7 +42,7 @@ class AnnualTicketNoticeDialog(context: Context, private val inviteAction: () ->
         // remain_count is only rewritten while waiting; otherwise it keeps the layout text or the
         // last showRemainTime value.
         if (annual.isWait()) {
-            val builder = SpannableBuilder()
+            val builder = SpanBuilder()
             val full = context.getString(
                 R.string.live_annual_need_invite,
                 annual.getNeedCount().toString()
@@ -50,7 +50,7 @@ class AnnualTicketNoticeDialog(context: Context, private val inviteAction: () ->
             // Highlight the required count inside the formatted text
             val split = full.split(annual.getNeedCount().toString())
             builder.append(split[0])
-            builder.appendWithSpan(annual.getNeedCount().toString(), ForegroundColorSpan(context.resources.getColor(R.color.base_orange)))
+            builder.appendSpan(annual.getNeedCount().toString(), ForegroundColorSpan(context.resources.getColor(R.color.base_orange)))
             builder.append(split[1])
             findViewById<TextView>(R.id.remain_count).text = builder
         }

@@ -27,7 +27,7 @@ class RedPackResultDialog(context: Context, val confirmAction: () -> Unit) : Bas
 
     override fun getLayoutId() = R.layout.live_room_red_pack_dialog
 
-    override fun getWindowSize(screenWidth: Int, screenHeight: Int) = intArrayOf(WRAP_CONTENT, WRAP_CONTENT)
+    override fun calculateSize(screenWidth: Int, screenHeight: Int) = intArrayOf(WRAP_CONTENT, WRAP_CONTENT)
 
     fun showResult(newYearResultModel: NewYearResultModel): RedPackResultDialog {
         // The dialog context must be an Activity, or this cast throws ClassCastException.

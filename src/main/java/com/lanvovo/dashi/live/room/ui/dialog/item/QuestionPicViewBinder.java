@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.live.R;
-import com.talvavan.lingjidashi.base.lib.list.BaseViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.utils.ImagePreviewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -29,7 +29,7 @@ import mmc.image.ImageLoader;
  * Binds one picture of a list; the whole list is kept so that a click can preview every picture
  * from the tapped one.
  */
-public class QuestionPicViewBinder extends BaseViewBinder<String, QuestionPicViewBinder.ViewHolder> {
+public class QuestionPicViewBinder extends BaseItemViewBinder<String, QuestionPicViewBinder.ViewHolder> {
 
     private Activity activity;
     private LifecycleOwner lifecycleOwner;
@@ -47,7 +47,7 @@ public class QuestionPicViewBinder extends BaseViewBinder<String, QuestionPicVie
         ImageLoader.getInstance().displayImage(activity, picture, holder.picImage, R.drawable.base_def_img_rect);
 
         // Open the picture preview at this item's position when clicked
-        RxErrorConsumers.clicks(holder.itemView).e2(new Predicate<Object>() {
+        RxUtils.throttledClicks(holder.itemView).e2(new Predicate<Object>() {
             @Override
             public boolean test(Object o) throws Exception {
                 // True only for a non-null list with at least one picture.

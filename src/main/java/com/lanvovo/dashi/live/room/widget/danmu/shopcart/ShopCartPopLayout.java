@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvovo.dashi.live.room.widget.danmu.DanMuLifecycleItem;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 
 import io.reactivex.functions.Consumer;
@@ -204,7 +204,7 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
         shown = true;
         showAnimator.start();
         // Every call starts its own timer, and hide() runs when that timer fires.
-        RxErrorConsumers.timer(seconds, TimeUnit.SECONDS)
+        RxUtils.timer(seconds, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(owner)).subscribe(new Consumer<Long>() {
             @Override

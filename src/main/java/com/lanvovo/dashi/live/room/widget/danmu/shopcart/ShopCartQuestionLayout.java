@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.livestream.model.IMShopCartModel;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.callback.DataCallback;
+import app.callback.ValueListener;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class ShopCartQuestionLayout extends ShopCartPopLayout {
 
     public void showQuestions(int seconds, LifecycleOwner owner,
                               List<IMShopCartModel.QuestionModel> questions,
-                              DataCallback<String> callback) {
+                              ValueListener<String> callback) {
         super.showWithTimeout(seconds, owner);
         // The queue is filled on the first call only, and lists passed later are ignored.
         // questions must be non-empty then, since pop() on an empty list throws.
@@ -65,7 +65,7 @@ public class ShopCartQuestionLayout extends ShopCartPopLayout {
             goAsk.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View view) {
-                    callback.onCallback(model.getTitle());
+                    callback.onValue(model.getTitle());
                 }
             });
         }

@@ -14,7 +14,7 @@ import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.livestream.model.IIMBaseModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.list.ItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import listener.ClickListener;
@@ -26,7 +26,7 @@ import mmc.image.ImageLoader;
  * Base binder for IM message rows. It binds the sender's avatar, avatar frame, name, level, fan
  * group badge and role icon. Subclasses call super first and then bind their own views.
  */
-public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseViewBinder.ViewHolder> extends ItemViewBinder<T, VH> {
+public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseViewBinder.ViewHolder> extends BaseItemViewBinder<T, VH> {
 
     public static final int CLICK_CODE = 60;
 

@@ -15,14 +15,14 @@ import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.util.NicknameFormatter;
 import com.lanvovo.dashi.livestream.model.IMServiceReservationModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.list.ItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
-import com.talvavan.lingjidashi.base.lib.utils.SpannableBuilder;
+import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
 /**
  * Reservation notice row. It does not extend BaseViewBinder, so it has no sender header.
  */
-public class ReservedViewBinder extends ItemViewBinder<IMServiceReservationModel, ReservedViewBinder.ViewHolder> {
+public class ReservedViewBinder extends BaseItemViewBinder<IMServiceReservationModel, ReservedViewBinder.ViewHolder> {
 
     private Activity activity;
 
@@ -32,16 +32,16 @@ public class ReservedViewBinder extends ItemViewBinder<IMServiceReservationModel
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull IMServiceReservationModel item) {
-        SpannableBuilder spanBuilder = new SpannableBuilder();
+        SpanBuilder spanBuilder = new SpanBuilder();
 
         // Only the first list entry is shown. The list must be non-empty and its first element a
         // ReservationModel, or this throws.
         IMServiceReservationModel.ReservationModel content = (IMServiceReservationModel.ReservationModel) item.getList().get(0);
-        spanBuilder.appendWithSpan(NicknameFormatter.format(content.getNickname()), new ForegroundColorSpan(holder.getColor(R.color.base_color_ffa719)));
+        spanBuilder.appendSpan(NicknameFormatter.format(content.getNickname()), new ForegroundColorSpan(holder.getColor(R.color.base_color_ffa719)));
         // Each string resource is given an empty format argument because the names are appended as
         // separate coloured spans.
         spanBuilder.append(activity.getString(R.string.live_room_reservate_service_user, ""));
-        spanBuilder.appendWithSpan(content.getTeacherNickname(), new ForegroundColorSpan(holder.getColor(R.color.base_color_ffa719)));
+        spanBuilder.appendSpan(content.getTeacherNickname(), new ForegroundColorSpan(holder.getColor(R.color.base_color_ffa719)));
         spanBuilder.append(activity.getString(R.string.live_room_reservate_service_teacher, ""));
         holder.contentView.setText(spanBuilder);
 

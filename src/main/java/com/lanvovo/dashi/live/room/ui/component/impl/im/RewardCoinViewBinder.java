@@ -13,7 +13,7 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.list.ItemViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StringUtils;
@@ -23,7 +23,7 @@ import mmc.image.ImageLoader;
  * Message row for a coin reward: the sender's name, a highlighted description, the reward icon and
  * a repeat count.
  */
-public class RewardCoinViewBinder extends ItemViewBinder<IMUserRewardCoinModel, RewardCoinViewBinder.ViewHolder> {
+public class RewardCoinViewBinder extends BaseItemViewBinder<IMUserRewardCoinModel, RewardCoinViewBinder.ViewHolder> {
 
     private Activity activity;
     private ImageLoader imageLoader;

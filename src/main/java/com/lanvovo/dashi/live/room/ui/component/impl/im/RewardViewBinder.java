@@ -14,14 +14,14 @@ import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.widget.danmu.reward.RewardAmountView;
 import com.lanvovo.dashi.livestream.model.IMUserRewardModel;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
-import com.talvavan.lingjidashi.base.lib.list.BaseViewBinder;
+import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 
 /**
  * Binds a reward message row: the sender's nickname with a fixed tip, the amount, and a notice
  * icon.
  */
-public class RewardViewBinder extends BaseViewBinder<IMUserRewardModel, RewardViewBinder.ViewHolder> {
+public class RewardViewBinder extends BaseItemViewBinder<IMUserRewardModel, RewardViewBinder.ViewHolder> {
 
     private Activity activity;
 

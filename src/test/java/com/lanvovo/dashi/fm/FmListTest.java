@@ -1,0 +1,60 @@
+package com.lanvovo.dashi.fm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvovo.dashi.fm.list.FMListActivity;
+import com.lanvovo.dashi.fm.live.FMLiveActivity;
+import com.lanvovo.dashi.service.fm.FMService;
+import com.talvavan.order.StandInSession;
+import com.talvavan.yqwteacher.AppTestSupport;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import standin.Server;
+
+/**
+ * Job 22 (FM, listen): the FM service (/fms/main) opens an album's programme in the player page, which loads
+ * the album from the server and shows the programme; its play-list button opens the list of the album.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FmListTest {
+
+    @After
+    public void tearDown() {
+        StandInSession.stop();
+    }
+
+    @Test
+    public void theAlbumsProgrammePlaysAndItsListShowsTheAlbum() {
+        StandInSession.start();
+        Map<String, Object> album = Server.store().list("fm_albums").get(0);
+        String albumId = String.valueOf(album.get("id"));
+        FMService fm = (FMService) ARouter.getInstance().build("/fms/main").navigation();
+        FMLiveActivity player = StandInSession.launch(() -> fm.playAudio("1", albumId, "", ""));
+        TextView title = player.findViewById(R.id.fm_title);
+        StandInSession.waitFor("the programme", () -> "本周星座运势".equals(title.getText().toString()));
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        player.findViewById(R.id.fm_audio_list).performClick();
+        Intent open = AppTestSupport.nextStarted(FMListActivity.class);
+        FMListActivity list = Robolectric.buildActivity(FMListActivity.class, open).setup().get();
+        RecyclerView rows = list.findViewById(R.id.fm_rv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+}
