@@ -29,11 +29,13 @@ public final class AllRoutes {
                 new MineRoutes(),
                 new PayRoutes(),
                 new LiveSdkRoutes(),
+                new ApplyLiveRoutes(),
                 new CallRoutes(),
                 new YouthRoutes(),
                 new AnswerRoutes(),
                 new CouponRoutes(),
-                new LiveRoutes()
+                new LiveRoutes(),
+                new MineHomeRoutes()
         );
     }
 }

@@ -34,6 +34,7 @@ public final class AssociationRoutes implements Routes {
                     "introduction", call.param("introduction"), "announcement", "", "members", new java.util.LinkedHashMap<>());
             members(group).put(user.id(), Store.obj("identity", "host", "group_nickname", ""));
             call.store.list("fans_groups").add(group);
+            ImRoutes.createGroup(call.store, (String) group.get("im_group_id"), user);
             return Store.obj("id", id, "im_group_id", group.get("im_group_id"), "title", group.get("title"), "cover", group.get("cover"));
         });
         router.get("/v1/fans/group_list", call -> {

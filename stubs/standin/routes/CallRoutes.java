@@ -41,6 +41,8 @@ public final class CallRoutes implements Routes {
         seeded.put("duration", 300);
 
         // The caller calls a teacher: it rings on both sides, unless the teacher takes no calls or is live.
+        // A teacher calls a user (is_teacher=1, the call page /call/call): it rings on both sides; from_teacher
+        // tells the called user that the other party is a teacher.
         router.post("/v1/voc/call", call -> {
             Store.User caller = call.user();
             Store.User to = call.store.users.get(call.need("to_uid", "缺少老师"));
@@ -48,6 +50,16 @@ public final class CallRoutes implements Routes {
                 throw new Fail(Fail.BAD_REQUEST, "老师不存在");
             }
             int callType = call.intParam("call_type", 0);
+            if (call.intParam("is_teacher", 0) == 1) {
+                Map<String, Object> voc = newCall(call.store, to, caller, callType);
+                voc.put("caller_id", caller.id());
+                Map<String, Object> instruct = instruct(call.store, voc, "call");
+                Map<String, Object> toUser = new java.util.LinkedHashMap<>(instruct);
+                toUser.put("from_teacher", 1);
+                LiveSdkRoutes.imSend(caller, String.valueOf(to.get("cloud_username")), null, "user_voc_call_instruct", toUser);
+                LiveSdkRoutes.imSend(to, String.valueOf(caller.get("cloud_username")), null, "user_voc_call_instruct", instruct);
+                return instruct;
+            }
             if (Integer.valueOf(0).equals(to.get(callType == 1 ? "vid_status" : "voc_status"))) {
                 return instruct(call.store, Store.obj("teacher_id", to.id(), "uid", caller.id()), "disabled");
             }
@@ -62,17 +74,21 @@ public final class CallRoutes implements Routes {
             LiveSdkRoutes.imSend(to, String.valueOf(caller.get("cloud_username")), null, "user_voc_call_instruct", instruct);
             return instruct;
         });
-        // The teacher answers a ringing call.
+        // The called party (the teacher, or the user a teacher calls) answers a ringing call; the caller
+        // gets voc_connected_instruct (teacher_platform "0": not answered on another device of the caller).
         router.post("/v1/voc/call/create_connected", call -> {
             Map<String, Object> voc = byId(call, call.need("id", "缺少通话"));
-            if (!call.user().id().equals(voc.get("teacher_id")) || !Integer.valueOf(RINGING).equals(voc.get("voc_status"))) {
+            boolean teacherCalls = voc.get("teacher_id").equals(voc.get("caller_id"));
+            if (!call.user().id().equals(voc.get(teacherCalls ? "uid" : "teacher_id")) || !Integer.valueOf(RINGING).equals(voc.get("voc_status"))) {
                 throw new Fail(Fail.BAD_REQUEST, "通话已结束");
             }
             voc.put("voc_status", CONNECTED);
             voc.put("connected_at", call.store.nowSeconds());
             voc.put("keep_at", call.store.nowSeconds());
-            Store.User caller = call.store.users.get(voc.get("uid"));
-            LiveSdkRoutes.imSend(call.user(), String.valueOf(caller.get("cloud_username")), null, "voc_connected_instruct", voc);
+            Store.User caller = call.store.users.get(voc.get(teacherCalls ? "teacher_id" : "uid"));
+            Map<String, Object> connected = new java.util.LinkedHashMap<>(voc);
+            connected.put("teacher_platform", teacherCalls ? "0" : call.param("platform") == null ? "0" : call.param("platform"));
+            LiveSdkRoutes.imSend(call.user(), String.valueOf(caller.get("cloud_username")), null, "voc_connected_instruct", connected);
             return null;
         });
         router.post("/v1/voc/call/connected", call -> {
@@ -118,6 +134,12 @@ public final class CallRoutes implements Routes {
         });
         router.get("/v1/voc/tip_popup", call -> Store.obj("title", "通话提示", "content", "通话按分钟计费，余额不足时通话会自动结束。", "pop_type", "tip"));
         router.post("/v1/voc/ding/log", call -> null);
+        // The balance tip of a running call: none while the stand-in's calls are not billed by the minute.
+        router.get("/v1/voc/call/left_time_tip", call -> {
+            Map<String, Object> voc = byRoom(call, call.need("voc_roomid", "缺少通话"));
+            return Store.obj("called_wait_close_at", (Long) voc.get("created_at") + 60, "tip_type", "");
+        });
+        router.get("/v1/stream/info", call -> Store.obj("stream_id", "s-" + call.need("id", "缺少通话") + "-" + call.param("type"), "uid", call.user().id()));
         router.get("/v1/zego/generate/stream_id", call -> Store.obj("stream_id", "s-" + call.need("id", "缺少通话") + "-" + call.param("type"), "uid", call.user().id()));
         // The teacher opens a consulting room with a room member.
         router.post("/v1/voc/teacher/call", call -> Store.obj("from_uid", call.need("to_uid", "缺少用户"), "room_id", "room-" + call.store.newId()));
@@ -184,7 +206,7 @@ public final class CallRoutes implements Routes {
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
         });
         // What a user can reward a teacher with after a call, and the reward's order (paid by the pay stand-ins).
-        router.get("/v1/reward/list", call -> Store.page(List.of(Store.obj("id", 1, "price", "6", "coin", "60", "description", "一杯茶"),
+        router.get("/v1/reward/list", call -> call.param("lid") != null ? LiveRoutes.rewardRanking(call) : Store.page(List.of(Store.obj("id", 1, "price", "6", "coin", "60", "description", "一杯茶"),
                 Store.obj("id", 2, "price", "18", "coin", "180", "description", "一束花")), 1, 20));
         router.post("/v1/reward/order", call -> {
             Map<String, Object> order = Store.obj("third_order_id", "r-" + call.store.newId(), "uid", call.user().id(),

@@ -38,12 +38,17 @@ public final class ImRoutes implements Routes {
     private final Map<String, Set<String>> members = new ConcurrentHashMap<>();
     private final List<JsonObject> messages = new ArrayList<>();
     private final Map<String, Long> readSeq = new ConcurrentHashMap<>();
+    /** The IM store of each server state, for the routes that create groups on the server side. */
+    private static final Map<Store, ImRoutes> BY_STORE = new java.util.WeakHashMap<>();
     private final Map<String, Set<Link>> online = new ConcurrentHashMap<>();
     private Store store;
 
     @Override
     public void register(Router router) {
         store = router.store;
+        synchronized (BY_STORE) {
+            BY_STORE.put(store, this);
+        }
         seed();
         router.post("/im/login", call -> {
             Store.User user = user(call);
@@ -56,6 +61,13 @@ public final class ImRoutes implements Routes {
             Store.User user = user(call);
             return user == null ? null : new Link(user);
         });
+    }
+
+    /** A group the server creates (a fans group), with its owner's IM account as its first member. */
+    public static void createGroup(Store store, String group, Store.User owner) {
+        synchronized (BY_STORE) {
+            BY_STORE.get(store).members.computeIfAbsent(group, k -> new CopyOnWriteArraySet<>()).add(String.valueOf(owner.get("cloud_username")));
+        }
     }
 
     /** One group of the seeded teacher and client, with the client's greeting in it. */

@@ -46,20 +46,33 @@ public final class LiveSdkRoutes implements Routes {
             }
             return types;
         });
+        // Three background images a type (background_id = type * 10 + n) and the stories told with them.
         router.get("/v1/live/type/background_image", call -> {
-            List<String> images = new ArrayList<>();
+            List<Map<String, Object>> images = new ArrayList<>();
+            int type = call.intParam("type", 1);
             for (int i = 1; i <= 3; i++) {
-                images.add(call.store.fileUrl("live-bg-" + call.intParam("type", 1) + "-" + i + ".png"));
+                images.add(Store.obj("background_id", type * 10 + i, "background_image", call.store.fileUrl("live-bg-" + type + "-" + i + ".png")));
             }
-            return Store.obj("list", images);
+            return Store.obj("background_image", images, "text", List.of(Store.obj("text_id", 1, "text", "星光下的占卜小屋"),
+                    Store.obj("text_id", 2, "text", "山间茶室，静心问道")));
         });
-        router.get("/v2/live/config", call -> Store.obj("title", "直播", "list", List.of("塔罗", "八字", "情感")));
-        // An application (type, title, cover, background ...) becomes the anchor's next live.
+        router.get("/v2/live/config", call -> Store.obj("titles", List.of("今日运势解读", "塔罗答疑时间", "八字看流年")));
+        // An application (type, title, cover, background ...) becomes the anchor's next live, waiting for review
+        // (status 0; the review sets 1). The app sends the picked background as "background_ident" (its ids).
         router.post("/v2/live/apply", call -> {
+            String ident = call.param("background_ident");
+            String background = call.param("background");
+            if (background == null && ident != null && !ident.isEmpty()) {
+                int id = Integer.parseInt(ident.split(",")[0]);
+                background = call.store.fileUrl("live-bg-" + id / 10 + "-" + id % 10 + ".png");
+            }
             Map<String, Object> live = newLive(call.store, call.user().id(), call.need("title", "请输入直播标题"),
-                    call.intParam("type", 1), call.param("cover"), call.param("background"), 1);
+                    call.intParam("type", 1), call.param("cover"), background, 0);
+            live.put("background_ident", ident);
             live.put("announcement", call.param("announcement"));
             live.put("is_video", call.intParam("is_video", 0));
+            live.put("is_paid_call", call.intParam("is_paid_call", 0));
+            live.put("paid_call_price", call.param("paid_call_price"));
             call.store.list("lives").add(live);
             return Store.obj("id", live.get("id"), "status", live.get("status"));
         });
@@ -84,7 +97,8 @@ public final class LiveSdkRoutes implements Routes {
         // Starts the anchor's ready live ("id", else the latest one): the room opens with the seeded client in it.
         router.post("/v1/live/start", call -> {
             Store.User user = call.user();
-            Map<String, Object> live = call.param("id") != null ? live(call, call.param("id")) : recent(call, user.id());
+            Map<String, Object> live = call.param("id") != null ? live(call, call.param("id"))
+                    : call.param("live_id") != null ? byLiveId(call, call.param("live_id")) : recent(call, user.id());
             if (live == null || !user.id().equals(live.get("uid"))) {
                 throw new Fail(Fail.BAD_REQUEST, "没有可开播的直播");
             }
@@ -243,7 +257,9 @@ public final class LiveSdkRoutes implements Routes {
         return Store.obj("id", live.get("id"), "uid", live.get("uid"), "live_id", live.get("live_id"), "title", live.get("title"),
                 "type", types(live.get("type")), "cover", live.get("cover"), "status", live.get("status"), "live_status", live.get("status"),
                 "im_group_id", live.get("im_group_id"), "announcement", live.get("announcement"), "start_time", live.get("start_time"),
-                "username", store.users.get(live.get("uid")).get("nickname"));
+                "username", store.users.get(live.get("uid")).get("nickname"), "is_video", live.get("is_video"),
+                "is_paid_call", live.get("is_paid_call"), "paid_call_price", live.get("paid_call_price"), "background_ident", live.get("background_ident"),
+                "reject_cause", live.get("reject_cause"));
     }
 
     /** The live as the live SDK's IMRoomInfoModel reads it. */

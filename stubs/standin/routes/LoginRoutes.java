@@ -69,9 +69,17 @@ public final class LoginRoutes implements Routes {
         });
         // the same user at the LB host, as the service layer's user model (lanvovo service login.User) reads it after
         // log-in; there "attribute" is an object of its own (is_bazi, is_tarot), which this teacher has none of
+        // another user's page (the teacher homepage, the user centre) asks with "uid"
         router.get("/v1/user/info", call -> {
-            Map<String, Object> user = new LinkedHashMap<>(call.user());
+            Store.User me = call.user();
+            String uid = call.param("uid");
+            Store.User asked = uid == null || uid.isEmpty() ? me : call.store.users.get(uid);
+            if (asked == null) {
+                throw new Fail(Fail.NOT_FOUND, "用户不存在");
+            }
+            Map<String, Object> user = new LinkedHashMap<>(asked);
             user.remove("attribute");
+            user.put("is_me", asked == me);
             return user;
         });
         router.any(Router.GW + "/user/im_sign", call -> {

@@ -124,7 +124,7 @@ public final class PayRoutes implements Routes {
                 "coin_giving_total", "0", "is_will_expired", 0, "min_will_expired", 0);
     }
 
-    private static Map<String, Object> newOrder(Call call, String coin, String price, String kind) {
+    static Map<String, Object> newOrder(Call call, String coin, String price, String kind) {
         Store.User user = call.user();
         String id = "T" + call.store.newId() + call.store.randomDigits(6);
         Map<String, Object> order = Store.obj("third_order_id", id, "out_trade_no", id, "uid", user.id(), "kind", kind,

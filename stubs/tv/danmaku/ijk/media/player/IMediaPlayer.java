@@ -3,6 +3,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.FileDescriptor;
@@ -18,6 +19,8 @@ public interface IMediaPlayer {
     int MEDIA_ERROR_IO = -1004;
 
     void setDisplay(SurfaceHolder holder);
+
+    void setSurface(Surface surface);
 
     void setDataSource(Context context, Uri uri) throws IOException;
 

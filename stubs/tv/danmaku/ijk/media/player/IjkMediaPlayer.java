@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 
 import java.io.File;
@@ -233,9 +234,13 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         return looping;
     }
 
-    /** Nothing is drawn or heard: display, volume, stream type and screen-on change nothing here. */
+    /** Nothing is drawn or heard: display, surface, volume, stream type and screen-on change nothing here. */
     @Override
     public void setDisplay(SurfaceHolder holder) {
+    }
+
+    @Override
+    public void setSurface(Surface surface) {
     }
 
     @Override

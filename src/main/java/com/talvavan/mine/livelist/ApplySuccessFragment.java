@@ -11,7 +11,7 @@ import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.mine.R;
 
-import s2.ClickListener;
+import listener.ClickListener;
 
 public class ApplySuccessFragment extends BaseLingJiFragment {
 

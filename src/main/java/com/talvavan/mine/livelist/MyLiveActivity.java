@@ -31,7 +31,7 @@ import com.talvavan.teacherbase.http.HttpModel;
 import com.talvavan.teacherbase.util.StatusBarUtils;
 import com.talvavan.teacherbase.util.rx.RxViewUtil;
 
-import s2.ClickListener;
+import listener.ClickListener;
 import share2.ShareCallbackAdapter;
 
 /**
@@ -144,17 +144,17 @@ public class MyLiveActivity extends BaseLingJiActivity {
      */
     private void cancelApply(String id) {
         MineApi.INSTANCE.cancelLive(getActivity(), logTag, id)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(this::onCancelApplied, RxViewUtil.ignoringErrorConsumer());
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(this::onCancelApplied, RxViewUtil.ignoringErrorConsumer());
     }
 
     private void loadApplyStatus() {
         statusView.showLoadingView();
         MineApi.INSTANCE.getLiveInfo(getActivity(), logTag)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindLifecycle(this))
-                .c(this::onLoadSuccess, this::onLoadError);
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindLifecycle(this))
+                .subscribe(this::onLoadSuccess, this::onLoadError);
     }
 
     @Override

@@ -3,13 +3,17 @@ package com.lanvovo.dashi.pay;
 import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvovo.dashi.consultservice.code.PayParams;
+import com.lanvovo.dashi.consultservice.code.PayResultInfo;
 import com.lanvovo.dashi.pay.internal.PayActivity;
 import com.lanvovo.dashi.pay.internal.ingot.IngotRechargeActivity;
 import com.talvavan.order.StandInSession;
@@ -20,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -28,8 +34,9 @@ import standin.Server;
 
 /**
  * Job 24 (recharge): the wallet (/pay/ingot_recharge) shows the balance and the ingot packs from the server; a
- * chosen pack makes a recharge order on the server and opens the pay window, whose channel answers unpaid: the
- * order stays unpaid and the window gives no paid result.
+ * chosen pack makes a recharge order on the server and opens the pay window, whose Alipay answers cancelled (6001,
+ * as the SDK does when the payer backs out): the order stays unpaid and the window stays open; leaving it (back,
+ * then "leave" in its cancel dialog) hands back a failed result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IngotRechargeTest {
@@ -58,7 +65,7 @@ public class IngotRechargeTest {
         assertEquals("300", orders.get(0).get("coin"));
         assertFalse((Boolean) orders.get(0).get("paid"));
 
-        // the pay window the order opens: Alipay (the one channel without WeChat) answers unpaid, so the window
+        // the pay window the order opens: Alipay (the one channel without WeChat) answers cancelled, so the window
         // stays open, with no paid result, and the order stays unpaid
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, AppTestSupport.nextStarted(PayActivity.class)).setup().get();
         RecyclerView ways = pay.findViewById(R.id.pay_list);
@@ -68,5 +75,12 @@ public class IngotRechargeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pay.isFinishing());
         assertFalse((Boolean) orders.get(0).get("paid"));
+
+        pay.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ShadowDialog.getLatestDialog().findViewById(R.id.left).performClick();
+        assertTrue(pay.isFinishing());
+        List<PayResultInfo> results = new ArrayList<>();
+        PayParams.handleResult(PayParams.REQUEST_CODE_PAY, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent(), results::add);
+        assertEquals(PayResultInfo.RESULT_FAIL, results.get(0).getResult());
     }
 }

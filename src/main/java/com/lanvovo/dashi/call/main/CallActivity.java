@@ -10,15 +10,18 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.call.R;
 import com.lanvovo.dashi.call.dialog.CallTipDialog;
 import com.lanvovo.dashi.call.state.callstate.CallStateEnum;
-import com.lanvovo.dashi.pay.PayConstants;
+import com.lanvovo.dashi.call.main.page.service.CallingNotification;
+import com.lanvovo.dashi.consultservice.code.PayParams;
 import com.lanvovo.dashi.service.call.CallService;
-import com.talvavan.lingjidashi.base.lib.base.AppSettings;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.base.AppPrefs;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-import com.talvavan.lingjidashi.base.lib.utils.NotificationUtils;
-import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
-import com.talvavan.lingjidashi.base.lib.view.dialog.DialogManager;
+import com.talvavan.teacherbase.util.StatusBarUtils;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import oms.mmc.liba_young.manage.DialogManager;
 
 /**
  * Opened through the router path "/call/call"; the extras must carry the arguments CallFragment
@@ -38,7 +41,7 @@ public class CallActivity extends BaseLingJiActivity {
 
     @Override
     public void initData() {
-        NotificationUtils.cancel(getApplicationContext(), 10010);
+        NotificationManagerCompat.from(getApplicationContext()).cancel(CallingNotification.NOTIFICATION_ID);
         CallService callService = (CallService) ServiceRouter.getService("/calls/main");
         if (callService != null) {
             callService.openChatFromBundle(null);
@@ -50,7 +53,7 @@ public class CallActivity extends BaseLingJiActivity {
         super.finishPage();
         // Closes every dialog held by DialogManager after the base finish, so none outlives the
         // call page.
-        DialogManager.dismissAll();
+        DialogManager.INSTANCE.dismissAll();
     }
 
     @Override
@@ -60,8 +63,8 @@ public class CallActivity extends BaseLingJiActivity {
         // A pay result of 0 (RESULT_CANCELED) closes the page only when a bound call is not in
         // progress. While the state is ING, or when no fragment or binder exists, the page stays
         // open.
-        if (requestCode == PayConstants.REQUEST_CODE_PAY && resultCode == 0) {
-            Fragment fragment = findFragmentByTag(CallFragment.class.getName());
+        if (requestCode == PayParams.REQUEST_CODE_PAY && resultCode == 0) {
+            Fragment fragment = findFragment(CallFragment.class.getName());
             if (fragment != null) {
                 CallFragment callFragment = (CallFragment) fragment;
                 if (callFragment.callingBinder != null && callFragment.callingBinder.getCallState() != CallStateEnum.ING) {
@@ -73,16 +76,16 @@ public class CallActivity extends BaseLingJiActivity {
 
     @Override
     public void onBindView(View view) {
-        StatusBarUtils.setTranslucent(getActivity());
+        StatusBarUtils.setTransparentStatusBar(getActivity());
         isFromLive = getIntent().getExtras().getBoolean("key_is_from_live", false);
         String log = "isFromLive = " + isFromLive;
         // Adds the fragment only when none is found under CallFragment's class name, so a restored
         // fragment is reused rather than stacked.
-        if (findFragmentByTag(CallFragment.class.getName()) == null) {
-            loadFragment(R.id.base_container, CallFragment.newInstance(getIntent().getExtras()));
+        if (findFragment(CallFragment.class.getName()) == null) {
+            replaceFragment(R.id.base_container, CallFragment.newInstance(getIntent().getExtras()), CallFragment.class.getName());
         }
         // The tip is shown only until it is marked as shown, and never to teachers.
-        if (!AppSettings.isCallTipShown() && !RoleUtils.isTeacher()) {
+        if (!AppPrefs.isCallTipShown() && !RoleUtils.isTeacher()) {
             CallTipDialog.show(this, getLifecycleOwner(), null);
         }
     }
@@ -91,7 +94,7 @@ public class CallActivity extends BaseLingJiActivity {
      * Does nothing if the fragment has not been added yet.
      */
     private void showFragmentArgs(Bundle bundle) {
-        Fragment fragment = findFragmentByTag(CallFragment.class.getName());
+        Fragment fragment = findFragment(CallFragment.class.getName());
         if (fragment != null) {
             CallFragment callFragment = (CallFragment) fragment;
             callFragment.restoreCallState(bundle);

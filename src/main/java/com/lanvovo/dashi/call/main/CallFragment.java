@@ -22,6 +22,7 @@ import com.lanvovo.dashi.call.state.callstate.CallRoleEnum;
 import com.lanvovo.dashi.call.state.callstate.CallStateEnum;
 import com.lanvovo.dashi.call.state.callstate.NetworkStateEnum;
 import com.lanvovo.dashi.livestream.LiveStreamManager;
+import com.melterio.livesdk.model.call.VocRecentCallInfoModel;
 import com.lanvovo.dashi.livestream.model.callinstruct.IMCallCreateInstuctModel;
 import com.lanvovo.dashi.livestream.model.callinstruct.IMCallInstructModel;
 import com.lanvovo.dashi.livestream.model.callinstruct.IMUpVocInstruct;
@@ -32,17 +33,14 @@ import com.lanvovo.dashi.service.fm.FMService;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.service.home.LiveCurrentModel;
-import com.lanvovo.dashi.service.home.VocRecentCallInfoModel;
 import com.lanvovo.dashi.service.live.LiveService;
 import com.talvavan.lingjidashi.base.lib.ActivityHandler;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
-import com.talvavan.lingjidashi.base.lib.manager.AccountManager;
-import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.manager.event.EventBus;
+import com.talvavan.lingjidashi.base.lib.account.AccountManager;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-
-import oms.mmc.util.ActivityUtils;
 
 public class CallFragment extends BaseLingJiFragment {
 
@@ -81,14 +79,13 @@ public class CallFragment extends BaseLingJiFragment {
                 }
             }
         }
-        EventBus.getInstance().post("action_close_live_room", "");
+        EventBus.getInstance().postAction("action_close_live_room", "");
         if (!started) {
             started = true;
             startCallingService();
         }
     }
 
-    @Override
     public boolean isFullScreen() {
         return true;
     }
@@ -349,7 +346,7 @@ public class CallFragment extends BaseLingJiFragment {
      * finishes after 500 ms and does nothing if the activity is already finishing.
      */
     private void closeActivityDelayed(BaseLingJiActivity activity) {
-        if (!ActivityUtils.isActivityFinishing(activity)) {
+        if (activity != null && !activity.isFinishing()) {
             unbindCallingService();
             ActivityHandler activityHandler = new ActivityHandler(activity);
             activityHandler.postDelayed(activity::finishPage, 500L);
@@ -362,7 +359,7 @@ public class CallFragment extends BaseLingJiFragment {
      * posts nothing.
      */
     public void leaveCall(BaseLingJiActivity activity) {
-        if (!ActivityUtils.isActivityFinishing(activity)) {
+        if (activity != null && !activity.isFinishing()) {
             if (callingBinder != null) {
                 callingBinder.releaseRoom(getActivity(), activity, null, null, null);
                 IMUserVocCallInstructModel instructModel = callingBinder.getCallInstruct();

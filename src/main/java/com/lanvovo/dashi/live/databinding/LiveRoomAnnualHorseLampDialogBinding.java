@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvovo.dashi.live.R;
-import com.lanvovo.dashi.live.room.widget.MarqueeTextView;
+import com.talvavan.teacherbase.view.MarqueeTextView;
 
 /**
  * Binds bgAnim, icon and tvHorse from the horse-lamp dialog layout. All three must be present

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvovo.dashi.live.R;
-import com.lanvovo.dashi.live.room.widget.MarqueeTextView;
+import com.talvavan.teacherbase.view.MarqueeTextView;
 
 /**
  * Binding for the annual danmu view. The icon, ivBg and marquee views are all required, and bind

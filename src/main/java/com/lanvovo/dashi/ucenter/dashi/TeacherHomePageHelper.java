@@ -127,6 +127,7 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.view.CustomViewFlipper;
@@ -447,7 +448,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
             @Override
             public void onGroupQuit() {
-                GroupCallbacks.onGroupQuit(this);
+                GroupCallbacks.bind(this);
             }
         }, associationService);
     }
@@ -504,8 +505,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             followImage.setImageResource(user.isFollow() ? R.drawable.ucenter_top_concerned_icon
                     : R.drawable.ucenter_top_un_concern_icon);
             followImage.setSelected(true);
-            StatusBarUtils.setTranslucent(activity);
-            StatusBarUtils.setDarkIcons(activity);
+            QMUIStatusBarHelper.translucent(activity);
+            QMUIStatusBarHelper.setStatusBarLightMode(activity);
             // The hovering tab bar exists only once the header is opaque. Below the threshold it
             // is hidden and no tab or indicator update happens.
             functionTabLayout.setVisibility(View.VISIBLE);
@@ -533,8 +534,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             // 0.365. It never reaches 1 here because scrollY stays below the height minus 54dp.
             topLayoutBg.setAlpha(scrollY * 1f / basicInfoViewHeight);
             teacherInfoLayout.setAlpha(scrollY * 1f / basicInfoViewHeight);
-            StatusBarUtils.setTranslucent(activity);
-            StatusBarUtils.setLightIcons(activity);
+            QMUIStatusBarHelper.translucent(activity);
+            QMUIStatusBarHelper.setStatusBarDarkMode(activity);
             backImage.setImageResource(R.drawable.base_topview_back);
             shareImage.setImageResource(R.drawable.base_white_share_icon);
             followImage.setImageResource(user.isFollow() ? R.drawable.ucenter_concerned_icon
@@ -568,13 +569,13 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             ToastUtils.showShortToastResId(activity, R.string.base_no_operate);
             return null;
         }
-        UcenterEventTracker.onContactClick(activity, user.getId());
+        UcenterEventTracker.trackTeacherCenterContact(activity, user.getId());
         LiveRouter.open(activity, user.getId());
         return null;
     }
 
     private void initPlayer() {
-        AndroidMediaPlayer mediaPlayer = AndroidPlayerProvider.create(getActivity());
+        AndroidMediaPlayer mediaPlayer = AndroidPlayerProvider.getInstance(getActivity());
         playerHelper = new PlayerWrapper(mediaPlayer);
     }
 
@@ -786,14 +787,14 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         String name = user.getNickname();
         if (user.isTeacherPause()) {
             // The pause message inserts the nickname twice.
-            dialog.setContent(getActivity().getResources().getString(R.string.ucenter_teacher_pause,
+            dialog.setTitleText(getActivity().getResources().getString(R.string.ucenter_teacher_pause,
                     name, name));
         } else if (user.isTeacherFreeze()) {
-            dialog.setContent(getActivity().getResources().getString(R.string.ucenter_teacher_freeze, name));
+            dialog.setTitleText(getActivity().getResources().getString(R.string.ucenter_teacher_freeze, name));
         }
         dialog.setConfirmText(getActivity().getResources().getString(R.string.base_my_know_the));
         // Confirming leaves the page through exitToServiceTab.
-        dialog.setOnConfirmListener(() -> exitToServiceTab());
+        dialog.setConfirmListener(() -> exitToServiceTab());
         dialog.show();
     }
 
@@ -862,7 +863,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                     ToastUtils.showShortToastResId(getAppContext(), R.string.base_no_operate);
                     return;
                 }
-                UcenterEventTracker.onContactClick(getAppContext(), userId);
+                UcenterEventTracker.trackTeacherCenterContact(getAppContext(), userId);
                 LiveRouter.open(getActivity(), userId);
             }
         });
@@ -878,7 +879,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             public void onDebouncedClick(View v) {
                 IMServerCardModel model = client.getSelectedServer();
                 if (model != null) {
-                    UcenterEventTracker.onPayConfirmClick(getActivity(), model.getId());
+                    UcenterEventTracker.trackServiceAskQuestionNow(getActivity(), userId, model.getId());
                 }
                 startServicePay();
             }
@@ -916,7 +917,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             postText.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    UcenterEventTracker.onPostClick();
+                    UcenterEventTracker.trackDynamicPublishClick();
                     if (ucenterService != null) {
                         ucenterService.openPublishPage();
                     }
@@ -1010,7 +1011,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 new TFansGroupItemViewBinder(getActivity(), new ValueListener<IMRoomInfoModel>() {
                     @Override
                     public void onValue(IMRoomInfoModel value) {
-                        UcenterEventTracker.onFansGroupClick(getAppContext(), value.getUid());
+                        UcenterEventTracker.trackTeacherFans(getAppContext(), value.getUid());
                         GroupUser groupUser = value.getGroupUserInfo();
                         // The user counts as joined only when the group user's uid matches the
                         // logged-in uid.
@@ -1061,7 +1062,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             id = client.getSelectedServer().getVipModel().getHighServiceVipId();
         }
         answerService
-                .createServiceOrder(getActivity(),
+                .createServerOrder(getActivity(),
                         TAG,
                         user.getId(),
                         client.getSelectedServer().getId(),
@@ -1075,7 +1076,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                         super.onNext(s);
                         // On success the order id is broadcast first, and payment starts after
                         // that with the same order id.
-                        if (BaseClient.isSuccess(s)) {
+                        if (BaseClient.checkSuccess(s)) {
                             PayConsultRoomServerModel serverModel = s.getData();
                             String orderId = serverModel.getThirdOrderId();
                             Intent intent = new Intent();
@@ -1103,7 +1104,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     private void loadTeacherInfo() {
-        UCenterApi.requestTeacherInfo(getActivity(), TAG, sourceId, user.getId()).compose(SchedulerUtils.ioToMain())
+        UCenterApi.submitSourceIdent(getActivity(), TAG, sourceId, user.getId()).compose(SchedulerUtils.ioToMain())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(
                         (res) -> showErrorIfFailed(res),
@@ -1117,7 +1118,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         if (client == null) {
             return;
         }
-        client.loadTeacherData(getAppContext(), TAG, user, sourceTag);
+        client.loadTeacherDetail(getAppContext(), TAG, user, sourceTag);
     }
 
     /**
@@ -1266,7 +1267,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     private void loadPreSales() {
         UCenterApi
-                .requestPreSales(getActivity(), TAG, user.getId()).compose(SchedulerUtils.ioToMain())
+                .getPreSalesInfo(getActivity(), TAG, user.getId()).compose(SchedulerUtils.ioToMain())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(
                         new Consumer<HttpModel<PreSales>>() {
@@ -1413,13 +1414,13 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     public void showPrice(TeacherServerPriceModel model) {
         setPriceVisible(true);
-        String price = NumberFormatUtils.formatPrice(model.getFinalPrice());
-        String origin = NumberFormatUtils.formatPrice(model.getOrderAmount());
+        String price = NumberFormatUtils.formatFloat(model.getFinalPrice());
+        String origin = NumberFormatUtils.formatFloat(model.getOrderAmount());
         payPriceFinalText.setText(price);
         // A discount strictly between 0 and 10 shows the discount text. Any other value falls
         // through to the coupon text, which needs a non-empty coupon amount.
         if (model.getDiscount() > 0 && model.getDiscount() < 10) {
-            couponText.setText(activity.getString(R.string.answer_ask_fast_test_ask_need_discount, TimeUtils.formatDiscount(model.getDiscount())));
+            couponText.setText(activity.getString(R.string.answer_ask_fast_test_ask_need_discount, TimeUtils.formatFloat(model.getDiscount())));
             couponText.setVisibility(View.VISIBLE);
         } else {
             TeacherServerPriceModel.Coupon coupon = model.getCoupon();
@@ -1428,8 +1429,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             } else {
                 couponText.setVisibility(View.VISIBLE);
                 couponText.setText(activity.getString(R.string.consultservice_prize_tip,
-                        NumberFormatUtils.formatPrice(coupon.getMininum()),
-                        NumberFormatUtils.formatPrice(coupon.getCouponAmount())
+                        NumberFormatUtils.formatFloat(coupon.getMininum()),
+                        NumberFormatUtils.formatFloat(coupon.getCouponAmount())
                 ));
             }
         }
@@ -1447,14 +1448,14 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void openLiveFromBundle(Bundle bundle) {
+    public void forwardLiveBundle(Bundle bundle) {
         if (liveService != null) {
-            liveService.handleLiveBundle(bundle);
+            liveService.openLiveFromBundle(bundle);
         }
     }
 
     @Override
-    public void followTeacher(final User teacher) {
+    public void onFollowClick(final User teacher) {
         if (teacher == null) {
             return;
         }
@@ -1468,7 +1469,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                         // The request asked for the opposite of the current follow state. On
                         // success the fans count changes by one in the matching direction, so 120
                         // fans becomes 119 on unfollow or 121 on follow.
-                        if (BaseClient.isSuccess(model)) {
+                        if (BaseClient.checkSuccess(model)) {
                             Intent intent = new Intent();
                             intent.putExtra("extra_user_id", teacher.getId());
                             int fansCount = teacher.getFansCount();
@@ -1504,7 +1505,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void dismissStatus() {
+    public void onHomeRefresh() {
         if (this.homePageFragment != null) {
             this.homePageFragment.dismissStatus();
         }
@@ -1521,7 +1522,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onUserUpdated(User user) {
+    public void onUserLoaded(User user) {
         if (user == null) {
             return;
         }
@@ -1534,12 +1535,12 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onRankUpdated(NewYearRankModel rank) {
+    public void showRankEntry(NewYearRankModel rank) {
     }
 
     @Override
     public boolean redirectToLoginIfNeeded() {
-        return BaseLingJiFragment.checkNeedLogin();
+        return BaseLingJiFragment.redirectToLoginIfNeeded();
     }
 
     public void resumePlayer() {
@@ -1554,7 +1555,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         if (client == null || UserStore.isSimpleMode()) {
             return;
         }
-        client.loadMoreDynamics(getAppContext(), TAG, userId);
+        client.loadMoreTopics(getAppContext(), TAG, userId);
     }
 
     public void pauseRewardDrawer() {
@@ -1569,7 +1570,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         if (client == null || UserStore.isSimpleMode()) {
             return;
         }
-        client.loadMoreDynamics(getAppContext(), TAG, userId);
+        client.loadMoreTopics(getAppContext(), TAG, userId);
     }
 
     public void onRewardCoin(IMUserRewardCoinModel coin) {
@@ -1587,7 +1588,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onItemChanged(int position) {
+    public void onItemChangedAt(int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -1599,7 +1600,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         if (adapter == null) {
             return;
         }
-        List<?> list = adapter.b();
+        List<?> list = adapter.getItems();
         int position = -1;
         for (Object obj : list) {
             if (obj instanceof TopicAllItemModel) {
@@ -1619,7 +1620,19 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onLiveRewardSucceeded() {
+    public void onRewardClick() {
+        if (rewardDrawer != null) {
+            rewardDrawer.openDrawer(new StatisticsourceModel("v154_teacher_center_reward_click", "老师主页-打赏-点击"), userId, null, 0);
+        }
+    }
+
+    @Override
+    public void onRewardListClick(Bundle extras) {
+        forwardLiveBundle(extras);
+    }
+
+    @Override
+    public void onRewardSuccess() {
         rewardDrawer.openDrawer(new StatisticsourceModel(
                         "V140_live_room_over_reward_succ",
                         "直播间-直播结束-打赏成功"),
@@ -1634,7 +1647,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
 
     public void refreshAssociation() {
         if (associationPanel != null) {
-            associationPanel.refresh();
+            associationPanel.unregisterImListener();
         }
     }
 
@@ -1649,7 +1662,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         if (!item.getUser().getId().equals(user.getId())) {
             return;
         }
-        List list = adapter.b();
+        List list = adapter.getItems();
         int position = -1;
         for (Object obj : list) {
             // The new item goes before the first existing topic row, so it appears at the top of
@@ -1679,7 +1692,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onRefreshFinished() {
+    public void onListRefresh() {
         refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
         // Offsets are computed 800 ms after the refresh so the rows have real heights. With no
@@ -1692,8 +1705,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onRecordClicked() {
-        UcenterEventTracker.onLiveRecordClick(getAppContext(), userId);
+    public void onLiveRoomClick() {
+        UcenterEventTracker.trackTeacherCenterLiveRoomClick(getAppContext(), userId);
         enterLiveRoom();
     }
 
@@ -1717,11 +1730,11 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             // empty) or (dynamic tab and no dynamics). When evaluation data is still null, the
             // evaluate tab is not blocked.
             if (isEvaluateTab(v)
-                    && client.getEvaluationData() != null
-                    && ListUtils.isEmpty(client.getEvaluationData().getTeacherEvaluateModelList())
+                    && client.getUserEvaluation() != null
+                    && ListUtils.isEmpty(client.getUserEvaluation().getTeacherEvaluateModelList())
                     ||
                     isDynamicTab(v)
-                            && ListUtils.isEmpty(client.getDynamicList())) {
+                            && ListUtils.isEmpty(client.getTopics())) {
                 ToastUtils.showShortToast(activity, "暂无此分类内容");
                 return;
             }

@@ -19,7 +19,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lanvovo.dashi.mediaplayer.PlayerStatusEnum;
+import com.lanvovo.dashi.mediaplayer.PlayerStatusListener;
+import com.lanvovo.dashi.teachermediaplayer.PlayerStatusEnum;
 import com.lanvovo.dashi.mediaplayer.PlayerWrapper;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 import com.lanvovo.dashi.service.home.HomeService;
@@ -30,6 +31,7 @@ import com.talvavan.lingjidashi.base.lib.utils.BadgeViewUtils;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
@@ -182,28 +184,28 @@ public class TeacherBannerBinder {
                     }
                     // The animation view's state picks the branch: either stop the animation and
                     // the media player, or start it and play.
-                    if (cdv.y()) {
-                        cdv.E();
-                        player.getMediaPlayer().stop();
+                    if (cdv.isAnimating()) {
+                        cdv.pauseAnimation();
+                        player.stop().subscribe(RxUtils.emptyObserver());
                     } else {
-                        if (!cdv.y()) {
-                            cdv.F();
+                        if (!cdv.isAnimating()) {
+                            cdv.playAnimation();
                         }
                         // The status listener ends the animation on STOPPED or COMPLETED. It is
                         // set again before every play, replacing the previous one.
-                        player.setOnErrorListener(new tv.danmaku.ijk.media.player.f_2.e_2() {
+                        player.setOnErrorListener(new PlayerStatusListener() {
                             @Override
-                            public void a(PlayerStatusEnum oldStatus, PlayerStatusEnum newStatus) {
+                            public void onStatusChanged(PlayerStatusEnum oldStatus, PlayerStatusEnum newStatus) {
                                 if (newStatus == PlayerStatusEnum.STOPPED || newStatus == PlayerStatusEnum.COMPLETED) {
-                                    if (cdv.y()) {
-                                        cdv.E();
+                                    if (cdv.isAnimating()) {
+                                        cdv.pauseAnimation();
                                     }
                                 }
                             }
                         });
                         // Playback is bound to the lifecycle owner. onAudioPlayed fires right
                         // after the request, not when audio starts.
-                        player.request().play(activity, greetVoc.getMediaSrc()).as(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).subscribe();
+                        player.getUriStrategy().play(activity, greetVoc.getMediaSrc()).as(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).subscribe();
                         if (listener != null) {
                             listener.onAudioPlayed();
                         }

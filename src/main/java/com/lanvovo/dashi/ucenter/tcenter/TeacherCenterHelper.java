@@ -345,13 +345,13 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     @Override public void onViewClick(View view) {
       // The evaluation and dynamic tabs refuse to switch, with a toast, when their lists are
       // empty. For evaluation this applies only when the evaluation model has loaded.
-      if(isTabEvaluate(view) && teaCenterClient.getEvaluateModel() != null
-          && ListUtils.isNullOrEmpty(teaCenterClient.getEvaluateModel().getTeacherEvaluateModelList()))
+      if(isTabEvaluate(view) && teaCenterClient.getUserEvaluation() != null
+          && ListUtils.isNullOrEmpty(teaCenterClient.getUserEvaluation().getTeacherEvaluateModelList()))
       {
         ToastUtils.showShortToast(activity, "暂无此分类内容");
         return;
       }
-      if (isTabDynamic(view) && ListUtils.isNullOrEmpty(teaCenterClient.getDynamicList())){
+      if (isTabDynamic(view) && ListUtils.isNullOrEmpty(teaCenterClient.getTopics())){
         ToastUtils.showShortToast(activity, "暂无此分类内容");
         return;
       }
@@ -362,15 +362,15 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       } else if (isTabService(view)) {
         StatisticsReporter.reportDefaultEvent("teacher_center_screen_service", "老师主页_筛选栏_服务");
         moveTabIndicator(2);
-        scrollToPosition(teaCenterClient.getServicePosition());
+        scrollToPosition(teaCenterClient.getInfoEndPosition());
       } else if (isTabEvaluate(view)) {
         StatisticsReporter.reportDefaultEvent("teacher_center_screen_comment", "老师主页_筛选栏_评价");
         moveTabIndicator(3);
-        scrollToPosition(teaCenterClient.getEvaluatePosition());
+        scrollToPosition(teaCenterClient.getEvaluationPosition());
       } else if (isTabDynamic(view)) {
         StatisticsReporter.reportDefaultEvent("teacher_center_screen_dynamic", "老师主页_筛选栏_动态");
         moveTabIndicator(4);
-        scrollToPosition(teaCenterClient.getDynamicPosition());
+        scrollToPosition(teaCenterClient.getEvaluationEndPosition());
       }
     }
   };
@@ -437,7 +437,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
           }
 
           @Override public void onGroupQuit() {
-            GroupCallbacks.onGroupQuit(this);
+            GroupCallbacks.bind(this);
           }
         },  associationService);
   }
@@ -499,8 +499,8 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       @Override public void onViewClick(View view) {
         if (answerService != null) {
           answerService.openPreSalesConsult(getLifecycleOwner(), CancelConsultOrderEnum.HOMEP_AGE.getSource(),
-              user.getId(), teaCenterClient.getSelectedServerCard() == null ? null
-                  : teaCenterClient.getSelectedServerCard().getId());
+              user.getId(), teaCenterClient.getSelectedServer() == null ? null
+                  : teaCenterClient.getSelectedServer().getId());
         }
       }
     };
@@ -523,15 +523,15 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       String message = getActivity().getResources()
           .getString(R.string.ucenter_teacher_pause, teacherName,
               teacherName);
-      dialog.setContent(message);
+      dialog.setTitleText(message);
     } else if (teacher.isTeacherFreeze()) {
       String alertMessage = getActivity().getResources()
           .getString(R.string.ucenter_teacher_freeze, teacherName);
-      dialog.setContent(alertMessage);
+      dialog.setTitleText(alertMessage);
     }
     dialog.setConfirmText(
         getActivity().getResources().getString(R.string.base_my_know_the));
-    dialog.setOnConfirmListener(() -> onBackOrHome());
+    dialog.setConfirmListener(() -> onBackOrHome());
     dialog.show();
   }
 
@@ -655,9 +655,9 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
         // Each section bound is one row before the section's stored position, so a tab lights up
         // as soon as the row above its section becomes the first fully visible row.
-        int serviceTopPos = teaCenterClient.getServicePosition() - 1;
-        int evaluateTopPos = teaCenterClient.getEvaluatePosition() - 1;
-        int dynamicTopPos = teaCenterClient.getDynamicPosition() - 1;
+        int serviceTopPos = teaCenterClient.getInfoEndPosition() - 1;
+        int evaluateTopPos = teaCenterClient.getEvaluationPosition() - 1;
+        int dynamicTopPos = teaCenterClient.getEvaluationEndPosition() - 1;
         // Once the list has scrolled to within 54 dp of the header's height, the top bar turns
         // fully opaque and the hover tabs and scroll-to-top button appear.
         if (scrollOffset >= headerHeight - DensityUtils.dp2px(activity, 54.0F)) {
@@ -708,7 +708,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       @Override
       public void onViewClick(View v){
         StatisticsReporter.reportDefaultEvent("teacher_center_ta_serve", "老师主页_TA的服务");
-        scrollToPosition(teaCenterClient.getServicePosition());
+        scrollToPosition(teaCenterClient.getInfoEndPosition());
       }
     });
 
@@ -874,7 +874,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       return;
     }
 
-    IMServerCardModel serviceCard = teaCenterClient.getSelectedServerCard();
+    IMServerCardModel serviceCard = teaCenterClient.getSelectedServer();
     if (serviceCard != null) {
       UcenterEventTracker.trackServeGetOrder(getActivity(), serviceCard.getId());
     }
@@ -896,16 +896,16 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     // vipId stays empty unless the selected card carries a VIP model.
     String vipId ="";
     String orderSource = OrderSourceEnum.LJDS_SETMEAL_SERVICE.getSource();
-    if(teaCenterClient.getSelectedServerCard() != null
-        && teaCenterClient.getSelectedServerCard().getVipModel() != null) {
-      vipId=teaCenterClient.getSelectedServerCard().getVipModel().getHighServiceVipId();
+    if(teaCenterClient.getSelectedServer() != null
+        && teaCenterClient.getSelectedServer().getVipModel() != null) {
+      vipId=teaCenterClient.getSelectedServer().getVipModel().getHighServiceVipId();
     }
     String finalVipId = vipId;
     // A service card must be selected before this runs, because its id is read here and in onNext
     // without a null check.
     answerService
         .requestFreeConsultRoom(getActivity(), LOG_TAG, user.getId(),
-            teaCenterClient.getSelectedServerCard().getId(),
+            teaCenterClient.getSelectedServer().getId(),
             orderSource, null, null, finalVipId, false)
         .compose(SchedulerUtils.ioToMain())
         .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
@@ -915,7 +915,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
           // successful response arrives.
           @Override public void onNext(HttpModel<PayConsultRoomServerModel> result) {
             super.onNext(result);
-            if (BaseClient.isSuccess(result)) {
+            if (BaseClient.checkSuccess(result)) {
               final PayConsultRoomServerModel payModel = result.getData();
               final String order_submit_id = payModel.getThirdOrderId();
 
@@ -929,13 +929,13 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
               PayParams payParams = PayParams.genPayParams(order_submit_id, 3)
                   .setOrderBuySVIP(orderBuySVIP)
-                  .setServerCardParams(teaCenterClient.getSelectedServerCard())
+                  .setServerCardParams(teaCenterClient.getSelectedServer())
                   .setFree(payModel.isFree())
                   .setTeacherUid(user.getId())
                   .setVipPriceModelJson(GsonUtils.toJson(teacherPriceModel));
 
               payParams.setVipId(finalVipId);
-              payParams.setServiceId(teaCenterClient.getSelectedServerCard().getId());
+              payParams.setServiceId(teaCenterClient.getSelectedServer().getId());
               payParams.setTeacherServerPriceModel(teacherPriceModel);
               // The SVIP saving only applies to users whose SVIP is not open.
               if(teacherPriceModel.getsVipServiceBean() != null && !svipOpen) {
@@ -969,7 +969,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     if (teaCenterClient == null) {
       return;
     }
-    teaCenterClient.requestTeacherInfo(getAppContext(), LOG_TAG, user, origin);
+    teaCenterClient.loadTeacherDetail(getAppContext(), LOG_TAG, user, origin);
   }
 
   private void bindViews(View userHomeLayout) {
@@ -1149,7 +1149,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
    * 打开直播间
    */
   private void openLiveRoom() {
-    User springCampTeacher = teaCenterClient.getTeacher();
+    User springCampTeacher = teaCenterClient.getUser();
     // Nothing opens until the teacher has loaded and carries live room info.
     if (springCampTeacher == null) {
       return;
@@ -1190,13 +1190,13 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       recyclerView.smoothScrollToPosition(0);
     } else if (type == 2) {
       StatisticsReporter.reportDefaultEvent("teacher_center_screen_service", "老师主页_筛选栏_服务");
-      scrollToPosition(teaCenterClient.getServicePosition());
+      scrollToPosition(teaCenterClient.getInfoEndPosition());
     } else if (type == 3) {
       StatisticsReporter.reportDefaultEvent("teacher_center_screen_comment", "老师主页_筛选栏_评价");
-      scrollToPosition(teaCenterClient.getEvaluatePosition());
+      scrollToPosition(teaCenterClient.getEvaluationPosition());
     } else if (type == 4) {
       StatisticsReporter.reportDefaultEvent("teacher_center_screen_dynamic", "老师主页_筛选栏_动态");
-      scrollToPosition(teaCenterClient.getDynamicPosition());
+      scrollToPosition(teaCenterClient.getEvaluationEndPosition());
     }
     moveTabIndicator(type);
     return null;
@@ -1291,7 +1291,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
             // Only the first matching card is deselected, followed by one full refresh.
             if (selectedServiceCard != null && service.getId().equals(selectedServiceCard.getId())) {
               service.setSelect(false);
-              refreshAdapter();
+              onListRefresh();
               return;
             }
           }
@@ -1374,40 +1374,40 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       // The folded rows must be removed before the insert, because the insert index assumes they
       // are already gone. removeAll drops every item equal to a folded row, not just the first
       // match.
-      teaCenterClient.getItems().removeAll(teaCenterClient.getFoldedServiceList());
+      teaCenterClient.getItems().removeAll(teaCenterClient.getAdvancedServicePreview());
       // The extra services go in at position minus the service offset. For example, position 12
       // with an offset of 2 puts the first extra row at index 10.
-      teaCenterClient.getItems().addAll(position - teaCenterClient.getServiceOffset(),
-          teaCenterClient.getMoreServiceList());
+      teaCenterClient.getItems().addAll(position - teaCenterClient.getAdvancedGroupCount(),
+          teaCenterClient.getAdvancedServices());
       // Continuing the example: with 5 extra services the block fills indices 10 to 14, so the
       // binder's expand position is 15, just past the block.
-      advancedServicesBinder.setExpandPosition(position - teaCenterClient.getServiceOffset()
-          + teaCenterClient.getMoreServiceList().size());
-      adapter.notifyItemRangeChanged(position - teaCenterClient.getServiceOffset(),
-          teaCenterClient.getMoreServiceList().size());
+      advancedServicesBinder.setExpandEndPosition(position - teaCenterClient.getAdvancedGroupCount()
+          + teaCenterClient.getAdvancedServices().size());
+      adapter.notifyItemRangeChanged(position - teaCenterClient.getAdvancedGroupCount(),
+          teaCenterClient.getAdvancedServices().size());
       // The evaluation and dynamic positions move with the block. Here that gives 10 + 5 + 1 = 16
       // for evaluation, and the next line gives 17 for dynamics. The tab clicks and the scroll
       // listener read these values.
-      teaCenterClient.setEvaluatePosition(position - teaCenterClient.getServiceOffset()
-          + teaCenterClient.getMoreServiceList().size() + 1);
-      teaCenterClient.setDynamicPosition(position - teaCenterClient.getServiceOffset()
-          + teaCenterClient.getMoreServiceList().size() + 2);
+      teaCenterClient.setEvaluationPosition(position - teaCenterClient.getAdvancedGroupCount()
+          + teaCenterClient.getAdvancedServices().size() + 1);
+      teaCenterClient.setEvaluationEndPosition(position - teaCenterClient.getAdvancedGroupCount()
+          + teaCenterClient.getAdvancedServices().size() + 2);
     } else {
       // Undoes the expand in reverse order: drop the extra rows, then put the folded rows back at
       // the index saved on expand.
-      teaCenterClient.getItems().removeAll(teaCenterClient.getMoreServiceList());
-      teaCenterClient.getItems().addAll(serveMoreIndex - teaCenterClient.getServiceOffset(),
-          teaCenterClient.getFoldedServiceList());
-      advancedServicesBinder.setExpandPosition(0);
-      adapter.notifyItemRangeRemoved(serveMoreIndex - teaCenterClient.getServiceOffset(),
-          teaCenterClient.getMoreServiceList().size());
+      teaCenterClient.getItems().removeAll(teaCenterClient.getAdvancedServices());
+      teaCenterClient.getItems().addAll(serveMoreIndex - teaCenterClient.getAdvancedGroupCount(),
+          teaCenterClient.getAdvancedServicePreview());
+      advancedServicesBinder.setExpandEndPosition(0);
+      adapter.notifyItemRangeRemoved(serveMoreIndex - teaCenterClient.getAdvancedGroupCount(),
+          teaCenterClient.getAdvancedServices().size());
       // On collapse the positions come from the saved index. Index 12 gives 14 for evaluation and
       // 15 for dynamics.
-      teaCenterClient.setEvaluatePosition(serveMoreIndex + 2);
-      teaCenterClient.setDynamicPosition(serveMoreIndex + 3);
+      teaCenterClient.setEvaluationPosition(serveMoreIndex + 2);
+      teaCenterClient.setEvaluationEndPosition(serveMoreIndex + 3);
       // After the list shrinks, scrolls back to the service section, which otherwise may now sit
       // far above the viewport.
-      recyclerView.smoothScrollToPosition(teaCenterClient.getServicePosition());
+      recyclerView.smoothScrollToPosition(teaCenterClient.getInfoEndPosition());
     }
   }
 
@@ -1435,7 +1435,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) blurAvatar.getLayoutParams();
     if (expand) {
       svipCard.setVisibility(View.GONE);
-      UcenterEventTracker.trackInfoExpand(activity, user.getId());
+      UcenterEventTracker.trackSeniorityOpen(activity, user.getId());
       // When expanded, the blurred avatar stretches to the full screen height at double scale as a
       // backdrop for the details.
       layoutParams.height = DensityUtils.getScreenHeight(activity);
@@ -1447,7 +1447,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       // SVIP, not a teacher, and not in dark mode.
       svipCard.setVisibility(!vip && !UserStore.isTeacher() && serveChecked
           && !AppSettings.getInstance().isDarkMode() ? View.VISIBLE : View.GONE);
-      UcenterEventTracker.trackInfoCollapse(activity, user.getId());
+      UcenterEventTracker.trackSeniorityClose(activity, user.getId());
       // In a ConstraintLayout a height of 0 means match constraints, which returns the avatar to
       // its constrained size.
       layoutParams.height = 0;
@@ -1459,7 +1459,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
   public void loadPlayerData() {
     if (requestClient != null) {
-      requestClient.stop().subscribe(RxUtils.ignoreResult());
+      requestClient.stop().subscribe(RxUtils.emptyObserver());
     }
   }
 
@@ -1480,7 +1480,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
   }
 
   @Override
-  public void saveLiveState(Bundle map) {
+  public void forwardLiveBundle(Bundle map) {
     if (liveService != null ){
       liveService.openLiveFromBundle(map);
     }
@@ -1513,7 +1513,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
           !followUser.isFollow(), new BaseCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
             @Override
             public void onResult(HttpModel<List<FollowTeaRrequestModel>> model) {
-              if (BaseClient.isSuccess(model)) {
+              if (BaseClient.checkSuccess(model)) {
                 Intent intent = new Intent();
                 intent.putExtra("extra_user_id", followUser.getId());
                 // The branch below reads isFollow before it is flipped. Unfollowing a teacher with
@@ -1525,13 +1525,13 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
                   ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_cancel_follow_tip_success);
                   followUser.setFansCount(fansCount - 1);
                 } else {
-                  NotificationDialogHelper.show(getActivity());
+                  NotificationDialogHelper.showIfNeeded(getActivity());
                   intent.putExtra("extra_user_is_follow", true);
                   LoginTracker.trackFollow(UserFollowSourceEnum.UCENTER, followUser.getId());
                   ToastUtils.showShortToastResId(getActivity(), R.string.ucenter_user_follow_tip_success);
                   followUser.setFansCount(fansCount + 1);
                 }
-                fansCountText.setText(NumberFormatUtils.formatCount(followUser.getFansCount()));
+                fansCountText.setText(NumberFormatUtils.formatCompactNumber(String.valueOf(followUser.getFansCount())));
                 BroadcastUtils.sendBroadcastWithAction("action_modify_follow_user_state", intent);
                 // The flip must come after the count change and the broadcast, which both depend
                 // on the old state.
@@ -1546,10 +1546,9 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
   }
 
   @Override
-  public void onRequestFinished() {
-    teaCenterClient.setRequestType(3);
+  public void onHomeRefresh() {
     if (homeFragment != null) {
-      homeFragment.finishLoading();
+      homeFragment.dismissStatus();
     }
   }
 
@@ -1568,7 +1567,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
    * @return 是否显示
    */
   boolean isRewardShowing() {
-    return rewardDrawer != null && rewardDrawer.isShowing();
+    return rewardDrawer != null && rewardDrawer.handleBackPress();
   }
 
   /**
@@ -1600,7 +1599,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     }
   }
 
-  @Override public void onTeacherLoaded(User teacher) {
+  @Override public void onUserLoaded(User teacher) {
     if (teacher == null) {
       return;
     }
@@ -1647,7 +1646,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
 
   public void refreshAssociation() {
     if (associationHelper != null) {
-      associationHelper.refresh();
+      associationHelper.unregisterImListener();
     }
   }
 
@@ -1655,7 +1654,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     if(teaCenterClient == null) {
       return;
     }
-    teaCenterClient.loadMoreDynamics(getAppContext(), LOG_TAG, teacherId);
+    teaCenterClient.loadMoreTopics(getAppContext(), LOG_TAG, teacherId);
   }
 
   @Override
@@ -1663,7 +1662,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     if(teaCenterClient == null) {
       return;
     }
-    teaCenterClient.loadMoreDynamics(getAppContext(), LOG_TAG, teacherId);
+    teaCenterClient.loadMoreTopics(getAppContext(), LOG_TAG, teacherId);
   }
 
   public void initTeacherHeader() {
@@ -1689,7 +1688,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       public void onDataRefresh() {
       }
     }, requestClient, homeService);
-    basicInfoPresenter.bind(user, null, basicInfoLayout);
+    basicInfoPresenter.bindBanner(user, null, basicInfoLayout);
 
     showMoreLayout.setOnClickListener(new ClickListener() {
       @Override public void onViewClick(View v) {
@@ -1716,9 +1715,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     // must unregister it.
     BroadcastUtils.registerReceiverForActions(likeReceiver,
         "action_topic_answer_like_success");
-    // The request type is set before the first teacher request; onRequestFinished sets it again
-    // once loading ends.
-    teaCenterClient.setRequestType(1);
+    // The teacher request runs on each refresh.
     refreshTeacherInfo();
     // Pre-sales cards are fetched only for teacher assistants; for everyone else the container is
     // hidden at once.
@@ -1761,26 +1758,26 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
   }
 
   public void updateSeniority(TeacherSeniorityModel model) {
-    basicInfoPresenter.setSeniority(model);
+    basicInfoPresenter.bindLists(model);
   }
 
   @Override public void onRewardSuccess() {
-    // rewardDrawer is created only in onTeacherLoaded, so this must not run before a teacher has
+    // rewardDrawer is created only in onUserLoaded, so this must not run before a teacher has
     // loaded.
     rewardDrawer.openDrawer(new StatisticsourceModel("V140_live_room_over_reward_succ", "直播间-直播结束-打赏成功"), teacherId, null, 0);
   }
 
   @Override
-  public void onRefreshEvent(@NonNull RefreshLayout refreshHandle) {
+  public void onRefresh(@NonNull RefreshLayout refreshHandle) {
     refreshTeacherInfo();
   }
 
-  @Override public void refreshAdapter() {
+  @Override public void onListRefresh() {
     refreshLayout.finishRefresh();
     adapter.notifyDataSetChanged();
   }
 
-  @Override public void onItemChanged(int position) {
+  @Override public void onItemChangedAt(int position) {
     adapter.notifyItemChanged(position);
   }
 
@@ -1801,7 +1798,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     });
   }
 
-  @Override public void onRankLoaded(NewYearRankModel rank) {
+  @Override public void showRankEntry(NewYearRankModel rank) {
 
   }
 
@@ -1826,8 +1823,8 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
   /**
    * Reads a static foreground state on BaseLingJiFragment, not homeFragment's own visibility.
    */
-  @Override public boolean isFragmentVisible() {
-    return BaseLingJiFragment.isForeground();
+  @Override public boolean redirectToLoginIfNeeded() {
+    return BaseLingJiFragment.redirectToLoginIfNeeded();
   }
 
   private boolean isTabIntroduction(View v) {

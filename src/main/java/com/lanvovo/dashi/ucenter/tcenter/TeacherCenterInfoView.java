@@ -15,7 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lanvovo.dashi.mediaplayer.PlayerStatusEnum;
+import com.lanvovo.dashi.mediaplayer.PlayerStatusListener;
+import com.lanvovo.dashi.teachermediaplayer.PlayerStatusEnum;
 import com.lanvovo.dashi.mediaplayer.PlayerWrapper;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 import com.lanvovo.dashi.service.home.HomeService;
@@ -30,6 +31,7 @@ import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils;
 import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
@@ -153,7 +155,7 @@ public class TeacherCenterInfoView {
                         return;
                     }
                     StatisticsReporter.onEvent("teacher_center_voice", "老师主页_语音");
-                    UcenterEventTracker.trackGreetVoiceClick(activity, user.getId());
+                    UcenterEventTracker.trackTeacherCenterRecordClick(activity, user.getId());
                     // Playback is refused while a live room is current. An FM live gets its own
                     // message instead of the generic live one.
                     if (null != homeService && null != homeService.getCurrentLive()) {
@@ -162,34 +164,31 @@ public class TeacherCenterInfoView {
                         return;
                     }
 
-                    // When y() is true, E() is called and playback is stopped. Otherwise a new
+                    // While the animation runs, it is paused and playback is stopped. Otherwise a new
                     // request is started below.
-                    if (bannerInfoAnim.y()) {
-                        bannerInfoAnim.E();
-                        player.getPlayer().stop();
+                    if (bannerInfoAnim.isAnimating()) {
+                        bannerInfoAnim.pauseAnimation();
+                        player.stop().subscribe(RxUtils.emptyObserver());
                     } else {
-                        if (!bannerInfoAnim.y()) {
-                            bannerInfoAnim.F();
+                        if (!bannerInfoAnim.isAnimating()) {
+                            bannerInfoAnim.playAnimation();
                         }
 
                         // The status listener is set before start(), so STOPPED or COMPLETED from
-                        // this request reaches it. It calls E() only while y() is still true.
-                        player.setStatusListener(new tv.danmaku.ijk.media.player.f_2.e_2() {
+                        // this request reaches it. It pauses the animation only while it still runs.
+                        player.setOnErrorListener(new PlayerStatusListener() {
                             @Override
-                            public void a(PlayerStatusEnum oldState, PlayerStatusEnum newState) {
+                            public void onStatusChanged(PlayerStatusEnum oldState, PlayerStatusEnum newState) {
                                 if (newState == PlayerStatusEnum.STOPPED || newState == PlayerStatusEnum.COMPLETED) {
-                                    if (bannerInfoAnim.y()) {
-                                        bannerInfoAnim.E();
+                                    if (bannerInfoAnim.isAnimating()) {
+                                        bannerInfoAnim.pauseAnimation();
                                     }
                                 }
                             }
                         });
                         // Binding to the owner's lifecycle ties this playback request to
                         // lifecycleOwner rather than to the view.
-                        player.newRequest()
-                                .setSource(activity, greetVoc.getMediaSrc())
-                                .setLifecycle(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                                .start();
+                        player.getUriStrategy().play(activity, greetVoc.getMediaSrc()).as(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).subscribe();
                         // onVoicePlaying is reported only on the start path, never on the stop
                         // path.
                         if (listener != null) {
@@ -270,7 +269,7 @@ public class TeacherCenterInfoView {
      */
     public void bindLists(TeacherSeniorityModel teacherSeniorityModel) {
         if (teacherSeniorityModel != null) {
-            boolean hasExperienceData = !ListUtils.isEmpty(teacherSeniorityModel.getExperience());
+            boolean hasExperienceData = !ListUtils.isNullOrEmpty(teacherSeniorityModel.getExperience());
             if (hasExperienceData) {
                 experienceLayout.setVisibility(View.VISIBLE);
                 RAdapter adapter = new RAdapter(teacherSeniorityModel.getExperience());
@@ -284,7 +283,7 @@ public class TeacherCenterInfoView {
                 experienceLayout.setVisibility(View.GONE);
             }
 
-            boolean hasCooperateCompanyData = !ListUtils.isEmpty(teacherSeniorityModel.getServiceCoperationProject());
+            boolean hasCooperateCompanyData = !ListUtils.isNullOrEmpty(teacherSeniorityModel.getServiceCoperationProject());
             if (hasCooperateCompanyData) {
                 // serviceNumView is only updated when cooperation data exists. Without that data
                 // it keeps its previous state.
@@ -308,7 +307,7 @@ public class TeacherCenterInfoView {
                 cooperateCompanyTitle.setVisibility(View.GONE);
             }
 
-            boolean hasServiceCasesData = !ListUtils.isEmpty(teacherSeniorityModel.getPredictExamples());
+            boolean hasServiceCasesData = !ListUtils.isNullOrEmpty(teacherSeniorityModel.getPredictExamples());
             if (hasServiceCasesData) {
                 serviceCaseTitle.setVisibility(View.VISIBLE);
                 RAdapter adapter = new RAdapter(teacherSeniorityModel.getPredictExamples());

@@ -238,7 +238,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
 
             @Override
             public void onGroupQuit() {
-                GroupCallbacks.onGroupQuit(this);
+                GroupCallbacks.bind(this);
             }
         }, associationService);
 
@@ -336,7 +336,6 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * the next page.
      */
     private void retryTeacherInfo() {
-        teaCenterClient.setPage(1);
         requestTeacherInfo();
     }
 
@@ -344,7 +343,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         if (teaCenterClient == null) {
             return;
         }
-        teaCenterClient.loadTeacherInfo(getAppContext(), TAG, user);
+        teaCenterClient.loadTeacherData(getAppContext(), TAG, user);
     }
 
     /**
@@ -360,7 +359,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                     return;
                 }
 
-                UcenterEventTracker.trackConsultClick(getAppContext(), userId);
+                UcenterEventTracker.trackTeacherCenterConsultClick(getAppContext(), userId);
                 if (answerService != null) {
                     String vipId = teacher.getVipModel() == null ? null : teacher.getVipModel().getNormalAskVipId();
                     answerService.openAskPage(teacher.getId(), vipId, source);
@@ -375,7 +374,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                     return;
                 }
 
-                UcenterEventTracker.trackConsultClick(getAppContext(), userId);
+                UcenterEventTracker.trackTeacherCenterConsultClick(getAppContext(), userId);
                 if (answerService != null) {
                     String vipId = teacher.getVipModel() == null ? null : teacher.getVipModel().getNormalAskVipId();
                     answerService.openAskPage(teacher.getId(), vipId, source);
@@ -533,7 +532,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         bottomActionLeft.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                UcenterEventTracker.trackBottomLeftClick(getAppContext(), userId);
+                UcenterEventTracker.trackTeacherCenterBottomService(getAppContext(), userId);
                 if (uCenterService != null) {
                     uCenterService.handleBottomLeftAction(userId, null, source);
                 }
@@ -547,7 +546,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
                     ToastUtils.showShortToastResId(getAppContext(), R.string.base_no_operate);
                     return;
                 }
-                UcenterEventTracker.trackContactClick(getAppContext(), userId);
+                UcenterEventTracker.trackTeacherCenterContact(getAppContext(), userId);
                 LiveRouter.openLiveIfLoggedIn(getActivity(), userId);
             }
         });
@@ -574,7 +573,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             postText.setOnClickListener(new ClickListener() {
                 @Override
                 public void onViewClick(View v) {
-                    UcenterEventTracker.trackPostClick();
+                    UcenterEventTracker.trackDynamicPublishClick();
                     if(uCenterService != null){
                         uCenterService.openPublishPost();
                     }
@@ -721,7 +720,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
     }
 
     @Override
-    public void bindRank(NewYearRankModel model) {
+    public void showRankEntry(NewYearRankModel model) {
         rankLayout.setVisibility(View.VISIBLE);
         ImageLoader2.getInstance().loadImage(getActivity(), model.getCover(), rankIcon, 0);
 
@@ -786,14 +785,14 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
     }
 
     @Override
-    public void onLiveRestore(Bundle bundle) {
+    public void forwardLiveBundle(Bundle bundle) {
         if (liveService != null) {
             liveService.openLiveFromBundle(bundle);
         }
     }
 
     @Override
-    public void toggleFollow(final User target) {
+    public void onFollowClick(final User target) {
         if (target == null) {
             return;
         }
@@ -833,9 +832,9 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
     }
 
     @Override
-    public void onPageRefresh() {
+    public void onHomeRefresh() {
         if (fragment != null) {
-            fragment.refreshPage();
+            fragment.dismissStatus();
         }
     }
 
@@ -867,7 +866,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * listeners are rebound each time so they capture the latest teacher.
      */
     @Override
-    public void bindTeacherInfo(User u) {
+    public void onUserLoaded(User u) {
         if (u == null) {
             return;
         }
@@ -886,7 +885,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         if (teaCenterClient == null) {
             return;
         }
-        teaCenterClient.loadMoreContent(getAppContext(), TAG, userId);
+        teaCenterClient.loadMoreTopics(getAppContext(), TAG, userId);
     }
 
     @Override
@@ -894,7 +893,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
         if (teaCenterClient == null) {
             return;
         }
-        teaCenterClient.loadMoreContent(getAppContext(), TAG, userId);
+        teaCenterClient.loadMoreTopics(getAppContext(), TAG, userId);
     }
 
 
@@ -915,7 +914,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
             return;
         }
 
-        if (position > teaCenterClient.getHeaderCount()) {
+        if (position > teaCenterClient.getInfoEndPosition()) {
             if (scrollToTopView.getVisibility() == View.GONE) {
                 if (!firstScrollShown) {
                     scrollToTopView.setVisibility(View.VISIBLE);
@@ -933,7 +932,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
 
     public void registerReceiver() {
         new BroadcastRegistry(getLifecycleOwner())
-                .a(refreshReceiver, "action_refresh_teacher_info");
+                .register(refreshReceiver, "action_refresh_teacher_info");
         // Registering also issues the first teacher info load.
         requestTeacherInfo();
     }
@@ -948,14 +947,14 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * This redraws the whole list after the client finishes a refresh.
      */
     @Override
-    public void onRefreshComplete() {
+    public void onListRefresh() {
         refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onTeacherAction() {
-        UcenterEventTracker.trackTeacherLiveAction(getAppContext(), userId);
+    public void onLiveRoomClick() {
+        UcenterEventTracker.trackTeacherCenterLiveRoomClick(getAppContext(), userId);
         openLiveInfo();
     }
 
@@ -969,7 +968,7 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
 
 
     private void onSeeMoreClick(View view) {
-        UcenterEventTracker.trackSeeMoreEvaluate(getActivity(), userId);
+        UcenterEventTracker.trackTeacherCenterCommentMore(getActivity(), userId);
     }
 
     private void registerCredentialBinder(RAdapter adapter) {
@@ -981,12 +980,12 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
      * The result is whatever the login redirect check returns.
      */
     @Override
-    public boolean isTabSelected() {
+    public boolean redirectToLoginIfNeeded() {
         return BaseLingJiFragment.redirectToLoginIfNeeded();
     }
 
     @Override
-    public void notifyItemChangedAt(int position) {
+    public void onItemChangedAt(int position) {
         adapter.notifyItemChanged(position);
     }
 
@@ -999,7 +998,19 @@ public class TeacherHomePresenter implements TeacherCenterPresenter, LoadMoreVie
     }
 
     @Override
-    public void onLiveOverRewardSuccess() {
+    public void onRewardClick() {
+        if (rewardDrawer != null) {
+            rewardDrawer.openDrawer(new StatisticsourceModel("v154_teacher_center_reward_click", "老师主页-打赏-点击"), userId, null, 0);
+        }
+    }
+
+    @Override
+    public void onRewardListClick(Bundle extras) {
+        forwardLiveBundle(extras);
+    }
+
+    @Override
+    public void onRewardSuccess() {
         rewardDrawer.openDrawer(new StatisticsourceModel("V140_live_room_over_reward_succ", "直播间-直播结束-打赏成功"), userId, null, 0);
     }
 

@@ -131,8 +131,8 @@ public class TeacherTopBarPresenter {
         followContainer.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {
-                UcenterEventTracker.trackFollowClick(activity, user.getId());
-                remoteService.followTeacher(user);
+                UcenterEventTracker.trackTeacherCenterFollow(activity, user.getId());
+                remoteService.onFollowClick(user);
             }
         });
 
@@ -147,11 +147,10 @@ public class TeacherTopBarPresenter {
                     return;
                 }
                 ShareDialog.ShareParams params = new ShareDialog.ShareParams();
-                params.setSource("teacher_index");
                 // The mini-program path carries the user id, e.g. id 42 gives
                 // "pages/user/orderIndex?answer_uid=42".
                 String path = "pages/user/orderIndex?answer_uid=" + user.getId();
-                ShareHelper.share(activity, indexShare.getUrl(), indexShare.getTitle(), indexShare.getDesc(),
+                ShareHelper.shareLinkDetailed(activity, indexShare.getUrl(), indexShare.getTitle(), indexShare.getDesc(),
                         user.getAvatar(), path, params, new ShareCallbackAdapter() {
                             @Override
                             public void onStart(Platform platform) {

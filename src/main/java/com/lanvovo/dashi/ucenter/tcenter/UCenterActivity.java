@@ -22,7 +22,7 @@ public class UCenterActivity extends BaseLingJiActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         if (findFragment(TeacherServiceFragment.class) == null) {
             Bundle bundle = new Bundle();
             Intent intent = getIntent();

@@ -59,7 +59,7 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
         statusView.showLoadingView();
         UCenterApi.getUserInfo(getActivity(), TAG, userId)
                 .compose(SchedulerUtils.ioToMain())
-                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(this::handleUserResponse, this::handleLoadError);
     }
 
@@ -119,7 +119,7 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     }
 
     @Override
-    public void setupViews() {
+    public void initData() {
         topBar.getBackView().setOnClickListener(this::onTopBarClick);
         statusView.setOnRetryClickListener(this::onRetryClick);
         reloadUserInfo();
@@ -140,16 +140,16 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     }
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (teacherHomePresenter != null) {
             teacherHomePresenter.trackPageStart();
         }
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (teacherHomePresenter != null) {
             teacherHomePresenter.trackPageEnd();
         }
@@ -162,8 +162,8 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     }
 
     @Override
-    public void onInvisible() {
-        super.onInvisible();
+    public void onHidden() {
+        super.onHidden();
         visible = false;
     }
 
@@ -185,8 +185,8 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         Bundle args = getArguments();
         // Without arguments, userId and userSource stay null.
         if (args != null) {
@@ -203,7 +203,7 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
 
     private void subscribeDynamicDelete() {
         EventBus.getInstance().observeAction("key_dynamic_del", TopicAllItemModel.class)
-                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicItemModel) throws Exception {
@@ -220,7 +220,7 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
 
     private void subscribeDynamicPost() {
         EventBus.getInstance().observeAction("key_dynamic_post", TopicAllItemModel.class)
-                .as(RxLifecycleUtils.bind(getLifecycleProvider()))
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel topicItemModel) throws Exception {
@@ -300,7 +300,7 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
             UcenterEventTracker.trackConsultTeacherHomeUv(getActivity(), userId);
             StatusBarUtils.applyStatusBarLightMode(getActivity());
             teacherHomePresenter = new TeacherHomePresenter(getActivity(), this, statusView, user, userSource, associationService, this);
-            teacherHomePresenter.trackPageEnd();
+            teacherHomePresenter.trackPageStart();
         } else {
             // A non-teacher is redirected to the user home page when sharing is enabled and user
             // info is available, and this screen closes. Otherwise the page is built locally.

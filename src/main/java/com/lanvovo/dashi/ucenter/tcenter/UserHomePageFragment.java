@@ -91,24 +91,24 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
      * consulted here.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (teacherHomePage != null && teacherHomePage.isRewardShowing()) {
             return true;
         }
         if (teacherPage != null && teacherPage.isRewardShowing()) {
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (this.teacherHomePage != null) {
-            this.teacherHomePage.trackUvEnd();
+            this.teacherHomePage.trackUvStart();
         }
         if (this.teacherPage != null) {
-            this.teacherPage.trackPageExit();
+            this.teacherPage.trackPageEnter();
         }
     }
 
@@ -236,7 +236,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
      */
     private void showLoadError() {
         if (statusView != null) {
-            statusView.dismissStatus();
+            statusView.showErrorView();
             errorShown = true;
             container.setBackgroundColor(getResources().getColor(R.color.base_list_divider));
             StatusBarUtils.applyStatusBarLightMode(getActivity());
@@ -354,10 +354,10 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
             // receives later lifecycle and event callbacks.
             if (AppSettings.getInstance().isChargeEnabled()) {
                 teacherHomePage = new TeacherHomePageHelper(getActivity(), this, statusView, user, userSource, extraQuestion, serviceId, associationService, this);
-                teacherHomePage.trackUvEnd();
+                teacherHomePage.trackUvStart();
             } else {
                 teacherPage = new TeacherCenterHelper(getActivity(), this, statusView, user, userSource, extraQuestion, serviceId, associationService, this);
-                teacherPage.trackPageExit();
+                teacherPage.trackPageEnter();
             }
         } else {
             // Both share mode and a user-info service are required. With them, another page shows
@@ -377,13 +377,13 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public void onPageHidden() {
-        super.onPageHidden();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (this.teacherHomePage != null) {
-            this.teacherHomePage.enterLiveRoom();
+            this.teacherHomePage.trackUvEnd();
         }
         if (this.teacherPage != null) {
-            this.teacherPage.trackPageEnter();
+            this.teacherPage.trackPageExit();
         }
     }
 

@@ -16,13 +16,13 @@ import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.mine.R;
 import com.talvavan.mine.livelist.model.ApplyLiveFooterViewModel;
 
-import app.ui.b_2;
-import app.functional.g_2;
+import me.drakeet.multitype.ItemViewBinder;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the announcement part of the live apply form.
  */
-public class ApplyLiveFooterItem extends b_2<ApplyLiveFooterViewModel, ApplyLiveFooterItem.FooterViewHolder> {
+public class ApplyLiveFooterItem extends ItemViewBinder<ApplyLiveFooterViewModel, ApplyLiveFooterItem.FooterViewHolder> {
 
     private final FragmentActivity activity;
 
@@ -50,7 +50,7 @@ public class ApplyLiveFooterItem extends b_2<ApplyLiveFooterViewModel, ApplyLive
     }
 
     @Override
-    protected void d(@NonNull final FooterViewHolder holder, @NonNull final ApplyLiveFooterViewModel footerViewModel) {
+    protected void onBindViewHolder(@NonNull final FooterViewHolder holder, @NonNull final ApplyLiveFooterViewModel footerViewModel) {
         // An empty announcement clears the field. The "none" hint is set only when live info
         // exists; otherwise the layout's own hint stays.
         String announce = footerViewModel.getLiveAnnounce();
@@ -63,7 +63,7 @@ public class ApplyLiveFooterItem extends b_2<ApplyLiveFooterViewModel, ApplyLive
             holder.announceEdit.setText(announce);
         }
 
-        RxUtils.textChanges(holder.announceEdit).g(RxLifecycleUtils.bindLifecycle(activity)).d(new g_2<CharSequence>() {
+        RxUtils.textChanges(holder.announceEdit).as(RxLifecycleUtils.<CharSequence>bindLifecycle(activity)).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence s) throws Exception {
                 // The limit is 50 characters. At 53 the warning shows 3 over. The model is not
@@ -90,7 +90,7 @@ public class ApplyLiveFooterItem extends b_2<ApplyLiveFooterViewModel, ApplyLive
 
     @NonNull
     @Override
-    protected FooterViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected FooterViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new FooterViewHolder(inflater.inflate(R.layout.mine_live_apply_apply_layout_foot_content, parent, false));
     }
 }

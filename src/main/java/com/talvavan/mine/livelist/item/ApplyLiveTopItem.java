@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,19 +36,19 @@ import java.util.Random;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.SingleClickListener;
+import listener.ClickListener;
 
-import app.ui.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-import s2.TextWatcherAdapter;
+import watcher.SimpleTextWatcher;
 
-import app.functional.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Binds the top part of the live apply form: cover, title, live type, background, time, paid call
  * price and goods.
  */
-public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopItem.TopViewHolder> {
+public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, ApplyLiveTopItem.TopViewHolder> {
 
     private final TopItemListener listener;
     private final Activity activity;
@@ -107,9 +108,9 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
     }
 
     @Override
-    protected void d(@NonNull final TopViewHolder holder, @NonNull final ApplyLiveTopViewModel topViewModel) {
+    protected void onBindViewHolder(@NonNull final TopViewHolder holder, @NonNull final ApplyLiveTopViewModel topViewModel) {
 
-        ImageLoader2.getInstance().loadUrlImage(activity, topViewModel.getLastCoverImg(), holder.coverImg, -1);
+        ImageLoader2.getInstance().loadUrlImage(activity, holder.coverImg, topViewModel.getLastCoverImg(), -1);
 
         holder.titleEdit.setText(topViewModel.getLiveTheme());
         // The type name only overwrites the view when non-empty, so the layout's default text
@@ -138,11 +139,11 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
 
         holder.setVisible(R.id.liveTypeLy, TeacherLoginPrefs.INSTANCE.isSalesOrSelf() && !topViewModel.isNoEdit());
         if (topViewModel.getIsVideo() == 1) {
-            holder.setChecked(R.id.liveTypeVideoRadio, true);
-            holder.setChecked(R.id.liveTypeVoiceRadio, false);
+            ((CompoundButton) holder.getView(R.id.liveTypeVideoRadio)).setChecked(true);
+            ((CompoundButton) holder.getView(R.id.liveTypeVoiceRadio)).setChecked(false);
         } else {
-            holder.setChecked(R.id.liveTypeVideoRadio, false);
-            holder.setChecked(R.id.liveTypeVoiceRadio, true);
+            ((CompoundButton) holder.getView(R.id.liveTypeVideoRadio)).setChecked(false);
+            ((CompoundButton) holder.getView(R.id.liveTypeVoiceRadio)).setChecked(true);
         }
         holder.liveTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -157,7 +158,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
 
         // Every change reports the new length and stores the theme. Setting a random title below
         // also passes through here, so the listener sees its length.
-        holder.titleEdit.addTextChangedListener(new TextWatcherAdapter() {
+        holder.titleEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = s.toString().length();
@@ -168,7 +169,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             }
         });
 
-        RxUtils.clicks(holder.liveTypeTv).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).d(new g_2<Object>() {
+        RxUtils.throttledClicks(holder.liveTypeTv).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
@@ -177,9 +178,9 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             }
         });
 
-        RxUtils.clicks(holder.liveBackgroundTv)
-                .g(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                .d(ignored -> {
+        RxUtils.throttledClicks(holder.liveBackgroundTv)
+                .as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner))
+                .subscribe(ignored -> {
                     StatisticsReporter.reportDefaultEvent("live_apply-background", "\u76f4\u64ad\u95f4-\u7533\u8bf7-\u76f4\u64ad\u80cc\u666f");
                     Bundle bundle = new Bundle();
                     // The live type id must be a numeric string, since parseInt throws on null or
@@ -190,7 +191,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
                 });
 
 
-        RxUtils.clicks(holder.liveTimeTv).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).d(new g_2<Object>() {
+        RxUtils.throttledClicks(holder.liveTimeTv).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
@@ -226,7 +227,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             holder.tv_even_the_price.setText(NumberFormatUtils.formatFloat(topViewModel.getLastAdjustOnlinePrice()));
         }
 
-        RxUtils.clicks(holder.ll_even_the_price).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).d(new g_2<Object>() {
+        RxUtils.throttledClicks(holder.ll_even_the_price).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The dialog starts from the price currently shown. The chosen price is displayed
@@ -240,7 +241,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             }
         });
 
-        RxUtils.clicks(holder.liveGoodsTv).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).d(new g_2<Object>() {
+        RxUtils.throttledClicks(holder.liveGoodsTv).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
@@ -249,7 +250,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             }
         });
 
-        RxUtils.clicks(holder.liveTitleChangeTv).g(RxLifecycleUtils.bindLifecycle(lifecycleOwner)).d(ignored -> {
+        RxUtils.throttledClicks(holder.liveTitleChangeTv).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(ignored -> {
 
             // Picks a random preset title and does nothing when the list is null or empty.
             if (topViewModel.getTitleList() != null && topViewModel.getTitleList().size() > 0) {
@@ -268,7 +269,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             holder.setVisible(R.id.live_shop_iv, true);
             holder.setText(R.id.live_shop, topViewModel.getImGoodsModel().getTitle());
             ImageView shopImg = (ImageView) holder.getView(R.id.live_shop_iv);
-            ImageLoader2.getInstance().loadUrlImage(activity, topViewModel.getImGoodsModel().getImage(), shopImg, 0);
+            ImageLoader2.getInstance().loadUrlImage(activity, shopImg, topViewModel.getImGoodsModel().getImage(), 0);
         } else {
             holder.setVisible(R.id.live_shop_iv, false);
             TextView shopTv = (TextView) holder.getView(R.id.live_shop);
@@ -276,9 +277,9 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
             shopTv.setHint(holder.getString(R.string.mine_apply_for_shop_detail));
         }
 
-        holder.changeCover.setOnClickListener(new SingleClickListener() {
+        holder.changeCover.setOnClickListener(new ClickListener() {
             @Override
-            protected void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (listener != null) {
                     listener.onCoverChangeClick();
                 }
@@ -305,7 +306,7 @@ public class ApplyLiveTopItem extends b_2<ApplyLiveTopViewModel, ApplyLiveTopIte
 
     @NonNull
     @Override
-    protected TopViewHolder f(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected TopViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new TopViewHolder(inflater.inflate(R.layout.mine_live_apply_apply_layout_top_content, parent, false));
     }
 

@@ -24,11 +24,11 @@ public class LiveTypeAdapter extends RouterItemBinder<LiveTypeModel, LiveTypeAda
     }
 
     @Override
-    protected void onBind(@NonNull LiveTypeViewHolder holder, @NonNull final LiveTypeModel model) {
+    protected void onBindViewHolder(@NonNull LiveTypeViewHolder holder, @NonNull final LiveTypeModel model) {
         holder.typeName.setText(model.getName());
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onViewClick(View v) {
                 // The listener may be null; in that case a click does nothing.
                 if (listener != null) {
                     listener.onTypeClick(model);
@@ -47,7 +47,7 @@ public class LiveTypeAdapter extends RouterItemBinder<LiveTypeModel, LiveTypeAda
     }
     @NonNull
     @Override
-    protected LiveTypeViewHolder onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected LiveTypeViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because the list attaches the row view itself.
         View view = inflater.inflate(R.layout.mine_live_apply_dialog_live_type_item, parent, false);
         return new LiveTypeViewHolder(view);

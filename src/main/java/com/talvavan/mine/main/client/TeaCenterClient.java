@@ -53,24 +53,24 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.mine.R;
 import com.talvavan.mine.main.ui.view.TeacherHomeController;
 
-import contract.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
-import io.reactivex.e0_2;
-import io.reactivex.z_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.Items;
 
-import state.StateModel;
+import status.StatusModel;
 
 /**
  * desc   : 老師，数据处理客户端
  */
 public class TeaCenterClient extends BaseClient {
     private Items items;
-    private StateModel stateModel;
+    private StatusModel stateModel;
     private static final int DEFAULT_STATE = 0;
     private static final int MAX_LOAD_COUNT = 5;
     private LoadMoreState loadMoreModel;
@@ -108,7 +108,7 @@ public class TeaCenterClient extends BaseClient {
         items = new Items();
         // The header state entry is the first element until a load clears the list; setHeaderState
         // notifies position 0.
-        stateModel = new StateModel(1);
+        stateModel = new StatusModel(1);
         items.add(stateModel);
     }
 
@@ -257,7 +257,7 @@ public class TeaCenterClient extends BaseClient {
             // Seniority is stored and pushed to the controller only when onlySeniority is false.
             if (!onlySeniority && data instanceof TeacherSeniorityModel) {
                 seniority = (TeacherSeniorityModel) data;
-                ((TeacherHomeController) view).updateSeniority(seniority);
+                ((TeacherHomeController) view).bindSeniority(seniority);
             }
             if (data instanceof HttpListModel) {
                 HttpListModel httpListModel = (HttpListModel) data;
@@ -386,7 +386,7 @@ public class TeaCenterClient extends BaseClient {
         int advanceServicesSize = topServices.size() + recommendServices.size() + newServices.size() + normalServices.size();
         boolean showServiceTag = advanceServicesSize > 1;
         if (advanceServicesSize > 0) {
-            ((TeacherHomeController) view).getAdvancedServicesBinder().setSelectedIndex(0);
+            ((TeacherHomeController) view).getAdvancedServicesBinder().setExpandEndPosition(0);
             if (advancedServices == null) {
                 advancedServices = new ArrayList<>();
             }
@@ -588,9 +588,9 @@ public class TeaCenterClient extends BaseClient {
         if (user != null) {
             // Requested after the list is built. roomId stays empty when the user has no live
             // room, and handleRewardResult inserts the result.
-            UCenterApi.getIMRewardList(context, token, roomId, "month", teacherId).p0(SchedulerUtils.applySchedulers())
-                    .g(RxLifecycleUtils.bindLifecycle(owner))
-                    .c(imRewardListModelHttpModel -> handleRewardResult(finalUser, imRewardListModelHttpModel),
+            UCenterApi.getIMRewardList(context, token, roomId, "month", teacherId).compose(SchedulerUtils.applySchedulers())
+                    .as(RxLifecycleUtils.bindLifecycle(owner))
+                    .subscribe(imRewardListModelHttpModel -> handleRewardResult(finalUser, imRewardListModelHttpModel),
                             throwable -> ignoreError(throwable));
         }
 
@@ -677,27 +677,27 @@ public class TeaCenterClient extends BaseClient {
     private static void ignoreError(Throwable e) throws Exception {
     }
 
-    private static e0_2 ignoreDailyRankError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreDailyRankError(Throwable e) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignoreCommentTagError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreCommentTagError(Throwable e) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignoreLiveRewardError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreLiveRewardError(Throwable e) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignoreTopicRecordError(Throwable e) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreTopicRecordError(Throwable e) throws Exception {
+        return Observable.empty();
     }
 
     private void requestServerPrice(String token) {
         // Needs selectedServerCard and user to be set; selectServerCard sets the card before
         // calling this.
-        UCenterApi.getTeacherServicePrice(getActivity4(), token, selectedServerCard.getId(), user.getId()).p0(SchedulerUtils.applySchedulers()).g(
-                RxLifecycleUtils.bindLifecycle(owner)).c(model -> {
+        UCenterApi.getTeacherServicePrice(getActivity4(), token, selectedServerCard.getId(), user.getId()).compose(SchedulerUtils.applySchedulers()).as(
+                RxLifecycleUtils.bindLifecycle(owner)).subscribe(model -> {
             if (model.success() && model.getData() != null) {
                 TeacherServerPriceModel priceModel = model.getData();
                 // For cards with a high server VIP, the displayed final price is forced to "0".
@@ -758,8 +758,8 @@ public class TeaCenterClient extends BaseClient {
         // The page number advances before the request; handleNextPage then overwrites currentPage
         // and totalPage from the returned pager.
         currentPage++;
-        UCenterApi.getTopicAllItems(context, token, teacherId, currentPage).p0(SchedulerUtils.applySchedulers()).g(
-                RxLifecycleUtils.bindLifecycle(owner)).c(this::handleNextPage, RxUtils.printErrorConsumer());
+        UCenterApi.getTopicAllItems(context, token, teacherId, currentPage).compose(SchedulerUtils.applySchedulers()).as(
+                RxLifecycleUtils.bindLifecycle(owner)).subscribe(this::handleNextPage, RxUtils.printErrorConsumer());
     }
 
     public void loadTeacherInfo(Context context, String token, User user) {
@@ -771,14 +771,14 @@ public class TeaCenterClient extends BaseClient {
             return;
         }
 
-        z_2.I3(
-                DailyActivityApi.getNewYearRank(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreDailyActivityError),
-                UCenterApi.getTeacherEvaluateTags(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).c4(z_2.j3(new HttpModel<>())),
-                CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreCommentListError),
-                UCenterApi.getTopicAllItems(context, token, teacherId, 1).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignorePageError),
-                UCenterApi.getIMRoomInfo(context, token, teacherId).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreRewardListError)
-        ).V6().v1().G5(io.reactivex.android.schedulers.a_2.c()).g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(list -> handleTeacherLiteInfo(context, token, teacherId, list), throwable -> handleTeacherLiteInfoError(throwable));
+        Observable.mergeArray(
+                DailyActivityApi.getNewYearRank(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreDailyActivityError(e)),
+                UCenterApi.getTeacherEvaluateTags(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreCommentListError(e)),
+                UCenterApi.getTopicAllItems(context, token, teacherId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignorePageError(e)),
+                UCenterApi.getIMRoomInfo(context, token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreRewardListError(e))
+        ).toList().toObservable().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(list -> handleTeacherLiteInfo(context, token, teacherId, list), throwable -> handleTeacherLiteInfoError(throwable));
     }
 
     public void loadTeacherDetail(boolean onlySeniority, Context context, String token, User user, String sourceType) {
@@ -790,33 +790,33 @@ public class TeaCenterClient extends BaseClient {
             return;
         }
 
-        z_2.I3(
-                DailyActivityApi.getNewYearRank(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreDailyRankError),
-                UCenterApi.getTeacherSeniority(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).c4(z_2.j3(new HttpModel<>())),
-                UCenterApi.getIMServerCards(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).c4(z_2.j3(new HttpModel<>())),
-                UCenterApi.getTeaServiceList(getActivity4(), token, teacherId, sourceType).G5(io.reactivex.schedulers.b_2.d()).c4(z_2.j3(new HttpModel<>())),
-                UCenterApi.getTeacherEvaluateTags(getActivity4(), token, teacherId).G5(io.reactivex.schedulers.b_2.d()).c4(z_2.j3(new HttpModel<>())),
-                CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreCommentTagError),
-                UCenterApi.getTopicAllItems(context, token, teacherId, 1).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreLiveRewardError),
-                UCenterApi.getIMRoomInfo(context, token, teacherId).G5(io.reactivex.schedulers.b_2.d()).d4(TeaCenterClient::ignoreTopicRecordError)
-        ).V6().v1().G5(io.reactivex.android.schedulers.a_2.c()).g(RxLifecycleUtils.bindLifecycle(owner))
-                .c(list -> handleTeacherInfo(teacherId, onlySeniority, context, list), throwable -> handleTeacherInfoError(throwable));
+        Observable.mergeArray(
+                DailyActivityApi.getNewYearRank(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreDailyRankError(e)),
+                UCenterApi.getTeacherSeniority(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                UCenterApi.getIMServerCards(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                UCenterApi.getTeaServiceList(getActivity4(), token, teacherId, sourceType).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                UCenterApi.getTeacherEvaluateTags(getActivity4(), token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreCommentTagError(e)),
+                UCenterApi.getTopicAllItems(context, token, teacherId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreLiveRewardError(e)),
+                UCenterApi.getIMRoomInfo(context, token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreTopicRecordError(e))
+        ).toList().toObservable().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
+                .subscribe(list -> handleTeacherInfo(teacherId, onlySeniority, context, list), throwable -> handleTeacherInfoError(throwable));
     }
 
-    private static e0_2 ignoreDailyActivityError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreDailyActivityError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignoreCommentListError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreCommentListError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignorePageError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignorePageError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
-    private static e0_2 ignoreRewardListError(Throwable throwable) throws Exception {
-        return z_2.b2();
+    private static <T> ObservableSource<T> ignoreRewardListError(Throwable throwable) throws Exception {
+        return Observable.empty();
     }
 
     public void selectServerCard(IMServerCardModel cardModel, String token) {
@@ -859,7 +859,7 @@ public class TeaCenterClient extends BaseClient {
      */
     public void setHeaderState(int stateModel) {
         if (this.stateModel != null) {
-            this.stateModel.setState(stateModel);
+            this.stateModel.setStatus(stateModel);
             view.onItemChangedAt(0);
         }
     }

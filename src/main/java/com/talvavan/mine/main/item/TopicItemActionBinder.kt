@@ -28,7 +28,7 @@ internal class TopicItemActionBinder(
     private val source: String,
     private val mUCenterService: UCenterService,
     private val mActivity: FragmentActivity,
-) : DynamicPostViewBinder.ActionListener {
+) : DynamicPostViewBinder.ClickCallback {
 
     /**
      * 点击楼层
@@ -55,7 +55,7 @@ internal class TopicItemActionBinder(
     /**
      * 点赞
      */
-    override fun onLikeClick(item: TopicAllItemModel) {
+    override fun onLike(item: TopicAllItemModel) {
         if (preview) {
             ToastUtils.showShortToast(
                 mActivity,
@@ -75,18 +75,20 @@ internal class TopicItemActionBinder(
             TopicItemActionBinder::class.java.name,
             item.id
         )
-            .p0(SchedulerUtils.ioToMain())
+            .compose(SchedulerUtils.ioToMain())
             .bindLifecycle(mActivity)
-            .c({ onLikeResult(it) }, RxUtils.printErrorConsumer())
+            .subscribe({ onLikeResult(it) }, RxUtils.printErrorConsumer())
     }
 
-    private fun onLikeResult(model: HttpModel) {
+    private fun onLikeResult(model: HttpModel<*>) {
     }
+
+    override fun onComment(item: TopicAllItemModel) = onItemClick(item)
 
     /**
      * 删除
      */
-    override fun onDeleteClick(item: TopicAllItemModel) {
+    fun onDeleteClick(item: TopicAllItemModel) {
         if (preview) {
             ToastUtils.showShortToast(
                 mActivity,
@@ -100,7 +102,7 @@ internal class TopicItemActionBinder(
     /**
      * 分享
      */
-    override fun onForwardClick(item: TopicAllItemModel) {
+    override fun onShare(item: TopicAllItemModel) {
         if (preview) {
             ToastUtils.showShortToast(
                 mActivity,

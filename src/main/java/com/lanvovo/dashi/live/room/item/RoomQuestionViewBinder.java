@@ -43,5 +43,8 @@ public class RoomQuestionViewBinder extends BaseItemViewBinder<RoomQuestionModel
         public ViewHolder(@NonNull Context context, @NonNull View view) {
             super(context, view);
         }
+
+        void onBind() {
+        }
     }
 }

@@ -29,14 +29,14 @@ class LiveManageViewBinder(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, item: BlackUserModel) {
-        ImageExt.loadImage(item.avatar, holder.binding.ivAvatar, R.drawable.base_avatar_round)
-        holder.binding.tvName.text = item.nickname
-        LevelUtils.showUserLevel(holder.getContext() as Activity?, holder.binding.tvName, item.level)
-        holder.binding.ivSex.setImageResource(
+        ImageExt.loadImage(item.avatar, holder.binding.avatarImage, R.drawable.base_avatar_round)
+        holder.binding.nameText.text = item.nickname
+        LevelUtils.showUserLevel(holder.getContext() as Activity?, holder.binding.nameText, item.level)
+        holder.binding.sexImage.setImageResource(
                 if (item.sex == 1) R.drawable.base_sex_male else R.drawable.base_famale
         )
         // type 1: managers, 2: blacklist, 3: muted users
-        holder.binding.tvRemove.text = when (type) {
+        holder.binding.removeButton.text = when (type) {
             // Any type other than 1 or 3 falls back to the blacklist label.
             2 -> holder.getString(R.string.live_remove_blacklist)
             1 -> holder.getString(R.string.live_cancel_manager)
@@ -45,15 +45,15 @@ class LiveManageViewBinder(
         }
 
         // Manager rows hide the handler and time fields, though both are still filled in below.
-        holder.binding.tvHandleTime.visibility = if (type == 1) View.GONE else View.VISIBLE
-        holder.binding.tvHandler.visibility = if (type == 1) View.GONE else View.VISIBLE
-        holder.binding.tvHandler.text = holder.getFormatString(R.string.live_handler_name, item.actionNickname)
+        holder.binding.handleTimeText.visibility = if (type == 1) View.GONE else View.VISIBLE
+        holder.binding.handlerText.visibility = if (type == 1) View.GONE else View.VISIBLE
+        holder.binding.handlerText.text = holder.formatString(R.string.live_handler_name, item.actionNickname)
         // createdAt is in seconds and is scaled to milliseconds, e.g. 1700000000 becomes
         // 1700000000000.
-        holder.binding.tvHandleTime.text = TimeUtils.formatTime("yyyy-MM-dd HH:mm", item.createdAt * 1000)
+        holder.binding.handleTimeText.text = TimeUtils.formatDate("yyyy-MM-dd HH:mm", item.createdAt * 1000)
 
         // Set on every bind so the callback gets the item now bound to this holder.
-        ViewExt.onClick(holder.binding.tvRemove) {
+        ViewExt.onClick(holder.binding.removeButton) {
             block(item)
         }
     }

@@ -21,8 +21,8 @@ import com.lanvovo.dashi.livestream.model.IMPbTimeUpdateModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
+import com.talvavan.teacherbase.util.TimeFormatUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -76,9 +76,9 @@ public class PbView extends FrameLayout implements PbStateListener {
 
     private TextView timeCounter;
 
-    private io.reactivex.disposables.b stateDisposable;
+    private io.reactivex.disposables.Disposable stateDisposable;
 
-    private io.reactivex.disposables.b timerDisposable;
+    private io.reactivex.disposables.Disposable timerDisposable;
 
     private String currentState = STATE_WAIT;
 
@@ -208,11 +208,11 @@ public class PbView extends FrameLayout implements PbStateListener {
 
         timerDisposable = RxUtils.countdown(0, 1, dueTime, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
-                .subscribe(new g_2<Integer>() {
+                .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
                         // The tick is in seconds; the formatter is given milliseconds.
-                        String time = TimeFormatUtils.format("mm:ss", integer * 1000);
+                        String time = TimeFormatUtils.formatTime("mm:ss", integer * 1000L);
                         // A label outside START/NEXT/LAST leaves the counter text empty.
                         String content = "";
                         if (label.equals(LABEL_START)) {

@@ -143,8 +143,8 @@ public class TeaCenterClient extends BaseClient {
      */
     public void setPlaceholderState(int state) {
         if (placeholderItem != null) {
-            placeholderItem.setState(state);
-            view.refreshItem(0);
+            placeholderItem.setStatus(state);
+            view.onItemChangedAt(0);
         }
     }
 
@@ -210,7 +210,7 @@ public class TeaCenterClient extends BaseClient {
     private void setLoadMoreState(int state) {
         if (loadMoreModel != null) {
             loadMoreModel.setState(state);
-            view.refreshItem(items.size() - 1);
+            view.onItemChangedAt(items.size() - 1);
         }
     }
 
@@ -230,25 +230,25 @@ public class TeaCenterClient extends BaseClient {
         // three decides whether the more row appears.
         Observable.mergeArray(
                 // 请求年度打call
-                DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
+                DailyActivityApi.getNewYearRank(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreDailyActivityError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreDailyActivityError),
                 // 请求老师评价标签列表
-                UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
+                UCenterApi.getTeacherEvaluateTags(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价
-                CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 20)
+                CommentApi.getTeacherEvaluates(getActivity4(), toolkitId, teacherId, null, 1, 20)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreCommentListError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreCommentListError),
                 // 请求老师动态
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreTopicsError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreTopicsError),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreRoomInfoError(e))
+                        .onErrorResumeNext(TeaCenterClient::ignoreRoomInfoError)
         )
                 .toList()
                 .toObservable()
@@ -275,14 +275,14 @@ public class TeaCenterClient extends BaseClient {
         // is left as it was, so on the first load the placeholder is still at position 0.
         if (list == null) {
             setPlaceholderState(2);
-            view.refreshList();
-            view.finishRefresh();
+            view.onListRefresh();
+            view.onHomeRefresh();
             return;
         }
         if (list.size() == 0) {
             setPlaceholderState(3);
-            view.refreshList();
-            view.finishRefresh();
+            view.onListRefresh();
+            view.onHomeRefresh();
             return;
         }
         // 数据请求成功，清空占位状态
@@ -332,11 +332,11 @@ public class TeaCenterClient extends BaseClient {
         }
         // 通知老师打call数量
         if (rankModel != null) {
-            view.showNewYearRank(rankModel);
+            view.showRankEntry(rankModel);
         }
         // 通知老师信息
         if (user != null) {
-            view.showTeacherInfo(user);
+            view.onUserLoaded(user);
         }
 
         String roomId = "";
@@ -442,8 +442,8 @@ public class TeaCenterClient extends BaseClient {
             insertLiveRoomCard(roomInfo);
         }
 
-        view.refreshList();
-        view.finishRefresh();
+        view.onListRefresh();
+        view.onHomeRefresh();
     }
 
     /**
@@ -563,7 +563,7 @@ public class TeaCenterClient extends BaseClient {
             // items, indexOf gives -1 and the card goes to position 2.
             int index = items.indexOf(teaIntroduction) + 3;
             items.add(index, rewardListModel);
-            view.refreshItem(index);
+            view.onItemChangedAt(index);
         }
     }
 
@@ -572,8 +572,8 @@ public class TeaCenterClient extends BaseClient {
      */
     private void onTeacherDataError(Throwable e) throws Exception {
         setPlaceholderState(2);
-        view.refreshList();
-        view.finishRefresh();
+        view.onListRefresh();
+        view.onHomeRefresh();
     }
 
     /**
@@ -597,7 +597,7 @@ public class TeaCenterClient extends BaseClient {
             // State 4 is set after every successful page. Whether another page exists is checked
             // on the next call to loadMoreTopics.
             setLoadMoreState(4);
-            view.refreshList();
+            view.onListRefresh();
         }
     }
 
@@ -611,44 +611,44 @@ public class TeaCenterClient extends BaseClient {
         }
         Observable.mergeArray(
                 // 请求粉丝动态
-                UCenterApi.getTeacherFansTrack(getActivity(), toolkitId, teacherId)
+                UCenterApi.getTeacherFansTrack(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreFansTrackError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreFansTrackError),
                 // 请求年度打call
-                DailyActivityApi.getNewYearRank(getActivity(), toolkitId, teacherId)
+                DailyActivityApi.getNewYearRank(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreDetailRankError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreDetailRankError),
                 // 请求老师从业资历
-                UCenterApi.getTeacherSeniority(getActivity(), toolkitId, teacherId)
+                UCenterApi.getTeacherSeniority(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 //服务列表
-                UCenterApi.getIMServerCards(getActivity(), toolkitId, teacherId)
+                UCenterApi.getIMServerCards(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(Observable.just(new HttpModel<>())),
-                UCenterApi.getTeaServiceList(getActivity(), toolkitId, teacherId, type)
+                UCenterApi.getTeaServiceList(getActivity4(), toolkitId, teacherId, type)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价标签列表
-                UCenterApi.getTeacherEvaluateTags(getActivity(), toolkitId, teacherId)
+                UCenterApi.getTeacherEvaluateTags(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .onErrorResumeNext(Observable.just(new HttpModel<>())),
                 // 请求老师评价
-                CommentApi.getTeacherEvaluates(getActivity(), toolkitId, teacherId, null, 1, 3)
+                CommentApi.getTeacherEvaluates(getActivity4(), toolkitId, teacherId, null, 1, 3)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreDetailEvaluateError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreDetailEvaluateError),
                 // 请求老师动态列表
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreTopicListError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreTopicListError),
                 // 请求 SVIP 信息
                 UCenterApi.getSvipInfo(context, toolkitId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreSvipInfoError(e)),
+                        .onErrorResumeNext(TeaCenterClient::ignoreSvipInfoError),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(e -> ignoreDetailRoomInfoError(e))
+                        .onErrorResumeNext(TeaCenterClient::ignoreDetailRoomInfoError)
         )
                 .toList()
                 .toObservable()
@@ -666,14 +666,14 @@ public class TeaCenterClient extends BaseClient {
     private void onTeacherDetailLoaded(String teacherId, Context context, List list) throws Exception {
         if (list == null) {
             setPlaceholderState(2);
-            view.refreshList();
-            view.finishRefresh();
+            view.onListRefresh();
+            view.onHomeRefresh();
             return;
         }
         if (list.size() == 0) {
             setPlaceholderState(3);
-            view.refreshList();
-            view.finishRefresh();
+            view.onListRefresh();
+            view.onHomeRefresh();
             return;
         }
         // 数据请求成功，清空占位状态
@@ -809,12 +809,12 @@ public class TeaCenterClient extends BaseClient {
         }
         // 通知老师打call数量
         if (rankModel != null) {
-            view.showNewYearRank(rankModel);
+            view.showRankEntry(rankModel);
 
         }
         // 通知老师信息
         if (user != null) {
-            view.showTeacherInfo(user);
+            view.onUserLoaded(user);
         }
         // 老师信息数据
         if (user != null) {
@@ -896,9 +896,9 @@ public class TeaCenterClient extends BaseClient {
             // TeacherCenterHelper; every cast of view in this class follows that rule. Before new
             // groups are shown, the binder's current index is reset to 0.
             if (AppSettings.getInstance().isChargeEnabled()) {
-                ((TeacherHomePageHelper) view).getAdvancedServicesBinder().setCurrentIndex(0);
+                ((TeacherHomePageHelper) view).getAdvancedServicesBinder().setExpandEndPosition(0);
             } else {
-                ((TeacherCenterHelper) view).getAdvancedBinder().setCurrentIndex(0);
+                ((TeacherCenterHelper) view).getAdvancedBinder().setExpandEndPosition(0);
             }
             if (advancedServices == null) {
                 advancedServices = new ArrayList<>();
@@ -1000,8 +1000,8 @@ public class TeaCenterClient extends BaseClient {
             setPlaceholderState(3);
         }
 
-        view.refreshList();
-        view.finishRefresh();
+        view.onListRefresh();
+        view.onHomeRefresh();
     }
 
     /**
@@ -1009,8 +1009,8 @@ public class TeaCenterClient extends BaseClient {
      */
     private void onTeacherDetailError(Throwable e) throws Exception {
         setPlaceholderState(2);
-        view.refreshList();
-        view.finishRefresh();
+        view.onListRefresh();
+        view.onHomeRefresh();
     }
 
     private void showServerPrice(TeacherServerPriceModel model) {
@@ -1085,7 +1085,7 @@ public class TeaCenterClient extends BaseClient {
      * Needs selectedServer and user to be set, which selectServer does before calling it.
      */
     private void loadServerPrice(String source) {
-        UCenterApi.getTeacherServicePrice(getActivity(), source, selectedServer.getId(), user.getId())
+        UCenterApi.getTeacherServicePrice(getActivity4(), source, selectedServer.getId(), user.getId())
                 .compose(SchedulerUtils.ioToMain())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(new Consumer<HttpModel<TeacherServerPriceModel>>() {
@@ -1134,8 +1134,8 @@ public class TeaCenterClient extends BaseClient {
             }
 
         }
-        UcenterEventTracker.trackTeacherListServiceCardClick(getActivity(), user.getId(), id);
-        view.refreshList();
+        UcenterEventTracker.trackTeacherListServiceCardClick(getActivity4(), user.getId(), id);
+        view.onListRefresh();
         loadServerPrice(from);
     }
 

@@ -24,7 +24,7 @@ class AdvancedServiceClickListener(
                 model.id
             )
         }
-        binder.listener?.onServiceSelected(model)
+        binder.listener?.onServiceChecked(model)
     }
 
 }

@@ -93,9 +93,9 @@ class PhoneServiceViewBinder(val block: () -> Unit) :
                 user.vocMinutePrice
             )
         }
-        // Without svipInfoModel or teacherVoice, descView keeps whatever text it had before.
+        // Without svipInfoModel or its call (voc) text, descView keeps whatever text it had before.
         phoneServiceModel.svipInfoModel?.let {
-            it.teacherVoice?.let { teacherVoice ->
+            it.privileges?.describe?.voc?.let { teacherVoice ->
                 val teacherVoiceHighlight =
                     SpanBuilder(teacherVoice.text)
                 // With no highlight phrases or empty text, the description shows the text
@@ -123,7 +123,7 @@ class PhoneServiceViewBinder(val block: () -> Unit) :
         // Both listeners are replaced on every bind, so clicks always act on the model currently
         // bound.
         callLayout.setOnClickListener(object : ClickListener() {
-            override fun onClick(view: View?) {
+            override fun onViewClick(view: View) {
                 block.invoke()
             }
         })

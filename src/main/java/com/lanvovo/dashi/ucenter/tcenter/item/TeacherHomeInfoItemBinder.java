@@ -108,7 +108,7 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
             @Override
             public void onDataRefresh() {
                 // The presenter always receives the user captured at this bind, not a newer one.
-                listener.onUserChanged(user);
+                listener.onFollowClick(user);
             }
         }, mediaPlayer, homeService);
         // Seniority and fans-track data are read only at bind time. Their setters do not rebind,

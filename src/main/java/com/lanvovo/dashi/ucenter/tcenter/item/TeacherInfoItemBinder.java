@@ -96,7 +96,7 @@ public class TeacherInfoItemBinder extends RouterItemBinder<User, RViewHolder> {
             @Override
             public void onFollowClick() {
                 // The presenter always receives the user captured at this bind.
-                listener.onUserChanged(user);
+                listener.onFollowClick(user);
 
             }
         }, mediaPlayer, homeService);

@@ -22,7 +22,7 @@ import com.lanvovo.dashi.ucenter.R;
 import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.router.RouterNavigator;
-import com.talvavan.lingjidashi.base.lib.utils.LevelIconHelper;
+import com.talvavan.lingjidashi.base.lib.utils.LevelUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 
 import listener.DebouncedClickListener;
@@ -63,7 +63,7 @@ public class UserInfoItemBinder extends RouterItemBinder<User, UserInfoItemBinde
 
         // When charging is enabled, the user's level image is not passed and an empty string goes
         // in its place.
-        LevelIconHelper.showLevelIcon(getActivity(), holder.nameText, AppSettings.getInstance().isChargeEnabled() ? "" : item.getLevelImage());
+        LevelUtils.showLevelImage(getActivity(), holder.nameText, AppSettings.getInstance().isChargeEnabled() ? "" : item.getLevelImage());
 
         ImageLoader2.getInstance().loadAvatar(getActivity(), item.getAvatar(), holder.avatarImage, -1);
 

@@ -65,6 +65,7 @@ public class AppPrefs {
     private static final String appChannelKey = "app_channel";//渠道
     private static final String appMaidianDialogKey = "app_maidian_dialog";
     private static final String roomFreeCallTipKey = "room_free_call_tip_show";
+    private static final String callTipShownKey = "call_tip_shown";
     private static final String inNewDispatchKey = "in_new_dispatch";
     private static final String welcomeAdDataKey = "welcome_ad_data";
     private static final String guideMarketDataKey = "guide_market_data";
@@ -119,6 +120,15 @@ public class AppPrefs {
         if (!TextUtils.isEmpty(liveType)) {
             MmkvUtils.putBoolean(getPrefs(), roomFreeCallTipKey + liveType, true);
         }
+    }
+
+    /** Whether the one-time call tip (CallTipDialog) was shown. */
+    public static boolean isCallTipShown() {
+        return MmkvUtils.getBoolean(getPrefs(), callTipShownKey, false);
+    }
+
+    public static void setCallTipShown() {
+        MmkvUtils.putBoolean(getPrefs(), callTipShownKey, true);
     }
 
     public static String getPayWxAppId() {

@@ -177,6 +177,11 @@ public abstract class BaseLingJiActivity extends BaseLingJiSupportActivity imple
         }
     }
 
+    /** Closes the page; pages that hold more (dialogs, a call) close it too. */
+    public void finishPage() {
+        finish();
+    }
+
     public Fragment findFragment(String fragmentTag) {
         return getSupportFragmentManager().findFragmentByTag(fragmentTag);
     }

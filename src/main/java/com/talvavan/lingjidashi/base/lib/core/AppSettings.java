@@ -144,8 +144,12 @@ public class AppSettings {
         return UserStore.isLoginValid();
     }
 
+    /**
+     * The app id the host app sets (its callers send it as the "AppID" header and the web bridge's appid),
+     * not the user's name.
+     */
     public String getNickname() {
-        return UserStore.getName();
+        return value("nickname");
     }
 
     public String getChannel() {

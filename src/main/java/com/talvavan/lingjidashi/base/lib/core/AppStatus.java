@@ -11,6 +11,9 @@ public final class AppStatus {
 
     private volatile boolean homeStarted;
 
+    /** Whether the current call's audio runs on Zego (the call instruct's pt is "zego") rather than TRTC. */
+    private static volatile boolean useZego;
+
     private AppStatus() {
     }
 
@@ -24,5 +27,13 @@ public final class AppStatus {
 
     public void setHomeStarted(boolean homeStarted) {
         this.homeStarted = homeStarted;
+    }
+
+    public static boolean isUseZego() {
+        return useZego;
+    }
+
+    public static void setUseZego(boolean use) {
+        useZego = use;
     }
 }

@@ -26,9 +26,13 @@ public final class TeacherUserHomePageActivity  extends BaseLingJiActivity {
         // Only a bind with no attached fragment loads one, so recreation keeps the existing
         // fragment.
         if(ContextExtKt.isNull(findFragment(UserHomePageFragment.class))){
-            // Arguments come from the nested Bundle under key "bundle", not from the top-level
-            // extras, and are null when the caller did not set it.
+            // Arguments come from the nested Bundle under key "bundle" (MineRouter); a caller that
+            // routes with only a top-level "uid" (the live SDK's openTeacherHome) opens that user.
             Bundle bundleExtra = getIntent().getBundleExtra("bundle");
+            if (bundleExtra == null && getIntent().hasExtra("uid")) {
+                bundleExtra = new Bundle();
+                bundleExtra.putString("key_user_id", getIntent().getStringExtra("uid"));
+            }
             loadRootFragment(R.id.base_container, UserHomePageFragment.newInstance(bundleExtra));
         }
     }

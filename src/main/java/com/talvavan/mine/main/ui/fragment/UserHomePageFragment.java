@@ -52,7 +52,7 @@ import com.talvavan.teacherbase.util.GsonUtils;
 import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 import com.talvavan.teacherbase.view.TopBar;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import oms.mmc.util.ViewClickListener;
+import listener.ClickListener;
 
 public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCoinListener {
 
@@ -118,8 +118,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void subscribeDynamicDelete() {
         EventBus.getInstance()
                 .observeAction("key_dynamic_del", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bindToLifecycle(getLifecycleOwner()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bindToLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel model) throws Exception {
                         if (teacherView != null) {
@@ -138,8 +138,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void subscribeDynamicPost() {
         EventBus.getInstance()
                 .observeAction("key_dynamic_post", TopicAllItemModel.class)
-                .g(RxLifecycleUtils.bindToLifecycle(getLifecycleOwner()))
-                .c(new Consumer<TopicAllItemModel>() {
+                .as(RxLifecycleUtils.bindToLifecycle(getLifecycleOwner()))
+                .subscribe(new Consumer<TopicAllItemModel>() {
                     @Override
                     public void accept(TopicAllItemModel model) throws Exception {
                         if (teacherView != null) {
@@ -165,9 +165,9 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     public void initData() {
         // The top bar is shown only in the error state, so this click is the way out of a failed
         // page.
-        topBar.setOnClickListener(new ViewClickListener() {
+        topBar.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 finishActivity();
             }
         });
@@ -176,18 +176,18 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Returning true consumes the back press while the teacher controller reports its reward
         // drawer as showing.
-        if (teacherView != null && teacherView.isRewardDrawerShowing()) {
+        if (teacherView != null && teacherView.isRewardDrawerVisible()) {
             return true;
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
-    public void onPageEnd() {
-        super.onPageEnd();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         if (teacherView != null) {
             teacherView.trackUvEnd();
         }
@@ -200,8 +200,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public void onLazyInit() {
-        super.onLazyInit();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         // Arguments are read at lazy init, so nothing keyed on userId or isModify is valid before
         // this runs. When isModify is true, showHomePage reads teacherModel without a null check,
         // so the caller must pass it.
@@ -306,8 +306,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public void onPageStart() {
-        super.onPageStart();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         if (teacherView != null) {
             teacherView.trackUvStart();
         }
@@ -324,9 +324,9 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
         statusView.showLoadingView();
         // TAG is passed as the request tag.
         UCenterApi.getUserInfo(getActivity(), TAG, userId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
-                .c(this::onUserLoaded, this::onUserLoadError);
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
+                .subscribe(this::onUserLoaded, this::onUserLoadError);
     }
 
     private boolean errorShown = false;
@@ -472,8 +472,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
         }
         uploadClient.showLoading();
         uploadClient.uploadImages(getActivity(), TAG, mCredentialsList, null)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
                 .subscribe(new Observer<List<com.talvavan.teacherbase.http.HttpModel<Images>>>() {
 
                     @Override
@@ -540,8 +540,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
         // Teacher info is fetched before the user so that onUserLoaded can merge teacherInfo into
         // the user. loadUser runs even when the response or its data is null.
         new MineViewModel(getActivity().getApplication()).getTeacherInfo(userId)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
                 .subscribe(new Observer<com.talvavan.teacherbase.http.HttpModel<TeacherInfoModel>>() {
 
                     @Override
@@ -691,7 +691,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                     }
                     seniorityModel.setPredictExamples(list);
                 }
-                teacherView.updateSeniority(seniorityModel);
+                teacherView.bindSeniority(seniorityModel);
             }
             teacherView.setSaveListener(new TeacherHomeController.SaveListener() {
                 @Override
@@ -725,8 +725,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
             if (!TextUtils.isEmpty(greetVoice.getMediaTime())) {
                 new StringBuilder().append("开始上传音频").append(greetVoice.getMediaUrl());
                 uploadClient.uploadVoiceWithTitle(TAG, "", Integer.parseInt(greetVoice.getMediaTime()), AudioSourceTypeEnum.TEACHER_GREET, greetVoice.getMediaUrl())
-                        .p0(SchedulerUtils.applySchedulers())
-                        .g(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
+                        .compose(SchedulerUtils.applySchedulers())
+                        .as(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
                         .subscribe(new Observer<com.talvavan.teacherbase.http.HttpModel<UploadVoiceResult>>() {
 
                             @Override
@@ -782,7 +782,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     private void uploadTeacherInfo() {
         // The comparison runs on teacherInfo as it stands at this point. Matching the fetched
         // snapshot stops the submit with a "no update" toast.
-        String json = GsonUtils.getGson().toJsonString(teacherInfo);
+        String json = GsonUtils.getGson().toJson(teacherInfo);
         new StringBuilder().append("mOriginalJson ").append(originalJson);
         new StringBuilder().append("json ").append(json);
         if (GsonUtils.isJsonEqual(json, originalJson)) {
@@ -802,8 +802,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
         }
         uploadClient.showLoading();
         new MineViewModel(getActivity().getApplication()).updateTeacherInfo(teacherInfo)
-                .p0(SchedulerUtils.applySchedulers())
-                .g(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
+                .compose(SchedulerUtils.applySchedulers())
+                .as(RxLifecycleUtils.bindToLifecycle(this.getLifecycleOwner()))
                 .subscribe(new Observer<HttpListModel<NoneRequestModel>>() {
 
                     @Override
@@ -816,7 +816,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                         if (model != null) {
                             if (model.success()) {
                                 //刷新自由沟通开关状态
-                                TeacherLoginPrefs.prefs.setFreeChatGreet(true);
+                                TeacherLoginPrefs.INSTANCE.setFreeChatGreet(true);
                                 finishSubmit();
                             } else {
                                 showToast(model.getMsg());

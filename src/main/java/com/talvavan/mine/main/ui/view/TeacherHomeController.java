@@ -81,6 +81,7 @@ import com.lanvovo.dashi.ucenter.tcenter.item.CustomServicesViewBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.FmViewBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.ImpressionViewBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.PhoneServiceViewBinder;
+import com.lanvovo.dashi.ucenter.tcenter.item.RewardListItemBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.StatusItemBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.TFansGroupItemViewBinder;
 import com.lanvovo.dashi.ucenter.tcenter.item.TeaIntroductionItemBinder;
@@ -95,6 +96,7 @@ import com.lanvovo.dashi.ucenter.tcenter.model.CredentialsModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.CustomServicesModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.ImpressionModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.PhoneServiceModel;
+import com.lanvovo.dashi.ucenter.tcenter.model.RewardListModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.TeaIntroductionModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.UserEvaluationModel;
 import com.lanvovo.dashi.ucenter.tcenter.model.title.DynamicTitleModel;
@@ -137,7 +139,7 @@ import com.talvavan.mine.main.item.TopicItemActionBinder;
 import com.talvavan.mine.main.ui.fragment.UserHomePageFragment;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import contract.TeacherCenterPresenter;
+import presenter.TeacherCenterPresenter;
 
 import status.StatusModel;
 
@@ -145,27 +147,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import refreshlayout.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import kotlin.Unit;
 
 import livejump.LiveRouter;
 
-import refresh.RefreshFooterListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
-import app.functional.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.network.BaseCallback;
 
 import app.callback.ValueListener;
 
-import click.ClickListener;
+import listener.ClickListener;
 
-public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, RefreshFooterListener {
+public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreViewBinder.RetryCallback, OnLoadMoreListener.LoadMoreCallback, OnRefreshListener {
     private static final String logTag = "UCenterTeacherHelper";
     private static final int linkColor = 0xFFFF720B;
     private static final int visibleTabCount = 4;
@@ -313,7 +315,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
 
     private ClickListener tabClickListener = new ClickListener() {
         @Override
-        public void onSingleClick(View view) {
+        public void onViewClick(View view) {
             updateTabSelection(view);
             // The introduction tab only scrolls to the top. The other tabs also move the
             // indicator.
@@ -385,7 +387,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
 
                     @Override
                     public void onGroupQuit() {
-                        GroupCallbacks.bindTo(this);
+                        GroupCallbacks.bind(this);
                     }
                 }, associationService);
         /*=============================建立粉丝群======================================*/
@@ -518,7 +520,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
     private void loadPreSales() {
         // The request is tied to the lifecycle owner, so it stops with the page. Failed responses
         // show nothing.
-        UCenterApi.getPreSalesList(getActivity(), logTag, user.getId()).p0(SchedulerUtils.io()).g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).c(new Consumer<HttpModel<PreSales>>() {
+        UCenterApi.getPreSalesList(getActivity(), logTag, user.getId()).compose(SchedulerUtils.io()).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(new Consumer<HttpModel<PreSales>>() {
             @Override
             public void accept(HttpModel<PreSales> httpModel) throws Exception {
                 if (HttpModel.dataSuccess(httpModel)) {
@@ -533,7 +535,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         preSalesViewHolder.attachTo(preSalesContainer, preSalesView);
         preSalesClose.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 preSalesContent.setVisibility(View.GONE);
             }
         });
@@ -541,7 +543,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         imageLoader.display(getActivity(), preSale.getImages(), preSalesImage, 0);
         ClickListener preSaleClick = new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (answerService != null) {
                     String cardId = null;
                     // The selected card is optional. Without one the room opens with a null card
@@ -681,7 +683,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
      * broadcast and the button locally.
      */
     @Override
-    public void toggleFollow(final User user) {
+    public void onFollowClick(final User user) {
         if (user == null) {
             return;
         }
@@ -733,33 +735,33 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         teacherNameText.setText(user.getNickname());
 
 
-        infoPresenter = new TeacherHomeHeader(lifecycleOwner, activity, new TeacherHomeHeader.HeaderActionListener() {
+        infoPresenter = new TeacherHomeHeader(lifecycleOwner, activity, new TeacherHomeHeader.HeaderListener() {
             @Override
-            public void onVoiceStarted(String serviceId) {
+            public void onTagClick(String serviceId) {
                 if (answerService != null) {
                     answerService.navigateToServiceDetail(lifecycleOwner, serviceId, null);
                 }
             }
 
             @Override
-            public void onIntroClicked(boolean isFollow, String followSource, String tag) {
+            public void onFansClick(boolean isFollow, String followSource, String tag) {
                 if (mineService != null) {
                     mineService.setFollowState(false, followSource, tag);
                 }
             }
 
             @Override
-            public void onVoicePaused() {
+            public void onVoicePlay() {
             }
 
             @Override
-            public void onNoticeShown() {
+            public void onShowMoreClick() {
 
             }
         }, audioPlayer, homeService);
-        infoPresenter.bindHeader(user, null, headerInfoLayout);
+        infoPresenter.bind(user, null, headerInfoLayout);
 
-        showMoreLayout.setOnClickListener(new SafeClickListener() {
+        showMoreLayout.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 StatisticsReporter.reportDefaultEvent("teacher_center_information", "老师主页_详细资料");
@@ -769,7 +771,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             }
         });
 
-        hideMoreLayout.setOnClickListener(new SafeClickListener() {
+        hideMoreLayout.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 setDetailExpanded(false);
@@ -784,7 +786,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
      * layout are always shown opposite to each other.
      */
     private void setDetailExpanded(boolean z) {
-        refreshLayout.b0(!z);
+        refreshLayout.setEnableRefresh(!z);
         // The free-call tip is only touched while freeCallTipCount is positive, so with no tips it
         // stays as it is.
         if (freeCallTipCount > 0) {
@@ -832,7 +834,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
 
     public void releaseInfoPresenter() {
         if (infoPresenter != null) {
-            infoPresenter.releasePlayer();
+            infoPresenter.release();
         }
     }
 
@@ -923,7 +925,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
     }
 
     private void bindClickListeners() {
-        leftActionText.setOnClickListener(new SafeClickListener() {
+        leftActionText.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 StatisticsReporter.reportDefaultEvent("teacher_center_chat", "老师主页_私聊");
@@ -933,7 +935,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             }
         });
         goLiveRoomText.setOnClickListener(this::onLiveRoomClick);
-        contactLayout.setOnClickListener(new SafeClickListener() {
+        contactLayout.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 if (UserStore.isTeacher()) {
@@ -944,7 +946,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 LiveRouter.openLiveIfLoggedIn(getActivity(), teacherId);
             }
         });
-        scrollToTopButton.setOnClickListener(new SafeClickListener() {
+        scrollToTopButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 scrollView.smoothScrollTo(0, 0);
@@ -953,7 +955,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         });
         payConfirmButton.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 IMServerCardModel model = client.getSelectedServerCard();
                 if (model != null) {
                     UcenterEventTracker.trackPayConfirm(getActivity(), model.getId());
@@ -962,7 +964,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             }
         });
         scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
-        himServiceText.setOnClickListener(new SafeClickListener() {
+        himServiceText.setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onSafeClick(View v) {
                 StatisticsReporter.reportDefaultEvent("teacher_center_ta_serve", "老师主页_TA的服务");
@@ -989,9 +991,9 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         broadcastRegistry.register(refreshReceiver, "action_refresh_teacher_info");
 
         UCenterApi.getTeacherFansTrack(getActivity(), logTag, this.teacherId)
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .c(this::onFansTrackLoaded, RxUtils.printErrorConsumer());
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .subscribe(this::onFansTrackLoaded, RxUtils.printErrorConsumer());
 
         loadTeacherData();
         // Only teacher assistants load pre-sales. Everyone else has the container hidden right
@@ -1070,41 +1072,42 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 getLifecycleOwner());
         bindTeacherInfo();
 
-        refreshLayout.b0(true);
-        refreshLayout.a0(new LRefreshHeader(getAppContext()));
-        refreshLayout.W(this);
-        refreshLayout.I(false);
-        followPresenter.bindViews(headerLayout);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setRefreshHeader(new LRefreshHeader(getAppContext()));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        followPresenter.initView(headerLayout);
         recyclerView.setLayoutManager(new LinearLayoutManager(getAppContext()));
         recyclerView.addOnScrollListener(new OnLoadMoreListener(this));
         recyclerView.setNestedScrollingEnabled(false);
         adapter = new RAdapter(client.getItems());
-        adapter.g(StatusModel.class, new StatusItemBinder(this::onRefreshTeacher));
-        adapter.g(BaseTitleModel.class, new BaseTitleItemBinder());
-        adapter.g(TeaIntroductionModel.class, new TeaIntroductionItemBinder());
-        adapter.g(CredentialsModel.class, new CredentialsItemBinder(getLifecycleOwner(), getActivity()));
-        adapter.g(User.FMModel.class, new FmViewBinder(getActivity(), getLifecycleOwner()));
-        adapter.g(ImpressionModel.class, new ImpressionViewBinder(getActivity()));
-        adapter.g(ConsulateServiceModel.class, new ConsulateServiceViewBinder(getActivity(), entrySource, user));
-        adapter.g(ServiceIntroModel.class, new ServiceIntroTipsViewBinder(getActivity()));
-        adapter.g(CustomServicesModel.class, new CustomServicesViewBinder(user.getId(), this::toggleServiceSelection));
+        adapter.register(StatusModel.class, new StatusItemBinder(this::onRefreshTeacher));
+        adapter.register(BaseTitleModel.class, new BaseTitleItemBinder());
+        adapter.register(TeaIntroductionModel.class, new TeaIntroductionItemBinder());
+        adapter.register(CredentialsModel.class, new CredentialsItemBinder(getLifecycleOwner(), getActivity()));
+        adapter.register(User.FMModel.class, new FmViewBinder(getActivity(), getLifecycleOwner()));
+        adapter.register(ImpressionModel.class, new ImpressionViewBinder(getActivity()));
+        adapter.register(ConsulateServiceModel.class, new ConsulateServiceViewBinder(getActivity(), entrySource, user));
+        adapter.register(ServiceIntroModel.class, new ServiceIntroTipsViewBinder(getActivity()));
+        adapter.register(CustomServicesModel.class, new CustomServicesViewBinder(user.getId(), this::toggleServiceSelection));
         advancedServicesBinder = new AdvancedServicesViewBinder(user.getId(), this::toggleServiceSelection, this::toggleMoreServices);
-        adapter.g(AdvancedServicesModel.class, advancedServicesBinder);
-        adapter.g(PhoneServiceModel.class, new PhoneServiceViewBinder(this::onPhoneConsultClick));
+        adapter.register(AdvancedServicesModel.class, advancedServicesBinder);
+        adapter.register(PhoneServiceModel.class, new PhoneServiceViewBinder(this::onPhoneConsultClick));
 
         evaluationBinder = new UserEvaluationViewBinder(getActivity());
-        adapter.g(UserEvaluationModel.class, evaluationBinder);
-        adapter.g(DynamicTitleModel.class, new DynamicTitleItemBinder());
+        adapter.register(UserEvaluationModel.class, evaluationBinder);
+        adapter.register(DynamicTitleModel.class, new DynamicTitleItemBinder());
+        adapter.register(RewardListModel.class, new RewardListItemBinder(getActivity(), this));
 
         // 注册TopicModel
-        adapter.f(TopicAllItemModel.class)
-                .b(new UserTopicViewBinder(activity),
+        adapter.register(TopicAllItemModel.class)
+                .to(new UserTopicViewBinder(activity),
                         new UserTopicAnswerViewBinder(activity),
                         new DynamicPostViewBinder(R.layout.topic_dynamic_item_post, activity, new TopicItemActionBinder(false, FansGroupStatistics.teacherType, uCenterService, activity), false, false),
                         new DynamicRepostViewBinder(R.layout.topic_dynamic_item_repost, activity, new TopicItemActionBinder(false, FansGroupStatistics.teacherType, uCenterService, activity), false, false))
-                .c((position, item) -> resolveTopicViewType(position, item));
+                .withLinker((position, item) -> resolveTopicViewType(position, item));
         // 粉群
-        adapter.g(IMRoomInfoModel.class, new TFansGroupItemViewBinder(getActivity(), new ValueListener<IMRoomInfoModel>() {
+        adapter.register(IMRoomInfoModel.class, new TFansGroupItemViewBinder(getActivity(), new ValueListener<IMRoomInfoModel>() {
             @Override
             public void onValue(IMRoomInfoModel item) {
                 UcenterEventTracker.trackTeacherFans(getAppContext(), item.getUid());
@@ -1123,7 +1126,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 associationHelper.joinOrEnterGroup(groupInfo, uid, FansGroupStatistics.teacherType);
             }
         }));
-        adapter.g(LoadMoreState.class, new LoadMoreViewBinder(this));
+        adapter.register(LoadMoreState.class, new LoadMoreViewBinder(this));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -1292,7 +1295,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
 
     @Override
     public void onListRefresh() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         adapter.notifyDataSetChanged();
 
         // The anchors are read after a delay so the refreshed rows have been laid out and
@@ -1301,7 +1304,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public boolean isPageVisible() {
+    public boolean redirectToLoginIfNeeded() {
         return BaseLingJiFragment.redirectToLoginIfNeeded();
     }
 
@@ -1314,6 +1317,17 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
     public void onRewardSuccess() {
         rewardDrawer
                 .openDrawer(new StatisticsourceModel("V140_live_room_over_reward_succ", "直播间-直播结束-打赏成功"), teacherId, null, 0);
+    }
+
+    @Override
+    public void onRewardClick() {
+        initRewardDrawer();
+        rewardDrawer.openDrawer(new StatisticsourceModel("v154_teacher_center_reward_click", "老师主页-打赏-点击"), teacherId, null, 0);
+    }
+
+    @Override
+    public void onRewardListClick(Bundle extras) {
+        forwardLiveBundle(extras);
     }
 
 
@@ -1353,7 +1367,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         }
         rankLayout.setOnClickListener(new ClickListener() {
             @Override
-            public void onSingleClick(View v) {
+            public void onViewClick(View v) {
                 if (homeService != null) {
                     homeService.openAction(model.getAction(), model.getActionContent().toString());
                 }
@@ -1362,13 +1376,13 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
     }
 
     @Override
-    public void onPageRefreshed() {
+    public void onLiveRoomClick() {
         UcenterEventTracker.trackTeacherCenterLiveRoomClick(getAppContext(), teacherId);
         openLiveRoom();
     }
 
     @Override
-    public void onFooterInitialized(@NonNull RefreshKernel refreshKernel) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the teacher data.
         loadTeacherData();
     }
@@ -1420,7 +1434,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             // topicPosition 5 and 3 services, the services fill indexes 5 to 7.
             client.getItems().remove(topicPosition);
             client.getItems().addAll(topicPosition, client.getAdvancedServices());
-            advancedServicesBinder.setCount(topicPosition + client.getAdvancedServices().size());
+            advancedServicesBinder.setExpandEndPosition(topicPosition + client.getAdvancedServices().size());
             adapter.notifyItemRangeChanged(topicPosition, client.getAdvancedServices().size());
 
             // 展开后评价、动态的位置后移
@@ -1434,7 +1448,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             // an empty list.
             client.getItems().removeAll(client.getAdvancedServices());
             client.getItems().addAll(this.topicPosition, client.getAdvancedServices().subList(0, 1));
-            advancedServicesBinder.setCount(0);
+            advancedServicesBinder.setExpandEndPosition(0);
             adapter.notifyItemRangeRemoved(this.topicPosition, client.getAdvancedServices().size());
             // Returns to the scroll position saved when the list was expanded.
             scrollView.smoothScrollTo(0, savedScrollY, 500);
@@ -1560,8 +1574,8 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 ? client.getSelectedServerCard().getVipModel().getHighServiceVipId() : "";
         answerService.createSetmealOrder(getActivity(), logTag, user.getId(), client.getSelectedServerCard().getId(),
                 OrderSourceEnum.LJDS_SETMEAL_SERVICE.getSource(), null, null, highServiceVipId)
-                .p0(SchedulerUtils.io())
-                .g(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
+                .compose(SchedulerUtils.io())
+                .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(new LoadingObserver<HttpModel<PayConsultRoomServerModel>>(getActivity(), getLifecycleOwner()) {
                     @Override
                     public void onNext(HttpModel<PayConsultRoomServerModel> model) {

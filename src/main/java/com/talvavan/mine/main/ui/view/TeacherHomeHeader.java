@@ -15,31 +15,31 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lanvovo.dashi.mediaplayer.AudioController;
+import com.lanvovo.dashi.mediaplayer.PlayerWrapper;
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.ucenter.R;
-import com.lanvovo.dashi.ucenter.UCenterAnalytics;
+import com.lanvovo.dashi.ucenter.UcenterEventTracker;
 import com.lanvovo.dashi.ucenter.service.item.teacherseniorty.CooperateCompanyViewBinder;
 import com.lanvovo.dashi.ucenter.service.item.teacherseniorty.ExperienceViewBinder;
 import com.lanvovo.dashi.ucenter.service.item.teacherseniorty.ServiceCaseViewBinder;
 import com.lanvovo.dashi.ucenter.service.model.TeacherSeniorityModel;
-import com.talvavan.lingjidashi.base.lib.constant.AnalyticsEvent;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
-import com.talvavan.lingjidashi.base.lib.utils.NumberUtils;
-import com.talvavan.lingjidashi.base.lib.utils.SpanUtils;
+import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils;
+import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
-import com.talvavan.mine.infomation.utils.VoicePlayer;
+import com.talvavan.mine.infomation.utils.AudioPlayer;
 
 import java.text.MessageFormat;
 import java.util.List;
 
 import mmc.image.ImageLoader;
 
-import oms.mmc.util.NoDoubleClickListener;
+import listener.ClickListener;
 
 /**
  * Desc TeacherHomeHeader
@@ -53,7 +53,7 @@ public class TeacherHomeHeader {
     private LifecycleOwner owner;
     private Activity activity;
     private HeaderListener listener;
-    private AudioController player;
+    private PlayerWrapper player;
     private HomeService homeService;
     private View rootView;
     private boolean expanded;
@@ -69,9 +69,9 @@ public class TeacherHomeHeader {
     private TextView serviceNumText;
     private TextView cooperateCompanyTitle;
     private TextView serviceCaseTitle;
-    private VoicePlayer voicePlayer;
+    private AudioPlayer voicePlayer;
 
-    public TeacherHomeHeader(LifecycleOwner owner, Activity activity, HeaderListener listener, AudioController player, HomeService homeService) {
+    public TeacherHomeHeader(LifecycleOwner owner, Activity activity, HeaderListener listener, PlayerWrapper player, HomeService homeService) {
         this.owner = owner;
         this.activity = activity;
         this.listener = listener;
@@ -154,63 +154,63 @@ public class TeacherHomeHeader {
         // duration. A zero or negative time hides the row and leaves voicePlayer null.
         if (greetVocModel != null && greetVocModel.getMediaTime() > 0) {
             bgLayout.setVisibility(View.VISIBLE);
-            voicePlayer = new VoicePlayer();
-            voicePlayer.init();
-            voicePlayer.setDataSource(greetVocModel.getMediaSrc());
-            voicePlayer.setListener(new VoicePlayer.Listener() {
+            voicePlayer = new AudioPlayer();
+            voicePlayer.createPlayer();
+            voicePlayer.loadSource(greetVocModel.getMediaSrc());
+            voicePlayer.setListener(new AudioPlayer.PlaybackListener() {
                 @Override
                 public void onComplete() {
                     // Completion and error are handled alike: stop, then set the same greeting
                     // source again so a later tap can play it.
                     voicePlayer.stop();
-                    voicePlayer.setDataSource(greetVocModel.getMediaSrc());
-                    if (playBtn != null && playBtn.y()) {
-                        playBtn.E();
+                    voicePlayer.loadSource(greetVocModel.getMediaSrc());
+                    if (playBtn != null && playBtn.isAnimating()) {
+                        playBtn.pauseAnimation();
                     }
                 }
 
                 @Override
                 public void onError() {
                     voicePlayer.stop();
-                    voicePlayer.setDataSource(greetVocModel.getMediaSrc());
-                    if (playBtn != null && playBtn.y()) {
-                        playBtn.E();
+                    voicePlayer.loadSource(greetVocModel.getMediaSrc());
+                    if (playBtn != null && playBtn.isAnimating()) {
+                        playBtn.pauseAnimation();
                     }
                 }
 
                 @Override
-                public void onStart() {
+                public void onPrepared() {
 
                 }
             });
-            bgLayout.setOnClickListener(new NoDoubleClickListener() {
+            bgLayout.setOnClickListener(new ClickListener() {
                 @Override
-                protected void onNoDoubleClick(View view) {
+                public void onViewClick(View view) {
                     // An empty source makes the tap do nothing, not even analytics.
                     if (TextUtils.isEmpty(greetVocModel.getMediaSrc())) {
                         return;
                     }
 
-                    AnalyticsEvent.onEvent("teacher_center_voice", "老师主页_语音");
-                    UCenterAnalytics.teacherVoiceClick(activity, user.getId());
+                    StatisticsReporter.onEvent("teacher_center_voice", "老师主页_语音");
+                    UcenterEventTracker.trackTeacherCenterRecordClick(activity, user.getId());
                     // While a live room is current, the greeting does not play. The toast names an
                     // FM room when the current model is an FMLiveCurrentModel, and a regular live
                     // room otherwise.
                     if (homeService != null && homeService.getLiveCurrentModel() != null) {
                         int message = homeService.getLiveCurrentModel() instanceof FMLiveCurrentModel ? R.string.ucenter_is_in_fm_live_room : R.string.ucenter_is_in_live_room;
-                        ToastUtils.show(activity, message);
+                        ToastUtils.showShortToastResId(activity, message);
                         return;
                     }
 
-                    UCenterAnalytics.teacherVoiceClick(activity, user.getId());
+                    UcenterEventTracker.trackTeacherCenterRecordClick(activity, user.getId());
                     // Tapping toggles between pause and play based on the animation's state. The
                     // listener is told only when playback starts.
-                    if (playBtn.y()) {
-                        playBtn.E();
+                    if (playBtn.isAnimating()) {
+                        playBtn.pauseAnimation();
                         voicePlayer.pause();
                     } else {
-                        if (!playBtn.y()) {
-                            playBtn.F();
+                        if (!playBtn.isAnimating()) {
+                            playBtn.playAnimation();
                         }
                         voicePlayer.play();
                         if (listener != null) {
@@ -259,9 +259,9 @@ public class TeacherHomeHeader {
         }
 
         // 粉丝
-        fansLayout.setOnClickListener(new NoDoubleClickListener() {
+        fansLayout.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoDoubleClick(View view) {
+            public void onViewClick(View view) {
                 // isFocus is always false from this header. The nickname and id come from the
                 // bound user.
                 if (listener != null) {
@@ -269,10 +269,10 @@ public class TeacherHomeHeader {
                 }
             }
         });
-        // Fan and answer counts go through NumberUtils.formatCount; the score is shown with plain
+        // Fan and answer counts go through TimeUtils.formatCount; the score is shown with plain
         // String.valueOf.
-        fans.setText(NumberUtils.formatCount(user.getFansCount()));
-        serviceCount.setText(NumberUtils.formatCount(user.getAnswerCount()));
+        fans.setText(TimeUtils.formatCount(user.getFansCount()));
+        serviceCount.setText(TimeUtils.formatCount(user.getAnswerCount()));
         score.setText(String.valueOf(user.getScore()));
     }
 
@@ -291,7 +291,7 @@ public class TeacherHomeHeader {
         boolean cooperateCompanyIsShow = false;
         boolean serviceCasesIsShow = false;
 
-        if (!ListUtils.isEmpty(seniorityModel.getExperience())) {
+        if (!ListUtils.isNullOrEmpty(seniorityModel.getExperience())) {
             experienceIsShow = true;
             experienceLayout.setVisibility(View.VISIBLE);
             List<TeacherSeniorityModel.ExperienceModel> items = seniorityModel.getExperience();
@@ -314,14 +314,14 @@ public class TeacherHomeHeader {
             experienceLayout.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(seniorityModel.getServiceCoperationProject())) {
+        if (!ListUtils.isNullOrEmpty(seniorityModel.getServiceCoperationProject())) {
             cooperateCompanyIsShow = true;
             // The answer count is put into the label and that same substring is highlighted, e.g.
             // "120" coloured inside the formatted sentence. An empty count hides the line.
             String answerNum = seniorityModel.getAnswers();
             if (!TextUtils.isEmpty(answerNum)) {
                 String serviceNumStr = activity.getResources().getString(R.string.ucenter_teacher_seniority_service_num, answerNum);
-                SpanUtils.highlight(activity, serviceNumText, serviceNumStr, answerNum,
+                TextSpanUtils.setColoredClickableText(activity, serviceNumText, serviceNumStr, answerNum,
                         R.color.base_color_ffa719);
                 serviceNumText.setVisibility(View.VISIBLE);
             } else {
@@ -338,7 +338,7 @@ public class TeacherHomeHeader {
             cooperateCompanyTitle.setVisibility(View.GONE);
         }
 
-        if (!ListUtils.isEmpty(seniorityModel.getPredictExamples())) {
+        if (!ListUtils.isNullOrEmpty(seniorityModel.getPredictExamples())) {
             serviceCasesIsShow = true;
             serviceCaseTitle.setVisibility(View.VISIBLE);
             RAdapter experienceAdapter = new RAdapter(seniorityModel.getPredictExamples());

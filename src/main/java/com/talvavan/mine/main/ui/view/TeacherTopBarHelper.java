@@ -16,27 +16,27 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvovo.dashi.mediaplayer.AudioController;
+import com.lanvovo.dashi.mediaplayer.PlayerWrapper;
 import com.lanvovo.dashi.service.answer.AnswerService;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.lanvovo.dashi.share.api.Platform;
 import com.lanvovo.dashi.ucenter.R;
-import com.lanvovo.dashi.ucenter.UCenterAnalytics;
-import com.talvavan.lingjidashi.base.lib.constant.AnalyticsEvent;
+import com.lanvovo.dashi.ucenter.UcenterEventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
 import com.talvavan.lingjidashi.base.lib.view.share.ShareDialog;
-import com.talvavan.lingjidashi.base.lib.view.share.ShareUtils;
+import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 
-import follow.FollowPresenter;
+import presenter.TeacherCenterPresenter;
 
-import oms.mmc.util.NoDoubleClickListener;
+import listener.ClickListener;
 
-import click.SafeClickListener;
+import oms.mmc.util.ThrottledClickListener;
 
-import share2.ShareCallback;
+import share2.ShareCallbackAdapter;
 
 /**
  * Desc TeacherTopBarHelper
@@ -48,12 +48,12 @@ public class TeacherTopBarHelper {
      * measured and never reset.
      */
     private FragmentActivity activity;
-    private AudioController audioControl;
+    private PlayerWrapper audioControl;
     private String lessonId;
     private AnswerService answerService;
     private UCenterService uCenterService;
     private HomeService homeService;
-    private FollowPresenter shareHelper;
+    private TeacherCenterPresenter shareHelper;
     private LifecycleOwner owner;
     private ImageView backButton;
     private View topLayoutBg;
@@ -65,7 +65,7 @@ public class TeacherTopBarHelper {
     private float topViewHeight;
     private float firstItemHeight;
 
-    public TeacherTopBarHelper(FragmentActivity activity, AudioController audioControl, String lesson_id, AnswerService answerService, UCenterService uCenterService, HomeService homeService, FollowPresenter shareHelper, LifecycleOwner owner) {
+    public TeacherTopBarHelper(FragmentActivity activity, PlayerWrapper audioControl, String lesson_id, AnswerService answerService, UCenterService uCenterService, HomeService homeService, TeacherCenterPresenter shareHelper, LifecycleOwner owner) {
         this.activity = activity;
         this.audioControl = audioControl;
         lessonId = lesson_id;
@@ -84,7 +84,7 @@ public class TeacherTopBarHelper {
         followText = topView.findViewById(R.id.uc_tea_info_banner_action_follow);
         shareContainer = topView.findViewById(R.id.uc_tea_service_action_share_container);
         shareIcon = topView.findViewById(R.id.uc_tea_service_action_share);
-        StatusBarUtils.fitStatusBar(activity, topView.findViewById(R.id.cl_top_button));
+        StatusBarUtils.applyStatusBarPadding(activity, topView.findViewById(R.id.cl_top_button));
     }
 
 
@@ -106,9 +106,9 @@ public class TeacherTopBarHelper {
         if (user == null) {
             return;
         }
-        backButton.setOnClickListener(new NoDoubleClickListener() {
+        backButton.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoDoubleClick(View v) {
+            public void onViewClick(View v) {
                 // Finishes only once, even if a second tap gets through while closing.
                 if (activity != null && !activity.isFinishing()) {
                     activity.finish();
@@ -121,31 +121,31 @@ public class TeacherTopBarHelper {
             followContainer.setVisibility(View.GONE);
         }
         updateFollowState(user.isFollow(), followText);
-        followContainer.setOnClickListener(new SafeClickListener() {
+        followContainer.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onSafeClick(View v) {
-                UCenterAnalytics.teacherFollowClick(activity, user.getId());
+                UcenterEventTracker.trackTeacherCenterFollow(activity, user.getId());
                 shareHelper.onFollowClick(user);
             }
         });
         shareIcon.setColorFilter(Color.WHITE);
-        shareContainer.setOnClickListener(new NoDoubleClickListener() {
+        shareContainer.setOnClickListener(new ClickListener() {
             @Override
-            protected void onNoDoubleClick(View view) {
+            public void onViewClick(View view) {
                 // Without share data the tap does nothing; otherwise the share is tagged as coming
                 // from "teacher_index".
                 User.IndexShare indexShare = user.getIndexShare();
                 if (indexShare != null) {
-                    ShareDialog.Params extras = new ShareDialog.Params();
-                    extras.setFrom("teacher_index");
-                    ShareUtils.share(activity, indexShare.getUrl(), indexShare.getTitle(), indexShare.getDesc(),
-                            user.getAvatar(), extras, new ShareCallback() {
+                    ShareDialog.ShareParams extras = new ShareDialog.ShareParams();
+                    extras.setSummary(ShareDialog.ShareParams.SOURCE_TEACHER_INDEX);
+                    ShareHelper.shareLink(activity, indexShare.getUrl(), indexShare.getTitle(), indexShare.getDesc(),
+                            user.getAvatar(), extras, new ShareCallbackAdapter() {
                                 @Override
-                                public void onPlatformClick(Platform platform) {
-                                    super.onPlatformClick(platform);
+                                public void onStart(Platform platform) {
+                                    super.onStart(platform);
                                     // Each chosen platform is logged with the teacher id under
                                     // "t_uid".
-                                    AnalyticsEvent.onShareEvent(platform, "t_uid", user.getId());
+                                    StatisticsReporter.onShareEvent(platform, "t_uid", user.getId());
                                 }
                             });
 
@@ -164,7 +164,7 @@ public class TeacherTopBarHelper {
 
         // Any matching broadcast marks this page as followed. Nothing here sets it back to
         // unfollowed.
-        new BroadcastRegistry(owner).a(new BroadcastReceiver() {
+        new BroadcastRegistry(owner).register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 updateFollowState(true, followText);

@@ -57,19 +57,19 @@ import status.StatusModel;
 import java.io.Serializable;
 import java.util.List;
 
-import k5.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import refresh.b_2;
-import refresh.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.Linker;
 
 import mmc.image.ImageLoader2;
 
-import oms.mmc.util.OnViewClickListener;
+import listener.ClickListener;
 
-public class UserHomeListHelper implements d_2, b_2 {
+public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener {
 
     private static final String TAG = "UCenterUserHelper";
     private static final int STATUS_LOAD_NORMAL = 1;
@@ -90,7 +90,7 @@ public class UserHomeListHelper implements d_2, b_2 {
     private int page = 1;
     private int totalPage = 1;
     /**
-     * The value 0 means the first pull-to-refresh always passes the 10 s check in S1.
+     * The value 0 means the first pull-to-refresh always passes the 10 s check in onRefresh.
      */
     private long lastRefreshTime = 0;
 
@@ -127,7 +127,7 @@ public class UserHomeListHelper implements d_2, b_2 {
         fansGroupHelper = new FansGroupPresenter(rootView, fragment,
                 new FansGroupPresenter.GroupCallback() {
                     @Override
-                    public void onChatClick(String clubId, String clubName) {
+                    public void onGroupJoined(String clubId, String clubName) {
                         // A chat is only started while the fragment is visible to the user.
                         if (UserHomeListHelper.this.associationService != null
                                 && UserHomeListHelper.this.fragment.isVisibleToUser()) {
@@ -136,7 +136,7 @@ public class UserHomeListHelper implements d_2, b_2 {
                     }
 
                     @Override
-                    public void onReload() {
+                    public void onGroupQuit() {
                         // A reload from the group presenter keeps the current list visible instead
                         // of showing the loading view.
                         UserHomeListHelper.this.reloadData(false);
@@ -146,17 +146,17 @@ public class UserHomeListHelper implements d_2, b_2 {
 
     private void initViews(View rootView) {
         refreshLayout = rootView.findViewById(R.id.base_refresh_layout);
-        refreshLayout.W(this);
-        refreshLayout.h(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         recyclerView = rootView.findViewById(R.id.base_refresh_list);
         statusView = rootView.findViewById(R.id.base_state_container);
         topBar = rootView.findViewById(R.id.top_bar);
 
         topView = rootView.findViewById(R.id.top_view);
         backView = topView.findViewById(R.id.back);
-        backView.setOnClickListener(new OnViewClickListener() {
+        backView.setOnClickListener(new ClickListener() {
             @Override
-            protected void onViewClick(View view) {
+            public void onViewClick(View view) {
                 finishActivity();
             }
         });
@@ -169,8 +169,8 @@ public class UserHomeListHelper implements d_2, b_2 {
         // The top bar gets 15 dp of vertical padding before both bars are adjusted for the status
         // bar height.
         topBar.setPadding(0, DensityUtils.dp2px(activity, 15), 0, DensityUtils.dp2px(activity, 15));
-        StatusBarUtils.fitStatusBar(activity, topBar);
-        StatusBarUtils.fitStatusBar(activity, topView);
+        StatusBarUtils.applyStatusBarPadding(activity, topBar);
+        StatusBarUtils.applyStatusBarPadding(activity, topView);
     }
 
     /**
@@ -189,7 +189,7 @@ public class UserHomeListHelper implements d_2, b_2 {
     private void reloadData(boolean showLoadingView) {
         items.clear();
         if (showLoadingView) {
-            statusView.showLoading();
+            statusView.showLoadingView();
         }
         page = 1;
         items.add(user);
@@ -199,7 +199,7 @@ public class UserHomeListHelper implements d_2, b_2 {
     private void applyLoadResult(HttpModel<HttpListModel<TopicAllItemModel>> topicModel,
                                  HttpModel<HttpListModel<FansGroupItemModel>> groupModel) {
         statusView.showContent();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // The list is never empty here, because reloadData always puts the user row first. A User
         // as the last item means no status row has been added yet. A StatusModel means the shared
         // status row already sits at STATUS_POSITION, so it is updated in place rather than added
@@ -247,7 +247,7 @@ public class UserHomeListHelper implements d_2, b_2 {
             // The fans group section is built before the dynamic section. It is wrapped in top and
             // bottom card models so the group items render inside one rounded card.
             final List<FansGroupItemModel> groups = groupModel.getData().getList();
-            if (!ListUtils.isEmpty(groups)) {
+            if (!ListUtils.isNullOrEmpty(groups)) {
                 final String grpTitle = activity.getString(R.string.ucenter_fans_group_user,
                         mine ? meLabel : user.getNickname());
                 items.add(new UCenterUserTitleModel(grpTitle));
@@ -257,7 +257,7 @@ public class UserHomeListHelper implements d_2, b_2 {
             }
 
             final List<TopicAllItemModel> list = data.getList();
-            if (!ListUtils.isEmpty(list)) {
+            if (!ListUtils.isNullOrEmpty(list)) {
                 final String dynamicTitle = activity.getString(R.string.ucenter_dynamic_user,
                         mine ? meLabel : user.getNickname());
                 items.add(new UCenterUserTitleModel(dynamicTitle));
@@ -266,9 +266,9 @@ public class UserHomeListHelper implements d_2, b_2 {
             adapter.notifyDataSetChanged();
 
             if (totalPage > page) {
-                refreshLayout.n(true);
+                refreshLayout.finishLoadMore(true);
             } else {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
             // The timestamp is set only after content has been shown. Failed or empty loads
             // therefore don't hold back the next pull-to-refresh.
@@ -281,7 +281,7 @@ public class UserHomeListHelper implements d_2, b_2 {
                 && listModelHttpModel.getData().getList() != null) {
             final List<TopicAllItemModel> more = listModelHttpModel.getData().getList();
             if (more.isEmpty()) {
-                refreshLayout.V();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 final HttpListModel<TopicAllItemModel> data = listModelHttpModel.getData();
                 final Pager pager = data.getPager();
@@ -299,9 +299,9 @@ public class UserHomeListHelper implements d_2, b_2 {
                 adapter.notifyItemRangeInserted(curSize, list.size());
 
                 if (totalPage > page) {
-                    refreshLayout.n(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.V();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -310,7 +310,7 @@ public class UserHomeListHelper implements d_2, b_2 {
             // the next attempt asks for the same page again. For example, page 2 failing falls
             // back to 1, and the retry requests 2.
             page--;
-            refreshLayout.n(false);
+            refreshLayout.finishLoadMore(false);
         }
     }
 
@@ -344,19 +344,19 @@ public class UserHomeListHelper implements d_2, b_2 {
 
     private void refreshFragment() {
         if (fragment != null) {
-            fragment.refreshData();
+            fragment.clearErrorState();
         }
     }
 
     public void onRewardCoinUpdate(IMUserRewardCoinModel event) {
         if (fansGroupHelper != null) {
-            fansGroupHelper.onRewardCoinUpdate(event);
+            fansGroupHelper.onRewardCoinReceived(event);
         }
     }
 
     public void refreshGroupInfo() {
         if (fansGroupHelper != null) {
-            fansGroupHelper.refreshGroupInfo();
+            fansGroupHelper.unregisterImListener();
         }
     }
 
@@ -476,23 +476,23 @@ public class UserHomeListHelper implements d_2, b_2 {
     }
 
     @Override
-    public void S1(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads at most once every 10 s (10 * 1000 ms). Inside that window no
         // request is sent.
         if (System.currentTimeMillis() - lastRefreshTime > 10 * 1000) {
             reloadData(false);
         } else {
-            this.refreshLayout.T(1200);
+            this.refreshLayout.finishRefresh(1200);
         }
     }
 
     @Override
-    public void h0(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, and loadNextPage sends the new value.
         // For example, with page 1 and totalPage 3 this asks for page 2. When the counter passes
         // totalPage, no request is made and the counter is not rolled back.
         if (++page > totalPage) {
-            this.refreshLayout.V();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             loadNextPage();
         }
@@ -524,7 +524,7 @@ public class UserHomeListHelper implements d_2, b_2 {
         info.setImGroupId(cid);
         info.setId(id);
         info.setIsJoin(statCode);
-        fansGroupHelper.joinGroup(info, uid, FansGroupStatistics.userType);
+        fansGroupHelper.joinOrEnterGroup(info, uid, FansGroupStatistics.userType);
         UcenterEventTracker.trackUserPageGroupClick(model.getId());
     }
 

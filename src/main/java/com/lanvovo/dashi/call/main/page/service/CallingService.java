@@ -29,7 +29,6 @@ import com.lanvovo.dashi.call.error.CallErrorHelper;
 import com.lanvovo.dashi.call.model.CallStateModel;
 import com.lanvovo.dashi.call.model.CreateConnectModel;
 import com.lanvovo.dashi.call.model.LeftTimeTipModel;
-import com.lanvovo.dashi.call.model.StateModel;
 import com.lanvovo.dashi.call.state.balance.DialogTipType;
 import com.lanvovo.dashi.call.state.callstate.CallRoleEnum;
 import com.lanvovo.dashi.call.state.callstate.CallStateEnum;
@@ -58,27 +57,28 @@ import com.lanvovo.dashi.service.live.LiveService;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.login.persistence.UserStore;
 import com.lanvovo.dashi.service.pay.PayService;
-import com.talvavan.lingjidashi.base.lib.StreamApi;
+import com.talvavan.lingjidashi.base.lib.LiveRequests;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.base.AppStatus;
-import com.talvavan.lingjidashi.base.lib.callback.listener.ActionCallback;
+import com.talvavan.lingjidashi.base.lib.base.AppPrefs;
+import com.talvavan.lingjidashi.base.lib.core.AppSettings;
+import com.talvavan.lingjidashi.base.lib.core.AppStatus;
+import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
 import com.talvavan.lingjidashi.base.lib.callback.listener.ResultCallback;
-import com.talvavan.lingjidashi.base.lib.common.EventTracker;
-import com.talvavan.lingjidashi.base.lib.common.SdkConfig;
-import com.talvavan.lingjidashi.base.lib.http.rx.HttpObserver;
-import com.talvavan.lingjidashi.base.lib.http.rx.ResultTransformer;
-import com.talvavan.lingjidashi.base.lib.http.rx.RxHttpSubscriber;
+import com.talvavan.lingjidashi.base.lib.constant.SdkConfig;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
+import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.LoadingObserver;
+import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
+import com.talvavan.lingjidashi.base.lib.httpcallback.StateModel;
 import com.talvavan.lingjidashi.base.lib.model.ZegoStreamModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.HttpResultUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
-import com.talvavan.lingjidashi.base.lib.utils.LocalBroadcastUtils;
-import com.talvavan.lingjidashi.base.lib.utils.rx.RxPermissionHelper;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.RxErrorConsumers;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
 import com.tencent.trtc.TRTCCloud;
 import com.tencent.trtc.TRTCCloudDef;
@@ -94,10 +94,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oms.mmc.permissionsutil.PermissionUtils;
-import oms.mmc.permissionsutil.entity.PermissionTip;
-import oms.mmc.util.DebugConfig;
-import oms.mmc.util.NetworkUtils;
+import oms.mmc.permissionsutil.callback.PermissionCallback;
+import oms.mmc.util.DataCollector;
+import permission.util.PermissionUtils;
 
 /**
  * <p>
@@ -170,7 +169,6 @@ public class CallingService extends Service implements CallingController {
     private boolean freeDialogShown;
     private boolean packageDialogShown;
     private Activity hostActivity;
-    private RxPermissionHelper permissionRequester;
     private boolean micPermissionDenied;
 
     ///////////////////////////////////////////////////////////////////////////
@@ -283,7 +281,7 @@ public class CallingService extends Service implements CallingController {
         }
         callState = CallStateEnum.END;
 
-        LocalBroadcastUtils.send("action_call_end");
+        BroadcastUtils.sendBroadcastAction("action_call_end");
     }
 
     @Override
@@ -408,10 +406,10 @@ public class CallingService extends Service implements CallingController {
             return;
         }
         CallApi.getLeftTimeTip(activity, TAG, callInstruct.getVocRoomid())
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .c(new Consumer<HttpModel<LeftTimeTipModel>>() {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new Consumer<HttpModel<LeftTimeTipModel>>() {
                        @Override
                        public void accept(HttpModel<LeftTimeTipModel> model) throws Exception {
                            // Without data, the old tip type, wait time and shown flags are all
@@ -427,7 +425,7 @@ public class CallingService extends Service implements CallingController {
                            packageDialogShown = false;
                        }
                    },
-                        RxErrorConsumers.defaultError());
+                        HttpResultUtils::showError);
     }
 
     @Override
@@ -477,9 +475,9 @@ public class CallingService extends Service implements CallingController {
         // exists.
         if (AppStatus.isUseZego()) {
             liveStreamManager.enableMic(enable)
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(owner))
-                    .subscribe(new HttpObserver<Boolean>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(owner))
+                    .subscribe(new ErrorToastObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean result) {
                             if (result) {
@@ -514,9 +512,9 @@ public class CallingService extends Service implements CallingController {
         // the audio route between speaker and earpiece and always reports 1.
         if (AppStatus.isUseZego()) {
             liveStreamManager.enableSpeaker(enable)
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(owner))
-                    .subscribe(new HttpObserver<Boolean>() {
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(owner))
+                    .subscribe(new ErrorToastObserver<Boolean>() {
                         @Override
                         public void onNext(Boolean result) {
                             if (result) {
@@ -552,10 +550,10 @@ public class CallingService extends Service implements CallingController {
     public void requestCallState(Activity activity, LifecycleOwner owner, String uid) {
         // With no activity, the service itself is used as the context for the request.
         CallApi.getCallState(activity != null ? activity : this, TAG, uid)
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<CallStateModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<CallStateModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<CallStateModel> callStateModelHttpModel) {
                         super.onNext(callStateModelHttpModel);
@@ -583,24 +581,24 @@ public class CallingService extends Service implements CallingController {
 
     @Override
     public void createConnect(Activity activity, LifecycleOwner owner, String uid) {
-        requestMicPermission(activity).i2(new Function<RxPermissionHelper.Result, ObservableSource<HttpModel<CreateConnectModel>>>() {
+        requestMicPermission(activity).flatMap(new Function<Boolean, ObservableSource<HttpModel<CreateConnectModel>>>() {
             @Override
-            public ObservableSource<HttpModel<CreateConnectModel>> apply(RxPermissionHelper.Result permission) throws Exception {
+            public ObservableSource<HttpModel<CreateConnectModel>> apply(Boolean granted) throws Exception {
                 // The denial is recorded before branching. When denied, no server request is made,
                 // and an HttpModel built from the denied tip string flows downstream instead.
-                micPermissionDenied = permission.isDenied();
-                if (permission.isDenied()) {
-                    return Observable.j3(new HttpModel<>(activity.getString(R.string.call_permission_record_audio_denied_tip)));
+                micPermissionDenied = !granted;
+                if (!granted) {
+                    return Observable.just(new HttpModel<CreateConnectModel>(-1, activity.getString(R.string.call_permission_record_audio_denied_tip), null));
                 } else {
                     //请求创建会话接口
-                    return CallApi.createConnect(activity, TAG, uid).G5(Schedulers.c());
+                    return CallApi.createConnect(activity, TAG, uid).subscribeOn(Schedulers.io());
                 }
             }
         })
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<CreateConnectModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<CreateConnectModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<CreateConnectModel> model) {
                         super.onNext(model);
@@ -617,10 +615,10 @@ public class CallingService extends Service implements CallingController {
     public void disconnectCall(Activity activity, LifecycleOwner owner, String uid) {
         // The call finishes whether the disconnect request succeeds or fails.
         CallApi.disconnect(activity, TAG, uid)
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<StateModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<StateModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<StateModel> model) {
                         super.onNext(model);
@@ -638,16 +636,16 @@ public class CallingService extends Service implements CallingController {
     @Override
     public void requestVocCall(Activity activity, LifecycleOwner owner, String uid, boolean finish) {
         // Offline, only a toast is shown and no request is sent.
-        boolean isConnected = NetworkUtils.isNetworkAvailable(getContext(), false);
+        boolean isConnected = DataCollector.isNetworkAvailable(getContext(), false);
         if (!isConnected) {
             ToastUtils2.show(getContext(), R.string.call_network_exception_tip);
             return;
         }
         CallApi.requestVocCall(activity, TAG, uid)
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<StateModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<StateModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<StateModel> model) {
                         super.onNext(model);
@@ -676,10 +674,10 @@ public class CallingService extends Service implements CallingController {
         }
         // The call finishes whether the cancel request succeeds or fails.
         CallApi.cancelCall(activity, TAG, callInstruct.getId())
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<StateModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<StateModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<StateModel> model) {
                         super.onNext(model);
@@ -699,9 +697,9 @@ public class CallingService extends Service implements CallingController {
         // Saved before joining so that hangup messages for this room are matched from the start.
         vocRoomId = roomId;
         joinRoom(vocRoomId)
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new HttpObserver<ZegoSdkModel>() {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new ErrorToastObserver<ZegoSdkModel>() {
                     @Override
                     public void onNext(ZegoSdkModel model) {
                         if (model.isSuccess()) {
@@ -746,25 +744,12 @@ public class CallingService extends Service implements CallingController {
             if (liveStreamManager == null) {
                 return;
             }
-            liveStreamManager.logoutRoom()
-                    .p0(RxSchedulers.ioToMain())
-                    .g(LifecycleTransformer.bind(owner))
-                    .subscribe(new HttpObserver<Boolean>() {
-                        @Override
-                        public void onNext(Boolean result) {
-                            if (result) {
-                                if (callback != null) {
-                                    callback.onResult(1);
-                                }
-                            } else {
-                                if (callback != null) {
-                                    callback.onResult(0);
-                                }
-                            }
-                            // The engine is released after logout whatever its result was.
-                            liveStreamManager.release();
-                        }
-                    });
+            liveStreamManager.logoutRoom(vocRoomId);
+            if (callback != null) {
+                callback.onResult(1);
+            }
+            // The engine is released after logout.
+            liveStreamManager.release();
         } else {
             if (trtcCloud != null) {
                 trtcCloud.stopLocalAudio();
@@ -790,15 +775,15 @@ public class CallingService extends Service implements CallingController {
         // IM login uses the current user's cloud id and sign. Only a successful login goes on to
         // request the call instruct, and an exception also ends the call.
         ImClient.login(user.getCloudId(), user.getCloudSign())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .c(new Consumer<IMResultModel>() {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new Consumer<IMResultModel>() {
                        @Override
                        public void accept(IMResultModel result) {
                            if (result.isSuccess()) {
                                requestCallInstruct(activity, owner, userId, fromChatList, isLoginFreeCallModel);
                            } else {
-                               EventTracker.onEvent("call_im_login_fail", "发起语音IM登录失败");
+                               StatisticsReporter.onEvent("call_im_login_fail", "发起语音IM登录失败");
                                ToastUtils2.show(getContext(), R.string.base_tip_login_error);
                            }
                        }
@@ -829,14 +814,14 @@ public class CallingService extends Service implements CallingController {
     private void requestCallInstruct(Activity activity, LifecycleOwner owner, String userId, boolean fromChatList, boolean isLoginFreeCallModel) {
         boolean isTeacher = RoleUtils.isTeacher();
         CallApi.getCallInstruct(getContext(), TAG, userId, fromChatList, isLoginFreeCallModel, isTeacher)
-                .x3(new ResultTransformer<>())
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new RxHttpSubscriber<HttpModel<IMUserVocCallInstructModel>>(activity, owner) {
+                .map(new ResultChecker<>())
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new LoadingObserver<HttpModel<IMUserVocCallInstructModel>>(activity, owner) {
                     @Override
                     public void onNext(HttpModel<IMUserVocCallInstructModel> model) {
                         super.onNext(model);
-                        if (!HttpResultUtils.isSuccess(model)) {
+                        if (!model.success()) {
                             onCallFinished();
                             return;
                         }
@@ -937,7 +922,7 @@ public class CallingService extends Service implements CallingController {
                     bundle.putString("extra_im_call_to_uid", targetUid);
                     bundle.putString("voc_status", status);
                     // An empty price from the instruct falls back to the app default minute price.
-                    bundle.putString("voc_minute_price", TextUtils.isEmpty(price) ? AppStatus.getDefaultVocMinutePrice() : price);
+                    bundle.putString("voc_minute_price", TextUtils.isEmpty(price) ? AppPrefs.getVocMinutePrice() : price);
                     service.openPay((FragmentActivity) activity, bundle);
                 }
             }
@@ -983,7 +968,7 @@ public class CallingService extends Service implements CallingController {
                     .build());
         } else {
             TRTCCloudDef.TRTCParams mParams = new TRTCCloudDef.TRTCParams();
-            mParams.sdkAppId = SdkConfig.getTrtcAppId();
+            mParams.sdkAppId = SdkConfig.INSTANCE.getAppId();
             mParams.userId = RoleUtils.getImUserId();
             mParams.strRoomId = roomId;
             mParams.userSig = RoleUtils.getImUserSig();
@@ -997,7 +982,7 @@ public class CallingService extends Service implements CallingController {
             trtcCloud.enterRoom(mParams, TRTCCloudDef.TRTC_APP_SCENE_AUDIOCALL);
             // The TRTC path reports success at once. Real join failures arrive through the
             // listener's onError, which ends the call.
-            return Observable.o1(emitter -> {
+            return Observable.create(emitter -> {
                 ZegoSdkModel model = new ZegoSdkModel(0);
                 model.setSuccess(true);
                 emitter.onNext(model);
@@ -1006,10 +991,10 @@ public class CallingService extends Service implements CallingController {
     }
 
     private void playVocStream(LifecycleOwner owner, String id) {
-        StreamApi.getStream(getContext(), TAG, id, "voc")
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .d(new Consumer<HttpModel<ZegoStreamModel>>() {
+        LiveRequests.fetchStreamInfo(getContext(), TAG, id, "voc")
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new Consumer<HttpModel<ZegoStreamModel>>() {
                     @Override
                     public void accept(HttpModel<ZegoStreamModel> model) {
                         // A failed or empty stream response is ignored, and no stream is played.
@@ -1031,9 +1016,9 @@ public class CallingService extends Service implements CallingController {
             return;
         }
         liveStreamManager.startPublishing()
-                .p0(RxSchedulers.ioToMain())
-                .g(LifecycleTransformer.bind(owner))
-                .subscribe(new HttpObserver<Boolean>() {
+                .compose(RxSchedulers.ioToMain())
+                .as(LifecycleTransformer.bind(owner))
+                .subscribe(new ErrorToastObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean result) {
                         if (result) {
@@ -1211,7 +1196,7 @@ public class CallingService extends Service implements CallingController {
                 AppStatus.setUseZego(false);
             }
             //调试时提示当前使用的SDK
-            if (DebugConfig.isDebug) {
+            if (AppSettings.getInstance().isDebug()) {
                 ToastUtils2.show(getContext(), "是否即构" + AppStatus.isUseZego());
             }
             onCallInstructReady(model);
@@ -1283,50 +1268,38 @@ public class CallingService extends Service implements CallingController {
     }
 
     /**
-     * The helper is created once and reused for later requests.
+     * Asks for the microphone; a plain denial shows the denied tip.
      */
-    private Observable<RxPermissionHelper.Result> requestMicPermission(Activity activity) {
-        if (permissionRequester == null) {
-            permissionRequester = new RxPermissionHelper();
-        }
+    private Observable<Boolean> requestMicPermission(Activity activity) {
         int denidedTip = R.string.call_permission_record_audio_denied_tip;
-        PermissionTip[] requests = new PermissionTip[]{
-                new PermissionTip(activity,
-                        R.string.call_permission_record_audio_tip,
-                        denidedTip
-                )
-        };
-
         // When already granted, a granted result is returned without prompting.
         if (PermissionUtils.hasPermission(activity, Manifest.permission.RECORD_AUDIO)) {
-            RxPermissionHelper.Result result = new RxPermissionHelper.Result();
-            result.setGranted(true);
-            return Observable.j3(result);
+            return Observable.just(true);
         }
-
-        return permissionRequester.request((FragmentActivity) activity, new String[]{Manifest.permission.RECORD_AUDIO}, requests)
-                .x3(new Function<RxPermissionHelper.Result, RxPermissionHelper.Result>() {
+        return Observable.create(emitter -> PermissionUtils.requestPermissions((FragmentActivity) activity,
+                new PermissionCallback((FragmentActivity) activity) {
                     @Override
-                    public RxPermissionHelper.Result apply(RxPermissionHelper.Result permissionResult) throws Exception {
-                        // A toast appears only on a plain denial. After "never ask again", no
-                        // toast is shown.
-                        if (!permissionResult.isNeverAskAgain() && permissionResult.isDenied()) {
-                            ToastUtils2.show(activity, denidedTip);
-                        }
-                        return permissionResult;
+                    public void onGranted() {
+                        emitter.onNext(true);
                     }
-                });
+
+                    @Override
+                    public void onDenied(List<String> deniedPermissions) {
+                        ToastUtils2.show(activity, denidedTip);
+                        emitter.onNext(false);
+                    }
+                }, new String[]{Manifest.permission.RECORD_AUDIO}));
     }
 
     private void showLiveInProgressDialog(FragmentActivity activity, IMUserVocCallInstructModel instruct) {
         ConfirmDialog2 dialog = new ConfirmDialog2(activity, activity);
-        dialog.setTitle(activity.getString(com.lanvovo.dashi.service.R.string.base_teacher_in_live));
-        dialog.setConfirmText(activity.getString(com.lanvovo.dashi.service.R.string.base_go_to_live));
-        dialog.setCancelText(activity.getString(com.lanvovo.dashi.service.R.string.base_cancel));
+        dialog.setTitleText(activity.getString(com.lanvovo.dashi.service.R.string.base_teacher_in_live));
+        dialog.setRightText(activity.getString(com.lanvovo.dashi.service.R.string.base_go_to_live));
+        dialog.setLeftText(activity.getString(com.lanvovo.dashi.service.R.string.base_cancel));
         dialog.setContent(activity.getString(com.lanvovo.dashi.service.R.string.base_teacher_in_live_tips));
-        dialog.setOnDialogClickListener(new ConfirmDialog2.OnDialogClickListener() {
+        dialog.setCallback(new ConfirmDialog2.ButtonListener() {
             @Override
-            public void onConfirm() {
+            public void onRightClick() {
                 // Dismissal, finishing the call and tracking happen only when the live service
                 // resolves. Otherwise the dialog stays open.
                 LiveService service = (LiveService) ServiceRouter.navigate("/lives/main");
@@ -1340,18 +1313,18 @@ public class CallingService extends Service implements CallingController {
                     onCallFinished();
                     HashMap<String, String> param = new HashMap<>();
                     param.put("t_uid", instruct.getTeacherId());
-                    EventTracker.onEvent("chat_room_call_live_windows_go", "咨询室_拨打通话_直播中弹窗_前往直播间", param);
+                    StatisticsReporter.onEventWithParams("chat_room_call_live_windows_go", "咨询室_拨打通话_直播中弹窗_前往直播间", param);
                 }
             }
 
             @Override
-            public void onCancel() {
+            public void onLeftClick() {
                 onCallFinished();
                 dialog.dismiss();
-                EventTracker.onEvent("chat_room_call_live_windows_close", "咨询室_拨打通话_直播中弹窗_取消");
+                StatisticsReporter.onEvent("chat_room_call_live_windows_close", "咨询室_拨打通话_直播中弹窗_取消");
             }
         });
-        EventTracker.onEvent("chat_room_call_live_windows", "咨询室_拨打通话_直播中弹窗");
+        StatisticsReporter.onEvent("chat_room_call_live_windows", "咨询室_拨打通话_直播中弹窗");
         dialog.show();
     }
 

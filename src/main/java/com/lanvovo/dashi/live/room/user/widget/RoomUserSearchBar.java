@@ -13,11 +13,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanvovo.dashi.live.R;
-import com.talvavan.lingjidashi.base.lib.listener.TextWatcherAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
+
+import watcher.SimpleTextWatcher;
 
 /**
  * Search field that shows a tip text in place of the input until the user taps it or text arrives.
@@ -58,10 +59,10 @@ public class RoomUserSearchBar extends FrameLayout
                 tipView.setVisibility(GONE);
                 inputView.setVisibility(VISIBLE);
                 inputView.requestFocus();
-                KeyboardUtils.showKeyboard(inputView);
+                KeyboardUtils.showSoftKeyboard(inputView);
             }
         });
-        inputView.addTextChangedListener(new TextWatcherAdapter()
+        inputView.addTextChangedListener(new SimpleTextWatcher()
         {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count)
@@ -116,7 +117,7 @@ public class RoomUserSearchBar extends FrameLayout
     /**
      * Stream of the input's text changes.
      */
-    public z<CharSequence> textChanges()
+    public Observable<CharSequence> textChanges()
     {
         return RxUtils.textChanges(inputView);
     }

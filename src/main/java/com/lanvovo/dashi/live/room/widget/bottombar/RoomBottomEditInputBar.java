@@ -13,10 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.live.R;
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback;
+import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 直播间底部显示信息输入条
@@ -28,7 +29,7 @@ public class RoomBottomEditInputBar extends FrameLayout {
      */
     public interface InputCallback {
 
-        z<Boolean> sendMessage(String content);
+        Observable<Boolean> sendMessage(String content);
 
         void onSent();
     }
@@ -58,7 +59,7 @@ public class RoomBottomEditInputBar extends FrameLayout {
      * 消息发送点击响应
      */
     private void setupSendClick() {
-        sendButton.setOnClickListener(new OnClickCallback(500) {
+        sendButton.setOnClickListener(new ClickListener(500) {
 
             private void onSendResult(Boolean aBoolean) throws Exception {
                 // On false, the input is left as typed so it can be sent again.
@@ -71,15 +72,15 @@ public class RoomBottomEditInputBar extends FrameLayout {
             }
 
             @Override
-            public void onSingleClick(View view) {
+            public void onViewClick(View view) {
                 // With no callback set, or after clearCallback, tapping send does nothing.
                 if (callback != null) {
                     String content = inputField.getText().toString();
-                    z<Boolean> sendChatStream = callback.sendMessage(content);
+                    Observable<Boolean> sendChatStream = callback.sendMessage(content);
                     // The result is bound to lifecycleOwner through LifecycleTransformer, so
                     // setLifecycleOwner must be called before the first send.
                     sendChatStream
-                            .observeOn(io.reactivex.q0.d.a.c())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .as(LifecycleTransformer.bind(lifecycleOwner))
                             .subscribe(this::onSendResult);
                 }

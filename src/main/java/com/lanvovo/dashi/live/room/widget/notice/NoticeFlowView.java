@@ -27,9 +27,9 @@ import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.talvavan.lingjidashi.base.lib.ActivityHandler;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
-import com.talvavan.lingjidashi.base.lib.utils.SpannableUtils;
+import com.talvavan.teacherbase.util.SpanUtils;
 
-import oms.mmc.util.DensityUtils;
+import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 
 /**
  * 公告飘窗
@@ -350,7 +350,7 @@ public class NoticeFlowView extends FrameLayout implements DanMuLifecycleItem {
                 // The highlight is the formatted string with every copy of the notice removed.
                 // That leaves only the template's own words to colour red.
                 String highlight = formartStr.replace(noticeContent, "");
-                SpannableUtils.setHighlightText(getContext(), noticeText, formartStr, highlight, R.color.base_txt_color_red);
+                SpanUtils.setColorText(getContext(), noticeText, formartStr, highlight, R.color.base_txt_color_red);
             }
 
         }
@@ -365,7 +365,7 @@ public class NoticeFlowView extends FrameLayout implements DanMuLifecycleItem {
             // 显示老师和你通话中
             String formartStr = getContext().getString(R.string.live_room_notice_tea_call_phone, noticeContent);
             String highlight = formartStr.replace(noticeContent, "");
-            SpannableUtils.setHighlightText(getContext(), noticeText, formartStr, highlight, R.color.base_txt_color_red);
+            SpanUtils.setColorText(getContext(), noticeText, formartStr, highlight, R.color.base_txt_color_red);
             showWithAnimation();
         } else if (calling) {
             calling = false;

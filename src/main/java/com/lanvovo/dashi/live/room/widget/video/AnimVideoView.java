@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 
-import com.talvavan.lingjidashi.base.lib.util.callback.ActionCallback;
+import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -25,7 +25,7 @@ import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 import java.io.IOException;
 import java.util.Map;
 
-import oms.mmc.util.Logger;
+import logger.Logger;
 
 /**
  * A FrameLayout that layers a render view and a cover image over one player. Playback opens only
@@ -374,7 +374,7 @@ public class AnimVideoView extends FrameLayout {
     private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(IMediaPlayer mp, int what, int extra) {
-            Logger.log("RelaxBkgVideoView", "Error: " + what + "," + extra);
+            Logger.error("RelaxBkgVideoView", "Error: " + what + "," + extra);
             if (stateListener != null) {
                 stateListener.onError();
             }
@@ -385,7 +385,7 @@ public class AnimVideoView extends FrameLayout {
             removeAllViews();
             addView(coverImage);
             if (loadingListener != null) {
-                loadingListener.call();
+                loadingListener.onAction();
             }
             return true;
         }
@@ -398,7 +398,7 @@ public class AnimVideoView extends FrameLayout {
             // 3: 开始渲染
             if (arg1 == 3) {
                 if (loadingListener != null) {
-                    loadingListener.call();
+                    loadingListener.onAction();
                 }
                 if (stateListener != null) {
                     stateListener.onStart();

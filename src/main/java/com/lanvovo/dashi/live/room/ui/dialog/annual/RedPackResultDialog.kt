@@ -31,7 +31,7 @@ class RedPackResultDialog(context: Context, val confirmAction: () -> Unit) : Bas
 
     fun showResult(newYearResultModel: NewYearResultModel): RedPackResultDialog {
         // The dialog context must be an Activity, or this cast throws ClassCastException.
-        val activity = getDialogContext() as Activity
+        val activity = getActivity() as Activity
         // The coin is a string, so non-numeric text throws here. Zero or negative amounts switch
         // to the smaller consolation layout, with the count and coin views hidden.
         if (newYearResultModel.getCoin().toDouble() <= 0) {

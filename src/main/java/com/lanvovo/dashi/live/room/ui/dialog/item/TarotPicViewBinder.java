@@ -21,7 +21,7 @@ import mmc.image.ImageLoader;
 /**
  * Binds one tarot card: its image, and a label made of the name followed by the face text.
  */
-public class TarotPicViewBinder extends com.talvavan.lingjidashi.base.lib.list.BaseViewBinder<TarotModel, TarotPicViewBinder.ViewHolder> {
+public class TarotPicViewBinder extends com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder<TarotModel, TarotPicViewBinder.ViewHolder> {
 
     /**
      * 宿主activity

@@ -20,15 +20,15 @@ class AttachmentPKTipDialog(context: Context) : AttachPopupView(context) {
          */
         @JvmStatic
         fun show(context: Context, attachView: View) {
-            XPopup.Builder(context).E(attachView)
-                    .R(false)
-                    .M(false)
-                    .m0(ScreenUtils.dp2px(context, 5f))
-                    .l0(-ScreenUtils.dp2px(context, 10f))
-                    .r(
+            XPopup.Builder(context).atView(attachView)
+                    .hasShadowBg(false)
+                    .dismissOnTouchOutside(false)
+                    .offsetY(ScreenUtils.dp2px(context, 5f))
+                    .offsetX(-ScreenUtils.dp2px(context, 10f))
+                    .asCustom(
                             AttachmentPKTipDialog(context)
                     )
-                    .L()
+                    .show()
         }
     }
 
@@ -38,11 +38,11 @@ class AttachmentPKTipDialog(context: Context) : AttachPopupView(context) {
         return R.layout.live_dialog_attachment_pk_tip
     }
 
-    override fun F() {
-        super.F()
+    override fun onCreate() {
+        super.onCreate()
         val tvOk = findViewById<BLTextView>(R.id.tv_ok)
         tvOk.onClick {
-            q()
+            dismiss()
         }
     }
 }

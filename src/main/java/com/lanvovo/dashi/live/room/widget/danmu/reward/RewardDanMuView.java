@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.anim.DanMuInterpolator;
-import com.lanvovo.dashi.live.room.widget.MarqueeTextView;
+import com.talvavan.teacherbase.view.MarqueeTextView;
 
 import mmc.image.ImageLoader;
 

@@ -23,7 +23,7 @@ import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
-import oms.mmc.util.DensityUtil;
+import com.talvavan.teacherbase.util.DensityUtil;
 
 /**
  * @描述：购物车消息浮窗
