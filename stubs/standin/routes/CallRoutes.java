@@ -12,7 +12,8 @@ import standin.Routes;
 import standin.Store;
 
 /**
- * State: "vocs", one entry per call: id, voc_roomid, uid (caller), teacher_id, call_type (1 video),
+ * State: "vocs", one entry per call: id, voc_roomid, uid (the user), teacher_id, caller_id (set when the teacher
+ * calls the user, the call page /call/call), call_type (1 video),
  * voc_status (1 ringing, 2 connected, 3 over, 4 cancelled), created_at, connected_at, closed_at,
  * duration (s), voc_minute_price. A call's parties get its instructions over IM:
  * user_voc_call_instruct (both, when it rings), voc_connected_instruct (the caller, when answered),

@@ -31,7 +31,8 @@ import standin.Store;
 /**
  * Frames are {"type": command, "room_id", "from_uid", "data": {...}}; commands are the codes of WssCommandType
  * (lower-case names: send_msg, msg_list, heart_beat, withdraw_msg, delete_msg, read_msg, msg_unread_num,
- * room_info). A connection (?from_uid= the other side &room_id=) gets room_info; send_msg is stored with id, create_time,
+ * room_info, bind_room). A connection (?from_uid= the other side &room_id=) that binds the room (bind_room, what the
+ * app sends once connected) gets room_info; send_msg is stored with id, create_time,
  * date_time and from_user and sent to everyone in the room (is_me 1 to the sender); msg_list answers the 20
  * messages before data.prev_id; other commands are passed on to the others in the room. A sent image gets its
  * "img", a service card (service_id) its "service" from "high_services". A voice is uploaded over HTTP
@@ -75,7 +76,6 @@ public final class ChatRoomRoutes implements Routes {
         public void onOpen(WebSocket webSocket, Response response) {
             socket = webSocket;
             room.peers.add(this);
-            send("room_info", roomInfo(room, uid));
         }
 
         @Override
@@ -87,6 +87,9 @@ public final class ChatRoomRoutes implements Routes {
                 frame.getAsJsonObject("data").entrySet().forEach(e -> data.put(e.getKey(), e.getValue()));
             }
             switch (type) {
+                case "bind_room":
+                    send("room_info", roomInfo(room, uid));
+                    break;
                 case "heart_beat":
                     send("heart_beat", Store.obj("time", store.nowSeconds()));
                     break;

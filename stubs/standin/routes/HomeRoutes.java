@@ -134,9 +134,9 @@ public final class HomeRoutes implements Routes {
             return Store.obj("sc_efficiency", figures, "consult_efficiency", figures, "free_chat_efficiency", figures);
         });
 
-        // The weekly rank (AbilityDataModel, RankModel): teachers ranked by the orders they took (consultations);
-        // calls and lives have no records here, so everyone shares place 1 with no income.
-        router.get(Router.GW + "/teacher/service/ability", call -> {
+        // The weekly rank (AbilityDataModel on ApiUrls' api1 host, RankModel): teachers ranked by the orders they took
+        // (consultations); calls and lives have no records here, so everyone shares place 1 with no income.
+        router.get("/v1/teacher/customer_ability_pull", call -> {
             List<Map<String, Object>> ranking = ranking(call, true);
             Object place = ranking.stream().filter(r -> Boolean.TRUE.equals(r.get("is_me"))).map(r -> r.get("rank")).findFirst().orElse(0);
             return Store.obj("consultance_ability", ability(call, "consultance", place, income(mine(call, "asks"))),

@@ -103,6 +103,8 @@ class ApiUrls {
 
         fun getLiveInfoUrl(): String = START_LIVE_URL
 
+        fun customerAbilityPullUrl(): String = CUSTOMER_ABILITY_PULL_URL
+
         /**
          * These initialise after BASE_URL, so they get the same host as the rest.
          */
@@ -110,5 +112,6 @@ class ApiUrls {
         private val ENTER_EXAM_URL: String = BASE_URL + "/v1/teacher/enter_exam" //老师入驻问答
         private val EFFICIENCY_URL: String = BASE_URL + "/api/teacher/efficiency" //效率接口
         private val OFFLINE_INDEX_URL: String = BASE_URL + "/v1/coffee/teacher/offline/index" //线下咖啡馆首页
+        private val CUSTOMER_ABILITY_PULL_URL: String = BASE_URL + "/v1/teacher/customer_ability_pull" //服务能力周榜
     }
 }

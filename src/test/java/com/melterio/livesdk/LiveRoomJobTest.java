@@ -4,21 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
+import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvovo.dashi.service.live.LiveService;
+import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.melterio.livesdk.activity.TeacherLiveMainActivity;
 import com.melterio.livesdk.view.live.RoomMsgView;
 import com.melterio.livesdk.model.im.IMTextModel;
+import com.talvavan.mine.MineSession;
+import com.talvavan.mine.livelist.LiveBackgroundActivity;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -28,40 +32,71 @@ import standin.Store;
 import static com.melterio.livesdk.LiveSdkTestSupport.await;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
-import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static com.melterio.livesdk.LiveSdkTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10 (go live as anchor): the teacher applies for a live (type, cover, background), starts it,
- * and the room LiveSdk.startTeacherLive opens shows its title, members and messages; closing it
- * ends the live on the server.
+ * Job 10 (go live as anchor): the teacher applies for a live on the apply page (title, type, cover,
+ * background), the review passes it, the status page starts it, and the room LiveSdk.startTeacherLive
+ * opens shows its title, members and messages; closing it ends the live on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomJobTest {
 
-    @Before
-    public void setUp() throws Exception {
-        Server.start();
-    }
-
     @After
-    public void tearDown() throws Exception {
-        Server.stop();
+    public void tearDown() {
+        MineSession.stop();
     }
 
     @Test
-    public void theAnchorStartsTheLiveSeesItsRoomAndClosesIt() throws Exception {
-        Store.User teacher = login(Store.TEACHER_PHONE);
-        post(teacher, "/v2/live/apply", "type", "2", "title", "周末塔罗", "cover", "/files/cover.png", "background", "/files/bg.png");
-        JsonObject started = JsonParser.parseString(post(teacher, "/v1/live/start")).getAsJsonObject().getAsJsonObject("data");
-        String liveId = started.get("id").getAsString();
+    public void theAnchorAppliesStartsTheLiveSeesItsRoomAndClosesIt() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        Server.store().list("lives").removeIf(live -> teacher.id().equals(live.get("uid")));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        LiveSdk.INSTANCE.startTeacherLive(host, liveId);
-        Intent intent = Shadows.shadowOf(host).getNextStartedActivity();
-        TeacherLiveMainActivity room = Robolectric.buildActivity(TeacherLiveMainActivity.class, intent).setup().get();
+        // "My live", as the live service opens it (the apply_live link, home's "go live"): no live yet, so the apply form.
+        Activity page = MineSession.launch(() -> ((LiveService) RouterUtils.getService("/lives/main")).applyLive());
+        await(() -> showsText(page.getWindow().getDecorView(), "塔罗"));
+        ((EditText) page.findViewById(com.talvavan.mine.R.id.etLiveTitle)).setText("周末塔罗");
+        page.findViewById(com.talvavan.mine.R.id.tvLiveType).performClick();
+        tapInAnyWindow("八字");
+        page.findViewById(com.talvavan.mine.R.id.tv_change_live_cover).performClick();
+        tapInAnyWindow("星空");
+        // Saved once the server's cover has come back: the window closes.
+        await(() -> {
+            if (!anyWindowShows("星空")) {
+                return true;
+            }
+            if (!Server.store().list("covers").isEmpty()) {
+                clickInAnyWindow(com.talvavan.mine.R.id.tv_save);
+            }
+            return false;
+        });
+        page.findViewById(com.talvavan.mine.R.id.llLiveBg).performClick();
+        ShadowActivity.IntentForResult request = Shadows.shadowOf(page).getNextStartedActivityForResult();
+        Shadows.shadowOf(page).getNextStartedActivity();
+        Activity backgrounds = Robolectric.buildActivity(LiveBackgroundActivity.class, request.intent).setup().get();
+        await(() -> ((RecyclerView) backgrounds.findViewById(com.talvavan.mine.R.id.rvBg)).getAdapter().getItemCount() == 3);
+        backgrounds.findViewById(com.talvavan.mine.R.id.tvConfirm).performClick();
+        Shadows.shadowOf(page).receiveResult(request.intent, Shadows.shadowOf(backgrounds).getResultCode(),
+                Shadows.shadowOf(backgrounds).getResultIntent());
+        page.findViewById(com.talvavan.mine.R.id.tvApplyLive).performClick();
+
+        await(() -> find("lives", "uid", teacher.id()) != null);
+        Map<String, Object> live = find("lives", "uid", teacher.id());
+        assertEquals("周末塔罗", live.get("title"));
+        assertEquals(2, live.get("type"));
+        assertEquals(Server.store().list("covers").get(0).get("url"), live.get("cover"));
+        assertEquals(Server.store().fileUrl("live-bg-2-1.png"), live.get("background"));
+        assertEquals(0, live.get("status"));
+
+        // The review passes it; the success page's "see" shows it, and it starts from there.
+        live.put("status", 1);
+        await(() -> page.findViewById(com.talvavan.mine.R.id.see) != null);
+        Activity status = MineSession.launch(() -> page.findViewById(com.talvavan.mine.R.id.see).performClick());
+        await(() -> showsText(status.getWindow().getDecorView(), status.getString(com.talvavan.mine.R.string.mine_apply_live_start)));
+        TeacherLiveMainActivity room = MineSession.launch(() -> status.findViewById(com.talvavan.mine.R.id.commit).performClick());
         View root = room.getWindow().getDecorView();
 
         await(() -> showsText(root, "周末塔罗"));
@@ -76,9 +111,23 @@ public class LiveRoomJobTest {
         await(() -> anyWindowShows(room.getString(R.string.live_room_close_live_ok)));
         clickInAnyWindow(R.id.okTv);
         await(room::isFinishing);
-        Map<String, Object> live = find("lives", "id", liveId);
         assertEquals(3, live.get("status"));
         assertTrue(((java.util.List<?>) live.get("members")).isEmpty());
+    }
+
+    /** Taps the view showing the text in a shown popup (or the row around it that handles the tap). */
+    private static void tapInAnyWindow(String text) {
+        await(() -> anyWindowShows(text));
+        for (View window : windows()) {
+            View view = MineSession.find(window, text);
+            if (view != null) {
+                while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
+                return;
+            }
+        }
     }
 
     private static boolean hasText(RoomMsgView view, String text) {

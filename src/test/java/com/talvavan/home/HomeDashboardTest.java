@@ -3,22 +3,29 @@ package com.talvavan.home;
 import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.talvavan.mine.MineSession;
+import com.talvavan.teacherbase.util.ToggleButton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
@@ -26,8 +33,9 @@ import standin.Server;
 import standin.Store;
 
 /**
- * The main screen (route /teacher_home/home) for a logged-in teacher: the workbench tab shows the order pool,
- * and grabbing takes its oldest order and opens it.
+ * The home tab of the main screen (route /teacher_home/home) for a logged-in teacher: the dashboard shows the
+ * server's level and score, going online and signing in change them on the server and on screen; the workbench
+ * tab shows the order pool, and grabbing takes its oldest order and opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
@@ -42,6 +50,55 @@ public class HomeDashboardTest {
     @After
     public void tearDown() {
         MineSession.stop();
+    }
+
+    /** A tall screen shows the online row and the level row below it together. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void theTeacherGoesOnlineAndSignsIn() {
+        HomeActivity home = openHome();
+        waitUntil(() -> home.findViewById(R.id.tv_progress) != null && home.findViewById(R.id.priority_obtain_online_switch) != null);
+        assertEquals("LV.1", ((TextView) home.findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("20/100", ((TextView) home.findViewById(R.id.tv_progress)).getText().toString());
+
+        ToggleButton online = home.findViewById(R.id.priority_obtain_online_switch);
+        online.performClick();
+        waitUntil(() -> Integer.valueOf(1).equals(teacher.get("online")));
+        assertTrue(online.isToggleOn());
+
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.againTv) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.againTv).performClick();
+        waitUntil(() -> LocalDate.now().toString().equals(teacher.get("last_sign")));
+        assertEquals(1, ((Number) teacher.get("sign_days")).intValue());
+        waitUntil(() -> "25/100".equals(((TextView) home.findViewById(R.id.tv_progress)).getText().toString()));
+    }
+
+    /** An online teacher goes offline; switching again at once is refused (5 seconds between switches). */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void anOnlineTeacherGoesOfflineAndCannotSwitchAgainAtOnce() {
+        teacher.put("online", 1);
+        HomeActivity home = openHome();
+        waitUntil(() -> home.findViewById(R.id.priority_obtain_online_switch) != null
+                && ((ToggleButton) home.findViewById(R.id.priority_obtain_online_switch)).isToggleOn());
+
+        home.findViewById(R.id.priority_obtain_online_switch).performClick();
+        // the server takes it, and the row shows the offline mark once its answer is back
+        waitUntil(() -> Integer.valueOf(0).equals(teacher.get("online")) && shadowOf(home.findViewById(
+                R.id.priority_obtain_online_title).getBackground()).getCreatedFromResId() == R.drawable.home_bg_offline_status_circle);
+
+        home.findViewById(R.id.priority_obtain_online_switch).performClick();
+        assertEquals(home.getString(R.string.home_priority_not_switch), ShadowToast.getTextOfLatestToast());
+        assertFalse(((ToggleButton) home.findViewById(R.id.priority_obtain_online_switch)).isToggleOn());
+        assertEquals(0, teacher.get("online"));
+    }
+
+    /** The weekly rank block shows the teacher's place from the server's ranking. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void theWeeklyRankShowsTheTeachersPlace() {
+        HomeActivity home = openHome();
+        waitUntil(() -> MineSession.shows(home, "我的排名：1"));
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.teacherbase.core.BaseLingJiApplication;
 import com.talvavan.teacherbase.util.provider.context.ApplicationContextProvider;
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -59,6 +61,15 @@ public final class MineSession {
             Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             context.setAccessible(true);
             context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        // ActivityProvider (the top activity, e.g. the one LiveNavigator opens rooms from) follows only the
+        // first Application's activities: have a new one follow this one's (they share the one ActivityStack).
+        try {
+            Constructor<ActivityProvider> provider = ActivityProvider.class.getDeclaredConstructor();
+            provider.setAccessible(true);
+            provider.newInstance();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

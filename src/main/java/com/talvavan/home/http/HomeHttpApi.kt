@@ -57,7 +57,7 @@ object HomeHttpApi {
         // The compiler cannot check that this token's runtime Type agrees with the declared return
         // type, so change both together.
         val type = AbilityDataTypeToken().type
-        val url = LiveApiConfig.serviceAbilityUrl
+        val url = ApiUrls.customerAbilityPullUrl()
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, url, type)
     }
 

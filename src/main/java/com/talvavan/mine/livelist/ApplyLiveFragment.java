@@ -178,14 +178,15 @@ public class ApplyLiveFragment extends BaseLingJiFragment {
         model.setTitle(title);
         model.setType(String.valueOf(liveType.getId()));
         model.setIsVideo(isVideo);
+        // MineApi sends these keys always (as non-null values): what is not chosen goes as "".
         model.setCover(cover);
-        model.setBgIds(bgIds);
+        model.setNewCover(cover == null ? "" : cover);
+        model.setBgIds(bgIds == null ? "" : bgIds);
         model.setAnnounement(announcement);
+        model.setLiveConclusion("");
         model.setStartTime(System.currentTimeMillis() / 1000);
+        // The price of a paid call is the teacher's call price (no preset prices come with the form).
         model.setIsPaidCall(binding.swPaidLive.isChecked() ? 1 : 0);
-        if (binding.swPaidLive.isChecked()) {
-            model.setPaidCallPrice(binding.tvCurrentPrice.getText().toString());
-        }
         MineApi.INSTANCE.applyForLive(getActivity(), logTag, model)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(this))

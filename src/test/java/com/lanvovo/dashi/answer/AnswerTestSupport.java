@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +44,15 @@ public final class AnswerTestSupport {
     public static Store.User loginTeacher() {
         Robolectric.setupContentProvider(ApplicationContextProvider.class);
         ((BaseLingJiApplication) RuntimeEnvironment.getApplication()).initSdks();
+        // ARouter keeps the first test's Application (it inits once per process): point it at this one, as
+        // routes opened without an activity start from that context.
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, RuntimeEnvironment.getApplication());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Store.User teacher = Server.store().userByPhone(Store.TEACHER_PHONE);
         String token = Server.store().issueToken(teacher);
         TeacherLoginPrefs.INSTANCE.setToken(token);

@@ -1005,7 +1005,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                                 false,
                                 false)
                 )
-                .c((position, item) ->
+                .withLinker((position, item) ->
                         getDynamicViewType(position, item));
         adapter.register(IMRoomInfoModel.class,
                 new TFansGroupItemViewBinder(getActivity(), new ValueListener<IMRoomInfoModel>() {
@@ -1731,10 +1731,10 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             // evaluate tab is not blocked.
             if (isEvaluateTab(v)
                     && client.getUserEvaluation() != null
-                    && ListUtils.isEmpty(client.getUserEvaluation().getTeacherEvaluateModelList())
+                    && ListUtils.isNullOrEmpty(client.getUserEvaluation().getTeacherEvaluateModelList())
                     ||
                     isDynamicTab(v)
-                            && ListUtils.isEmpty(client.getTopics())) {
+                            && ListUtils.isNullOrEmpty(client.getTopics())) {
                 ToastUtils.showShortToast(activity, "暂无此分类内容");
                 return;
             }

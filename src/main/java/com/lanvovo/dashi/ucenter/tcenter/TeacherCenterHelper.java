@@ -1761,6 +1761,16 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     basicInfoPresenter.bindLists(model);
   }
 
+  @Override public void onRewardClick() {
+    if (rewardDrawer != null) {
+      rewardDrawer.openDrawer(new StatisticsourceModel("v154_teacher_center_reward_click", "老师主页-打赏-点击"), teacherId, null, 0);
+    }
+  }
+
+  @Override public void onRewardListClick(Bundle extras) {
+    forwardLiveBundle(extras);
+  }
+
   @Override public void onRewardSuccess() {
     // rewardDrawer is created only in onUserLoaded, so this must not run before a teacher has
     // loaded.

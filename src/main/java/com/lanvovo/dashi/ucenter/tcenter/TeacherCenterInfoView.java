@@ -292,7 +292,7 @@ public class TeacherCenterInfoView {
                     String serviceNumText =
                             activity.getResources().getString(R.string.ucenter_teacher_seniority_service_num, answerNum);
                     // Only the answerNum substring is colored inside the formatted sentence.
-                    TextSpanUtils.highlight(activity, serviceNumView, serviceNumText, answerNum, R.color.base_color_ffa719);
+                    TextSpanUtils.setColoredClickableText(activity, serviceNumView, serviceNumText, answerNum, R.color.base_color_ffa719);
                     serviceNumView.setVisibility(View.VISIBLE);
                  } else {
                      serviceNumView.setVisibility(View.GONE);

@@ -369,9 +369,9 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
         // handleLoadResult, gets index 1, the layout with no click handler. Any other title gets
         // index 0, the clickable fans-group layout.
         adapter.register(UCenterUserTitleModel.class)
-                .b(new UserTitleItemBinder(R.layout.ucenter_user_fans_group_title_item, this::onFansGroupTitleClick),
+                .to(new UserTitleItemBinder(R.layout.ucenter_user_fans_group_title_item, this::onFansGroupTitleClick),
                         new UserTitleItemBinder(R.layout.ucenter_user_dynamic_title_item, null))
-                .c(new Linker<UCenterUserTitleModel>() {
+                .withLinker(new Linker<UCenterUserTitleModel>() {
                     @Override
                     public int index(int i, @NonNull UCenterUserTitleModel model) {
                         String dynamicTitle = activity.getString(R.string.ucenter_dynamic_user, isMine ? meText : user.getNickname());

@@ -777,7 +777,7 @@ public class TeaCenterClient extends BaseClient {
                 CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreCommentListError(e)),
                 UCenterApi.getTopicAllItems(context, token, teacherId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignorePageError(e)),
                 UCenterApi.getIMRoomInfo(context, token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreRewardListError(e))
-        ).toList().toObservable().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
+        ).toList().toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> handleTeacherLiteInfo(context, token, teacherId, list), throwable -> handleTeacherLiteInfoError(throwable));
     }
 
@@ -799,7 +799,7 @@ public class TeaCenterClient extends BaseClient {
                 CommentApi.getTeacherEvaluates(getActivity4(), token, teacherId, null, 1, 20).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreCommentTagError(e)),
                 UCenterApi.getTopicAllItems(context, token, teacherId, 1).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreLiveRewardError(e)),
                 UCenterApi.getIMRoomInfo(context, token, teacherId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).onErrorResumeNext((Throwable e) -> ignoreTopicRecordError(e))
-        ).toList().toObservable().subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
+        ).toList().toObservable().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> handleTeacherInfo(teacherId, onlySeniority, context, list), throwable -> handleTeacherInfoError(throwable));
     }
 

@@ -232,7 +232,7 @@ public class TeaCenterClient extends BaseClient {
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreDailyActivityError),
+                        .onErrorResumeNext(e -> { return ignoreDailyActivityError(e); }),
                 // 请求老师评价标签列表
                 UCenterApi.getTeacherEvaluateTags(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -240,15 +240,15 @@ public class TeaCenterClient extends BaseClient {
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity4(), toolkitId, teacherId, null, 1, 20)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreCommentListError),
+                        .onErrorResumeNext(e -> { return ignoreCommentListError(e); }),
                 // 请求老师动态
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreTopicsError),
+                        .onErrorResumeNext(e -> { return ignoreTopicsError(e); }),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreRoomInfoError)
+                        .onErrorResumeNext(e -> { return ignoreRoomInfoError(e); })
         )
                 .toList()
                 .toObservable()
@@ -613,11 +613,11 @@ public class TeaCenterClient extends BaseClient {
                 // 请求粉丝动态
                 UCenterApi.getTeacherFansTrack(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreFansTrackError),
+                        .onErrorResumeNext(e -> { return ignoreFansTrackError(e); }),
                 // 请求年度打call
                 DailyActivityApi.getNewYearRank(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreDetailRankError),
+                        .onErrorResumeNext(e -> { return ignoreDetailRankError(e); }),
                 // 请求老师从业资历
                 UCenterApi.getTeacherSeniority(getActivity4(), toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -636,19 +636,19 @@ public class TeaCenterClient extends BaseClient {
                 // 请求老师评价
                 CommentApi.getTeacherEvaluates(getActivity4(), toolkitId, teacherId, null, 1, 3)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreDetailEvaluateError),
+                        .onErrorResumeNext(e -> { return ignoreDetailEvaluateError(e); }),
                 // 请求老师动态列表
                 UCenterApi.getTopicAllItems(context, toolkitId, teacherId, 1)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreTopicListError),
+                        .onErrorResumeNext(e -> { return ignoreTopicListError(e); }),
                 // 请求 SVIP 信息
                 UCenterApi.getSvipInfo(context, toolkitId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreSvipInfoError),
+                        .onErrorResumeNext(e -> { return ignoreSvipInfoError(e); }),
                 // 请求房间信息
                 UCenterApi.getIMRoomInfo(context, toolkitId, teacherId)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .onErrorResumeNext(TeaCenterClient::ignoreDetailRoomInfoError)
+                        .onErrorResumeNext(e -> { return ignoreDetailRoomInfoError(e); })
         )
                 .toList()
                 .toObservable()

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.ucenter.tcenter.item
 
 import android.text.TextUtils
 import android.view.View
-import com.lanvovo.dashi.mediaplayer.PlayerStatusEnum
+import com.lanvovo.dashi.teachermediaplayer.PlayerStatusEnum
 import com.lanvovo.dashi.service.home.FMLiveCurrentModel
 import com.lanvovo.dashi.service.home.LiveCurrentModel
 import com.lanvovo.dashi.service.login.User
@@ -47,19 +47,19 @@ class BasicInfoClickListener(
 
         // The toggle follows the view's playing state; stopping also halts the shared playback
         // controller.
-        if (holder.player.isPlaying) {
-            holder.player.stop()
-            binder.mMineService.playerController().stopPlayback()
+        if (holder.player.isAnimating) {
+            holder.player.pauseAnimation()
+            binder.player.stop().subscribe()
         } else {
-            if (!holder.player.isPlaying) {
-                holder.player.play()
+            if (!holder.player.isAnimating) {
+                holder.player.playAnimation()
             }
             // Resets the view when the shared player stops or finishes, so it does not stay in the
             // playing state after the audio ends.
-            binder.mMineService.setStatusListener { _, statusEnum1 ->
+            binder.player.setOnErrorListener { _, statusEnum1 ->
                 when (statusEnum1) {
-                    PlayerStatusEnum.STOPPED, PlayerStatusEnum.COMPLETED -> if (holder.player.isPlaying) {
-                        holder.player.stop()
+                    PlayerStatusEnum.STOPPED, PlayerStatusEnum.COMPLETED -> if (holder.player.isAnimating) {
+                        holder.player.pauseAnimation()
                     }
 
                     else -> {}
@@ -67,8 +67,8 @@ class BasicInfoClickListener(
             }
 
             // The load is bound to the host's lifecycle through RxLifecycleUtils.
-            binder.mMineService.mediaPlayer().load(holder.context, model.mediaSrc)
-                .lifecycle(RxLifecycleUtils.bindTo(binder.host())).start()
+            binder.player.uriStrategy.play(holder.context, model.mediaSrc)
+                .`as`(RxLifecycleUtils.bindLifecycle<Boolean>(binder.host())).subscribe()
         }
     }
 

@@ -958,7 +958,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             public void onViewClick(View v) {
                 IMServerCardModel model = client.getSelectedServerCard();
                 if (model != null) {
-                    UcenterEventTracker.trackPayConfirm(getActivity(), model.getId());
+                    UcenterEventTracker.trackServiceAskQuestionNow(getActivity(), teacherId, model.getId());
                 }
                 createServiceOrder();
             }

@@ -2,7 +2,7 @@ package com.lanvovo.dashi.live.room.widget.danmu;
 
 /**
  * A danmu lane or card of the room. interrupt() stops what it shows: a lane hides its road, the
- * notice flow resets, a pop card dismisses.
+ * notice flow resets; dismiss() takes a pop card away.
  */
 public interface DanMuLifecycleItem {
 
@@ -18,6 +18,5 @@ public interface DanMuLifecycleItem {
     default void interrupt() {
         hideRoad();
         reset();
-        dismiss();
     }
 }

@@ -1,0 +1,96 @@
+package com.lanvovo.dashi.association;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvovo.dashi.association.create.viewmodel.CreateFansGroupViewModel;
+import com.lanvovo.dashi.service.association.AssociationService;
+import com.talvavan.mine.MineSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
+
+import standin.Server;
+
+import static org.junit.Assert.assertEquals;
+
+/**
+ * Job 13 (fans group): the teacher creates a group from the Mine tab's entry (AssociationService.openMain),
+ * lands in its chat room and chats there; in the seeded group's room, the group info lists the members
+ * and the name is edited as its page does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FansGroupJobTest {
+
+    @Before
+    public void setUp() {
+        MineSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineSession.stop();
+    }
+
+    @Test
+    public void createdGroupOpensItsChatRoomAndTakesMessages() {
+        FragmentActivity create = MineSession.launch(() -> service().openMain());
+        ((EditText) create.findViewById(R.id.association_create_name)).setText("云山的粉丝团");
+        ((EditText) create.findViewById(R.id.association_create_rank)).setText("云山粉");
+        ((EditText) create.findViewById(R.id.association_create_introduce)).setText("一起聊聊运势");
+        // The avatar comes from the system picker: its uploaded URL is what the page hands on.
+        new ViewModelProvider(create).get(CreateFansGroupViewModel.class)
+                .setAvatarData(Server.store().putFile("cover.png", new byte[]{1, 2, 3}));
+
+        Activity room = MineSession.launch(() -> create.findViewById(R.id.association_create_submit).performClick());
+        Map<String, Object> group = group("云山的粉丝团");
+        assertEquals("云山粉", group.get("fan_title"));
+        assertEquals("一起聊聊运势", group.get("introduction"));
+
+        MineSession.waitFor("the room of the new group", () -> MineSession.shows(room, "欢迎来到云山的粉丝团"));
+        send(room, "今晚八点直播");
+    }
+
+    @Test
+    public void groupInfoListsTheMembersAndRenamesTheGroup() {
+        Activity room = MineSession.launch(() -> service().startChat("10001", "fans-10001"));
+        MineSession.waitFor("the group's message", () -> MineSession.shows(room, "大家好，欢迎来到粉丝群！"));
+        send(room, "明天见");
+
+        MineSession.click(room, room.getString(R.string.association_chat_info));
+        MineSession.waitFor("the members", () -> MineSession.shows(room, room.getString(R.string.association_chat_members, 2)));
+        MineSession.click(room, room.getString(R.string.association_chat_name_title));
+        EditText input = room.findViewById(R.id.association_edit_input);
+        input.setText("云山夜话");
+        MineSession.click(room, room.getString(R.string.association_edit_save));
+        MineSession.waitFor("the new name on the server", () -> group("云山夜话") != null);
+    }
+
+    private static void send(Activity room, String text) {
+        ((EditText) room.findViewById(R.id.association_chat_input)).setText(text);
+        room.findViewById(R.id.association_chat_send).performClick();
+        MineSession.waitFor("the sent message", () -> MineSession.shows(room, text));
+    }
+
+    private static AssociationService service() {
+        return (AssociationService) ARouter.getInstance().build("/associations/main").navigation();
+    }
+
+    private static Map<String, Object> group(String title) {
+        for (Map<String, Object> group : Server.store().list("fans_groups")) {
+            if (title.equals(group.get("title"))) {
+                return group;
+            }
+        }
+        return null;
+    }
+}
