@@ -252,7 +252,7 @@ public class TeaCenterClient extends BaseClient {
         )
                 .toList()
                 .toObservable()
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> onTeacherDataLoaded(context, toolkitId, teacherId, list)
                         , e -> onTeacherDataError(e));
@@ -652,7 +652,7 @@ public class TeaCenterClient extends BaseClient {
         )
                 .toList()
                 .toObservable()
-                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(list -> onTeacherDetailLoaded(teacherId, context, list)
                         , e -> onTeacherDetailError(e));

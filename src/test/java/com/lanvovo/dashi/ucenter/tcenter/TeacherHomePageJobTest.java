@@ -1,0 +1,48 @@
+package com.lanvovo.dashi.ucenter.tcenter;
+
+import android.app.Activity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvovo.dashi.service.ucenter.UCenterService;
+import com.talvavan.mine.MineSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.Server;
+import standin.Store;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 19/20 side: a teacher opens another teacher's home page the way the topic's invite list does
+ * (UCenterService.openUserHomePage), and the page shows the teacher the server holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherHomePageJobTest {
+
+    @Before
+    public void setUp() {
+        MineSession.start();
+    }
+
+    @After
+    public void tearDown() {
+        MineSession.stop();
+    }
+
+    @Test
+    public void teacherPageShowsTheServersTeacher() {
+        Store.User other = Server.store().newUser("13700137000", 2);
+        other.put("nickname", "青松老师");
+        other.put("introduce", "从业十年，擅长八字与塔罗");
+        UCenterService service = (UCenterService) ARouter.getInstance().build("/ucenters/main").navigation();
+        Activity page = MineSession.launch(() -> service.openUserHomePage(other.id()));
+        assertTrue(page instanceof UserHomePageActivity);
+        MineSession.waitFor("the teacher's name", () -> MineSession.shows(page, "青松老师"));
+        MineSession.waitFor("the teacher's introduction", () -> MineSession.shows(page, "从业十年，擅长八字与塔罗"));
+    }
+}
