@@ -58,7 +58,7 @@ public class ApplyAsTeaTest {
 
         ApplyAsTeaActivity apply = Robolectric.buildActivity(ApplyAsTeaActivity.class, nextStarted(ApplyAsTeaActivity.class)).setup().get();
         waitUntil(() -> apply.findViewById(R.id.question_title) != null
-                && ((TextView) apply.findViewById(R.id.question_title)).getText().length() > 0);
+                && "请做一个简单的自我介绍".contentEquals(((TextView) apply.findViewById(R.id.question_title)).getText()));
         assertEquals("请做一个简单的自我介绍", ((TextView) apply.findViewById(R.id.question_title)).getText().toString());
         assertEquals(Server.store().userByPhone(PHONE).get("apply_id"), apply.getSupportFragmentManager()
                 .findFragmentByTag(ApplyAsTeaFragment.class.getName()).getArguments().getString("apply_id"));
