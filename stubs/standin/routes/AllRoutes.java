@@ -35,7 +35,14 @@ public final class AllRoutes {
                 new AnswerRoutes(),
                 new CouponRoutes(),
                 new LiveRoutes(),
-                new MineHomeRoutes()
+                new MineHomeRoutes(),
+                new AudioRoomQuestionRoutes(),
+                new AudioRoomToolsRoutes(),
+                new AudioRoomSeatRoutes(),
+                new AudioRoomOverRoutes(),
+                new AudioRoomAnimRoutes(),
+                new AudioRoomCoreRoutes(),
+                new AudioRoomImRoutes()
         );
     }
 }

@@ -174,11 +174,12 @@ public final class LiveSdkRoutes implements Routes {
             }
             return null;
         });
-        // type 2: blocked members, 3: muted members.
+        // type 1: the room's managers (AudioRoomToolsRoutes), 2: blocked members, 3: muted members.
         router.get("/v1/live/black_list", call -> {
             Map<String, Object> live = live(call, call.need("lid", "缺少直播"));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (String uid : call.intParam("type", 2) == 3 ? muted(live) : blocked(live)) {
+            int type = call.intParam("type", 2);
+            for (String uid : type == 3 ? muted(live) : type == 1 ? AudioRoomToolsRoutes.managers(live) : blocked(live)) {
                 Store.User u = call.store.users.get(uid);
                 rows.add(Store.obj("id", uid, "nickname", u.get("nickname"), "avatar", u.get("avatar"), "sex", 1, "level", ""));
             }
@@ -199,7 +200,7 @@ public final class LiveSdkRoutes implements Routes {
     private static Map<String, Object> newLive(Store store, String uid, String title, int type, String cover, String background, int status) {
         String id = store.newId();
         return Store.obj("id", id, "live_id", "L" + id, "uid", uid, "title", title, "type", type, "cover", cover,
-                "background", background, "status", status, "im_group_id", "live-" + id, "announcement", "",
+                "background", background, "status", status, "im_group_id", "L" + id, "announcement", "",
                 "forbid_type", "off", "is_video", 0, "start_time", store.nowSeconds(), "members", new ArrayList<String>(),
                 "blocked", new ArrayList<String>(), "muted", new ArrayList<String>());
     }

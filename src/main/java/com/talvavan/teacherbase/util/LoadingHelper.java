@@ -8,8 +8,8 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /**
- * One wait dialog per activity: show(activity) shows it (creating it the first time). The user
- * cancels it (back key or a touch outside); it is released with the activity.
+ * One wait dialog per activity: show(activity) shows it (creating it the first time), hide(activity)
+ * closes it. The user cancels it (back key or a touch outside); it is released with the activity.
  * Activities that are not LifecycleOwners get no dialog.
  */
 public final class LoadingHelper {
@@ -29,5 +29,12 @@ public final class LoadingHelper {
             CONTROLLERS.put(activity, controller);
         }
         controller.show();
+    }
+
+    public static void hide(Activity activity) {
+        WaitLoadingController controller = CONTROLLERS.get(activity);
+        if (controller != null) {
+            controller.dismiss();
+        }
     }
 }

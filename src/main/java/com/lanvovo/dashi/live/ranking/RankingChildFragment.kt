@@ -59,9 +59,9 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
     override fun initViews() {
         viewModel.rankingLiveData.observe(this)
         {
-            refreshLayout.p()
+            refreshLayout.finishRefresh()
 
-            setVisible(refreshLayout)
+            refreshLayout.setVisible()
             statusView.showContent();
             // Any failed, null or empty result shows empty_view. Rows and top slots from an
             // earlier result are left as they were.
@@ -81,7 +81,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                     items.addAll(list.subList(3, list.size))
                 adapter?.notifyDataSetChanged()
             } else
-                setVisible(findCachedView(R.id.empty_view) as RelativeLayout)
+                (findCachedView(R.id.empty_view) as RelativeLayout).setVisible()
         }
     }
 
@@ -94,11 +94,11 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
         if (list.size >= 2) {
             val rankingModel = list[1];
 
-            setVisible(findCachedView(R.id.cl) as ConstraintLayout)
+            (findCachedView(R.id.cl) as ConstraintLayout).setVisible()
             // Only liveStatus 1 turns on the live visuals and routes taps to the live room.
             if (rankingModel.liveStatus == 1) {
-                setVisible(findCachedView(R.id.ivLivingAnim) as LottieAnimationView)
-                setVisible(findCachedView(R.id.llLivingTip) as LinearLayout)
+                (findCachedView(R.id.ivLivingAnim) as LottieAnimationView).setVisible()
+                (findCachedView(R.id.llLivingTip) as LinearLayout).setVisible()
 
                 // The view turns a full 360 degrees every 1000 ms and repeats with no end.
                 ObjectAnimator.ofFloat(
@@ -125,7 +125,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
             } else {
                 // Only the tip is hidden here. The rotating view and the bottom text styling are
                 // not reset.
-                setGone(findCachedView(R.id.llLivingTip) as LinearLayout)
+                (findCachedView(R.id.llLivingTip) as LinearLayout).setGone()
             }
             // requireView throws if the fragment has no view at this point.
             val avatar = requireView().findViewById<ImageView>(R.id.avatar)
@@ -158,10 +158,10 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
         if (list.size >= 3) {
             val rankingModel = list[2];
 
-            setVisible(findCachedView(R.id.cl2) as ConstraintLayout)
+            (findCachedView(R.id.cl2) as ConstraintLayout).setVisible()
             if (rankingModel.liveStatus == 1) {
-                setVisible(findCachedView(R.id.ivLivingAnim1) as LottieAnimationView)
-                setVisible(findCachedView(R.id.llLivingTip1) as LinearLayout)
+                (findCachedView(R.id.ivLivingAnim1) as LottieAnimationView).setVisible()
+                (findCachedView(R.id.llLivingTip1) as LinearLayout).setVisible()
 
                 ObjectAnimator.ofFloat(
                     findCachedView(R.id.ivLivingAnim1) as LottieAnimationView,
@@ -185,7 +185,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 (findCachedView(R.id.bottomText1) as TextView)
                     .setBackgroundResource(R.drawable.base_cornes_orange_deep_22)
             } else {
-                setGone(findCachedView(R.id.llLivingTip1) as LinearLayout)
+                (findCachedView(R.id.llLivingTip1) as LinearLayout).setGone()
             }
             val avatar = requireView().findViewById<ImageView>(R.id.avatar1)
             avatar.setOnClickHandler {
@@ -215,10 +215,10 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
         if (list.size >= 1) {
             val rankingModel = list[0];
 
-            setVisible(findCachedView(R.id.cl3) as ConstraintLayout)
+            (findCachedView(R.id.cl3) as ConstraintLayout).setVisible()
             if (rankingModel.liveStatus == 1) {
-                setVisible(findCachedView(R.id.ivLivingAnim2) as LottieAnimationView)
-                setVisible(findCachedView(R.id.llLivingTip2) as LinearLayout)
+                (findCachedView(R.id.ivLivingAnim2) as LottieAnimationView).setVisible()
+                (findCachedView(R.id.llLivingTip2) as LinearLayout).setVisible()
 
                 ObjectAnimator.ofFloat(
                     findCachedView(R.id.ivLivingAnim2) as LottieAnimationView,
@@ -242,7 +242,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 (findCachedView(R.id.bottomText2) as TextView)
                     .setBackgroundResource(R.drawable.base_cornes_orange_deep_22)
             } else {
-                setGone(findCachedView(R.id.llLivingTip2) as LinearLayout)
+                (findCachedView(R.id.llLivingTip2) as LinearLayout).setGone()
             }
             val avatar = requireView().findViewById<ImageView>(R.id.avatar2)
             (findCachedView(R.id.bottomText2) as TextView).setOnClickHandler {
@@ -357,7 +357,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
      * again on the next call.
      */
     private val viewCache2: MutableMap<Int, View> = mutableMapOf()
-    override fun findCachedView(resId: Int): View? {
+    fun findCachedView(resId: Int): View? {
         val cache = viewCache2
         return cache[resId] ?: (view?.findViewById<View>(resId)?.also { cache[resId] = it })
     }
@@ -370,7 +370,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
         clearViews()
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache2.clear()
     }
 }

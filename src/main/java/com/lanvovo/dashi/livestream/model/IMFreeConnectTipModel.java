@@ -15,6 +15,29 @@ public class IMFreeConnectTipModel extends IIMBaseModel implements Serializable 
     @SerializedName("msg")
     private String msg;
 
+    private String nickname;
+
+    private int vocFreeTime;
+
+    public IMFreeConnectTipModel() {
+    }
+
+    public IMFreeConnectTipModel(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getVocFreeTime() {
+        return vocFreeTime;
+    }
+
+    public void setVocFreeTime(int vocFreeTime) {
+        this.vocFreeTime = vocFreeTime;
+    }
+
     public String getMsg() {
         return msg;
     }

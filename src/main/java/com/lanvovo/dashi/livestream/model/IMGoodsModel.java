@@ -35,6 +35,24 @@ public class IMGoodsModel extends IIMBaseModel implements Serializable {
     @SerializedName("is_rec")
     private int isRec;
 
+    @Expose
+    @SerializedName("give_vote")
+    private int giveVote;
+
+    @Expose
+    @SerializedName("info_url")
+    private String infoUrl;
+
+    /** Votes given with the goods (an activity's goods), 0 for plain goods. */
+    public int getGiveVote() {
+        return giveVote;
+    }
+
+    /** The goods' detail page. */
+    public String getInfoUrl() {
+        return infoUrl;
+    }
+
     public String getId() {
         return id;
     }

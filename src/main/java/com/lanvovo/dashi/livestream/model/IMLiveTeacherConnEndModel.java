@@ -12,6 +12,10 @@ import java.util.List;
 public class IMLiveTeacherConnEndModel extends IIMBaseModel implements Serializable {
 
     @Expose
+    @SerializedName("type")
+    private String type;
+
+    @Expose
     @SerializedName("exit_room_id")
     private String exitRoomId;
 
@@ -25,7 +29,19 @@ public class IMLiveTeacherConnEndModel extends IIMBaseModel implements Serializa
 
     @Expose
     @SerializedName("pk_result_value")
-    private String pkResultValue;
+    private int pkResultValue;
+
+    @Expose
+    @SerializedName("result")
+    private TeacherConnInfoModel result;
+
+    public String getType() {
+        return type;
+    }
+
+    public TeacherConnInfoModel getResult() {
+        return result;
+    }
 
     public String getExitRoomId() {
         return exitRoomId;
@@ -51,11 +67,11 @@ public class IMLiveTeacherConnEndModel extends IIMBaseModel implements Serializa
         this.pkResultAnimation = pkResultAnimation;
     }
 
-    public String getPkResultValue() {
+    public int getPkResultValue() {
         return pkResultValue;
     }
 
-    public void setPkResultValue(String pkResultValue) {
+    public void setPkResultValue(int pkResultValue) {
         this.pkResultValue = pkResultValue;
     }
 }

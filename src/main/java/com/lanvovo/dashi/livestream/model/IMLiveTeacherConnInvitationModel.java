@@ -15,6 +15,38 @@ public class IMLiveTeacherConnInvitationModel extends IIMBaseModel implements Se
     @SerializedName("msg")
     private String msg;
 
+    @Expose
+    @SerializedName("type")
+    private String type;
+
+    @Expose
+    @SerializedName("content")
+    private String content;
+
+    @Expose
+    @SerializedName("to_teacher")
+    private TeacherInfoModel toTeacher;
+
+    @Expose
+    @SerializedName("live_info")
+    private TeacherConnInfoModel.ToLiveInfoBean liveInfoBean;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public TeacherInfoModel getToTeacher() {
+        return toTeacher;
+    }
+
+    public TeacherConnInfoModel.ToLiveInfoBean getLiveInfoBean() {
+        return liveInfoBean;
+    }
+
     public String getMsg() {
         return msg;
     }

@@ -13,18 +13,43 @@ public class IMLiveTeacherConnRespondModel extends IIMBaseModel implements Seria
 
     @Expose
     @SerializedName("result")
-    private int result;
+    private TeacherConnInfoModel result;
+
+    @Expose
+    @SerializedName("ok")
+    private boolean ok;
+
+    @Expose
+    @SerializedName("type")
+    private String type;
+
+    @Expose
+    @SerializedName("end_time")
+    private long endTime;
 
     @Expose
     @SerializedName("msg")
     private String msg;
 
-    public int getResult() {
+    public TeacherConnInfoModel getResult() {
         return result;
     }
 
-    public void setResult(int result) {
+    public void setResult(TeacherConnInfoModel result) {
         this.result = result;
+    }
+
+    /** The invitation was accepted. */
+    public boolean isOk() {
+        return ok;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public long getEndTime() {
+        return endTime;
     }
 
     public String getMsg() {

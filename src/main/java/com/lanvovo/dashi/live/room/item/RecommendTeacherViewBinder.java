@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.LiveToast;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.livestream.model.IMOverLiveModel;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
@@ -60,7 +60,7 @@ public class RecommendTeacherViewBinder extends BaseItemViewBinder<IMOverLiveMod
                         liveInfoModel.setImGroupId(teacher.getImGroupId());
                         // The room is opened before the current activity is finished, so the
                         // current activity is still alive when it launches the next screen.
-                        AnalyzeRouter.openRoom(activity, liveInfoModel);
+                        LiveNavigator.openLiveRoom(liveInfoModel);
                         // Finishing here means the back button from the new room does not return
                         // to this recommendation list.
                         activity.finish();

@@ -16,7 +16,7 @@ import com.lanvovo.dashi.live.room.model.RoomSeatModel;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.user.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.ViewSizeUtils;
 import mmc.image.ImageLoader;
@@ -151,7 +151,7 @@ public class RoomSeatViewBinder extends BaseItemViewBinder<RoomSeatModel, RoomSe
             showRankingSymbol(viewHolder, roomSeatModel.getRanking());
             // Wear frame size in pixels: the video layout uses base_dimen_37 and the audio layout
             // uses base_dimen_42.
-            int avatarWearSize = viewHolder.getDimensionPixelSize(LiveConfig.getInstance().isVideoMode()?R.dimen.base_dimen_37:R.dimen.base_dimen_42);
+            int avatarWearSize = viewHolder.getDimen(LiveConfig.getInstance().isVideoMode()?R.dimen.base_dimen_37:R.dimen.base_dimen_42);
             String avatarUrl;
             // the current user's own, non-secret seat shows the locally stored avatar if there is one
             if (RoleUtils.getUserId().equals(roomSeatModel.getUserId()) && !roomSeatModel.isSecret()) {
@@ -159,7 +159,7 @@ public class RoomSeatViewBinder extends BaseItemViewBinder<RoomSeatModel, RoomSe
             } else {
                 avatarUrl = roomSeatModel.getAvatar();
             }
-            ViewSizeUtils.setSize(viewHolder.userAvatarWear, avatarWearSize);
+            ViewSizeUtils.setImageSize(viewHolder.userAvatarWear, avatarWearSize);
             imageLoader.loadRoundImage(activity, avatarUrl, viewHolder.avatar, R.drawable.base_avatar_round);
             // The wear is shown only when there is a URL and the seat is not secret. This
             // overrides the VISIBLE state set earlier in this method.

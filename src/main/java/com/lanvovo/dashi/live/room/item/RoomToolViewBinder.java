@@ -190,7 +190,7 @@ public class RoomToolViewBinder extends BaseItemViewBinder<RoomToolModel, RoomTo
             viewHolder.progress.setVisibility(View.VISIBLE);
             // Progress is written back to the model's ToolBoxDataModel, so that a later bind can
             // resume the countdown from the stored value.
-            viewHolder.progress.setOnProgressUpdateListener(new CircleProgressWithTextView.OnProgressUpdateListener() {
+            viewHolder.progress.setOnProgressUpdateListener(new CircleProgressWithTextView.NoOpProgressListener() {
                 @Override
                 public void onProgressUpdate(int progress) {
                     ToolBoxDataModel dataModel = roomToolModel.getDataModel();
@@ -206,9 +206,9 @@ public class RoomToolViewBinder extends BaseItemViewBinder<RoomToolModel, RoomTo
                 }
 
                 @Override
-                public void onFinish() {
+                public void onEnd() {
                     // Clearing the flag stops the next bind from resuming a finished countdown.
-                    super.onFinish();
+                    super.onEnd();
                     ToolBoxDataModel dataModel = roomToolModel.getDataModel();
                     if (type == RoomToolTypeEnum.REWARD) {
                         dataModel.setRewardCountDown(false);
@@ -269,8 +269,8 @@ public class RoomToolViewBinder extends BaseItemViewBinder<RoomToolModel, RoomTo
         }
         // The isCounting guard keeps a rebind or a repeated tap from restarting a countdown that
         // is already running.
-        if (!overRestoreTime && !viewHolder.progress.isCounting()) {
-            viewHolder.progress.startCountDown(progress, leftTime);
+        if (!overRestoreTime && !viewHolder.progress.isAnimating()) {
+            viewHolder.progress.animateProgress(progress, leftTime);
         }
     }
 

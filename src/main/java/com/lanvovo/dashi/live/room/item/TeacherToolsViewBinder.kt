@@ -9,18 +9,18 @@ import com.lanvovo.dashi.live.databinding.LiveTeacherToolsItemBinding
 import com.lanvovo.dashi.live.enums.UserRoleEnum
 import com.lanvovo.dashi.live.room.enums.RoomToolTypeEnum
 import com.lanvovo.dashi.live.room.model.RoomToolModel
-import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxCallback
+import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxListener
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder
-import com.talvavan.lingjidashi.base.lib.listener.ClickListener
+import listener.ClickListener
 import com.talvavan.lingjidashi.base.lib.view.CircleProgressWithTextView
 
 /**
  * roleEnum may be null and is passed unchanged to every callback method.
  */
 class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
-                             val clickToolCallback: ToolBoxCallback?) : BaseItemViewBinder<RoomToolModel, TeacherToolsViewBinder.ViewHolder>() {
+                             val clickToolCallback: ToolBoxListener?) : BaseItemViewBinder<RoomToolModel, TeacherToolsViewBinder.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, item: RoomToolModel) {
         // The type is read once, so both listeners act on the type this bind used.
@@ -123,62 +123,62 @@ class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
         // The listener is replaced on every bind because holders are recycled. It captures this
         // bind's item and type.
         holder.itemView.setOnClickListener(object : ClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onViewClick(view: View) {
                 // With a null callback, a click does nothing and starts no countdown.
                 if (clickToolCallback != null) {
                     when (rtte) {
                         RoomToolTypeEnum.TAKE_CAMERA -> {
                             LiveToast.showToolTip("拍照")
-                            clickToolCallback.takeCamera(roleEnum)
+                            clickToolCallback.onTakeCamera(roleEnum)
                         }
                         RoomToolTypeEnum.CHOOSE_GALLERY -> {
                             LiveToast.showToolTip("图片")
-                            clickToolCallback.chooseGallery(roleEnum)
+                            clickToolCallback.onChooseGallery(roleEnum)
                         }
-                        RoomToolTypeEnum.FOLLOW_CARD -> clickToolCallback.followCard(roleEnum)
-                        RoomToolTypeEnum.REWARD -> clickToolCallback.reward(roleEnum)
-                        RoomToolTypeEnum.SERVER_RECOMMEND -> clickToolCallback.serverRecommend(roleEnum)
+                        RoomToolTypeEnum.FOLLOW_CARD -> clickToolCallback.onFollowCard(roleEnum)
+                        RoomToolTypeEnum.REWARD -> clickToolCallback.onReward(roleEnum)
+                        RoomToolTypeEnum.SERVER_RECOMMEND -> clickToolCallback.onServerRecommend(roleEnum)
                         RoomToolTypeEnum.BA_ZI_PAI_PAN -> {
-                            clickToolCallback.baZiPaiPan(roleEnum)
+                            clickToolCallback.onBaZiPaiPan(roleEnum)
                             LiveToast.showToolHint("精准分析")
                         }
-                        RoomToolTypeEnum.ZI_WEI_PAI_PAN -> clickToolCallback.ziWeiPaiPan(roleEnum)
+                        RoomToolTypeEnum.ZI_WEI_PAI_PAN -> clickToolCallback.onZiWeiPaiPan(roleEnum)
                         // The current forbidType is passed along, so the callback gets the state
                         // the item showed when it was clicked.
-                        RoomToolTypeEnum.SET_FORBID_TYPE -> clickToolCallback.setForbidType(roleEnum, item.forbidType)
+                        RoomToolTypeEnum.SET_FORBID_TYPE -> clickToolCallback.onSetForbidType(roleEnum, item.forbidType)
                         RoomToolTypeEnum.EMOTION -> {
-                            clickToolCallback.emotion(roleEnum)
+                            clickToolCallback.onEmotion(roleEnum)
                             LiveToast.showToolTip("情感测评")
                         }
                         RoomToolTypeEnum.TAROT -> {
-                            clickToolCallback.tarot(roleEnum)
+                            clickToolCallback.onTarot(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.MIC -> {
-                            clickToolCallback.mic(roleEnum)
+                            clickToolCallback.onMic(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.CAMERA -> {
-                            clickToolCallback.camera(roleEnum)
+                            clickToolCallback.onCamera(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.CHANGE_CAMERA -> {
-                            clickToolCallback.changeCamera(roleEnum)
+                            clickToolCallback.onChangeCamera(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.BEAUTIFY -> {
-                            clickToolCallback.beautify(roleEnum)
+                            clickToolCallback.onBeautify(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.SHARE -> {
-                            clickToolCallback.share(roleEnum)
+                            clickToolCallback.onShare(roleEnum)
                             LiveToast.showToolHint("卡牌测试")
                         }
                         RoomToolTypeEnum.ATTACHMENT_PK -> {
-                            clickToolCallback.attachmentPk(roleEnum)
+                            clickToolCallback.onAttachmentPk(roleEnum)
                         }
                         RoomToolTypeEnum.LIVE_MANAGE -> {
-                            clickToolCallback.liveManage(roleEnum)
+                            clickToolCallback.onLiveManage(roleEnum)
                         }
                         else -> {
                         }
@@ -195,7 +195,7 @@ class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
             holder.binding.progress.visibility = View.VISIBLE
             // Each tick writes the progress back into the shared dataModel, so a holder bound
             // later can resume from the same value.
-            holder.binding.progress.setOnProgressUpdateListener(object : CircleProgressWithTextView.OnProgressUpdateListener() {
+            holder.binding.progress.setOnProgressUpdateListener(object : CircleProgressWithTextView.NoOpProgressListener() {
                 override fun onProgressUpdate(curProgress: Int) {
                     val model = item.dataModel
                     if (rtte === RoomToolTypeEnum.REWARD) {
@@ -203,14 +203,14 @@ class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
                         model.isRewardCountDown = true
                     } else if (rtte === RoomToolTypeEnum.SERVER_RECOMMEND) {
                         model.serverRecommendProgress = curProgress
-                        model.isRewardCountDown = true
+                        model.isServerRecommendCountDown = true
                     }
                 }
 
                 // On finish, the flag is cleared so the next bind no longer resumes a countdown
                 // for this type.
-                override fun onProgressFinish() {
-                    super.onProgressFinish()
+                override fun onEnd() {
+                    super.onEnd()
                     val model = item.dataModel
                     if (rtte === RoomToolTypeEnum.REWARD) {
                         model.isRewardCountDown = false
@@ -263,8 +263,8 @@ class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
         if (!isCountDownFinish) {
             // A holder that is already counting down keeps its current countdown, so a rebind or
             // repeated click does not restart it.
-            if (!holder.binding.progress.isCountingDown()) {
-                holder.binding.progress.startCountDown(countDown, count)
+            if (!holder.binding.progress.isAnimating) {
+                holder.binding.progress.animateProgress(countDown, count)
             }
         }
     }

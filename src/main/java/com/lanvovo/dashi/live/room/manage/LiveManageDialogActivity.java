@@ -10,16 +10,16 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
-import com.talvavan.lingjidashi.base.lib.view.tab.DotStyle;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.DotStyle;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import oms.mmc.util.ActivityUtils;
+import oms.mmc.util.AppUtil;
 
 /**
  * 观众管理
@@ -64,7 +64,7 @@ public class LiveManageDialogActivity extends BaseDialogActivity {
         public void onViewClick(View view) {
             // Skips finish() when the activity is already finishing, so a repeated tap does
             // nothing.
-            if (!ActivityUtils.isFinishing(getActivity())) {
+            if (!AppUtil.isContextUnusable(getActivity())) {
                 getActivity().finish();
             }
         }
@@ -84,11 +84,11 @@ public class LiveManageDialogActivity extends BaseDialogActivity {
             String tag = BaseFragmentAdapter.makeFragmentName(tabLayout.getId(), i);
             TabItemWithDotModel tab = tabs.get(i);
             // getExtras() is null when the intent carries no extras, so this screen must be opened
-            // with them. The fragment reads its room and user ids from the same arguments.
-            Bundle extra = getIntent().getExtras();
+            // with them. Each page gets its own copy of them, with its own list type.
+            Bundle extra = new Bundle(getIntent().getExtras());
             // list type of the page: 1 manager, 2 blacklist, 3 forbid
             extra.putInt("ext_data", i+1);
-            adapter.addTab(tag, tab.getFragmentClassName(), extra, tab.getTitle());
+            adapter.createTab(tab.getTitle(), tab.getSubtitle(), extra, tag);
         }
 
         // Keeps all three pages alive, so switching tabs never recreates a page.
@@ -96,7 +96,7 @@ public class LiveManageDialogActivity extends BaseDialogActivity {
         viewPager.setAdapter(adapter);
 
         TabWithDotNavigator navigator = new TabWithDotNavigator(getActivity());
-        navigator.bindViewPager(viewPager, tabs);
+        navigator.setupWithPager(viewPager, tabs);
         navigator.setAdjustMode(true);
         tabLayout.setNavigator(navigator);
         ViewPagerHelper.bind(tabLayout, viewPager);

@@ -58,12 +58,12 @@ public class LiveManageListFragment extends BaseRvFragment {
      * A failed request shows the error state and leaves the current items as they are.
      */
     private void onListError(Throwable e) throws Exception {
-        refreshLayout.q();
-        stateView.showError();
+        refreshLayout.finishRefresh();
+        statusView.showErrorView();
     }
 
     private void onListLoaded(HttpModel<List<BlackUserModel>> httpModel) throws Exception {
-        refreshLayout.q();
+        refreshLayout.finishRefresh();
 
         // A failed response and an empty list both end in the empty state.
         if (HttpModel.dataSuccess(httpModel) && !ListUtils.isNullOrEmpty(httpModel.getData())) {
@@ -79,7 +79,7 @@ public class LiveManageListFragment extends BaseRvFragment {
                 countView.setText(getString(R.string.live_forbid_count, count));
             }
 
-            stateView.showContent();
+            statusView.showContent();
             items.clear();
             items.addAll(httpModel.getData());
             adapter.notifyDataSetChanged();
@@ -93,7 +93,7 @@ public class LiveManageListFragment extends BaseRvFragment {
             } else if(manageType == 3) {
                 tips = getString(R.string.live_empty_forbid_list);
             }
-            stateView.showEmpty(tips);
+            statusView.showEmptyViewWithText(tips);
 
 
         }
@@ -141,7 +141,7 @@ public class LiveManageListFragment extends BaseRvFragment {
                 } else if(manageType == 3) {
                     tips = getString(R.string.live_empty_forbid_list);
                 }
-                stateView.showEmpty(tips);
+                statusView.showEmptyViewWithText(tips);
                 countView.setVisibility(View.GONE);
             }
         }
@@ -180,7 +180,7 @@ public class LiveManageListFragment extends BaseRvFragment {
     }
 
     @Override
-    protected void registerItemBinders(RAdapter adapter) {
+    protected void initAdapter(RAdapter adapter) {
         // The binder receives manageType as it is when registration runs, so it must already have
         // been read from the arguments.
         adapter.register(BlackUserModel.class, new LiveManageViewBinder(manageType, v -> {

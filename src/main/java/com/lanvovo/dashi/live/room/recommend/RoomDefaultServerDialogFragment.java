@@ -5,12 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import c.f.a.a.b;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lanvovo.dashi.consultservice.OnServerSelectListener;
 import com.lanvovo.dashi.consultservice.model.ServiceTagModel;
-import com.lanvovo.dashi.consultservice.viewbinder.ServerCardBinder;
-import com.lanvovo.dashi.consultservice.viewbinder.ServiceTagBinder;
+import com.lanvovo.dashi.consultservice.viewbinder.ServiceCardViewBinder;
+import com.lanvovo.dashi.consultservice.viewbinder.ServiceTagViewBinder;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.live.LiveToast;
@@ -57,7 +56,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
     };
 
     @Override
-    protected void loadServerCards() {
+    protected void loadData() {
         // Items are cleared before each load so a reload does not duplicate entries.
         items.clear();
 
@@ -71,11 +70,11 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
                         // A null list is treated as an error; an empty list shows the empty state
                         // instead.
                         if (data == null) {
-                            statusLayout.showError();
+                            statusView.showErrorView();
                         } else if (data.isEmpty()) {
-                            statusLayout.showEmpty();
+                            statusView.showEmptyView();
                         } else {
-                            statusLayout.showContent();
+                            statusView.showContent();
                             // Question rows come first, under their own tag, and only when a
                             // question list was passed in.
                             if (serverQuestions != null) {
@@ -98,7 +97,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        statusLayout.showError();
+                        statusView.showErrorView();
                     }
                 });
     }
@@ -121,8 +120,8 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
         serverQuestions = (List<IMShopCartModel.QuestionModel>) (getArguments()
                 .getSerializable("extra_server_question_list"));
 
-        refreshLayout.Y(false);
-        refreshLayout.J(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         registerPayReceiver();
     }
@@ -139,14 +138,14 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
     }
 
     @Override
-    protected void registerViewBinders(RAdapter adapter) {
+    protected void initAdapter(RAdapter adapter) {
         // Tracking differs by context: no question list means a live room, otherwise a consult.
-        this.adapter.register(IMServerCardModel.class, new ServerCardBinder(new b() {
+        this.adapter.register(IMServerCardModel.class, new ServiceCardViewBinder(new OnServerSelectListener() {
             /**
              * 推荐的服务
              */
             @Override
-            public void a(int position, IMServerCardModel model) {
+            public void onServerSelected(int position, IMServerCardModel model) {
                 if (serverQuestions == null) {
                     LiveToast.onLiveServerClick(getActivity(), liveId, model.getId(), lectureId);
                 } else {
@@ -159,7 +158,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
                 BroadcastUtils.sendBroadcastWithAction("action_pay_service", intent);
             }
         }, true));
-        this.adapter.register(ServiceTagModel.class, new ServiceTagBinder());
+        this.adapter.register(ServiceTagModel.class, new ServiceTagViewBinder());
         this.adapter.register(IMShopCartModel.QuestionModel.class, new QuestionBinder(this::askFreeQuestion));
     }
 

@@ -25,7 +25,6 @@ public class UpseatApplyActivity extends BaseDialogActivity {
         }
     }
 
-    @Override
     public void initListeners() {
 
     }

@@ -17,20 +17,20 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.LiveRoomViewModel;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.LiveGuideStore;
-import com.lanvovo.dashi.service.base.CalendarTypeEnum;
+import com.talvavan.service.base.CalendarTypeEnum;
 import com.talvavan.service.base.SexEnum;
-import com.lanvovo.dashi.service.PicturePicker;
+import com.lanvovo.dashi.service.PhotoSelectHelper;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
-import com.talvavan.lingjidashi.base.lib.utils.TextLengthChecker;
+import com.talvavan.lingjidashi.base.lib.utils.NumberFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
-import com.talvavan.lingjidashi.base.lib.utils.rx.DatePickResult;
-import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDatePickerDialog;
-import com.talvavan.lingjidashi.base.lib.utils.rx.RxDatePicker;
+import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDateTimePickInfo;
+import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDateTimeDialog;
+import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDateTimeRx;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
@@ -41,7 +41,7 @@ import io.reactivex.functions.Predicate;
 import java.util.Calendar;
 import java.util.Objects;
 
-import oms.mmc.util.DateFormatUtils;
+import oms.mmc.util.DayKeyUtil;
 import listener.DebouncedClickListener;
 import oms.mmc.widget.LunarDateTimeView;
 
@@ -83,7 +83,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
      * check only blocks on values above 0.
      */
     private int overLimitCount;
-    private LunarDatePickerDialog datePickerDialog;
+    private LunarDateTimeDialog datePickerDialog;
     private LunarDateTimeView lunarDateTimeView;
     private String lId;
     private String liveId;
@@ -96,7 +96,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
     private boolean isTarot;
 
     /**
-     * Requires sex, birthCalendar and picPicker to be set. restoreSavedApply and initListeners
+     * Requires sex, birthCalendar and picPicker to be set. restoreSavedApply and initData
      * guarantee this before the button can fire.
      */
     private void submitApply() {
@@ -110,7 +110,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         // 1,600,000,000,000 ms is sent as 1,600,000,000.
         applySeatModel.setBirthTime(birthCalendar.getTimeInMillis() / 1000);
         applySeatModel.setIssue(questionInput.getText().toString());
-        applySeatModel.setImages(ListUtils.joinWithComma(picPicker.getPictures()));
+        applySeatModel.setImages(ListUtils.joinWithComma(picPicker.getImageUrls()));
 
         // Tarot applications are saved before the request, so the draft survives a failed request.
         // Other applications are saved only on success.
@@ -138,13 +138,13 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                                 questionErrorText.setText(response.getMsg());
                             }
                         } else {
-                            BaseClient.handleNullResponse();
+                            BaseClient.showNetError();
                         }
                     }
                 }, RxUtils.printErrorConsumer());
     }
 
-    private PicturePicker picPicker;
+    private PhotoSelectHelper picPicker;
 
     @Override
     public int getLayoutId() {
@@ -192,7 +192,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void initListeners() {
+    public void initData() {
         birthLayout.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View view) {
@@ -201,7 +201,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         });
         // Filters run in order. The first one that fails shows a toast and drops the click. Birth
         // is required unless tarot, and the question must pass the length checks.
-        RxUtils.throttledClicks(commitButton).e2(new Predicate<Object>() {
+        RxUtils.throttledClicks(commitButton).filter(new Predicate<Object>() {
             @Override
             public boolean test(Object o) {
                 if (TextUtils.isEmpty(liveBirthText.getText().toString()) && !isTarot) {
@@ -210,11 +210,11 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                 }
                 return true;
             }
-        }).e2(new Predicate<Object>() {
+        }).filter(new Predicate<Object>() {
 
             @Override
             public boolean test(Object o) {
-                if (TextLengthChecker.isShorterThan(questionInput.getText().toString(), 2)) {
+                if (NumberFormatUtils.isTooShort(questionInput.getText().toString(), 2)) {
                     ToastUtils2.showRes(getActivity(), R.string.base_question_tip_at_least2);
                     return false;
                 } else if (overLimitCount > 0) {
@@ -267,8 +267,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         });
         // The picker must exist before restoreSavedApply runs and before any submit, because
         // submitApply reads its pictures.
-        picPicker = new PicturePicker(getActivity(), picList);
-        picPicker.setup(true, PIC_COLUMN_COUNT, PIC_COLUMN_COUNT);
+        picPicker = new PhotoSelectHelper(getActivity(), picList);
+        picPicker.init(true, PIC_COLUMN_COUNT, PIC_COLUMN_COUNT);
         // Runs last because it touches commitButton, the sex buttons and lunarDateTimeView, which
         // were created in onBindView and initData.
         restoreSavedApply();
@@ -281,8 +281,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void onPageDestroy() {
+        super.onPageDestroy();
         Bundle bundle = getArguments();
         lId = bundle.getString("extra_l_id");
 
@@ -297,7 +297,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         // year.
         maxYear = birthCalendar.get(Calendar.YEAR);
 
-        datePickerDialog = new LunarDatePickerDialog(getActivity());
+        datePickerDialog = new LunarDateTimeDialog(getActivity());
         lunarDateTimeView = datePickerDialog.getDateTimeView();
         // A non-cyclic year wheel does not wrap from the newest year back to the oldest.
         lunarDateTimeView.getYearWheelView().setCyclic(false);
@@ -307,14 +307,14 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
 
     private void subscribeBirthPicker() {
 
-        RxDatePicker.pickResults(datePickerDialog).j5(1).as(LifecycleTransformer.bindLifecycle(this))
-                .subscribe(new Consumer<DatePickResult>() {
+        LunarDateTimeRx.lunarDateTimeChanges(datePickerDialog).skip(1).as(LifecycleTransformer.bindLifecycle(this))
+                .subscribe(new Consumer<LunarDateTimePickInfo>() {
                     @Override
-                    public void accept(DatePickResult dateInfo) throws Exception {
+                    public void accept(LunarDateTimePickInfo dateInfo) throws Exception {
                         if (dateInfo.getYear() > (maxYear - 1)) {
                             ToastUtils2.showText(getActivity(), getString(R.string.live_room_up_apply_for_nomore) + (maxYear - 1));
                         } else {
-                            int currentCalendarType = dateInfo.getCalendarType();
+                            int currentCalendarType = dateInfo.getType();
                             // Any type other than 1 or 2 falls back to SOLAR.
                             CalendarTypeEnum calendarTypeEnum = CalendarTypeEnum.SOLAR;
                             if (1 == currentCalendarType) {
@@ -325,8 +325,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                             birthCalendar.set(Calendar.YEAR, dateInfo.getYear());
                             // The picker month is 1-based and Calendar.MONTH is 0-based. A picked
                             // 3 becomes 2, which is March.
-                            birthCalendar.set(Calendar.MONTH, dateInfo.getMonth() - 1);
-                            birthCalendar.set(Calendar.DAY_OF_MONTH, dateInfo.getDay());
+                            birthCalendar.set(Calendar.MONTH, dateInfo.getMonthOfYear() - 1);
+                            birthCalendar.set(Calendar.DAY_OF_MONTH, dateInfo.getDayOfMonth());
                             birthCalendar.set(Calendar.HOUR_OF_DAY, dateInfo.getHour());
                             // Only hour precision is kept, so the birth time sent in seconds is
                             // always a whole hour.
@@ -348,7 +348,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
 
     private void updateBirthText() {
         String timeFormat = getString(R.string.base_ymdt);
-        String selectResult = DateFormatUtils.format(birthCalendar.getTime().getTime(), timeFormat);
+        String selectResult = DayKeyUtil.formatDateWithPattern(birthCalendar.getTime().getTime(), timeFormat);
         liveBirthText.setText(selectResult);
     }
 

@@ -27,24 +27,25 @@ import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.model.RoomQuestionModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
-import com.talvavan.lingjidashi.base.lib.role.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.utils.TimeFormatUtils;
+import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ViewUtils;
-import com.talvavan.lingjidashi.base.lib.utils.LifecycleBinder;
+import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLView;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import mmc.image.ImageLoader;
-import oms.mmc.util.DensityUtils;
+import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 
 /**
  * 直播房间 - 提问疑问模块
@@ -139,9 +140,9 @@ public class RoomQuestionLayout extends FrameLayout {
         final long startSeconds = (System.currentTimeMillis() / 1000L) - sendAt;
         // The timer is bound to the activity lifecycle and also disposed in dismissAll and
         // onDetachedFromWindow. Only the latest subscription is kept in timerDisposable.
-        timerDisposable = RxUtils.interval(1L, 1L, TimeUnit.SECONDS)
+        timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).map(Long::intValue)
                 .compose(RxSchedulers.applySchedulers())
-                .g(LifecycleBinder.bind(activity))
+                .as(RxLifecycleUtils.<Integer>bindLifecycle(activity))
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
@@ -153,7 +154,7 @@ public class RoomQuestionLayout extends FrameLayout {
                                 freeVocTimeBackground.setVisibility(View.GONE);
                             }
                         }
-                        String time = TimeFormatUtils.formatSeconds(seconds);
+                        String time = TimeUtils.formatMinutesSecondsClock(seconds);
                         String txt = getContext().getString(R.string.live_connect_time_txt, time);
                         connectTimeView.setText(txt);
                     }

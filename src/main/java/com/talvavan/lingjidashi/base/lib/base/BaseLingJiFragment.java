@@ -238,4 +238,18 @@ public abstract class BaseLingJiFragment extends BaseLingJiSupportFragment imple
     public void showToast(String toast) {
         ToastUtils.showShortToast(getActivity(), toast);
     }
+
+    private static long lastClickTime;
+
+    /**
+     * True for a click within 500 ms of the last accepted one (the app's clicks share one clock).
+     */
+    public static boolean isFastClick() {
+        long now = android.os.SystemClock.elapsedRealtime();
+        if (lastClickTime != 0L && now - lastClickTime < 500L) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
 }

@@ -36,4 +36,32 @@ public final class AppStatus {
     public static void setUseZego(boolean use) {
         useZego = use;
     }
+
+    /** The live room's stay task: stay STAY_TASK_SECONDS in a room once logged in (the room's login timer). */
+    private static final int STAY_TASK_SECONDS = 15 * 60;
+
+    private static volatile boolean inLiveRoom;
+
+    private static volatile boolean stayTaskDone;
+
+    public static void setInLiveRoom(boolean in) {
+        inLiveRoom = in;
+    }
+
+    /** Seconds the room's ad place counts down for the stay task; 0 once it is done. */
+    public static int getAdCountdownSeconds() {
+        return stayTaskDone ? 0 : STAY_TASK_SECONDS;
+    }
+
+    /** Whether the user owns the live room being entered (the room's uid is the account's). */
+    private static volatile boolean roomOwner;
+
+    public static void setRoomOwner(boolean owner) {
+        roomOwner = owner;
+    }
+
+    /** The room's login timer ran out: the stay task is done for this run of the app. */
+    public static void onLoginTimerFinished() {
+        stayTaskDone = true;
+    }
 }

@@ -23,7 +23,7 @@ import com.lanvovo.dashi.service.home.LiveCurrentModel;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.ZegoStreamApi;
+import com.talvavan.lingjidashi.base.lib.LiveRequests;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
@@ -35,7 +35,7 @@ import com.talvavan.lingjidashi.base.lib.view.LoadingDialog;
 
 import io.reactivex.functions.Consumer;
 
-import oms.mmc.utils.ActivityUtils;
+import oms.mmc.util.AppUtil;
 
 /**
  * 音频直播间
@@ -78,7 +78,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
      * and carries data. Failures are only logged, and the room still opens.
      */
     private void requestZegoStreamId() {
-        ZegoStreamApi.requestStreamId(this, logTag, liveInfo.getId(), "live").compose(RxSchedulers.ioToMain())
+        LiveRequests.fetchStreamInfo(this, logTag, liveInfo.getId(), "live").compose(RxSchedulers.ioToMain())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
                 .subscribe(model -> {
                     if (model != null && model.success() && model.getData() != null) {
@@ -141,7 +141,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
         }
 
         if (liveInfo == null) {
-            if (!ActivityUtils.isFinishing(getActivity())) {
+            if (!AppUtil.isContextUnusable(getActivity())) {
                 ToastUtils2.show(getActivity(), R.string.livestream_fail);
                 getActivity().finish();
             }
@@ -185,14 +185,14 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
                             roomInfo = data;
                             showRoomFragment(roomInfo);
 
-                            if (!ActivityUtils.isFinishing(getActivity())) {
+                            if (!AppUtil.isContextUnusable(getActivity())) {
                                 dismissDialog();
                             }
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
-                            if (!ActivityUtils.isFinishing(getActivity())) {
+                            if (!AppUtil.isContextUnusable(getActivity())) {
                                 getActivity().finish();
                             }
                         }
@@ -235,7 +235,7 @@ public class AudioLiveRoomActivity extends BaseLingJiActivity {
 
         // Light status bar mode is applied only from API 23 (M) onward.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            StatusBarUtils.setLightMode(getActivity());
+            StatusBarUtils.applyStatusBarLightMode(getActivity());
         }
 
         loadingDialog = new LoadingDialog(getActivity());

@@ -12,14 +12,14 @@ import com.talvavan.lingjidashi.base.lib.base.fragment.BaseFragmentAdapter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerTab;
 import com.talvavan.lingjidashi.base.lib.view.tab.ControllerViewPager;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabItemWithDotModel;
-import com.talvavan.lingjidashi.base.lib.view.tab.TabWithDotNavigator;
+import com.talvavan.teacherbase.view.tab.model.TabItemWithDotModel;
+import com.talvavan.teacherbase.view.tab.navigator.TabWithDotNavigator;
 
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
-import oms.mmc.utils.ActivityUtils;
+import oms.mmc.util.AppUtil;
 
 /**
  * 参与PK的嘉宾列表 容器
@@ -41,7 +41,7 @@ public class PKTeacherListActivity extends BaseDialogActivity {
     private ClickListener clickListener = new ClickListener() {
         @Override
         public void onViewClick(View v) {
-            if (!ActivityUtils.isFinishing(getActivity())) {
+            if (!AppUtil.isContextUnusable(getActivity())) {
                 getActivity().finish();
             }
         }
@@ -60,7 +60,7 @@ public class PKTeacherListActivity extends BaseDialogActivity {
             TabItemWithDotModel item = modelList.get(i);
             Bundle bundle = getIntent().getExtras();
             bundle.putInt("ext_data", i);
-            fragmentAdapter.addFragment(name, item.getTitle(), bundle, item.getFragmentClass());
+            fragmentAdapter.createTab(item.getTitle(), item.getSubtitle(), bundle, name);
         }
         // An offscreen limit equal to the page count keeps every tab's fragment alive while
         // switching.
@@ -68,7 +68,7 @@ public class PKTeacherListActivity extends BaseDialogActivity {
         viewPager.setAdapter(fragmentAdapter);
 
         TabWithDotNavigator commonNavigator = new TabWithDotNavigator(getActivity());
-        commonNavigator.setupWithViewPager(viewPager, modelList);
+        commonNavigator.setupWithPager(viewPager, modelList);
         commonNavigator.setAdjustMode(true);
         tabLayout.setNavigator(commonNavigator);
         // Keeps the indicator in step with page scrolling and selection.

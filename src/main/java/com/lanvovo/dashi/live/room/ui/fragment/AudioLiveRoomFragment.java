@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.lanvovo.dashi.dailyactivity.ad.AdLayout;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
-import com.lanvovo.dashi.live.room.controller.impl.ImRoomController;
-import com.lanvovo.dashi.live.room.controller.impl.ImView;
-import com.lanvovo.dashi.live.room.controller.impl.QuestionController;
-import com.lanvovo.dashi.live.room.helper.FollowTeacherHelper;
+import com.lanvovo.dashi.live.room.controller.api.ImRoomController;
+import com.lanvovo.dashi.live.room.controller.api.ImView;
+import com.lanvovo.dashi.live.room.controller.api.QuestionController;
+import com.lanvovo.dashi.live.room.follow.FollowTeacherHelper;
 import com.lanvovo.dashi.live.room.model.AnnualResultModel;
 import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
 import com.lanvovo.dashi.live.room.ui.component.base.LiveRoomCallback;
@@ -30,30 +30,30 @@ import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.lanvovo.dashi.livestream.model.callinstruct.IMUserVocCallInstructModel;
 import com.lanvovo.dashi.livestream.util.LiveRoomConvertUtils;
 import com.lanvovo.dashi.reward.RewardCoinCallback;
-import com.lanvovo.dashi.reward.drawer.RewardDrawer;
+import com.lanvovo.dashi.reward.drawer.RewardDrawerPresenter;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
 import com.lanvovo.dashi.service.fm.FMService;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.lanvovo.dashi.service.live.LiveService;
 import com.lanvovo.dashi.service.login.User;
-import com.talvavan.lingjidashi.base.lib.activity.ActivityStack;
+import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityStack;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
-import com.talvavan.lingjidashi.base.lib.manager.AccountManager;
-import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.manager.bus.EventBus;
+import com.talvavan.lingjidashi.base.lib.account.AccountManager;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.SoftKeyboardWatcher;
+import com.talvavan.lingjidashi.base.lib.utils.KeyboardVisibilityObserver;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-import io.reactivex.e0;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import java.util.Map;
 
@@ -88,9 +88,11 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
             }
             // The extra defaults to true, so an intent without extra_status starts publishing.
             if (intent.getBooleanExtra("extra_status", true)) {
-                roomComponent.getRoomControl().startPublish();
+                roomComponent.getMicCameraController().startPublish().subscribe(b -> {
+                }, RxUtils.printErrorConsumer());
             } else {
-                roomComponent.getRoomControl().stopPublish();
+                roomComponent.getMicCameraController().stopPublish().subscribe(b -> {
+                }, RxUtils.printErrorConsumer());
             }
         }
     };
@@ -156,7 +158,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
                 if (getRoomInfo() != null && userId.equals(getImRoomInfo().getHostInfo().getUid())) {
                     boolean isFollow = intent.getBooleanExtra("extra_user_is_follow", false);
                     getRoomViewModel().shareHostFollowState(isFollow);
-                    roomComponent.getHostFollowController().setFollowState(isFollow);
+                    getImRoomInfo().getHostInfo().setFollow(isFollow);
                 }
             } catch (NullPointerException e) {
             }
@@ -187,7 +189,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     private BroadcastReceiver payServiceReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            roomComponent.getServerCardController().sendServerCard((IMServerCardModel) intent.getSerializableExtra("extra_server_card_info"), OrderSourceEnum.LJDS_ZBGWDXD);
+            roomComponent.getServerCardController().startPay((IMServerCardModel) intent.getSerializableExtra("extra_server_card_info"), OrderSourceEnum.LJDS_ZBGWDXD);
         }
     };
 
@@ -205,12 +207,12 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
             // none, falls back to the account's saved camera setting.
             if (intent.getStringExtra("extra_camera_enable") != null && intent.getStringExtra("extra_camera_enable").equals
                     ("extra_camera_enable")) {
-                roomComponent.getRoomControl().enableCamera();
+                roomComponent.getMicCameraController().enableCamera(true, getSendUserModel().getUid());
             } else {
                 if (AccountManager.getInstance().isCameraEnabled()) {
-                    roomComponent.getRoomControl().enableCamera();
+                    roomComponent.getMicCameraController().enableCamera(true, getSendUserModel().getUid());
                 } else {
-                    roomComponent.getRoomControl().disableCamera();
+                    roomComponent.getMicCameraController().enableCamera(false, getSendUserModel().getUid());
                 }
             }
         }
@@ -254,8 +256,8 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         broadcastRegistry.register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (roomComponent.getRoomControl() != null) {
-                    roomComponent.getRoomControl().updateLoginState(true);
+                if (roomComponent.getMicCameraController() != null) {
+                    roomComponent.getMicCameraController().enterCurrentRoom(true);
                 }
             }
         }, "action_login_success");
@@ -270,13 +272,13 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         broadcastRegistry.register(anniversaryReceiver, "anniversary_action");
 
         //关闭直播间
-        EventBus.getDefault().observe("action_close_live_room", String.class)
+        EventBus.getInstance().observeAction("action_close_live_room", String.class)
                 .as(LifecycleTransformer.create(getLifecycleOwner()))
                 .subscribe(this::onCloseLiveRoom,
                         this::onCloseLiveError);
         // The reward amount from this event is reported only when room info and the statistics
         // helper both exist.
-        EventBus.getDefault().observe("action_reward_teacher", Integer.class)
+        EventBus.getInstance().observeAction("action_reward_teacher", Integer.class)
                 .as(LifecycleTransformer.create(getLifecycleOwner()))
                 .subscribe(this::onRewardTeacher, RxUtils.printErrorConsumer());
     }
@@ -286,7 +288,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
      * released here.
      */
     private void onCloseLiveError(Throwable throwable) throws Exception {
-        finishPage();
+        finishActivity();
     }
 
     private void onCloseLiveRoom(String s) throws Exception {
@@ -295,7 +297,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     }
 
     private void exitRoom() {
-        finishPage();
+        finishActivity();
     }
 
     private void releaseComponent() {
@@ -317,7 +319,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     /**
      * The incoming value is not used; the query is always made with true.
      */
-    private e0<Boolean> requestRoomState(Boolean agree) throws Exception {
+    private ObservableSource<Boolean> requestRoomState(Boolean agree) throws Exception {
         return roomComponent.getImRoomController().queryRoomState(true);
     }
 
@@ -341,7 +343,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         // With no component or controller this returns without running the callback, so a close
         // event does not finish the page in that case.
         if (roomComponent == null || roomComponent.getImRoomController() == null) return;
-        z.j3(true)
+        Observable.just(true)
                 .flatMap(this::requestRoomState)
                 .compose(RxSchedulers.io())
                 .as(LifecycleTransformer.create(getLifecycleOwner()))
@@ -355,7 +357,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
 
     private void finishRelease(ActionCallback callback, Boolean agree) throws Exception {
         releaseComponent();
-        callback.call();
+        callback.onAction();
     }
 
 
@@ -387,13 +389,13 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // The reward drawer gets the back press first, then the room component; only if neither
         // consumes it does the default handling run.
         if (roomComponent != null) {
-            RewardDrawer rewardDrawer = roomComponent.getRewardDrawer();
+            RewardDrawerPresenter rewardDrawer = roomComponent.getRewardDrawer();
             if (rewardDrawer != null) {
-                if (rewardDrawer.handleBackPressed()) {
+                if (rewardDrawer.handleBackPress()) {
                     return true;
                 }
             }
@@ -401,16 +403,16 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
                 return true;
             }
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @Override
-    public void parseArguments() {
+    public void onPageDestroy() {
         Bundle bundle = getArguments();
         // Without arguments the page closes and roomInfo, liveInfo and videoLive keep their
         // defaults.
         if (null == bundle) {
-            finishPage();
+            finishActivity();
             return;
         }
         roomInfo = (IMRoomInfoModel) bundle.getSerializable("extra_room_info");
@@ -445,16 +447,16 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         View bgView = view.findViewById(R.id.bgView);
         final ConstraintLayout container = view.findViewById(R.id.cl_container);
         final FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) bgView.getLayoutParams();
-        new SoftKeyboardWatcher(getActivity()).setListener(new SoftKeyboardWatcher.OnKeyboardChangeListener() {
+        new KeyboardVisibilityObserver(getActivity()).setKeyboardListener(new KeyboardVisibilityObserver.KeyboardVisibilityListener() {
             @Override
-            public void onKeyboardHide(int keyboardHeight) {
+            public void onKeyboardHidden(int keyboardHeight) {
                 bgView.setVisibility(View.GONE);
                 // The margin is reset so the next keyboard height is applied from zero.
                 params.bottomMargin = 0;
             }
 
             @Override
-            public void onKeyboardShow(int keyboardHeight) {
+            public void onKeyboardShown(int keyboardHeight) {
                 bgView.setVisibility(View.VISIBLE);
                 // The background view is lifted above both the keyboard and the input container,
                 // e.g. a 800 px keyboard and a 120 px container give a 920 px bottom margin.
@@ -462,7 +464,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
             }
         });
         bgView.setOnTouchListener((v, event) -> {
-            KeyboardUtils.c(v);
+            KeyboardUtils.hideSoftInput(v);
             // Returning false lets the touch reach the views below after the keyboard is hidden.
             return false;
         });
@@ -472,7 +474,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         registerReceivers();
-        EventBus.getDefault().observe("CALL_ALERT", IMUserVocCallInstructModel.class)
+        EventBus.getInstance().observeAction("CALL_ALERT", IMUserVocCallInstructModel.class)
                 .compose(RxSchedulers.io())
                 .as(LifecycleTransformer.create(this))
                 .subscribe(this::handleCallInstruct, RxUtils.printErrorConsumer());
@@ -488,7 +490,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     @Override
     public void onDestroy() {
         if (adLayout != null) {
-            adLayout.s();
+            adLayout.releaseTaskView();
         }
         // With keepAlive the component is left alive past this fragment, so the next
         // initRoomComponent may find its cache still filled.
@@ -517,7 +519,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
 
     @Override
     public void onRewardCoin(IMUserRewardCoinModel rewardCoinInfo) {
-        roomComponent.getRewardDrawer().onRewardCoin(rewardCoinInfo);
+        roomComponent.getRewardDrawer().setSelectedReward(rewardCoinInfo);
     }
 
     protected void initRoomComponent(View v) {
@@ -540,7 +542,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         model.setIsVideo(liveInfo.getIsVideo());
         model.setEnableCamera(liveInfo.isEnableCamera());
 
-        roomComponent.init(getHostContext(), getActivity(), getLifecycleOwner(), v, model);
+        roomComponent.init(getContext(), getActivity(), getLifecycleOwner(), v, model);
         getRoomViewModel().shareComponentProvider(roomComponent);
         statisticsManager = new FollowTeacherHelper();
     }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.LiveGuideStore;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.service.answer.AnswerService;
@@ -26,10 +26,10 @@ import com.lanvovo.dashi.service.login.UserFollowSourceEnum;
 import com.lanvovo.dashi.service.mine.MineService;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.lanvovo.dashi.service.call.CallHelper;
-import com.lanvovo.dashi.service.login.UserFollowTracker;
+import com.lanvovo.dashi.service.login.LoginTracker;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.statistics.EventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
@@ -109,7 +109,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void initData() {
+    public void onPageDestroy() {
         ucenterService = (UCenterService) ServiceRouter.getService("/ucenters/main");
         answerService = (AnswerService) ServiceRouter.getService("/answers/main");
         mineService = (MineService) ServiceRouter.getService("/mines/main");
@@ -133,13 +133,13 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
         bindViews(root);
 
         // Pads the fake status bar view so the content sits below the system status bar.
-        StatusBarUtils.fitStatusBar(getActivity(), fakeStatusBar);
+        StatusBarUtils.applyStatusBarPadding(getActivity(), fakeStatusBar);
 
         closeButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.onEvent("homepage_live_trailer_close","首页_直播_直播预告_关闭");
-                finishPage();
+                StatisticsReporter.onEvent("homepage_live_trailer_close","首页_直播_直播预告_关闭");
+                finishActivity();
             }
         });
         // The FM count is requested again from bindData. A result can only reveal the entry, never
@@ -170,7 +170,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void bindData() {
+    public void initData() {
         // Both room and host are required. Every listener below uses them without further checks.
         if (roomInfo == null) {
             return;
@@ -198,21 +198,21 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                 // A host opening their own foreshow goes to the host live screen instead of
                 // joining as audience.
                 if (hostInfo.getUid().equals(RoleUtils.getUserId())) {
-                    AnalyzeRouter.openHostLive();
+                    LiveNavigator.openMyLive();
                     return;
                 }
-                EventTracker.onEvent("homepage_live_trailer_enter","首页_直播_直播预告_进入直播间");
+                StatisticsReporter.onEvent("homepage_live_trailer_enter","首页_直播_直播预告_进入直播间");
                 LiveToast.onEnterLiveClick(getActivity(), roomInfo.getLiveId(), hostInfo.getUid(), roomInfo.getId());
                 // This page is removed first, then the room fragment starts with the same
                 // arguments.
-                removeSelf();
+                popFragment();
                 startFragment(AudioLiveRoomFragment.newInstance(getArguments()));
             }
         });
         goCenter.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.onEvent("homepage_live_trailer_ta_page","首页_直播_直播预告_ta的主页");
+                StatisticsReporter.onEvent("homepage_live_trailer_ta_page","首页_直播_直播预告_ta的主页");
                 LiveToast.onHomePageClick(getActivity(), roomInfo.getLiveId(), hostInfo.getUid(), roomInfo.getId());
                 ucenterService.openUserHome(hostInfo.getUid(), OrderSourceEnum.LJDS_ZBYG.getSource(), null);
             }
@@ -229,14 +229,14 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                 }
                 String uid = hostInfo.getUid();
                 LiveToast.onFollowClick(getActivity(), roomInfo.getLiveId(), uid, roomInfo.getId());
-                EventTracker.onEvent("homepage_live_trailer_follow","首页_直播_直播预告_关注");
+                StatisticsReporter.onEvent("homepage_live_trailer_follow","首页_直播_直播预告_关注");
                 mineService.followUsers(getActivity(), TAG, Collections.singletonList(uid))
                         .compose(RxSchedulers.ioToMain())
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(new Consumer<HttpModel>() {
                             @Override
                             public void accept(HttpModel model) throws Exception {
-                                if (HttpResultUtils.isSuccess(model)) {
+                                if (HttpResultUtils.handleResponse(model)) {
                                     hostInfo.setFollow(true);
                                     // Fans is kept as a decimal string. On success it is bumped
                                     // locally rather than refetched, e.g. "12" becomes "13".
@@ -251,11 +251,11 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                                     // applies the same state again.
                                     broadcastFollowState(hostInfo.getUid());
 
-                                    UserFollowTracker.onUserFollowed(UserFollowSourceEnum.LIVE_ROOM, uid);
+                                    LoginTracker.trackFollowUser(UserFollowSourceEnum.LIVE_ROOM, uid);
 
-                                    showToast(R.string.live_room_follow_success);
+                                    showToastRes(R.string.live_room_follow_success);
                                 } else {
-                                    showToast(R.string.base_net_error);
+                                    showToastRes(R.string.base_net_error);
                                 }
                             }
                         }, RxUtils.printErrorConsumer());
@@ -268,7 +268,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
 
         // The receiver is tied to the lifecycle host. Only broadcasts for this host's uid change
         // the follow state.
-        new BroadcastRegistry(getLifecycleHost())
+        new BroadcastRegistry(getLifecycleOwner())
                 .register(new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {

@@ -30,14 +30,13 @@ import com.lanvovo.dashi.livestream.model.IMOverLiveModel;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMUserRewardCoinModel;
 import com.lanvovo.dashi.reward.ConfigOption;
-import com.lanvovo.dashi.reward.RewardCoinCallback;
-import com.lanvovo.dashi.reward.drawer.GiftDrawer;
+import com.lanvovo.dashi.reward.RewardCoinListener;
+import com.lanvovo.dashi.reward.drawer.RewardDrawerPresenter;
 import com.lanvovo.dashi.service.answer.AnswerService;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
 import com.lanvovo.dashi.service.fm.FMService;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.service.login.LoginService;
-import com.lanvovo.dashi.service.util.WeChatUtils;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
@@ -49,13 +48,13 @@ import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
-import com.talvavan.lingjidashi.base.lib.utils.StatusBarUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController;
 import com.talvavan.lingjidashi.base.lib.view.BaseAppNotifyView;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.dialog.DialogHelper;
-import com.talvavan.lingjidashi.base.lib.view.share.ShareNotifyManager;
+import com.lanvovo.dashi.share.ShareManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -69,13 +68,14 @@ import me.drakeet.multitype.Items;
 
 import mmc.image.ImageLoader;
 
-import oms.mmc.util.ActivityUtils;
+import app.live.route.PayHelper;
+import oms.mmc.util.AppUtil;
 import listener.DebouncedClickListener;
 
 /**
  * 直播间的直播结束界面
  */
-public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCallback, RewardCoinCallback {
+public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCallback, RewardCoinListener {
 
     @NonNull
     private static final String tag;
@@ -127,12 +127,11 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
     @Override
     public void onBindView(@NonNull View view) {
         bindViews(view);
-        initViews();
     }
 
     private void initViews() {
         if (AccountManager.getInstance().isImmersiveStatusBar()) {
-            StatusBarUtils.setStatusBar(getActivity());
+            ScreenUtils.setTranslucentStatus(getActivity());
         }
 
         // roomInfo must already be set by initData; it is used here without a null check.
@@ -141,8 +140,8 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         configOption.setGiftSingleTab(true);
         // The gift drawer is limited to a single tab and bound to this room, so rewards go to the
         // room that just ended.
-        giftDrawer = new GiftDrawer(getView(), configOption, getDrawerHost());
-        giftDrawer.bindRoom(liveRoomId, roomInfo.getId(), roomInfo.getLiveId());
+        giftDrawer = new RewardDrawerPresenter(getView(), configOption, this);
+        giftDrawer.setLiveInfo(liveRoomId, roomInfo.getId(), roomInfo.getLiveId());
         statusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -172,7 +171,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        statusView.showLoading();
+                        statusView.showLoadingView();
                     }
                 })
                 .flatMap(new Function<FragmentActivity, ObservableSource<IMOverLiveModel>>() {
@@ -200,7 +199,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                                 });
                     }
                 })
-                .as(LifecycleTransformer.bind(getOwner2()))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(new Consumer<IMOverLiveModel>() {
                     @Override
                     public void accept(IMOverLiveModel model) throws Exception {
@@ -210,7 +209,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        statusView.showError();
+                        statusView.showErrorView();
                     }
                 });
     }
@@ -235,7 +234,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
 
     private void showContent(IMOverLiveModel model) {
         // A fresh helper is made on every successful load, replacing any earlier one.
-        overHelper = new LiveOverViewHelper(getActivity(), getOwner2());
+        overHelper = new LiveOverViewHelper(getActivity(), getLifecycleOwner());
         overHelper.bindView(getView());
         overHelper.setData(model);
 
@@ -267,7 +266,6 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         delegate.bindData(model);
     }
 
-    @Override
     public void loadData() {
         loadOverLiveInfo();
         refreshHome();
@@ -280,7 +278,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         // Without arguments the screen closes. roomInfo then stays null, and later steps
         // dereference it.
         if (null == bundle) {
-            if (!ActivityUtils.isFinishing(getActivity())) {
+            if (!AppUtil.isContextUnusable(getActivity())) {
                 getActivity().finish();
             }
         } else {
@@ -292,9 +290,11 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         }
 
         // 初始化服务
-        loginService = WeChatUtils.getLoginService();
+        loginService = PayHelper.getLoginService();
         fmService = (FMService) ServiceRouter.getService("/fms/main");
         ucenterService = (UCenterService) ServiceRouter.getService("/ucenters/main");
+        initViews();
+        loadData();
     }
 
     private void refreshHome() {
@@ -304,14 +304,14 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         // Back is handled in this order: an open over-view panel first, then an open gift drawer,
         // and only then the default behaviour.
         if (overHelper != null && overHelper.onBackPressed()) {
             return true;
         }
 
-        return (giftDrawer != null && giftDrawer.onBackPressed()) || super.onBackPressed();
+        return (giftDrawer != null && giftDrawer.handleBackPress()) || super.onBackPressedSupport();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
         if (giftDrawer != null) {
             giftDrawer.onActivityResult(requestCode, resultCode, data);
         }
-        ShareNotifyManager.onActivityResult(requestCode, resultCode, data);
+        ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
     /**
@@ -340,7 +340,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
             public void onDebouncedClick(View v) {
                 AnswerService service = (AnswerService) ServiceRouter.getService("/answers/main");
                 if (null != service) {
-                    service.startChat(getOwner2(), infoModel.getUid(), null);
+                    service.startChat(getLifecycleOwner(), infoModel.getUid(), null);
                 }
             }
         });
@@ -549,7 +549,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            if (!ActivityUtils.isFinishing(getActivity2())) {
+                            if (!AppUtil.isContextUnusable(getActivity2())) {
                                 getActivity2().finish();
                             }
                         }
@@ -702,7 +702,7 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
                     .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
-                            if (!ActivityUtils.isFinishing(getActivity2())) {
+                            if (!AppUtil.isContextUnusable(getActivity2())) {
                                 getActivity2().finish();
                             }
                         }
@@ -714,15 +714,15 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
     /**
      * 直播间的奖励
      */
-    private GiftDrawer giftDrawer;
+    private RewardDrawerPresenter giftDrawer;
 
     /**
      * Reward coin updates reach the drawer only after initViews has created it.
      */
     @Override
-    public void onRewardCoin(IMUserRewardCoinModel coinModel) {
+    public void setSelectedReward(IMUserRewardCoinModel coinModel) {
         if (giftDrawer != null) {
-            giftDrawer.updateRewardCoin(coinModel);
+            giftDrawer.setSelectedReward(coinModel);
         }
     }
 }

@@ -14,9 +14,9 @@ import com.talvavan.base.ext.finishLoading
 import com.talvavan.lingjidashi.base.lib.http.coroutine.ui.BaseViewModelRvFragment
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel
 import com.talvavan.lingjidashi.base.lib.list.RAdapter
-import com.talvavan.lingjidashi.base.lib.analytics.EventTracker
-import com.talvavan.lingjidashi.base.lib.event.bus.EventBus
-import com.talvavan.lingjidashi.base.lib.listener.OnClickCallback
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus
+import listener.ClickListener
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils
 import com.noober.background.drawable.DrawableCreator
 import androidx.lifecycle.ViewModelProvider
@@ -29,8 +29,8 @@ class PKContributeListFragment : BaseViewModelRvFragment<PKContributeListViewMod
      * This binds the view already inflated from getLayoutId, so it is only usable after the view
      * exists.
      */
-    private val binding: LiveFragmentPkContributeListBinding by viewBinding {
-        LiveFragmentPkContributeListBinding.bind(it.requireView())
+    private val binding: LiveFragmentPkContributeListBinding by viewBinding { fragment: PKContributeListFragment ->
+        LiveFragmentPkContributeListBinding.bind(fragment.requireView())
     }
 
     private var isHost = false
@@ -53,36 +53,36 @@ class PKContributeListFragment : BaseViewModelRvFragment<PKContributeListViewMod
      */
     private fun createRoundedBackground(color: String): Drawable {
         return DrawableCreator.Builder()
-            .setCornersRadius(ScreenUtils.dp2px(requireContext(), 24f))
+            .setCornersRadius(ScreenUtils.dp2px(requireContext(), 24f).toFloat())
             .setSolidColor(Color.parseColor(color))
             .build()
     }
 
     private fun updateRankList(model: PKRankModel?) {
         model?.apply {
-            dataList.addAll(list)
+            items.addAll(list)
             adapter.notifyDataSetChanged()
         }
         // This also runs for a null model. An empty list hides the status view and shows the empty
         // tip instead.
-        if (dataList.isEmpty()) {
-            vStatusView.visibility = View.GONE
+        if (items.isEmpty()) {
+            statusView.visibility = View.GONE
             // The help button shows only when a non-host views their own side.
-            binding.tvRewardToHelp.visibility =
+            binding.rewardToHelpButton.visibility =
                 if (!isHost && isSelf) View.VISIBLE else View.GONE
-            binding.tvRewardTip.visibility = View.VISIBLE
+            binding.rewardTipText.visibility = View.VISIBLE
         } else {
-            vStatusView.visibility = View.VISIBLE
-            binding.tvRewardToHelp.visibility = View.GONE
-            binding.tvRewardTip.visibility = View.GONE
+            statusView.visibility = View.VISIBLE
+            binding.rewardToHelpButton.visibility = View.GONE
+            binding.rewardTipText.visibility = View.GONE
         }
     }
 
-    override fun observeViewModel() {
-        getViewModel().getRankInfo().observe(this) {
-            vRefreshLayout.q()
-            vRefreshLayout.finishLoading()
-            vStatusView.hideLoading()
+    override fun initViews() {
+        viewModel.getRankInfo().observe(this) {
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoading()
+            statusView.showContent()
             if (HttpModel.dataSuccess(it)) {
                 val fromInfo = it.data.fromInfo
                 val toInfo = it.data.toInfo
@@ -99,9 +99,9 @@ class PKContributeListFragment : BaseViewModelRvFragment<PKContributeListViewMod
                         }
                     }
                 } else {
-                    binding.tvRewardTip.visibility = View.VISIBLE
+                    binding.rewardTipText.visibility = View.VISIBLE
                     // This is the same rule as in updateRankList, written with the negated form.
-                    binding.tvRewardToHelp.visibility =
+                    binding.rewardToHelpButton.visibility =
                         if (isHost || !isSelf) View.GONE else View.VISIBLE
                 }
 
@@ -118,7 +118,7 @@ class PKContributeListFragment : BaseViewModelRvFragment<PKContributeListViewMod
         return R.layout.live_fragment_pk_contribute_list
     }
 
-    override fun initView() {
+    override fun loadData() {
         // pkId is null only when there are no arguments. A missing key gives "", which is still
         // requested.
         val pkId = arguments?.getString("pk_id", "")
@@ -129,32 +129,32 @@ class PKContributeListFragment : BaseViewModelRvFragment<PKContributeListViewMod
 
         binding.backgroundImage.setImageResource(if (isSelf) R.drawable.live_self_contribute_bg else R.drawable.live_pk_target_contribute_bg)
 
-        binding.tvRewardToHelp.background = createRoundedBackground(if (isSelf) "#FA6D8D" else "#31AAF5")
+        binding.rewardToHelpButton.background = createRoundedBackground(if (isSelf) "#FA6D8D" else "#31AAF5")
         // Host on own side, then viewer on own side, then the other side's text.
-        binding.tvRewardTip.text = when {
+        binding.rewardTipText.text = when {
             isHost && isSelf -> resources.getString(R.string.live_encourage_to_reward_tip)
             isSelf -> resources.getString(R.string.live_help_teacher_to_win_pk)
             else -> resources.getString(R.string.live_contribute_empty_tip)
         }
 
-        vRefreshLayout.Y(false)
-        vRefreshLayout.J(false)
+        refreshLayout.setEnableRefresh(false)
+        refreshLayout.setEnableLoadMore(false)
 
-        binding.tvRewardToHelp.setOnClickListener(object : OnClickCallback() {
-            override fun onViewClick(v: View?) {
-                EventTracker.onEvent("pk_our_contribution_list_support", "PK-我方贡献榜-打赏支持")
-                EventBus.getInstance().post("reward", "")
+        binding.rewardToHelpButton.setOnClickListener(object : ClickListener() {
+            override fun onViewClick(v: View) {
+                StatisticsReporter.onEvent("pk_our_contribution_list_support", "PK-我方贡献榜-打赏支持")
+                EventBus.getInstance().postAction("reward", "")
                 // The activity closes right after the reward event is posted.
                 requireActivity().finish()
             }
         })
 
         if (pkId != null) {
-            getViewModel().requestRankInfo(pkId)
+            viewModel.requestRankInfo(pkId)
         }
     }
 
-    override fun registerItemTypes(adapter: RAdapter) {
+    override fun initAdapter(adapter: RAdapter) {
         adapter.register(
             PKRankModel.TeacherRankInfoModel::class.java,
             com.lanvovo.dashi.live.room.item.TeacherRankItemViewBinder()

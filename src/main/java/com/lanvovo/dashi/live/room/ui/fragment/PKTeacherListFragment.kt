@@ -7,10 +7,9 @@ import com.lanvovo.dashi.live.room.item.PKTeacherViewBinder
 import com.lanvovo.dashi.live.room.model.PKTeacherModel
 import com.lanvovo.dashi.live.room.viewmodel.PKTeacherListViewModel
 import com.talvavan.base.ext.finishLoad
-import com.talvavan.base.ext.isNotNull
-import com.talvavan.base.ext.toast
-import com.talvavan.base.ext.toastRes
-import com.talvavan.lingjidashi.base.lib.analytics.EventTracker
+import com.talvavan.base.ext.showToastRes
+import com.talvavan.base.ext.showToastText
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.http.coroutine.ui.BaseViewModelRvFragment
 import com.talvavan.lingjidashi.base.lib.list.RAdapter
 
@@ -41,49 +40,49 @@ class PKTeacherListFragment : BaseViewModelRvFragment<PKTeacherListViewModel>() 
                 // 已有发出邀请的老师时提示不能重复邀请
                 items.forEach { item ->
                     if (item is PKTeacherModel && item.actionStatus == 1) {
-                        R.string.live_not_repeated_invitation_tip.toastRes()
+                        requireContext().showToastRes(R.string.live_not_repeated_invitation_tip)
                     }
                 }
                 //点击邀请连线
-                EventTracker.onEvent("live_connection_pk_invite_attachment", "直播间-连线PK-邀请连线")
+                StatisticsReporter.onEvent("live_connection_pk_invite_attachment", "直播间-连线PK-邀请连线")
                 viewModel.invite(it.id)
             }
         )
     }
 
     override fun loadData() {
-        viewModel.loadTeacherList(page)
+        viewModel.loadTeacherList(pageIndex)
     }
 
-    override fun observeData() {
+    override fun initViews() {
         viewModel.teacherListLiveData().observe(this, { model ->
-            refreshLayout.q()
+            refreshLayout.finishRefresh()
             refreshLayout.finishLoad()
             statusView.showContent()
             // Only a successful result with a non-empty list is shown. A failure or an empty list
             // on any page takes the else branch and shows the empty view.
-            if (model.success() && model.data.isNotNull() && null != model.data?.list && model.data!!.list!!.isNotEmpty()) {
+            if (model.success() && model.data != null && null != model.data?.list && model.data!!.list!!.isNotEmpty()) {
                 if (null != model.data!!.list) {
                     // Page 1 replaces the current items and later pages append to them.
-                    if (page == 1) {
+                    if (pageIndex == 1) {
                         items.clear()
                     }
                     items.addAll(model.data!!.list!!)
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                statusView.showEmpty(getString(R.string.live_not_teacher_living))
-                refreshLayout.q()
-                refreshLayout.O()
+                statusView.showEmptyViewWithText(getString(R.string.live_not_teacher_living))
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }
         })
         viewModel.inviteLiveData().observe(this, { model ->
             if (model.success()) {
-                R.string.live_has_send_invitation_request.toastRes()
+                requireContext().showToastRes(R.string.live_has_send_invitation_request)
                 // After a successful invite the host activity is closed.
                 requireActivity().finish()
             } else {
-                model.msg.toast()
+                requireContext().showToastText(model.msg)
             }
         })
     }

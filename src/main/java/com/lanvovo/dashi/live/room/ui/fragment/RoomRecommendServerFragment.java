@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.dialog.confirm.RecommendServerDialog;
 import com.lanvovo.dashi.live.room.ui.fragment.recommend.item.RecommendActivityViewBinder;
-import com.lanvovo.dashi.live.room.ui.fragment.recommend.item.RecommendServerAdapter;
 import com.lanvovo.dashi.live.LiveApi;
+import com.lanvovo.dashi.consultservice.viewbinder.ServiceViewBinder;
 import com.lanvovo.dashi.livestream.model.IMActivityModel;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
@@ -50,7 +50,7 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
     @Autowired(name = "extra_server_id")
     String serverId;
 
-    private RecommendServerAdapter recommendAdapter;
+    private ServiceViewBinder recommendAdapter;
 
     /**
      * Ids of services marked as default recommendations. onRecommendChanged keeps the count
@@ -74,9 +74,9 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
 
     @Override
     protected void registerBinders() {
-        recommendAdapter = new RecommendServerAdapter(new RecommendServerAdapter.OnServerCardListener() {
+        recommendAdapter = new ServiceViewBinder(new ServiceViewBinder.RecommendListener() {
             @Override
-            public void onSelect(int pos, IMServerCardModel model) {
+            public void onItemClick(int pos, IMServerCardModel model) {
                 // Single select: the previous card is cleared so at most one stays selected, and a
                 // selection is submitted at once.
                 if (!selectedModels.isEmpty()) {
@@ -90,12 +90,12 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
             }
 
             @Override
-            public void onSetDefault() {
+            public void onHelpClick() {
                 showRecommendDialog();
             }
 
             @Override
-            public void onRecommendChanged(IMServerCardModel serverCard, boolean selected) {
+            public void onRecommendToggle(IMServerCardModel serverCard, boolean selected) {
                 // At most 3 may be recommended and at least 1 must remain. With 3 already chosen,
                 // adding a fourth only shows a toast and changes nothing.
                 if(selectedServerIds.size() >= 3 && selected) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvovo.dashi.consultservice.viewbinder.ServerCardBinder;
+import com.lanvovo.dashi.consultservice.viewbinder.ServiceViewBinder;
 import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
@@ -28,8 +28,9 @@ import com.talvavan.lingjidashi.base.lib.view.StatusView;
 import com.talvavan.lingjidashi.base.lib.view.TopBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import io.reactivex.w0.b;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -80,6 +81,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
         super.initData();
         // 获取参数
         roomId = getArguments().getString("extra_id");
+        initView();
     }
 
     @Override
@@ -100,8 +102,8 @@ public class RoomServerFragment extends BaseLingJiFragment {
         initConfirmButton(topBar);
 
         refreshLayout = rootView.findViewById(R.id.base_refresh_layout);
-        refreshLayout.Y(false);
-        refreshLayout.J(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
 
         recyclerView = rootView.findViewById(R.id.base_refresh_list);
 
@@ -110,10 +112,9 @@ public class RoomServerFragment extends BaseLingJiFragment {
 
     }
 
-    @Override
     public void initView() {
         // Loading stays visible until handleResult shows error, empty or content.
-        statusView.showLoading();
+        statusView.showLoadingView();
         adapter = new RAdapter();
         // Needs the adapter created above; subclasses override registerBinders to add their own
         // item types.
@@ -128,7 +129,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
 
     private void retryLoad(View view) {
         // Retry shows loading again and repeats both requests together.
-        statusView.showLoading();
+        statusView.showLoadingView();
         loadData();
     }
 
@@ -137,7 +138,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
     }
 
     protected void registerBinders() {
-        adapter.register(IMServerCardModel.class, new ServerCardBinder(this::toggleSelect));
+        adapter.register(IMServerCardModel.class, new ServiceViewBinder(this::toggleSelect));
     }
 
     /**
@@ -190,11 +191,11 @@ public class RoomServerFragment extends BaseLingJiFragment {
     @SuppressLint("CheckResult")
     private void loadData() {
         // handleResult depends on this order: server cards first, teacher services second.
-        z.w0(LiveApi.getServerCardList(getContext(), TAG).subscribeOn(b.c()).c4(z.j3(new HttpModel<>())),
-                LiveApi.getTeacherServiceList(getActivity(), TAG, roomId).subscribeOn(b.c()).c4(z.j3(new HttpModel<>())))
-                .V6()
-                .u1()
-                .observeOn(io.reactivex.q0.d.a.c())
+        Observable.concat(LiveApi.getServerCardList(getContext(), TAG).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())),
+                LiveApi.getTeacherServiceList(getActivity(), TAG, roomId).subscribeOn(Schedulers.io()).onErrorResumeNext(Observable.just(new HttpModel<>())))
+                .toList()
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(this))
                 .subscribe(this::handleResult, RxUtils.printErrorConsumer());
 
@@ -217,7 +218,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
         // Any other size means the two responses cannot be paired, so the whole load counts as
         // failed.
         if (list.size() != 2) {
-            statusView.showError();
+            statusView.showErrorView();
             return;
         }
         HttpModel tempHttp0 = (HttpModel) list.get(0);
@@ -247,9 +248,9 @@ public class RoomServerFragment extends BaseLingJiFragment {
             }
             // The status depends only on the second response and serverCards.
             if (stickyModel == null || stickyModel.getData().getList() == null) {
-                statusView.showError();
+                statusView.showErrorView();
             } else if (serverCards.isEmpty()) {
-                statusView.showEmpty();
+                statusView.showEmptyView();
             } else {
                 statusView.showContent();
                 items.addAll(serverCards);
@@ -258,6 +259,6 @@ public class RoomServerFragment extends BaseLingJiFragment {
             }
             return;
         }
-        statusView.showError();
+        statusView.showErrorView();
     }
 }

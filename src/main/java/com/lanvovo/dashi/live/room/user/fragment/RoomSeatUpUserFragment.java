@@ -23,14 +23,14 @@ import com.lanvovo.dashi.service.IndexedValue;
 import com.talvavan.lingjidashi.base.lib.base.fragment.BaseRvDialogFragment;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.manager.bus.EventBus;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
-import com.talvavan.lingjidashi.base.lib.utils.SpanUtils;
+import com.talvavan.teacherbase.util.SpanUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -82,14 +82,14 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
     }
 
     @Override
-    protected void registerItems(RAdapter adapter) {
+    protected void initAdapter(RAdapter adapter) {
         // This reads userOperationListener, so initOperationListener must have run first;
         // otherwise the call throws.
         adapter.register(RoomUserModel.class, new RoomUserViewBinder(getActivity(), getViewLifecycleOwner(), userOperationListener.getActionListener()));
     }
 
     private void initViews(View rootView) {
-        refreshLayout.J(false);
+        refreshLayout.setEnableLoadMore(false);
         recyclerView.setNestedScrollingEnabled(false);
         titleView = rootView.findViewById(R.id.tab_title);
     }
@@ -111,7 +111,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
         getViewModel()
                 .getRoomSeatUserList(TAG, roomInfo.getId(), roomInfo.getLiveId(), -1)
                 .compose(RxSchedulers.applySchedulers())
-                .e2(new Predicate<HttpModel<IMSeatListModel>>() {
+                .filter(new Predicate<HttpModel<IMSeatListModel>>() {
                     // True only for a response that has data. Every later step calls getData()
                     // without a null check.
                     @Override
@@ -143,7 +143,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                         return response;
                     }
                 })
-                .V1(new Consumer<HttpModel<IMSeatListModel>>() {
+                .doOnNext(new Consumer<HttpModel<IMSeatListModel>>() {
 
                     @Override
                     public void accept(HttpModel<IMSeatListModel> seatListHttpModel) throws Exception {
@@ -157,7 +157,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                     }
 
                 })
-                .J0(new Function<HttpModel<IMSeatListModel>, ObservableSource<RoomUserModel>>() {
+                .concatMap(new Function<HttpModel<IMSeatListModel>, ObservableSource<RoomUserModel>>() {
 
                     @Override
                     public ObservableSource<RoomUserModel> apply(final HttpModel<IMSeatListModel> response) throws Exception {
@@ -205,7 +205,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                             public RoomUserModel apply(IndexedValue<IMOutSitModel> indexedValue) throws Exception {
 
                                 int index = indexedValue.getIndex();
-                                IMOutSitModel itemData = indexedValue.getValue();
+                                IMOutSitModel itemData = indexedValue.getData();
 
                                 List<IMOutSitModel> seatSitUsers = response.getData().getSitUserList();
 
@@ -265,7 +265,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                                 // The target role also carries the manager flag. The item binder
                                 // uses it to hide the more button and to ignore row clicks on
                                 // manager targets.
-                                targetRoleType.setManager(itemData.isRoomManager());
+                                targetRoleType.setManagerAuthority(itemData.isRoomManager());
 
                                 model.setQueueFirstUser(isQueueFirstUser);
                                 // This is the same for every row: true whenever anyone is seated.
@@ -278,14 +278,14 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                         });
                     }
                 })
-                .V6()
-                .u1()
+                .toList()
+                .toObservable()
                 .as(LifecycleTransformer.bindLifecycle(getViewLifecycleOwner()))
                 .subscribe(new Consumer<List<RoomUserModel>>() {
 
                     @Override
                     public void accept(List<RoomUserModel> models) throws Exception {
-                        refreshLayout.q();
+                        refreshLayout.finishRefresh();
                         // A non-empty result replaces all items. An empty one shows the empty view
                         // with the fixed-height layout params.
                         if (models != null && !models.isEmpty()) {
@@ -294,17 +294,17 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                             adapter.notifyDataSetChanged();
                             statusView.showContent();
                         } else {
-                            statusView.showEmpty(R.layout.base_empty_view_white, seatLayoutParams, "");
+                            statusView.showEmptyLayout(R.layout.base_empty_view_white, seatLayoutParams, "");
                         }
                     }
                 }, new Consumer<Throwable>() {
 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        refreshLayout.d(false);
+                        refreshLayout.finishRefresh(false);
                         // An error ends the stream. The list keeps whatever it showed before until
                         // the next load.
-                        statusView.showError(R.layout.base_error_view_white,
+                        statusView.showErrorLayout(R.layout.base_error_view_white,
                                 seatLayoutParams, "");
                     }
                 });
@@ -361,7 +361,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
     }
 
     private LiveRoomViewModel getViewModel() {
-        return getRoomHolder().getViewModel();
+        return getRoomHolder().getLiveRoomViewModel();
     }
 
     /**
@@ -369,7 +369,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
      */
     public void showSeatUpCount(Integer seatUpCount) {
         String counts = getUserCountText(seatUpCount);
-        SpanUtils.setSizeSpan(titleView, getString(R.string.live_room_user_tab_seat_up_user, counts), counts, 20, 12);
+        SpanUtils.setRelativeSize(titleView, getString(R.string.live_room_user_tab_seat_up_user, counts), counts, 20, 12);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
 
         // This subscription is tied to the activity, not to the fragment view like the list load.
         EventBus.getInstance()
-                .toObservable("action_close_room_seat_up_user_fragment", String.class)
+                .observeAction("action_close_room_seat_up_user_fragment", String.class)
                 .compose(RxSchedulers.applySchedulers())
                 .as(LifecycleTransformer.bindLifecycle(getActivity()))
                 .subscribe(cmd -> this.dismissIfShowing(cmd), RxUtils.printErrorConsumer());

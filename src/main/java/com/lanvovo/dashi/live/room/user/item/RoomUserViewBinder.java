@@ -23,12 +23,12 @@ import com.lanvovo.dashi.live.room.user.operation.menu.OperationPermission;
 import com.lanvovo.dashi.service.login.User;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.view.bottomsheet.model.OperationModel;
-import com.talvavan.lingjidashi.base.lib.view.operation.OperationSheetDialog;
+import com.talvavan.lingjidashi.base.lib.view.operation.OperationSheet;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -142,8 +142,8 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
                 .getRole();
         final RoomEnterInfo targetRoleType = itemData.getTargetRoleType();
 
-        final boolean selfFlag = selfRoleType.isManager();
-        final boolean targetFlag = targetRoleType.isManager();
+        final boolean selfFlag = selfRoleType.isManagerAuthority();
+        final boolean targetFlag = targetRoleType.isManagerAuthority();
         final boolean isTeacher = UserRoleEnum.TEACHER == selfRoleType.getRole();
 
         boolean hasMore = false;
@@ -166,7 +166,7 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
         final boolean isTeacherForClick = isTeacher;
 
         RxUtils.throttledClicks(holder.itemView)
-                .e2(new Predicate<Object>() {
+                .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
                         // Row clicks pass only for seated or queued targets that are not managers.
@@ -205,7 +205,7 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
         final boolean finalHasMore1 = hasMore;
 
         RxUtils.throttledClicks(holder.moreView)
-                .e2(new Predicate<Object>() {
+                .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
                         // Clicks pass only when the more button was made visible for this viewer
@@ -268,14 +268,14 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
 
                 // Each click opens a new sheet, and that sheet's click stream becomes the stream
                 // of chosen operations.
-                OperationSheetDialog dialog = new OperationSheetDialog(activity, lifecycleOwner);
+                OperationSheet dialog = new OperationSheet(activity, lifecycleOwner);
 
-                dialog.setOperations(operationModels);
-                return dialog.observeClick();
+                dialog.setOperationsWithCancel(operationModels);
+                return dialog.observeSelection();
 
             }
 
-        }).e2(new Predicate<OperationModel>() {
+        }).filter(new Predicate<OperationModel>() {
             @Override
             public boolean test(OperationModel o) throws Exception {
                 // Selections are dropped when no listener was given.

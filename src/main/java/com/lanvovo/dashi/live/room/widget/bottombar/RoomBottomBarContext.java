@@ -23,7 +23,7 @@ import com.lanvovo.dashi.live.room.model.ApplyCallCursorModel;
 import com.lanvovo.dashi.live.room.model.RoomInformationModel;
 import com.lanvovo.dashi.live.room.ui.component.base.LiveRoomCallback;
 import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
-import com.lanvovo.dashi.live.room.ui.component.base.LiveRoomComponentHelper;
+import com.lanvovo.dashi.live.room.ui.component.base.LiveRoomCallbackDefaults;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.user.RoomUserViewModel;
 import com.lanvovo.dashi.live.room.widget.bottombar.state.BottomBarState;
@@ -43,14 +43,14 @@ import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.view.DynamicBar;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
 /**
  * Controls the live room bottom bar and swaps it for the edit input bar while the soft keyboard is
  * shown. It keeps one BottomBarState as current, and switchState rebinds it to the same two views.
- * Every LiveRoomCallback method here forwards to LiveRoomComponentHelper with this instance.
+ * Every LiveRoomCallback method here forwards to LiveRoomCallbackDefaults with this instance.
  */
 public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback {
     private LifecycleOwner lifecycleOwner;
@@ -69,7 +69,7 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
 
     @Nullable
     private BottomBarCallback wrappedCallback;
-    private RoleState roleState;
+    private TalkListener roleState;
 
     private boolean locked;
 
@@ -234,8 +234,8 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
         wrappedCallback = new ForwardingListener(callback);
         editInputBar.setCallback(new RoomBottomEditInputBar.InputCallback() {
             @Override
-            public z<Boolean> sendMessage(String content) {
-                return callback.onSendMessage(content, currentState.getRole());
+            public Observable<Boolean> sendMessage(String content) {
+                return callback.sendMessage(content, currentState.getRole());
             }
 
             @Override
@@ -250,7 +250,7 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
         }
     }
 
-    public void setRoleState(RoleState roleState) {
+    public void setRoleState(TalkListener roleState) {
         // Stored so that states switched to later also receive it.
         this.roleState = roleState;
         if(currentState != null){
@@ -311,203 +311,203 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
     }
 
     @Override
-    public void onVisibilityChanged(boolean b) {
-        LiveRoomComponentHelper.onVisibilityChanged(this, b);
+    public void onSwitchChanged(boolean b) {
+        LiveRoomCallbackDefaults.onSwitchChanged(this, b);
     }
 
     @Override
     public IMRoomPopularityModel getRoomPopularity() {
-        return LiveRoomComponentHelper.getRoomPopularity(this);
+        return LiveRoomCallbackDefaults.getRoomPopularity(this);
     }
 
     @Override
     public void onOverLive(IMOverLiveModel overLiveModel) {
-        LiveRoomComponentHelper.onOverLive(this, overLiveModel);
+        LiveRoomCallbackDefaults.onOverLive(this, overLiveModel);
     }
 
     @Override
-    public void onUidChanged(Long aLong) {
-        LiveRoomComponentHelper.onUidChanged(this, aLong);
+    public void onDurationChanged(Long aLong) {
+        LiveRoomCallbackDefaults.onDurationChanged(this, aLong);
     }
 
     @Override
-    public void onStatusChanged(Integer status) {
-        LiveRoomComponentHelper.onStatusChanged(this, status);
+    public void onCountChanged(Integer status) {
+        LiveRoomCallbackDefaults.onCountChanged(this, status);
     }
 
     @Override
-    public boolean isInteractive() {
-        return LiveRoomComponentHelper.isInteractive(this);
+    public boolean isFeatureEnabled() {
+        return LiveRoomCallbackDefaults.isFeatureEnabled(this);
     }
 
     @Override
     public void onApplyCallCursor(ApplyCallCursorModel applyCallCursorModel) {
-        LiveRoomComponentHelper.onApplyCallCursor(this, applyCallCursorModel);
+        LiveRoomCallbackDefaults.onApplyCallCursor(this, applyCallCursorModel);
     }
 
     @Override
     public RoomModeEnum getRoomMode() {
-        return LiveRoomComponentHelper.getRoomMode(this);
+        return LiveRoomCallbackDefaults.getRoomMode(this);
     }
 
     @Override
     public void onLoginStateChanged(LoginStateModel loginStateModel) {
-        LiveRoomComponentHelper.onLoginStateChanged(this, loginStateModel);
+        LiveRoomCallbackDefaults.onLoginStateChanged(this, loginStateModel);
     }
 
     @Override
-    public void onTimestampUpdated(Long aLong) {
-        LiveRoomComponentHelper.onTimestampUpdated(this, aLong);
+    public void onTimestampChanged(Long aLong) {
+        LiveRoomCallbackDefaults.onTimestampChanged(this, aLong);
     }
 
     @Override
-    public void setRoomMode(RoomModeEnum roomModeEnum) {
-        LiveRoomComponentHelper.setRoomMode(this, roomModeEnum);
+    public void onRoomModeChanged(RoomModeEnum roomModeEnum) {
+        LiveRoomCallbackDefaults.onRoomModeChanged(this, roomModeEnum);
     }
 
     @Override
-    public void onTextUpdated(String s) {
-        LiveRoomComponentHelper.onTextUpdated(this, s);
+    public void onTextReceived(String s) {
+        LiveRoomCallbackDefaults.onTextReceived(this, s);
     }
 
     @Override
     public void onRewardList(IMRewardListModel mRewardListModels) {
-        LiveRoomComponentHelper.onRewardList(this, mRewardListModels);
+        LiveRoomCallbackDefaults.onRewardList(this, mRewardListModels);
     }
 
     @Override
-    public void onFlagChanged(Boolean aBoolean) {
-        LiveRoomComponentHelper.onFlagChanged(this, aBoolean);
+    public void onToggleChanged(Boolean aBoolean) {
+        LiveRoomCallbackDefaults.onToggleChanged(this, aBoolean);
     }
 
     @Override
     public void onControlMic(IMControlmicModel controlMicModel) {
-        LiveRoomComponentHelper.onControlMic(this, controlMicModel);
+        LiveRoomCallbackDefaults.onControlMic(this, controlMicModel);
     }
 
     @Override
     public RoomEnterInfo getRoomEnterInfo() {
-        return LiveRoomComponentHelper.getRoomEnterInfo(this);
+        return LiveRoomCallbackDefaults.getRoomEnterInfo(this);
     }
 
     @Override
-    public void onShowChanged(Boolean aBoolean) {
-        LiveRoomComponentHelper.onShowChanged(this, aBoolean);
+    public void onFlagChanged(Boolean aBoolean) {
+        LiveRoomCallbackDefaults.onFlagChanged(this, aBoolean);
     }
 
     @Override
     public UserRoleEnum getUserRole() {
-        return LiveRoomComponentHelper.getUserRole(this);
+        return LiveRoomCallbackDefaults.getUserRole(this);
     }
 
     @Override
-    public void onUserListChanged(List list) {
-        LiveRoomComponentHelper.onUserListChanged(this, list);
+    public void onListUpdate(List list) {
+        LiveRoomCallbackDefaults.onListUpdate(this, list);
     }
 
     @Override
     public void onLiveStatusChanged(LiveStatusEnum liveStatusEnum) {
-        LiveRoomComponentHelper.onLiveStatusChanged(this, liveStatusEnum);
+        LiveRoomCallbackDefaults.onLiveStatusChanged(this, liveStatusEnum);
     }
 
     @Override
-    public void registerListener(ComponentListener componentListener) {
-        LiveRoomComponentHelper.registerListener(this, componentListener);
+    public void attach(ComponentListener componentListener) {
+        LiveRoomCallbackDefaults.attach(this, componentListener);
     }
 
     @Override
     public RoomInformationModel getRoomInformation() {
-        return LiveRoomComponentHelper.getRoomInformation(this);
+        return LiveRoomCallbackDefaults.getRoomInformation(this);
     }
 
     @Override
-    public void onRefresh() {
-        LiveRoomComponentHelper.onRefresh(this);
+    public void onRoomRefresh() {
+        LiveRoomCallbackDefaults.onRoomRefresh(this);
     }
 
     @Override
-    public void onLoginStateUpdated(LoginStateModel loginStateModel) {
-        LiveRoomComponentHelper.onLoginStateUpdated(this, loginStateModel);
+    public void onLoginStateRefreshed(LoginStateModel loginStateModel) {
+        LiveRoomCallbackDefaults.onLoginStateRefreshed(this, loginStateModel);
     }
 
     @Override
     public RoomUserViewModel getRoomUserViewModel() {
-        return LiveRoomComponentHelper.getRoomUserViewModel(this);
+        return LiveRoomCallbackDefaults.getRoomUserViewModel(this);
     }
 
     @Override
     public LiveConfig getLiveConfig() {
-        return LiveRoomComponentHelper.getLiveConfig(this);
+        return LiveRoomCallbackDefaults.getLiveConfig(this);
     }
 
     @Override
     public LiveRoomViewModel getLiveRoomViewModel() {
-        return LiveRoomComponentHelper.getLiveRoomViewModel(this);
+        return LiveRoomCallbackDefaults.getLiveRoomViewModel(this);
     }
 
     @Override
-    public IMRoomInfoModel getRoomInfo() {
-        return LiveRoomComponentHelper.getRoomInfo(this);
+    public IMRoomInfoModel getImRoomInfo() {
+        return LiveRoomCallbackDefaults.getImRoomInfo(this);
     }
 
     @Override
     public void onSendUserChanged(IMSendUserModel imSendUserModel) {
-        LiveRoomComponentHelper.onSendUserChanged(this, imSendUserModel);
+        LiveRoomCallbackDefaults.onSendUserChanged(this, imSendUserModel);
     }
 
     @Override
     public IMSendUserModel getSendUser() {
-        return LiveRoomComponentHelper.getSendUser(this);
+        return LiveRoomCallbackDefaults.getSendUser(this);
     }
 
     @Override
-    public void onDetach() {
-        LiveRoomComponentHelper.onDetach(this);
+    public void onRoomReset() {
+        LiveRoomCallbackDefaults.onRoomReset(this);
     }
 
     @Override
-    public void onRelease() {
-        LiveRoomComponentHelper.onRelease(this);
+    public void onRoomClear() {
+        LiveRoomCallbackDefaults.onRoomClear(this);
     }
 
     @Override
-    public void setRoomEnterInfo(RoomEnterInfo roomEnterInfo) {
-        LiveRoomComponentHelper.setRoomEnterInfo(this, roomEnterInfo);
+    public void onRoomEnterInfoChanged(RoomEnterInfo roomEnterInfo) {
+        LiveRoomCallbackDefaults.onRoomEnterInfoChanged(this, roomEnterInfo);
     }
 
     @Override
     public void onRoomInformationChanged(RoomInformationModel roomInformationModel) {
-        LiveRoomComponentHelper.onRoomInformationChanged(this, roomInformationModel);
+        LiveRoomCallbackDefaults.onRoomInformationChanged(this, roomInformationModel);
     }
 
     @Override
-    public void onPbStateUpdated(IMPbStateUpdateModel pbStateUpdateModel) {
-        LiveRoomComponentHelper.onPbStateUpdated(this, pbStateUpdateModel);
+    public void onPbStateUpdate(IMPbStateUpdateModel pbStateUpdateModel) {
+        LiveRoomCallbackDefaults.onPbStateUpdate(this, pbStateUpdateModel);
     }
 
     @Override
-    public void onCountChanged(Integer count) {
-        LiveRoomComponentHelper.onCountChanged(this, count);
+    public void onStatusCodeChanged(Integer count) {
+        LiveRoomCallbackDefaults.onStatusCodeChanged(this, count);
     }
 
     @Override
-    public Boolean getFlag() {
-        return LiveRoomComponentHelper.getFlag(this);
+    public Boolean getSwitchState() {
+        return LiveRoomCallbackDefaults.getSwitchState(this);
     }
 
     @Override
-    public void onPbTimeUpdated(IMPbTimeUpdateModel pbTimeUpdateModel) {
-        LiveRoomComponentHelper.onPbTimeUpdated(this, pbTimeUpdateModel);
+    public void onPbTimeUpdate(IMPbTimeUpdateModel pbTimeUpdateModel) {
+        LiveRoomCallbackDefaults.onPbTimeUpdate(this, pbTimeUpdateModel);
     }
 
     @Override
-    public void onPopularityUpdated(IMRoomPopularityModel roomPopularityModel) {
-       LiveRoomComponentHelper.onPopularityUpdated(this, roomPopularityModel);
+    public void onRoomPopularityChanged(IMRoomPopularityModel roomPopularityModel) {
+       LiveRoomCallbackDefaults.onRoomPopularityChanged(this, roomPopularityModel);
     }
 
     @Override
     public UserViewModel getUserViewModel() {
-        return LiveRoomComponentHelper.getUserViewModel(this);
+        return LiveRoomCallbackDefaults.getUserViewModel(this);
     }
 
     /**
@@ -519,8 +519,8 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
     }
 
     /**
-     * Passes every call to the delegate unchanged. The only exception is onClickPrimary, which
-     * drops clicks that BaseLingJiFragment.isFastClick reports as too quick.
+     * Passes every call to the delegate unchanged. The only exception is onReward, the bar's
+     * primary button, which drops clicks that BaseLingJiFragment.isFastClick reports as too quick.
      */
     private class ForwardingListener implements BottomBarCallback {
         private BottomBarCallback delegate;
@@ -530,113 +530,111 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
         }
 
         @Override
-        public void onOpenInput(UserRoleEnum role) {
-            delegate.onOpenInput(role);
+        public void pickFromAlbum(UserRoleEnum role) {
+            delegate.pickFromAlbum(role);
         }
 
         @Override
-        public void onCloseInput(UserRoleEnum role) {
-            delegate.onCloseInput(role);
+        public void onAnalysisTool(UserRoleEnum role) {
+            delegate.onAnalysisTool(role);
         }
 
         @Override
-        public void onClickPrimary(UserRoleEnum role) {
+        public void onReward(UserRoleEnum role) {
             if (BaseLingJiFragment.isFastClick()) {
                 return;
             }
-            delegate.onClickPrimary(role);
+            delegate.onReward(role);
         }
 
         @Override
-        public void onClickSecondary(UserRoleEnum role) {
-            delegate.onClickSecondary(role);
+        public void takePhoto(UserRoleEnum role) {
+            delegate.takePhoto(role);
         }
 
         @Override
-        public void onClickTertiary(UserRoleEnum role) {
-            delegate.onClickTertiary(role);
+        public void onFortuneTool(UserRoleEnum role) {
+            delegate.onFortuneTool(role);
         }
 
         @Override
-        public void onClickGift(UserRoleEnum role) {
-            delegate.onClickGift(role);
+        public void onConsult(UserRoleEnum role) {
+            delegate.onConsult(role);
         }
 
         @Override
-        public z<Boolean> onSendMessage(String content, UserRoleEnum role) {
-            return delegate.onSendMessage(content, role);
+        public Observable<Boolean> sendMessage(String content, UserRoleEnum role) {
+            return delegate.sendMessage(content, role);
         }
 
         @Override
-        public void onClickReward(UserRoleEnum role) {
-            delegate.onClickReward(role);
+        public void onQuestion(UserRoleEnum role) {
+            delegate.onQuestion(role);
         }
 
         @Override
-        public void onKeyboardChanged() {
-            delegate.onKeyboardChanged();
+        public void onPicture() {
+            delegate.onPicture();
         }
 
         @Override
-        public void onClickMore() {
-            delegate.onClickMore();
+        public void onLuckyWheel() {
+            delegate.onLuckyWheel();
         }
 
         @Override
-        public void onClickShare(UserRoleEnum role) {
-            delegate.onClickShare(role);
+        public void onGoods(UserRoleEnum role) {
+            delegate.onGoods(role);
         }
 
         @Override
-        public void onClickLike(UserRoleEnum role) {
-            delegate.onClickLike(role);
+        public void onManageSeatUser(UserRoleEnum role) {
+            delegate.onManageSeatUser(role);
         }
 
         @Override
-        public void onClickFollow(UserRoleEnum role) {
-            delegate.onClickFollow(role);
+        public void onServiceRecommend(UserRoleEnum role) {
+            delegate.onServiceRecommend(role);
         }
 
         @Override
-        public void onClickBackpack(UserRoleEnum role) {
-            delegate.onClickBackpack(role);
+        public void onInvite(UserRoleEnum role) {
+            delegate.onInvite(role);
         }
 
         @Override
-        public void onClickTarot(UserRoleEnum role) {
-            delegate.onClickTarot(role);
+        public void onNext(UserRoleEnum role) {
+            delegate.onNext(role);
         }
 
         @Override
-        public z<Boolean> onRequestMic(UserRoleEnum role) {
-            return delegate.onRequestMic(role).V1(isRequested -> {
-
-            });
+        public Observable<Boolean> toggleSeatMic(UserRoleEnum role) {
+            return delegate.toggleSeatMic(role);
         }
 
         @Override
-        public void onClickMicControl(UserRoleEnum role) {
-            delegate.onClickMicControl(role);
+        public void onLeaveMic(UserRoleEnum role) {
+            delegate.onLeaveMic(role);
         }
 
         @Override
-        public void onClickMute(UserRoleEnum role) {
-            delegate.onClickMute(role);
+        public void toggleCamera(UserRoleEnum role) {
+            delegate.toggleCamera(role);
         }
 
         @Override
-        public void onClickCamera(UserRoleEnum role) {
-            delegate.onClickCamera(role);
+        public void onManageRoomUser(UserRoleEnum role) {
+            delegate.onManageRoomUser(role);
         }
 
         @Override
-        public void onClickHandUp(UserRoleEnum role) {
-            delegate.onClickHandUp(role);
+        public void onCallStarted(UserRoleEnum role) {
+            delegate.onCallStarted(role);
         }
 
         @Override
-        public void onClickExit(UserRoleEnum role) {
-            delegate.onClickExit(role);
+        public void onLeaveSeat(UserRoleEnum role) {
+            delegate.onLeaveSeat(role);
         }
     }
 }

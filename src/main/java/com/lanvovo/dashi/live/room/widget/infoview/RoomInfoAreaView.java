@@ -21,7 +21,7 @@ import com.lanvovo.dashi.livestream.model.IMRoomPopularityModel;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.utils.TextViewUtils;
+import com.talvavan.lingjidashi.base.lib.utils.CompoundDrawableUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
@@ -155,7 +155,7 @@ public class RoomInfoAreaView extends FrameLayout {
         bindClickListeners();
         // Fallback state in case no connection state arrives first. setConnectionState disposes
         // this subscription, so a later tick cannot override a real state.
-        refreshDisposable = RxUtils.countDown(0L, 1L, 2,
+        refreshDisposable = RxUtils.countdown(0L, 1L, 2,
                 TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(owner)).subscribe(integer -> onRefreshTick(integer));
@@ -196,7 +196,7 @@ public class RoomInfoAreaView extends FrameLayout {
                 joinGroupView.setVisibility(GONE);
             } else {
                 if (info.isSelf() || info.getGroupInfo().getIsJoin()) {
-                    joinGroupView.showJoined();
+                    joinGroupView.showGold();
                 } else {
                     joinGroupView.showJoin();
                 }
@@ -224,19 +224,19 @@ public class RoomInfoAreaView extends FrameLayout {
             popularityView.setVisibility(View.VISIBLE);
             popularityView.setText(popularityFormat);
             onlineCountView.setText(onlineCount);
-            TextViewUtils.setDrawableLeft(onlineCountView, R.drawable.live_room_info_people_icon);
+            CompoundDrawableUtils.setDrawable(onlineCountView, R.drawable.live_room_info_people_icon);
         } else {
             // Waiting rooms show the foreshow label with the offline dot and no popularity.
             boolean isWaiting = info.getStatus() == LiveStatusEnum.WAIT.getCode();
             if (isWaiting) {
                 onlineCountView.setText(R.string.live_room_foreshow);
                 popularityView.setVisibility(View.GONE);
-                TextViewUtils.setDrawableLeft(onlineCountView, R.drawable.live_room_info_area_offline_dot);
+                CompoundDrawableUtils.setDrawable(onlineCountView, R.drawable.live_room_info_area_offline_dot);
             } else {
                 popularityView.setVisibility(View.VISIBLE);
                 onlineCountView.setText(onlineCount);
                 popularityView.setText(popularityFormat);
-                TextViewUtils.setDrawableLeft(onlineCountView, R.drawable.live_room_info_people_icon);
+                CompoundDrawableUtils.setDrawable(onlineCountView, R.drawable.live_room_info_people_icon);
             }
         }
 
@@ -308,7 +308,7 @@ public class RoomInfoAreaView extends FrameLayout {
             stopCuvAnim();
             teacherMicView.setImageResource(R.drawable.live_room_seat_mic_reconnect);
             onlineCountView.setText(R.string.live_room_reconnect);
-            TextViewUtils.setDrawableLeft(onlineCountView, R.drawable.live_room_info_area_reconnect_dot);
+            CompoundDrawableUtils.setDrawable(onlineCountView, R.drawable.live_room_info_area_reconnect_dot);
             return;
         }
         // The stored isLive is the negation of the argument. The checks below test the argument,

@@ -22,7 +22,7 @@ import com.lanvovo.dashi.live.room.LiveRoomViewModel;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.model.ApplyCallCursorModel;
 import com.lanvovo.dashi.live.room.model.RoomInformationModel;
-import com.lanvovo.dashi.live.room.component.dispatcher.RoomComponentDispatcher;
+import com.lanvovo.dashi.live.room.controller.api.RoomComponentDispatcher;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.user.RoomUserViewModel;
 import com.lanvovo.dashi.livestream.model.IMControlmicModel;
@@ -36,7 +36,7 @@ import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.lanvovo.dashi.service.login.persistence.UserViewModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
-import com.talvavan.lingjidashi.base.lib.user.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 
 import java.util.List;

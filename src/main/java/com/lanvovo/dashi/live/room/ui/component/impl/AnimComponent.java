@@ -17,12 +17,12 @@ import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.live.LiveGuideStore;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
-import com.lanvovo.dashi.live.room.api.component.QuestionController;
-import com.lanvovo.dashi.live.room.api.component.RoomAnimationCallback;
-import com.lanvovo.dashi.live.room.api.component.RoomAnimationPlayer;
-import com.lanvovo.dashi.live.room.api.component.RoomNoticeListener;
-import com.lanvovo.dashi.live.room.api.component.RoomPermissionChecker;
-import com.lanvovo.dashi.live.room.api.component.RoomPraiseListener;
+import com.lanvovo.dashi.live.room.controller.api.QuestionController;
+import com.lanvovo.dashi.live.room.controller.api.RoomAnimationCallback;
+import com.lanvovo.dashi.live.room.controller.api.RoomAnimationPlayer;
+import com.lanvovo.dashi.live.room.controller.api.RoomNoticeListener;
+import com.lanvovo.dashi.live.room.controller.api.RoomPermissionChecker;
+import com.lanvovo.dashi.live.room.controller.api.RoomPraiseListener;
 import com.lanvovo.dashi.live.room.model.RoomInformationModel;
 import com.lanvovo.dashi.live.room.model.RoomNoticeModel;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
@@ -55,8 +55,10 @@ import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.lanvovo.dashi.livestream.model.IMServiceReservationModel;
 import com.lanvovo.dashi.livestream.model.IMShopCartModel;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
+import com.lanvovo.dashi.consultservice.ServerCardHelper;
 import com.lanvovo.dashi.service.fm.FMService;
-import com.talvavan.lingjidashi.base.lib.config.RemoteConfig;
+import com.lanvovo.dashi.service.home.HomeService;
+import com.talvavan.lingjidashi.base.lib.core.OnlineParamManager;
 import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
@@ -69,7 +71,7 @@ import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.utils.animation.SVGAAnimationPlayer;
 import com.opensource.svgaplayer.SVGAImageView;
 
-import common.service.price.util.ServicePriceHelper;
+import org.limlee.hipraiseanimationlib.HiPraiseWithCallback;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -308,7 +310,12 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     }
 
     private Unit openActivityPage() {
-        getRoomContext().getActivityHelper().open("live_activity_2022");
+        // The activity page's address is the online parameter of the activity's key.
+        HomeService homeService = (HomeService) ServiceRouter.navigate("/homes/main");
+        String url = OnlineParamManager.getInstance().getOnlineParam("live_activity_2022", "");
+        if (homeService != null && !TextUtils.isEmpty(url)) {
+            homeService.openUrl(url);
+        }
         return null;
     }
 
@@ -328,7 +335,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
 
     private void sendNoticeMessage(String notice, String noticeContent, Long aLong) throws Exception {
         if (!TextUtils.isEmpty(notice)) {
-            getRoomContext().getChatHelper().addNoticeMessage(noticeContent);
+            getRoomContext().getImView().showHostMessage(noticeContent);
         }
     }
 
@@ -416,7 +423,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             userEnterRoadView.startAnimation();
 
             if (!TextUtils.isEmpty(entity.getSvgaUrl())) {
-                svgaPlayer.play(entity.getSvgaUrl(), enterAnimView, null);
+                svgaPlayer.play(entity.getSvgaUrl(), enterAnimView);
             }
         }
     }
@@ -424,7 +431,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     private void scheduleReservationRemoval(IMServiceReservationModel.ReservationModel reservationModel) {
         // The wait is in seconds and converted to milliseconds, truncated by the int cast: 2.5 →
         // 2500 ms, 0.0004 → 0 ms. The subscription is bound to the lifecycle owner.
-        RxUtils.delay(
+        RxUtils.timer(
                 (int) (reservationModel.getWaitDuration() * 1000.0),
                 TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.ioToMain())
@@ -555,9 +562,8 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
 
     @Override
     public void onShopCartReceived(IMShopCartModel model) {
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
         // Remote switch defaulting to on; when off, no shop cart card is ever shown.
-        if (!remoteConfig.getBoolean("enable_live_service", true)) {
+        if (!Boolean.parseBoolean(OnlineParamManager.getInstance().getOnlineParam("enable_live_service", "true"))) {
             return;
         }
         boolean serviceShowing = shopCartPopLayout != null && shopCartPopLayout.isShowing();
@@ -809,7 +815,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     }
 
     @Override
-    public void onRoomInfoChanged(RoomInformationModel liveInfo) {
+    public void onRoomInformationChanged(RoomInformationModel liveInfo) {
         if (noticeFlowView != null) {
             noticeFlowView.onVocCall(liveInfo.getRoomInfo());
         }
@@ -891,11 +897,11 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             return;
         }
 
-        if (!getRoomContext().getPermissionChecker().canPraise()) {
+        if (!getRoomContext().getPermissionChecker().isParticipant()) {
             return;
         }
 
-        org.limlee.hipraiseanimationlib.d_2 hiPraiseData = new org.limlee.hipraiseanimationlib.d_2(pickHeartBitmap(), () -> {
+        HiPraiseWithCallback hiPraiseData = new HiPraiseWithCallback(pickHeartBitmap(), () -> {
         });
 
         praiseLayout.addPraise(hiPraiseData, x, y);
@@ -903,8 +909,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
 
     @Override
     public void requestRecommendServer() {
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
-        if (!remoteConfig.getBoolean("enable_live_service", true)) {
+        if (!Boolean.parseBoolean(OnlineParamManager.getInstance().getOnlineParam("enable_live_service", "true"))) {
             return;
         }
         RoomInformationModel liveInfo = getRoomInfo2();
@@ -933,7 +938,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
         }
         IMSendUserModel teacher = liveRoomInfo.getHostInfo();
         // getTag() returns the class name, so requests from this component share one tag.
-        LiveApi.getRecommendServers(getContext(), getTag(), recommendServiceId, teacher.getUid())
+        LiveApi.getRoomServerCards(getContext(), getTag(), recommendServiceId, null)
                 .map(new ResultChecker<>())
                 .compose(RxSchedulers.ioToMain())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
@@ -967,7 +972,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     }
 
     @Override
-    public void onUserLogin(LoginStateModel roomStateModel) {
+    public void onLoginStateChanged(LoginStateModel roomStateModel) {
         if (roomStateModel == null) {
             return;
         }
@@ -983,8 +988,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             }
             // Three seconds after login, 1 to 3 praises are sent: nextInt(3) yields 0..2, plus 1.
             RxUtils.timer(3000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(io.reactivex.w0.b.c())
-                    .observeOn(io.reactivex.w0.b.c())
+                    .compose(RxSchedulers.ioToMain())
                     .as(LifecycleTransformer.bind(getLifecycleOwner()))
                     .subscribe(new Consumer<Long>() {
                         @Override
@@ -1020,7 +1024,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
             return true;
         }
 
-        if (noticeFlowView != null && noticeFlowView.isNoticeShowing()) {
+        if (noticeFlowView != null && noticeFlowView.isFlowShown()) {
             reportNoticeClick(true);
             noticeFlowView.hideWithAnimation(true);
             return true;
@@ -1032,7 +1036,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
     @Override
     public void onNoticeToggle() {
         // The close report is sent after hiding; the open report is sent before showing.
-        if (noticeFlowView.isNoticeShowing()) {
+        if (noticeFlowView.isFlowShown()) {
             noticeFlowView.hideWithAnimation(true);
             reportNoticeClick(true);
         } else {
@@ -1108,7 +1112,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
 
         servicePriceTv.setTag("Live");
         //设置商品原价与现价
-        ServicePriceHelper.setPrice(getContext(), serviceDetailInfo, servicePriceTv, serviceOriginPriceTv);
+        ServerCardHelper.showPriceNoDifference(getContext(), serviceDetailInfo.getFinalPrice(), serviceDetailInfo.getPrice(), servicePriceTv, serviceOriginPriceTv);
 
         shopCartPopLayout.setOnClickListener(new ClickListener() {
             @Override
@@ -1121,7 +1125,7 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
                 // The card is hidden before the order is placed. The click reports the service id
                 // captured when this card was bound.
                 shopCartPopLayout.hide();
-                getRoomContext().getOrderHelper().placeOrder(serviceDetailInfo, OrderSourceEnum.LJDS_ZBFWTCXD);
+                getRoomContext().getServerCardController().startPay(serviceDetailInfo, OrderSourceEnum.LJDS_ZBFWTCXD);
             }
         });
         cancelReservationDanMu();

@@ -9,7 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lanvovo.dashi.live.LiveGuideStore;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveApi;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.enums.RoomEnterInfo;
@@ -24,6 +25,7 @@ import com.lanvovo.dashi.live.room.controller.api.SeatQueueManager;
 import com.lanvovo.dashi.live.room.enums.SeatUpMicStatusEnum;
 import com.lanvovo.dashi.live.room.model.RoomInformationModel;
 import com.lanvovo.dashi.live.room.model.RoomQuestionModel;
+import com.lanvovo.dashi.live.room.model.RoomSeatModel;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.live.room.ui.dialog.RecommendGoodsBottomDialog;
@@ -45,11 +47,11 @@ import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.livestream.model.IMTextModel;
 import com.lanvovo.dashi.reward.FansStarGameFragment;
 import com.lanvovo.dashi.service.answer.AnswerService;
-import com.talvavan.lingjidashi.base.lib.core.AccountManager;
+import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-import com.talvavan.lingjidashi.base.lib.stack.ActivityStack;
+import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityStack;
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils;
@@ -66,7 +68,7 @@ import io.reactivex.functions.Predicate;
 
 import kotlin.Unit;
 
-public class BottomBarComponent extends BaseRoomComponent implements RoomComponentListener {
+public class BottomBarComponent extends BaseRoomComponent implements RoomComponentListener, RoomStatusReporter {
     private static final String TAG = "com.lanvovo.dashi.live.room.ui.component.impl.BottomBarComponent";
     private RoomBottomBarContext bottomBarContext;
     private BottomBarCallback callback;
@@ -114,11 +116,11 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
 
     private void notifyRoomStatus(int typeUsing) {
-        getRoomContext().getRoomStateController().updateStatus(typeUsing);
+        getRoomViewModel().dispatch(callback -> callback.onStatusCodeChanged(typeUsing));
     }
 
     @Override
-    public void onRoleChanged(RoomEnterInfo event) {
+    public void onRoomEnterInfoChanged(RoomEnterInfo event) {
         this.userInfo = event;
         UserRoleEnum userRole = event.getUserRole();
         // A null role still updates userInfo above, but leaves the bar untouched.
@@ -200,14 +202,14 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
         // A visitor tapping the bar is sent to the login dialog. The bar is rebuilt on every
         // switch to this role.
         VisitorBar visitorBar = new VisitorBar(() -> {
-            getRoomContext().getDialogController().showLogin();
+            checkLoginAndRedirect();
         });
         bottomBarContext.switchState(visitorBar);
     }
 
 
     @Override
-    public void onAudioStateChanged(boolean enabled) {
+    public void onSwitchChanged(boolean enabled) {
         //不能说话的时候，隐藏所有状态pupwindow
         if (!enabled) {
             // Bars that were never created stay null, so each one is checked on its own.
@@ -225,7 +227,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
 
     @Override
-    public void onUserLogin(LoginStateModel event) {
+    public void onLoginStateChanged(LoginStateModel event) {
         if (event == null) {
             return;
         }
@@ -263,17 +265,16 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 if (toState == null) {
                     return;
                 }
-                // State changes arriving before the room context or its state controller exist are
-                // dropped.
-                if (getRoomContext() == null || getRoomContext().getRoomStateController() == null) {
+                // State changes arriving before the room context exists are dropped.
+                if (getRoomContext() == null) {
                     return;
                 }
-                // Teacher bars report onTeacherBarShown, and every other state counts as a user
-                // bar.
+                // Teacher bars report the teacher bar's exposure, and every other state counts as a
+                // user bar.
                 if (toState instanceof TeacherBar) {
-                    getRoomContext().getRoomStateController().onTeacherBarShown();
+                    StatisticsReporter.onEvent("liveroom_teacher_bar_show", "直播间_主播底部栏展示");
                 } else {
-                    getRoomContext().getRoomStateController().onUserBarShown();
+                    StatisticsReporter.onEvent("liveroom_user_bar_show", "直播间_用户底部栏展示");
                 }
             }
         });
@@ -314,14 +315,14 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 // leaves the flag unset, so the dialog shows again on the next tap.
                 if (AccountManager.getInstance().isGmMode() && !LiveGuideStore.isCommentGuideShown()) {
                     ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), getLifecycleOwner());
-                    confirmDialog.setTitle(getActivity().getResources().getString(R.string.live_gm_comment_title));
+                    confirmDialog.setTitleText(getActivity().getResources().getString(R.string.live_gm_comment_title));
                     confirmDialog.setContent(getActivity().getResources().getString(R.string.live_gm_comment_content));
-                    confirmDialog.setCancelText(getActivity().getResources().getString(R.string.live_gm_comment_no));
-                    confirmDialog.setConfirmText(getActivity().getResources().getString(R.string.live_gm_comment_yes));
+                    confirmDialog.setLeftText(getActivity().getResources().getString(R.string.live_gm_comment_no));
+                    confirmDialog.setRightText(getActivity().getResources().getString(R.string.live_gm_comment_yes));
                     confirmDialog.setContentGravity(Gravity.START);
-                    confirmDialog.setOnConfirmListener(new ConfirmDialog2.OnConfirmListener() {
+                    confirmDialog.setCallback(new ConfirmDialog2.ButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onRightClick() {
                             if (null != roomAssistController) {
                                 roomAssistController.showInputPanel(v);
                             }
@@ -329,7 +330,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onLeftClick() {
 
                         }
                     });
@@ -347,12 +348,14 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
     }
 
     private void registerEmotionReceiver() {
-        new BroadcastRegistry(getLifecycleOwner()).a(new BroadcastReceiver() {
+        new BroadcastRegistry(getLifecycleOwner()).register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // Only a non-empty emotion extra is forwarded to chat.
                 if (intent != null && !TextUtils.isEmpty(intent.getStringExtra("extra_live_emotion_result"))) {
-                    getRoomContext().getChatController().sendEmotion(intent.getStringExtra("extra_live_emotion_result"));
+                    getRoomContext().getImView().sendMessage(getImRoomInfo().getImGroupId(), getSendUser(), new IMTextModel(intent.getStringExtra("extra_live_emotion_result")))
+                            .as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(sent -> {
+                    }, Throwable::printStackTrace);
                 }
             }
         }, "extra_live_emotion_result");
@@ -363,9 +366,9 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
         freeChatTips = rootView.findViewById(R.id.free_chat_tips);
         // The subscription is bound to the lifecycle owner.
         EventBus.getInstance()
-                .with("extra_show_free_chat_tips", Integer.class)
-                .bindLifecycle(LifecycleTransformer.bind(getLifecycleOwner()))
-                .observe(this::onFreeChatTipsExtraChanged);
+                .observeAction("extra_show_free_chat_tips", Integer.class)
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(this::onFreeChatTipsExtraChanged);
     }
 
     @Override
@@ -379,17 +382,17 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             @Override
             public void pickFromAlbum(UserRoleEnum userRole) {
                 StatisticsReporter.onEvent("liveroom_topuping_picture_album", "直播_连麦中_图片_从相册中选择");
-                getRoomContext().getChatController().choosePicture(false);
+                getRoomContext().getImView().pickImages(false);
             }
 
             @Override
             public void onAnalysisTool(UserRoleEnum userRole) {
-                AnalyzeRouter.openAnalysisTool();
+                LiveNavigator.openAnalysisTool();
             }
 
             @Override
             public void onReward(UserRoleEnum userRole) {
-                if (getRoomContext() == null || getRoomContext().getChatController() == null) {
+                if (getRoomContext() == null || getRoomContext().getRewardDrawer() == null) {
                     return;
                 }
 
@@ -418,12 +421,12 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                             imRoomInfoModel.getLiveId()
                             , hostInfo.getUid(),
                             imRoomInfoModel.getId());
-                    getRoomContext().getChatController().showTeacherGiftPanel();
+                    getRoomContext().getRewardDrawer().openDrawer(null, hostInfo.getUid(), null, 0);
                 } else {
                     LiveToast.onUserRewardClick(getContext(),
                             imRoomInfoModel.getLiveId(),
                             hostInfo.getUid(), imRoomInfoModel.getId());
-                    getRoomContext().getChatController().showGiftPanel(new StatisticsourceModel("V140_live_room_bottom_bar_reward_succ", "直播间-底部打赏按钮-打赏成功"));
+                    getRoomContext().getRewardDrawer().openDrawer(new StatisticsourceModel("V140_live_room_bottom_bar_reward_succ", "直播间-底部打赏按钮-打赏成功"), hostInfo.getUid(), null, 0);
                     StatisticsReporter.onEvent("melterio_live_gift_window", "礼物弹窗");
                 }
             }
@@ -438,12 +441,12 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             @Override
             public void takePhoto(UserRoleEnum userRole) {
                 StatisticsReporter.onEvent("liveroom_topuping_picture_photo", "直播_连麦中_图片_拍照");
-                getRoomContext().getChatController().choosePicture(true);
+                getRoomContext().getImView().pickImages(true);
             }
 
             @Override
             public void onFortuneTool(UserRoleEnum userRole) {
-                AnalyzeRouter.openFortuneTool();
+                LiveNavigator.openFortuneTool();
             }
 
             @Override
@@ -451,7 +454,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 // Teachers get the consult dialog. Others need both the answer service and room
                 // info, and the method returns silently if either is missing.
                 if (userRole == UserRoleEnum.TEACHER) {
-                    getRoomContext().getDialogController().showTeacherConsult();
+                    getRoomContext().getImView().showServerDialog(getActivity(), false);
                 } else {
                     AnswerService answerService = (AnswerService) ServiceRouter.getService("/answers/main");
                     if (answerService == null) {
@@ -462,13 +465,13 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                     }
                     String uid = getImRoomInfo().getUid();
                     LiveToast.onConsultClick(getContext(), uid);
-                    answerService.O1(getLifecycleOwner(), uid, true);
+                    answerService.navigateToChatRoom(getLifecycleOwner(), uid, true, null);
                 }
             }
 
             @Override
             public Observable<Boolean> sendMessage(String chatText, UserRoleEnum role) {
-                if (getRoomContext().getChatController() == null) {
+                if (getRoomContext().getImView() == null) {
                     return Observable.just(false);
                 }
 
@@ -485,7 +488,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 IMTextModel msg = new IMTextModel(chatText);
                 IMRoomInfoModel imRoomInfoModel = getImRoomInfo();
 
-                return (getRoomContext().getChatController().sendTextMessage(imRoomInfoModel.getImGroupId(), sendUser, msg));
+                return (getRoomContext().getImView().sendMessage(imRoomInfoModel.getImGroupId(), sendUser, msg));
             }
 
             @Override
@@ -498,9 +501,9 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                         IMOutSitModel outSitModel = questionModel.getQuestionInfo();
                         int applySex = outSitModel.getApplySex();
                         long birthdayTime = outSitModel.getBirthdayTime();
-                        AnalyzeRouter.openBaziAnalyze(getActivity(), applySex, birthdayTime, AnalyzeTypeEnum.BA_ZI_USER, 891);
+                        LiveNavigator.startBaziAnalysisForResult(getActivity(), applySex, birthdayTime, AnalyzeTypeEnum.BA_ZI_USER, 891);
                     } else {
-                        getRoomContext().getDialogController().showQuestionList();
+                        LiveNavigator.openUserManager(getActivity(), getImRoomInfo(), UserManagerTypeEnum.SEAT_UP_USER);
                     }
                 } else {
                     IMRoomInfoModel imRoomInfoModel = getImRoomInfo();
@@ -508,7 +511,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                     LiveToast.onQueueClick(getContext(),
                             imRoomInfoModel.getLiveId(),
                             hostInfo.getUid(), imRoomInfoModel.getId());
-                    getRoomContext().getDialogController().showQuestionList();
+                    LiveNavigator.openUserManager(getActivity(), getImRoomInfo(), UserManagerTypeEnum.SEAT_UP_USER);
                 }
             }
 
@@ -516,7 +519,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             public void onPicture() {
                 StatisticsReporter.onEvent("liveroom_topuping_picture", "直播_连麦中_图片");
                 new XPopup.Builder(getContext())
-                        .f("", new String[]{getString(R.string.picture_photograph), getString(R.string.base_album), getString(R.string.base_cancel)}, (position, text) -> {
+                        .asBottomList("", new String[]{getString2(R.string.picture_photograph), getString2(R.string.base_album), getString2(R.string.base_cancel)}, (position, text) -> {
                             // Position 0 takes a photo and 1 picks from the album. Anything else,
                             // such as the cancel entry at 2, does nothing. Both actions are sent
                             // as SEAT_UP_USER whatever the caller's role.
@@ -530,13 +533,13 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                                 default:
                             }
                         })
-                        .L();
+                        .show();
             }
 
             @Override
             public void onLuckyWheel() {
                 StatisticsReporter.onEvent("melterio_live_rotarytable_window", "转盘弹窗");
-                FansStarGameFragment.A3(getImRoomInfo().getId(), getImRoomInfo().getUid())
+                FansStarGameFragment.newInstance(getImRoomInfo().getId(), getImRoomInfo().getUid())
                         .show(getFragment().getFragmentManager(), null);
             }
 
@@ -544,16 +547,16 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             @Override
             public void onGoods(UserRoleEnum userRole) {
                 StatisticsReporter.onEvent("liveroom_goodswindow_entry_click", "直播间_商品橱窗_入口点击");
-                new XPopup.Builder(getActivity()).R(false)
-                        .r(new RecommendGoodsBottomDialog(getActivity(), getImRoomInfo().getId())
-                        ).L();
+                new XPopup.Builder(getActivity()).hasShadowBg(false)
+                        .asCustom(new RecommendGoodsBottomDialog(getActivity(), getImRoomInfo().getId())
+                        ).show();
             }
 
             @Override
             public void onManageSeatUser(UserRoleEnum userRole) {
                 IMRoomInfoModel imRoomInfoModel = getImRoomInfo();
                 if (null != imRoomInfoModel) {
-                    AnalyzeRouter.openUserManager(getActivity(), imRoomInfoModel, UserManagerTypeEnum.SEAT_UP_USER);
+                    LiveNavigator.openUserManager(getActivity(), imRoomInfoModel, UserManagerTypeEnum.SEAT_UP_USER);
                 }
             }
 
@@ -565,7 +568,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                         imRoomInfoModel.getLiveId(),
                         hostInfo.getUid(),
                         imRoomInfoModel.getId());
-                getRoomContext().getChatController().showServiceRecommend();
+                getRoomContext().getImView().openRecommendServer();
                 StatisticsReporter.onEvent("melterio_live_service_recommended_window", "服务推荐弹窗");
             }
 
@@ -574,7 +577,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 if (getImRoomInfo() == null || getImRoomInfo().getId() == null) {
                     return;
                 }
-                AnalyzeRouter.openInvite(
+                LiveNavigator.openInvite(
                         getActivity(),
                         getImRoomInfo().getId(),
                         getImRoomInfo().getLiveId());
@@ -603,10 +606,10 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                             public void accept(Boolean allow) throws Exception {
                                 String id = getSendUser().getUid();
                                 SeatQueueManager queueManageController = getRoomContext().getSeatQueueManager();
-                                final RoomStatusReporter roomStateController = getRoomContext().getRoomStatusReporter();
+                                final RoomStatusReporter roomStateController = BottomBarComponent.this;
                                 // The mic state is read after the toggle, so the reported value is
                                 // the new state.
-                                if (getRoomContext().getMicCameraController().isMicOn()) {
+                                if (getRoomContext().getMicCameraController().isMicOpen()) {
                                     roomStateController.reportMicStatus("on");
                                 } else {
                                     roomStateController.reportMicStatus("off");
@@ -615,10 +618,10 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                                 // queue. Otherwise only the room status report is sent.
                                 boolean isInSize = queueManageController.isInQueue(id);
                                 if (isInSize) {
-                                    if (roomMicController.isMicOn()) {
-                                        queueManageController.setMicStatus(SeatUpMicStatusEnum.PLAYING);
+                                    if (roomMicController.isMicOpen()) {
+                                        queueManageController.updateMicStatus(SeatUpMicStatusEnum.PLAYING);
                                     } else {
-                                        queueManageController.setMicStatus(SeatUpMicStatusEnum.CLOSE_MIC);
+                                        queueManageController.updateMicStatus(SeatUpMicStatusEnum.CLOSE_MIC);
                                     }
                                 }
                             }
@@ -639,9 +642,9 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
                 // For example, if it was off, the bar now shows on and the open event is tracked.
                 boolean cameraOn;
                 if (isSelfUser()) {
-                    cameraOn = roomMicController.isSelfCameraOn();
+                    cameraOn = roomMicController.isHostCameraEnabled();
                 } else {
-                    cameraOn = roomMicController.isCameraOn();
+                    cameraOn = roomMicController.isSeatCameraEnabled();
                 }
                 roomMicController.toggleCamera();
                 setCameraOn(!cameraOn);
@@ -660,19 +663,19 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             public void onManageRoomUser(UserRoleEnum userRole) {
                 IMRoomInfoModel imRoomInfoModel = getImRoomInfo();
                 if (null != imRoomInfoModel) {
-                    AnalyzeRouter.openUserManager(getActivity(), imRoomInfoModel, UserManagerTypeEnum.ROOM_USER);
+                    LiveNavigator.openUserManager(getActivity(), imRoomInfoModel, UserManagerTypeEnum.ROOM_USER);
                 }
             }
 
             @Override
             public void onCallStarted(UserRoleEnum userRole) {
                 if (isSelfUser() && isRoomReady()) {
-                    setCameraOn(getRoomContext().getMicCameraController().isSelfCameraOn());
+                    setCameraOn(getRoomContext().getMicCameraController().isHostCameraEnabled());
                 }
-                KeyboardUtils.hideKeyboard(getRootView());
+                KeyboardUtils.hideSoftKeyboard(getRootView());
                 IMRoomInfoModel imRoomInfoModel = getImRoomInfo();
                 IMSendUserModel hostInfo = imRoomInfoModel.getHostInfo();
-                getRoomContext().getRoomStatusReporter().syncRoomStatus();
+                syncRoomStatus();
                 // The room status is synced before this check, so it runs even when there is no
                 // host info. Only the toasts need the host.
                 if (null == hostInfo) {
@@ -702,7 +705,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
 
     @Override
-    public void onRoomInfoUpdated(RoomInformationModel RoomInformationModel) {
+    public void onRoomInformationChanged(RoomInformationModel RoomInformationModel) {
         // Any room info update resets the bar to its current state.
         dismissBottomBar();
     }
@@ -733,13 +736,44 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
         MicCameraController roomMicController = getRoomContext().getMicCameraController();
         boolean cameraOn;
         if (isSelfUser()) {
-            cameraOn = roomMicController.isSelfCameraOn();
+            cameraOn = roomMicController.isHostCameraEnabled();
         } else {
-            cameraOn = roomMicController.isCameraOn();
+            cameraOn = roomMicController.isSeatCameraEnabled();
         }
         String camera = cameraOn ? "on" : "off";
         //同步状态
-        getRoomContext().getRoomStatusReporter().reportCameraStatus(camera);
+        reportCameraStatus(camera);
+    }
+
+    @Override
+    public void syncRoomStatus() {
+        MicCameraController micCameraController = getRoomContext().getMicCameraController();
+        reportMicStatus(micCameraController.isMicOpen() ? "on" : "off");
+        refreshCameraStatus();
+    }
+
+    @Override
+    public void reportMicStatus(String mic) {
+        IMRoomInfoModel roomInfo = getImRoomInfo();
+        if (roomInfo == null) {
+            return;
+        }
+        LiveApi.reportMicState(getContext(), TAG, roomInfo.getId(), "on".equals(mic) ? 1 : 0)
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(result -> {
+                }, Throwable::printStackTrace);
+    }
+
+    @Override
+    public void reportCameraStatus(String camera) {
+        IMSendUserModel sendUser = getSendUser();
+        if (sendUser == null || getRoomContext().getImView() == null) {
+            return;
+        }
+        Observable.wrap(getRoomContext().getImView().sendCameraControl("on".equals(camera), sendUser.getUid()))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(sent -> {
+                }, Throwable::printStackTrace);
     }
 
     @Override
@@ -947,7 +981,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             // Visitors are sent to login instead of rewarding. Teachers pass only when
             // checkCanSendReward() allows it, and all other roles pass through.
             if (UserRoleEnum.VISITOR == userRole) {
-                getRoomContext().getDialogController().showLogin();
+                checkLoginAndRedirect();
             } else if (UserRoleEnum.TEACHER == userRole) {
 
                 if (getRoomUserViewModel().checkCanSendReward()) {
@@ -964,13 +998,13 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             // This differs from the Observable.just(false) returned for empty text or a missing
             // chat controller.
             if (isFrozen()) {
-                getRoomContext().getDialogController().showFrozenTip();
+                ToastUtils2.show(getContext(), R.string.live_room_frozen_tip);
                 return Observable.empty();
             }
             // The forbid check relies on the current bar state, which is only a ForbidSpeakBar
             // after initForbidSpeakBar switched to it.
             if (bottomBarContext.getCurrentState() instanceof ForbidSpeakBar) {
-                getRoomContext().getDialogController().showForbidSpeakTip();
+                ToastUtils2.show(getContext(), R.string.live_room_bottom_forbid_hint);
                 return Observable.empty();
             }
             return super.sendMessage(chatText, role);
@@ -989,13 +1023,18 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             if (role == null) {
                 return;
             }
-            if (getRoomContext().getDialogController() == null) {
+            if (getRoomContext().getRoomAssistController() == null) {
                 return;
             }
             // Seat-up users get a confirmation dialog instead of the inner call. Null roles and a
             // missing dialog controller return silently.
             if (UserRoleEnum.SEAT_UP_USER == role) {
-                getRoomContext().getDialogController().showLeaveSeatDialog();
+                new ConfirmDialog2(getActivity(), getLifecycleOwner()).setContent(getString2(R.string.live_room_leave_seat_confirm))
+                        .showForResult().as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(result -> {
+                    if (result.isConfirmed()) {
+                        getRoomContext().getRoomAssistController().leaveMic();
+                    }
+                }, Throwable::printStackTrace);
             } else {
                 super.onLeaveSeat(role);
             }
@@ -1011,10 +1050,16 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
         @Override
         public void onNext(UserRoleEnum userRole) {
-            // The inner callback runs before the room state is notified and the panel is shown.
+            // The inner callback runs before the queue's first user is seated and the panel is shown.
             super.onNext(userRole);
-            getRoomContext().getRoomStateController().onNextClick();
-            getRoomContext().getDialogController().showPanel(1);
+            RoomSeatModel next = getRoomContext().getSeatQueueManager().peekFirst();
+            if (next != null) {
+                getRoomContext().getConfirmComponent().inviteUserSeatUp2(next.getUserId())
+                        .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                        .subscribe(result -> {
+                        }, Throwable::printStackTrace);
+            }
+            LiveNavigator.openUserManager(getActivity(), getImRoomInfo(), UserManagerTypeEnum.SEAT_UP_USER);
 
             // The counter cycles through 0 to 7. The eighth increment after a reset brings it back
             // to 0.

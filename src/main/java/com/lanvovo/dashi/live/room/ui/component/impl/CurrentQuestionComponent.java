@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvovo.dashi.live.R;
+import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
 import com.lanvovo.dashi.live.room.enums.SeatUpMicStatusEnum;
 import com.lanvovo.dashi.live.room.model.ApplyCallCursorModel;
@@ -20,25 +21,29 @@ import com.lanvovo.dashi.live.room.model.RoomInformationModel;
 import com.lanvovo.dashi.live.room.model.RoomQuestionModel;
 import com.lanvovo.dashi.live.room.model.SeatUpUserProfileModel;
 import com.lanvovo.dashi.live.room.contract.component.QuestionComponentListener;
-import com.lanvovo.dashi.live.room.contract.component.RoomPermissionChecker;
-import com.lanvovo.dashi.live.room.contract.component.SeatQueueManager;
+import com.lanvovo.dashi.live.room.controller.api.RoomPermissionChecker;
+import com.lanvovo.dashi.live.room.controller.api.SeatQueueManager;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.live.room.ui.component.base.RoomComponentContainer;
 import com.lanvovo.dashi.live.room.ui.dialog.AddSeatUpTimeDialog;
 import com.lanvovo.dashi.live.room.ui.dialog.ConfirmDialogHelper;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.widget.RoomQuestionLayout;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
+import com.lanvovo.dashi.live.room.bazi.enums.AnalyzeTypeEnum;
 import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.livestream.model.IMControlmicModel;
 import com.lanvovo.dashi.livestream.model.IMOutSitModel;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSeatListModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
+import com.lanvovo.dashi.livestream.model.IMTextModel;
+import com.lanvovo.dashi.livestream.model.IMToUserModel;
+import com.lanvovo.dashi.live.room.controller.api.ImView;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.image.LingJiImageLoader;
-import com.talvavan.lingjidashi.base.lib.role.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.utils.ToastHelper;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
@@ -53,6 +58,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
@@ -125,7 +131,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     @Override
     protected void initView(View root) {
         questionLayout = root.findViewById(R.id.question_view);
-        questionLayout.setVideoLive(getRoomContext().getVideoComponent().isVideoLive());
+        questionLayout.setVideoLive(LiveConfig.getInstance().isVideoRoom());
         consultContainer = root.findViewById(R.id.cl_one_to_one_consult_container);
         hostAvatar = consultContainer.findViewById(R.id.iv_host_avatar);
         teacherName = consultContainer.findViewById(R.id.tv_teacher_name);
@@ -146,7 +152,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     }
 
     @Override
-    public void onMicControl(IMControlmicModel model) {
+    public void onControlMic(IMControlmicModel model) {
         if (model == null) {
             return;
         }
@@ -207,7 +213,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
         IMOutSitModel questionInfo = question.getQuestionInfo();
         boolean isHost = getRoomContext().getPermissionChecker().isHost(RoleUtils.getUid());
         boolean isMine = questionInfo.getUid().equals(RoleUtils.getUid());
-        boolean talkable = isHost || getRoomContext().getUserComponent().isSpeakAllowed();
+        boolean talkable = isHost || UserRoleEnum.SEAT_UP_USER == getUserRole();
         question.setPaidCall(getImRoomInfo().isPaidCall());
         questionLayout.show(getActivity(), question, isHost, talkable, getImRoomInfo().getHostInfo());
         if (isMine) {
@@ -266,8 +272,60 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     }
 
     @Override
-    public RoomQuestionModel getQuestion2() {
+    public RoomQuestionModel getCurrentQuestion() {
         return question;
+    }
+
+    /**
+     * 发送提问：问题作为当前用户的文字消息发到直播间
+     */
+    @Override
+    public void sendQuestion(String questionText) {
+        ImView imView = getRoomContext().getImView();
+        if (imView == null || TextUtils.isEmpty(questionText) || getImRoomInfo() == null) {
+            return;
+        }
+        imView.sendMessage(getImRoomInfo().getImGroupId(), getSendUser(), new IMTextModel(questionText))
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(sent -> {
+                }, RxUtils.printErrorConsumer());
+    }
+
+    @Override
+    public void onQuestionSelected(String questionText) {
+        sendQuestion(questionText);
+    }
+
+    /**
+     * 回复提问：把问题（和回答）发给提问的用户
+     */
+    @Override
+    public void replyQuestion(String userId, String questionText, String answer, IMToUserModel toUser) {
+        ImView imView = getRoomContext().getImView();
+        if (imView == null || TextUtils.isEmpty(questionText) || getImRoomInfo() == null) {
+            return;
+        }
+        // Without a recipient the reply goes to the asker.
+        if (toUser == null) {
+            toUser = new IMToUserModel();
+            toUser.setList(Collections.singletonList(userId));
+        }
+        String text = TextUtils.isEmpty(answer) ? questionText : questionText + "\n" + answer;
+        imView.sendMessageTo(getImRoomInfo().getImGroupId(), getSendUser(), new IMTextModel(text), toUser)
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(sent -> {
+                }, RxUtils.printErrorConsumer());
+    }
+
+    @Override
+    public boolean isCurrentUserInSeat() {
+        return question != null && question.getQuestionInfo() != null
+                && RoleUtils.getUid().equals(question.getQuestionInfo().getUid());
+    }
+
+    @Override
+    public boolean hasSeatUser() {
+        return question != null;
     }
 
     @Override
@@ -303,7 +361,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     }
 
     @Override
-    public void onRoomInfoUpdated(RoomInformationModel roomInformationModel) {
+    public void onRoomInformationChanged(RoomInformationModel roomInformationModel) {
         if (roomInformationModel == null) {
             return;
         }
@@ -354,7 +412,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     }
 
     @Override
-    public void onUserLogin(LoginStateModel loginStateModel) {
+    public void onLoginStateChanged(LoginStateModel loginStateModel) {
         if (loginStateModel == null) {
             return;
         }
@@ -381,7 +439,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                 String targetUserId = question.getQuestionInfo().getUid();
                 getUserRole();
                 if (state.isCloseMic()) {
-                    return getRoomContext().getMicController().setMicOpen(targetUserId, false).f4(false);
+                    return Observable.wrap(getRoomContext().getImView().sendMicControl(false, targetUserId)).onErrorReturnItem(false);
                 }
 
                 if (state.isApply()) {
@@ -408,17 +466,17 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                                     // Teachers get the teacher analysis page with the extra
                                     // argument 891; everyone else gets the plain page.
                                     if (UserRoleEnum.TEACHER == getUserRole()) {
-                                        AnalyzeRouter.openTeacherAnalyze(getActivity(), seatUpUserProfile.getSex(), seatUpUserProfile.getBirthTime(), confirmResult.getUserName(), 891);
+                                        LiveNavigator.startBaziAnalysisForResult(getActivity(), seatUpUserProfile.getSex(), seatUpUserProfile.getBirthTime(), AnalyzeTypeEnum.BA_ZI, 891);
                                     } else {
-                                        AnalyzeRouter.openAnalyze(getActivity(), seatUpUserProfile.getSex(), seatUpUserProfile.getBirthTime(), confirmResult.getUserName());
+                                        LiveNavigator.startBaziAnalysis(getActivity(), seatUpUserProfile.getSex(), seatUpUserProfile.getBirthTime(), AnalyzeTypeEnum.BA_ZI);
                                     }
                                     return Observable.just(true);
                                 }
-                            }).f4(false);
+                            }).onErrorReturnItem(false);
                 }
 
                 if (state.isOpenMic()) {
-                    return getRoomContext().getMicController().setMicOpen(targetUserId, true).f4(false);
+                    return Observable.wrap(getRoomContext().getImView().sendMicControl(true, targetUserId)).onErrorReturnItem(false);
                 }
 
                 return Observable.just(false);
@@ -454,8 +512,8 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                      */
                     @Override
                     public void onAddTime() {
-                        new com.lxj.xpopup.b.b_2(getContext()).r(new AddSeatUpTimeDialog(getContext(),
-                                this::onAddTimeSelected)).L();
+                        new com.lxj.xpopup.XPopup.Builder(getContext()).asCustom(new AddSeatUpTimeDialog(getContext(),
+                                this::onAddTimeSelected)).show();
                     }
 
                     private Unit onAddTimeSelected(Integer integer) {
@@ -468,8 +526,8 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
 
                     @Override
                     public void onTeacherClick() {
-                        if (getRoomContext().getTeacherComponent() != null) {
-                            getRoomContext().getTeacherComponent().showTeacherInfo();
+                        if (getImRoomInfo() != null && getImRoomInfo().getHostInfo() != null) {
+                            LiveNavigator.openTeacherHome(getImRoomInfo().getHostInfo().getUid());
                         }
                     }
 
@@ -501,7 +559,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                         // admin closes it. Anyone else goes through the apply confirmation.
                         if (seatQueueManager.isFirstSeatUser(targetUserId) && currentUserId.equals(targetUserId)) {
                             emitOpenMic(question, emitter);
-                        } else if (roomPermissionChecker.isHost(currentUserId) || roomPermissionChecker.isAdmin(currentUserId)) {
+                        } else if (roomPermissionChecker.isHost(currentUserId) || roomPermissionChecker.isRoomManager(currentUserId)) {
                             emitCloseMic(question, emitter);
                         } else {
                             onQuestionAction(question);
@@ -547,7 +605,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                     @Override
                     public void accept(HttpModel httpModel) {
                         // The server message is shown whatever the outcome.
-                        ToastHelper.show(httpModel.getMsg());
+                        ToastUtils.showShortToast(getContext(), httpModel.getMsg());
                     }
                 }, RxUtils.printErrorConsumer());
     }
@@ -647,8 +705,8 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
         if (isRoomReady()) {
             // Offline or reconnecting switches the user's video off, but only once the room is
             // ready.
-            if (offline || reconnect) {
-                getRoomContext().getVideoComponent().switchVideo(false, getRoomContext().getUserComponent().getStreamId());
+            if ((offline || reconnect) && question != null && getRoomContext().getMicCameraController() != null) {
+                getRoomContext().getMicCameraController().enableCamera(false, question.getQuestionInfo().getUid());
             }
         }
 
@@ -733,13 +791,13 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
 
     void playLottie(LottieAnimationView lottieView) {
         // 开始
-        lottieView.E();
+        lottieView.playAnimation();
         lottieView.setVisibility(View.VISIBLE);
         new Path();
     }
 
     void stopLottie(LottieAnimationView lottieView) {
-        lottieView.l();
+        lottieView.cancelAnimation();
         lottieView.setVisibility(View.INVISIBLE);
     }
 

@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.Xfermode;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -26,14 +27,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.google.gson.Gson;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.live.LiveGuideStore;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.enums.RoomEnterInfo;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
-import com.lanvovo.dashi.live.format.NicknameFormatter;
+import com.lanvovo.dashi.live.util.NicknameFormatter;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.bazi.enums.AnalyzeTypeEnum;
 import com.lanvovo.dashi.live.room.controller.api.ImMessageHandler;
@@ -75,8 +76,8 @@ import com.lanvovo.dashi.live.room.ui.component.impl.im.TextViewBinder;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.widget.danmu.DanMuItem;
 import com.lanvovo.dashi.live.room.widget.danmu.reward.RewardDanMuModel;
-import com.lanvovo.dashi.live.room.widget.danmu.style.DanMuStyle;
-import com.lanvovo.dashi.livestream.event.LiveStateHolder;
+import com.lanvovo.dashi.live.room.widget.danmu.enter.DanMuStyle;
+import com.lanvovo.dashi.livestream.state.LiveStateHolder;
 import com.lanvovo.dashi.livestream.im.ImClient;
 import com.lanvovo.dashi.livestream.im.callback.ImMessageCallback;
 import com.lanvovo.dashi.livestream.im.session.ImSessionManager;
@@ -151,20 +152,19 @@ import com.lanvovo.dashi.livestream.model.IMUserUnreadMsgModel;
 import com.lanvovo.dashi.livestream.model.PKRankInfoModel;
 import com.lanvovo.dashi.service.answer.OrderSourceEnum;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
-import com.talvavan.lingjidashi.base.lib.utils.rx.PermissionRequester;
+import com.talvavan.lingjidashi.base.lib.ImagePickerHelper;
 import com.talvavan.lingjidashi.base.lib.base.BaseClient;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
 import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.listener.action.ActionCallback;
-import com.talvavan.lingjidashi.base.lib.manager.AccountManager;
-import com.talvavan.lingjidashi.base.lib.manager.RemoteConfig;
-import com.talvavan.lingjidashi.base.lib.manager.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
+import com.talvavan.lingjidashi.base.lib.account.AccountManager;
+import com.talvavan.lingjidashi.base.lib.core.OnlineParamManager;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
-import com.talvavan.lingjidashi.base.lib.utils.Delayer;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
@@ -190,7 +190,7 @@ import kotlin.Unit;
 
 import me.drakeet.multitype.Items;
 
-import oms.mmc.log.Logger;
+import oms.mmc.util.AppLogger;
 
 /**
  * Chat component of the live room. It owns the message list, the IM session and the routing of
@@ -230,7 +230,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onRoomInfo(IMRoomInfoModel roomInfoModel) {
-            String text = "" + GsonUtils.toText(roomInfoModel.getVoc());
+            String text = "" + GsonUtils.toJson(roomInfoModel.getVoc());
 
             RoomInformationModel informationModel = ImComponent.this.getRoomInformation()
                     .setRoomInfo(roomInfoModel);
@@ -242,7 +242,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         @Override
         public void onPopularity(IMRoomPopularityModel roomPopularityModel) {
             ImComponent.this.getRoomViewModel()
-                    .sharePopularityCount(roomPopularityModel);
+                    .shareRoomPopularity(roomPopularityModel);
 
             // After sharing, the popularity and online counts are mirrored into the IM room info.
             ImComponent.this.getImRoomInfo()
@@ -308,7 +308,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             // The remote config flag defaults to true, so reservations are shown when the flag is
             // missing.
             if (ImComponent.isNotNull(getDispatcher().getAnimComponent())
-                    && RemoteConfig.getInstance().getBoolean("enable_live_service", true)) {
+                    && Boolean.parseBoolean(OnlineParamManager.getInstance().getOnlineParam("enable_live_service", "true"))) {
                 showReservedServices(message);
             }
         }
@@ -322,7 +322,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(isSuccess -> {
                             if (isSuccess) {
-                                ToastUtils.showRes(getContext(), R.string.live_room_follow_success);
+                                ToastUtils.showShortToastResId(getContext(), R.string.live_room_follow_success);
                             }
                         });
             }
@@ -332,7 +332,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         public void onServerCard(IMServerCardModel message) {
             ServerCardController controller = getDispatcher().getServerCardController();
             if (isNotNull(controller)) {
-                controller.buyServerFromCard(message, OrderSourceEnum.LJDS_ZBFWKPXD);
+                controller.startPay(message, OrderSourceEnum.LJDS_ZBFWKPXD);
             }
 
         }
@@ -345,7 +345,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onRestoreLive(IMRestoreLiveModel message) {
-            ToastUtils.showText(getActivity(), "恢复直播");
+            ToastUtils.showShortToast(getActivity(), "恢复直播");
         }
 
         @Override
@@ -374,13 +374,13 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 roomController.onLiveOver();
             }
 
-            AnalyzeRouter.openLiveEnd(infoModel, message, followHostState, new NavCallback() {
+            LiveNavigator.openLiveEnd(infoModel, message, followHostState, new NavCallback() {
                 @Override
                 public void onArrival(Postcard callback) {
                     // Event 1001 is sent only once the end-page route has arrived.
                     LiveStateHolder
                             .getInstance()
-                            .notifyEvent(1001);
+                            .sendMessage(1001);
                 }
             });
         }
@@ -403,17 +403,17 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onAlertMsg(IMAlertMsgModel message) {
-            Delayer.pause(20L);
+            SystemClock.sleep(20L);
             ImRoomController roomController = getDispatcher().getImRoomController();
             if (isNotNull(roomController)) {
                 roomController.showAlertMsg(message.getMsg());
             }
 
             String source = message.getSource();
-            if (IMAlertMsgEnum.APPLY_CALL_BUSY.getSource()
+            if (IMAlertMsgEnum.APPLY_CALL_BUSY.getType()
                     .equals(source)) {
                 LiveToast.showApplyCallBusy();
-            } else if (IMAlertMsgEnum.GUIDE_REWARD.getSource()
+            } else if (IMAlertMsgEnum.GUIDE_REWARD.getType()
                     .equals(source)) {
                 LiveToast.showGuideReward();
             }
@@ -433,7 +433,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onPauseLive(IMPauseLiveModel message) {
-            ToastUtils.showText(getActivity(), "暂停直播");
+            ToastUtils.showShortToast(getActivity(), "暂停直播");
         }
 
         @Override
@@ -468,7 +468,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             DanMuItem danMuItem = new DanMuItem<>(danMuStyle);
             AnimComponent animComponent = getDispatcher().getAnimComponent();
             if (isNotNull(animComponent)) {
-                animComponent.enqueueUserEnterDanMu(danMuItem);
+                animComponent.dispatchUserEnterDanMu(danMuItem);
             }
         }
 
@@ -553,7 +553,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 return;
             }
 
-            boolean isOn = micCameraController.isMicOn();
+            boolean isOn = micCameraController.isMicOpen();
             new StringBuilder().append("被主播操作-开关麦，当前麦克风状态：").append(isOn ? "开" : "关").toString();
             boolean isCloseMic = message.closeMic();
             // Toggle only when the current state differs from the request. With closeMic=true and
@@ -564,7 +564,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 micCameraController.toggleMic()
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(result -> {
-                            boolean isOn2 = micCameraController.isMicOn();
+                            boolean isOn2 = micCameraController.isMicOpen();
                             new StringBuilder().append("切换麦克风：")
                                     .append(result ? "成功" : "失败，当前为" + (isOn2 ? "开" : "关")).toString();
                         });
@@ -574,7 +574,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         @Override
         public void onToast(IMToastMsgModel message) {
-            ToastUtils.showMessage(getContext(), message.getMsg());
+            ToastUtils.showShortToast(getContext(), message.getMsg());
         }
 
         @Override
@@ -622,8 +622,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         @Override
         public void onPaidConnect(IMPaidConnectModel message) {
             String uid = getCurrentUser().getUid();
-            if (!getDispatcher().getUserPermission()
-                    .canOperate(uid)) {
+            if (!getDispatcher().getPermissionChecker().isHost(uid)
+                    && !getDispatcher().getPermissionChecker().isRoomManager(uid)) {
                 // Only users who can operate on this uid see the nickname; for everyone else it is
                 // blanked before display.
                 message.setNickname("");
@@ -640,7 +640,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             if (dispatcher != null) {
                 RoomAssistController assist = dispatcher.getRoomAssistController();
                 if (assist != null) {
-                    assist.setUnreadCount(count);
+                    assist.updateMessageCount(count);
                 }
             }
         }
@@ -669,7 +669,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             GroupInfo groupInfo = ImComponent.this.getImRoomInfo()
                     .getGroupInfo();
             // Join success is matched against the group's getId, not its IM group id. On a match
-            // the join flag is set to 1 and the profile's group section is refreshed.
+            // the join flag is set to 1 and the group state is shared (the host's info area shows it).
             if (groupInfo == null || !message.getGroupId()
                     .equals(groupInfo.getId())) {
                 return;
@@ -679,9 +679,6 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             ImComponent.this.getDataStore()
                     .getUserData()
                     .shareGroupLiveData();
-            ImComponent.this.getDispatcher()
-                    .getProfileController()
-                    .refreshGroup();
         }
     };
     /**
@@ -1006,7 +1003,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         } else if (msgInfo instanceof IMLiveTeacherConnInvitationModel) {
             IMLiveTeacherConnInvitationModel model = (IMLiveTeacherConnInvitationModel) msgInfo;
             getDispatcher().getTeacherConnController()
-                    .onInvitation(model);
+                    .onInvitationReceived(model);
             return;
         } else if (msgInfo instanceof IMLiveTeacherConnRespondModel) {
             IMLiveTeacherConnRespondModel model = (IMLiveTeacherConnRespondModel) msgInfo;
@@ -1018,15 +1015,15 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 if (TeacherConnTypeEnum.DEFAULT.getType()
                         .equals(type)) {
                     getDispatcher().getMicCameraController()
-                            .onTeacherConnAccepted(model);
+                            .onTeacherConnRespond(model);
                 } else if (TeacherConnTypeEnum.PK.getType()
                         .equals(type)) {
                     getDispatcher().getTeacherConnController()
-                            .onPkRespond(model.getResult(), model.getType(), model.getEndTime());
+                            .onPKStart(model.getResult(), model.getType(), model.getEndTime());
                 }
             } else {
                 getDispatcher().getTeacherConnController()
-                        .onPkRejected();
+                        .onConnRefused();
             }
             return;
         } else if (msgInfo instanceof IMLiveTeacherConnEndModel) {
@@ -1041,7 +1038,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             model.setFromInfo(rankModel.getFromInfo());
             model.setToInfo(rankModel.getToInfo());
             getDispatcher().getTeacherConnController()
-                    .onPkRank(model);
+                    .onPKRankUpdate(model);
             return;
         } else if (msgInfo instanceof IMLiveTeacherConnToSwitchSoundModel) {
             IMLiveTeacherConnToSwitchSoundModel model = (IMLiveTeacherConnToSwitchSoundModel) msgInfo;
@@ -1049,7 +1046,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             int state = model.getState();
             // A state of 1 maps to true; every other value maps to false.
             getDispatcher().getMicCameraController()
-                    .switchSound(roomId, state == 1);
+                    .switchPkTargetSound(roomId, state == 1);
             return;
         } else if (msgInfo instanceof IMCallTipsPopModel) {
             IMCallTipsPopModel tipsPopModel = (IMCallTipsPopModel) msgInfo;
@@ -1062,7 +1059,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         if (isGoods) {
             LiveConfig.getInstance()
                     .setGoodsUpdated(true);
-            getDispatcher().getGoodsController()
+            getDispatcher().getRoomAssistController()
                     .refreshGoods();
         }
 
@@ -1102,15 +1099,15 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     /**
-     * Bound to the lifecycle owner. Each "avatar_change" broadcast tells the view model to refresh
-     * avatars.
+     * Bound to the lifecycle owner. Each "avatar_change" broadcast re-shares the current user, so the
+     * rows redraw with the new avatar.
      */
     private void registerAvatarReceiver() {
         new BroadcastRegistry(getLifecycleOwner()).register(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 ImComponent.this.getRoomViewModel()
-                        .shareAvatarChange();
+                        .shareCurrentUser(ImComponent.this.getCurrentUser());
             }
         }, "avatar_change");
     }
@@ -1246,7 +1243,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         // Reward cards the host sent are not rewardable.
         boolean isHost = model.isHost();
         if (isHost) {
-            ToastUtils.showRes(getActivity(), R.string.live_room_im_reward_no_need);
+            ToastUtils.showShortToastResId(getActivity(), R.string.live_room_im_reward_no_need);
             return;
         }
 
@@ -1312,7 +1309,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean success) throws Exception {
-
+                        getDataStore().getRewardData().shareServerRecommendRestoreTime();
                     }
                 }, RxUtils.printErrorConsumer());
     }
@@ -1401,10 +1398,10 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         // Hosts open the analysis for a result, which returns to onActivityResult under 891. Other
         // users open it without a result.
         if (model.isHost()) {
-            AnalyzeRouter.openBaziAnalyzeForResult(getActivity(), model
+            LiveNavigator.startBaziAnalysisForResult(getActivity(), model
                     .getGender(), model.getBirthday(), AnalyzeTypeEnum.BA_ZI, 891);
         } else {
-            AnalyzeRouter.openBaziAnalyze(getActivity(), model
+            LiveNavigator.startBaziAnalysis(getActivity(), model
                     .getGender(), model.getBirthday(), AnalyzeTypeEnum.BA_ZI_USER);
         }
     }
@@ -1419,7 +1416,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         IMSendUserModel hostInfoModel = roomInfoModel.getHostInfo();
         boolean isFollow = model.isFollow();
         if (isFollow) {
-            ToastUtils.showRes(getActivity(), R.string.live_room_im_follow_already);
+            ToastUtils.showShortToastResId(getActivity(), R.string.live_room_im_follow_already);
             return;
         }
 
@@ -1428,7 +1425,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             // Following yourself is refused. If host info is missing, the follow flow below still
             // runs.
             if (uid.equals(hostId)) {
-                ToastUtils.showRes(getActivity(), R.string.live_room_im_follow_self);
+                ToastUtils.showShortToastResId(getActivity(), R.string.live_room_im_follow_self);
                 return;
             }
 
@@ -1549,7 +1546,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 if (getDispatcher() != null) {
                     if (getDispatcher().getRoomAssistController() != null) {
                         question.setHasFreeConsultCard(getDispatcher().getRoomAssistController()
-                                .hasFreeConsultCard());
+                                .shouldShowConsult());
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -1576,7 +1573,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         && !(currentUser.getUid()
                         .equals(sendUserModel.getUid())) //非本人
                         && sendUserModel.isSecret()) { //秘密用户
-                    ToastUtils.showText(getActivity(), getActivity().getString(R.string.live_room_can_not_view_info));
+                    ToastUtils.showShortToast(getActivity(), getActivity().getString(R.string.live_room_can_not_view_info));
                     return;
                 }
 
@@ -1586,11 +1583,9 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 }
 
                 String role = sendUserModel.getRole();
-                // A host avatar opens the profile panel instead of the user card.
+                // A host avatar opens the host's homepage instead of the user card.
                 if ("host".equals(role)) {
-                    if (getDispatcher().getProfileController() != null) {
-                        getDispatcher().getProfileController().openProfile();
-                    }
+                    LiveNavigator.openTeacherHome(uid);
                     return;
                 }
 
@@ -1629,7 +1624,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         adapter.register(IMTextModel.class, new TextViewBinder(getActivity(), callback));
         adapter.register(IMImageModel.class, new ImageViewBinder(getActivity(), callback));
         adapter.register(IMEnterWarningModel.class, new EnterWarningViewBinder());
-        adapter.register(IMEnterQuestionModel.class, new QuestionViewBinder(getActivity(), callback, this::onQuestionClick));
+        adapter.register(IMEnterQuestionModel.class, new QuestionViewBinder(getActivity(), callback, this::sendQuestion));
         adapter.register(IMFreeConnectTipModel.class, new FreeConnectTipViewBinder(getActivity(), callback));
         adapter.register(IMFollowUserModel.class, new FollowUserViewBinder());
         adapter.register(IMShareModel.class, new ShareViewBinder(getActivity(), callback, new ActionCallback() {
@@ -1716,7 +1711,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                ToastUtils.showText(getContext(), getString(R.string.base_send_success));
+                                ToastUtils.showShortToast(getContext(), getString(R.string.base_send_success));
                                 getDataStore();
                             }
                         }, RxUtils.printErrorConsumer());
@@ -1728,7 +1723,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
-                                ToastUtils.showText(getContext(), getString(R.string.base_send_success));
+                                ToastUtils.showShortToast(getContext(), getString(R.string.base_send_success));
                             }
                         }, RxUtils.printErrorConsumer());
             }
@@ -1743,11 +1738,11 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                         .subscribe(new ErrorToastObserver<HttpModel>() {
                             @Override
                             public void onNext(HttpModel httpModel) {
-                                if (BaseClient.isSuccess(httpModel)) {
+                                if (BaseClient.checkSuccess(httpModel)) {
                                     if (goodsModel.getIsRec() == 1) {
-                                        ToastUtils.showText(getActivity(), getString(R.string.live_room_recommend_shop_cancel_toast));
+                                        ToastUtils.showShortToast(getActivity(), getString(R.string.live_room_recommend_shop_cancel_toast));
                                     } else {
-                                        ToastUtils.showText(getActivity(), getString(R.string.live_room_recommend_shop_success_toast));
+                                        ToastUtils.showShortToast(getActivity(), getString(R.string.live_room_recommend_shop_success_toast));
                                     }
                                 }
                             }
@@ -1852,7 +1847,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     @Override
-    public void onRoleChanged(RoomEnterInfo roomEnterInfo) {
+    public void onRoomEnterInfoChanged(RoomEnterInfo roomEnterInfo) {
         // Runs once per join. resetState, called from joinConversation, re-arms it, so the entry
         // warning, follow card and enter tip are not duplicated when the role changes again.
         if (historyLoaded) {
@@ -1968,7 +1963,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         }
 
         IMRoomInfoModel imRoomInfo = getImRoomInfo();
-        AnalyzeRouter.openRecommendServer(getActivity(), imRoomInfo.getId(), imRoomInfo.getHostInfo()
+        LiveNavigator.openRecommendServer(getActivity(), imRoomInfo.getId(), imRoomInfo.getHostInfo()
                 .getUid(), imRoomInfo.getRecommendServerId(), 567);
     }
 
@@ -2161,7 +2156,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     @Override
-    public void onQuestionClick(int position, IMShopCartModel.QuestionModel model) {
+    public void sendQuestion(int position, IMShopCartModel.QuestionModel model) {
         if (checkLoginAndRedirect()) {
             return;
         }
@@ -2179,7 +2174,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             // cast. With a free-consult card and consult enabled, consult starts; otherwise the
             // question text is sent.
             ViewComponent viewComponent = (ViewComponent) getDispatcher().getRoomAssistController();
-            if (viewComponent != null && viewComponent.hasFreeConsultCard() && AccountManager.getInstance()
+            if (viewComponent != null && viewComponent.shouldShowConsult() && AccountManager.getInstance()
                     .isConsultEnabled()) {
                 viewComponent.getConsultHelper()
                         .start();
@@ -2294,7 +2289,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     @Override
-    public void onSendUser(IMSendUserModel sendUserModel) {
+    public void onSendUserChanged(IMSendUserModel sendUserModel) {
         adapter.notifyDataSetChanged();
     }
 
@@ -2336,7 +2331,7 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 .flatMap(new Function<Boolean, ObservableSource<IMResultModel>>() {
                     @Override
                     public ObservableSource<IMResultModel> apply(Boolean aBoolean) throws Exception {
-                        Logger.debug("joinConversation", "  " + sendUser.getUid());
+                        AppLogger.log("joinConversation", "  " + sendUser.getUid());
                         return ImClient.login(sendUser.getUid(), sendUser.getSign());
                     }
                 })
@@ -2344,11 +2339,11 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                     @Override
                     public ObservableSource<IMResultModel> apply(IMResultModel model) throws Exception {
                         if (model.isSuccess()) {
-                            Logger.debug("joinConversation", "  " + groupId);
+                            AppLogger.log("joinConversation", "  " + groupId);
                             imSessionManager.setGroupId(groupId);
                             return ImClient.joinGroup(groupId);
                         } else {
-                            Logger.debug("joinConversation", "  " + model);
+                            AppLogger.log("joinConversation", "  " + model);
                             return Observable.just(model);
                         }
                     }
@@ -2360,6 +2355,18 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         // Stops message delivery without releasing, so the session can resume later.
         if (imSessionManager != null) {
             imSessionManager.stop();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        // The room is torn down: leave its IM group and end the session.
+        IMRoomInfoModel roomInfoModel = getImRoomInfo();
+        if (roomInfoModel != null) {
+            leaveConversation(roomInfoModel.getImGroupId());
+        }
+        if (imSessionManager != null) {
+            imSessionManager.release();
         }
     }
 
@@ -2396,39 +2403,39 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     @Override
-    public void onSpeakingChanged(Boolean paidCall) {
+    public void onFlagChanged(Boolean paidCall) {
         refreshFollowCards(false);
     }
 
     @Override
     public void pickImages(boolean isTeacher) {
-        PermissionRequester requester = new PermissionRequester();
+        ImagePickerHelper requester = new ImagePickerHelper();
 
         Observable.just(isTeacher)
-                .flatMap(new Function<Boolean, ObservableSource<PermissionRequester.PermissionResult>>() {
+                .flatMap(new Function<Boolean, ObservableSource<ImagePickerHelper.PickResult>>() {
                     @Override
-                    public ObservableSource<PermissionRequester.PermissionResult> apply(Boolean isTeacher) throws Exception {
+                    public ObservableSource<ImagePickerHelper.PickResult> apply(Boolean isTeacher) throws Exception {
                         BaseLingJiActivity activity = getActivity();
                         if (isTeacher) {
-                            return requester.takePhoto(activity);
+                            return requester.pickOne(activity);
                         } else {
                             // Teachers take a single photo. Everyone else may pick up to 9 images.
                             return requester.pickImages(activity, 9);
                         }
                     }
                 })
-                .filter(new Predicate<PermissionRequester.PermissionResult>() {
+                .filter(new Predicate<ImagePickerHelper.PickResult>() {
                     @Override
-                    public boolean test(PermissionRequester.PermissionResult r) throws Exception {
-                        // Cancelled picks and empty or null path lists stop here, so
+                    public boolean test(ImagePickerHelper.PickResult r) throws Exception {
+                        // A cancelled pick emits nothing; empty or null path lists stop here, so
                         // sendPendingImages never starts with nothing to send.
-                        return !r.isCancelled() && r.getPaths() != null && r.getPaths().size() > 0;
+                        return r.getPaths() != null && r.getPaths().size() > 0;
                     }
                 })
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
-                .subscribe(new Consumer<PermissionRequester.PermissionResult>() {
+                .subscribe(new Consumer<ImagePickerHelper.PickResult>() {
                     @Override
-                    public void accept(PermissionRequester.PermissionResult result) throws Exception {
+                    public void accept(ImagePickerHelper.PickResult result) throws Exception {
                         // The picker's path list replaces any queue still pending, so
                         // sendPendingImages will later remove entries from this same list.
                         pendingImages = result.getPaths();
@@ -2438,10 +2445,10 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     @Override
-    public void buyServer(String orderId, IMServerCardModel model) {
+    public void showOrderStatus(String orderId, IMServerCardModel model) {
         // A server dialog that is still open is closed before the purchase is announced.
         if (getActivity().findFragment(RoomDefaultServerDialogFragment.class.getName()) != null) {
-            getActivity().dismissDialog();
+            ((RoomDefaultServerDialogFragment) getActivity().findFragment(RoomDefaultServerDialogFragment.class.getName())).dismissAllowingStateLoss();
         }
 
         IMSendUserModel currentUser = getCurrentUser();

@@ -7,20 +7,21 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.google.gson.reflect.TypeToken;
-import com.lanvovo.dashi.live.AnalyzeRouter;
-import com.lanvovo.dashi.live.LiveApi;
+import com.talvavan.teacherbase.util.TimeFormatUtils;
+import com.lanvovo.dashi.live.LiveNavigator;
+import com.lanvovo.dashi.service.login.persistence.UserLocalStore;
 import com.lanvovo.dashi.live.LiveGuideStore;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.RoomEnterTimeRecorder;
 import com.lanvovo.dashi.live.enums.RoomEnterInfo;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
-import com.lanvovo.dashi.live.room.api.component.MicCameraController;
-import com.lanvovo.dashi.live.room.api.component.QuestionController;
-import com.lanvovo.dashi.live.room.api.component.RoomAssistController;
-import com.lanvovo.dashi.live.room.api.component.RoomComponentDispatcher;
-import com.lanvovo.dashi.live.room.api.component.RoomPermissionChecker;
-import com.lanvovo.dashi.live.room.api.component.SeatQueueManager;
+import com.lanvovo.dashi.live.room.controller.api.MicCameraController;
+import com.lanvovo.dashi.live.room.controller.api.QuestionController;
+import com.lanvovo.dashi.live.room.controller.api.RoomAssistController;
+import com.lanvovo.dashi.live.room.controller.api.RoomComponentDispatcher;
+import com.lanvovo.dashi.live.room.controller.api.RoomPermissionChecker;
+import com.lanvovo.dashi.live.room.controller.api.SeatQueueManager;
 import com.lanvovo.dashi.live.room.enums.SeatUpMicStatusEnum;
 import com.lanvovo.dashi.live.room.enums.TeacherConnTypeEnum;
 import com.lanvovo.dashi.live.room.exception.AbandonException;
@@ -33,10 +34,9 @@ import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
 import com.lanvovo.dashi.live.room.ui.component.base.LiveRoomCallback;
 import com.lanvovo.dashi.live.room.ui.dialog.confirm.ConfirmCancelDialog;
-import com.lanvovo.dashi.live.room.ui.dialog.confirm.RecommendServerDialog;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.video.VideoConfigManager;
-import com.lanvovo.dashi.live.utils.NicknameFormatter;
+import com.lanvovo.dashi.live.util.NicknameFormatter;
 import com.lanvovo.dashi.livestream.AudioRoomLifecycleObserver;
 import com.lanvovo.dashi.livestream.LiveStreamManager;
 import com.lanvovo.dashi.livestream.config.LoginRoomConfig;
@@ -65,20 +65,19 @@ import com.lanvovo.dashi.service.login.LoginService;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.login.model.UserFrameImageModel;
 import com.lanvovo.dashi.service.login.persistence.UserViewModel;
-import com.lanvovo.dashi.service.utils.WeChatUtils;
+import app.live.route.PayHelper;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
-import com.talvavan.lingjidashi.base.lib.base.AppStatus;
+import com.talvavan.lingjidashi.base.lib.core.AppStatus;
 import com.talvavan.lingjidashi.base.lib.common.callback.ResultCallback;
 import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
-import com.talvavan.lingjidashi.base.lib.utils.DateHelper;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.GsonUtils;
-import com.talvavan.lingjidashi.base.lib.utils.TextHelper;
+import com.talvavan.lingjidashi.base.lib.utils.NumberFormatUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
 import com.talvavan.lingjidashi.base.lib.utils.rx.PermissionRequester;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
@@ -118,12 +117,13 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
-import oms.mmc.permissionsutil.PermissionsUtil;
-import oms.mmc.permissionsutil.model.PermissionTip;
-import oms.mmc.util.AppUtils;
-import oms.mmc.util.LogUtils;
+import oms.mmc.permissionsutil.entity.PermissionLabel;
+import oms.mmc.util.AppUtil;
+import oms.mmc.util.AppLogger;
 
 import org.json.JSONObject;
+
+import permission.util.PermissionUtils;
 
 /**
  * Drives the Zego session of a live room: entering and re-entering, publishing and playing
@@ -231,7 +231,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         zegoEngine = ZegoExpressEngine.getEngine();
         streamUserIds = new ConcurrentHashMap<>(16);
         userStatusInfos = new ConcurrentHashMap<>(16);
-        loginService = WeChatUtils.getLoginService();
+        loginService = PayHelper.getLoginService();
         initAudioRoom();
         setupZegoEventHandler();
         registerDataStoreListener();
@@ -501,7 +501,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 // Your own level is shown only if you may publish or are seated. Zero levels are
                 // dropped, so the indicator is cleared by the extra-info update when the mic goes
                 // off.
-                boolean isPublish = permissionChecker != null ? permissionChecker.canPublish(currentUid) : false;
+                boolean isPublish = permissionChecker != null ? permissionChecker.isHost(currentUid) : false;
                 SeatQueueManager seatQueueManager = getRoomContext().getSeatQueueManager();
                 boolean isSeatUp = seatQueueManager != null ? seatQueueManager.isSeatUpUser(currentUid) : false;
                 if (soundLevel > 0.0F && (isPublish || isSeatUp)) {
@@ -666,7 +666,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 // The session is re-signed as a user or a visitor, matching the login state, and
                 // the new User is stored. The group join is then repeated once with the live id,
                 // and a second failure fails with that join's code.
-                return (loginService.isLogin() ? userViewModel.resignUser(TAG, loginFlowModel.user) : userViewModel.resignVisitor(TAG))
+                return (loginService.isLogin() ? userViewModel.refreshUserSign(TAG, loginFlowModel.user) : userViewModel.fetchUserWithSign(TAG))
                         .flatMap(new Function<User, ObservableSource<LoginFlowModel>>() {
                             @Override
                             public ObservableSource<LoginFlowModel> apply(User user) throws Exception {
@@ -678,7 +678,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         .flatMap(new Function<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
                             @Override
                             public ObservableSource<LoginFlowModel> apply(LoginFlowModel model) throws Exception {
-                                return getRoomContext().getImComponent().joinGroup(loginFlowModel.userInfo, lid)
+                                return getRoomContext().getImView().joinConversation(loginFlowModel.userInfo, lid)
                                         .flatMap(new Function<IMResultModel, ObservableSource<LoginFlowModel>>() {
                                             @Override
                                             public ObservableSource<LoginFlowModel> apply(IMResultModel resultModel) throws
@@ -986,7 +986,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             String exitLog = "exitRoomId = " + exitRoomId;
             logoutPkRoom(TextUtils.isEmpty(exitRoomId) ? pkTargetRoomId : exitRoomId);
         } else if (TeacherConnTypeEnum.PK.getType().equals(type)) {
-            getRoomContext().getPkComponent().handleConnEnd(teacherConnEndModel);
+            getRoomContext().getPkComponent().onPKEnd(teacherConnEndModel);
         }
     }
 
@@ -1008,7 +1008,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             if (pkTargetRoomId.equals(targetRoomId)) {
                 zegoEngine.stopPlayingStream(pkTargetStreamId);
                 streamEngine.logoutRoom(targetRoomId);
-                getRoomContext().getPkComponent().resetPk();
+                getRoomContext().getPkComponent().onConnClosed();
                 if (isRoomReady()) {
                     QuestionController questionController = getRoomContext().getQuestionController();
                     boolean isCurrentUserInSeat = questionController.isCurrentUserInSeat();
@@ -1034,7 +1034,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         // also plays on liveView.
                         restartPlayStream(liveView, pkSelfStreamId, getImRoomInfo().getLiveId());
                         if (isCurrentUserInSeat) {
-                            getRoomContext().getCameraComponent().updateCameraState(false);
+                            getRoomContext().getCameraComponent().setCameraOn(false);
                         } else if (haveInSeat) {
                             String seatUserId = getRoomContext().getSeatQueueManager().peekFirst().getUserId();
                             restartPlayStream(liveView, userStreamIds.get(seatUserId), getImRoomInfo().getLiveId());
@@ -1050,7 +1050,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
     }
 
     @Override
-    public void onUserRoleChanged(RoomEnterInfo roomEnterInfo) {
+    public void onRoomEnterInfoChanged(RoomEnterInfo roomEnterInfo) {
         // 将麦克风状态发送出去
         if (micControlModel != null) {
             getRoomViewModel().shareMicState(micControlModel);
@@ -1062,11 +1062,11 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             boolean isEnableMic = isMicOpen();
             if (!isPublishState && roomLogined) {
                 // Nothing is published while the room is still waiting. A teacher also leaves for
-                // the analysis screen when AppUtils.checkState fails and a dialog component
+                // the live start page when the activity is no longer usable and a dialog component
                 // exists.
                 if (roomInformationModel.getRoomInfo().getStatus() == LiveStatusEnum.WAIT.getCode()) {
-                    if (UserRoleEnum.TEACHER == userRoleEnum && !AppUtils.checkState(getActivity()) && getRoomContext().getDialogComponent() != null) {
-                        AnalyzeRouter.launch();
+                    if (UserRoleEnum.TEACHER == userRoleEnum && AppUtil.isContextUnusable(getActivity()) && getRoomContext().getDialogComponent() != null) {
+                        LiveNavigator.openMyLive();
                         getActivity().finish();
                     }
                     return;
@@ -1260,8 +1260,8 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
 
         // Logged-in users load their account and others a visitor account. Both are first filled
         // as visitors, with the cloud id as uid.
-        return (loginService.isLogin() ? viewModel.loadUser(TAG, false)
-                : viewModel.loadVisitor(TAG))
+        return (loginService.isLogin() ? viewModel.getUser(TAG, false)
+                : viewModel.loadUser(TAG))
                 .flatMap(new Function<User, Observable<LoginFlowModel>>() {
                     @Override
                     public Observable<LoginFlowModel> apply(User user) throws Exception {
@@ -1278,7 +1278,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         final Observable<LoginFlowModel> loginFlowModelObservable = result;
 
                         // 动态获取头像
-                        return LiveApi.getUserFrameImage(getContext(), this.getClass().getName(), user.getId())
+                        return UserLocalStore.getUserFrameImage(getContext(), this.getClass().getName(), user.getId())
                                 .flatMap(new Function<HttpModel<UserFrameImageModel>, Observable<LoginFlowModel>>() {
 
                                     @Override
@@ -1332,16 +1332,16 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                                     String uid = sendUser.getUid();
                                     // Speaking indicators change only for users allowed to
                                     // publish, and the PK animation only in PK.
-                                    if (roomComponentDispatcher.getPermissionChecker().canPublish(uid)) {
+                                    if (roomComponentDispatcher.getPermissionChecker().isHost(uid)) {
                                         if (micEnabled) {
                                             getRoomContext().getHostComponent().showSpeaking();
                                             if (pkMode) {
-                                                getRoomContext().getPkComponent().startSpeakAnim();
+                                                getRoomContext().getPkComponent().startCuvAnim();
                                             }
                                         } else {
                                             getRoomContext().getHostComponent().hideSpeaking();
                                             if (pkMode) {
-                                                getRoomContext().getPkComponent().stopSpeakAnim();
+                                                getRoomContext().getPkComponent().stopCuvAnim();
                                             }
                                         }
                                     }
@@ -1510,15 +1510,15 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 if (streamId.contains(hostId)) {
                     // The host level goes into the first argument and other streams into the
                     // second; the unused side gets -1.
-                    getRoomContext().getSoundWaveComponent().updateVolume(audioVolume, -1.0F);
+                    getRoomContext().getSoundWaveComponent().onPositionChanged(audioVolume, -1.0F);
                 } else {
-                    getRoomContext().getSoundWaveComponent().updateVolume(-1.0F, audioVolume);
+                    getRoomContext().getSoundWaveComponent().onPositionChanged(-1.0F, audioVolume);
                     if (audioRoomSoundLevelInfo.getSoundLevel() > 0.0F) {
                         if (pkMode) {
-                            getRoomContext().getPkComponent().startSpeakAnim();
+                            getRoomContext().getPkComponent().startCuvAnim();
                         }
                     } else if (pkMode) {
-                        getRoomContext().getPkComponent().stopSpeakAnim();
+                        getRoomContext().getPkComponent().stopCuvAnim();
                     }
                 }
             }
@@ -1543,10 +1543,10 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         // storage are already granted.
         if (isRoomReady() && (isSelfUser() || getRoomContext().getQuestionController().isCurrentUserInSeat())) {
             int failTip = R.string.live_permission_record_video_denied_tip;
-            PermissionTip[] configs = new PermissionTip[]{new PermissionTip(getContext(), R.string.live_permission_record_video_tip, failTip)};
+            PermissionLabel[] configs = new PermissionLabel[]{new PermissionLabel(getContext(), R.string.live_permission_record_video_tip, failTip)};
             String[] permissions = new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE"};
-            boolean isCameraAuthorized = PermissionsUtil.hasPermission(getActivity(), "android.permission.CAMERA");
-            boolean isStorageAuthorized = PermissionsUtil.hasPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+            boolean isCameraAuthorized = PermissionUtils.hasPermission(getActivity(), "android.permission.CAMERA");
+            boolean isStorageAuthorized = PermissionUtils.hasPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
             if (isCameraAuthorized && isStorageAuthorized) {
                 return;
             }
@@ -1635,7 +1635,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         boolean isShutView = !(isSelfUser() ? hostCameraEnabled : seatCameraEnabled);
         enableCamera(isShutView, getSendUser().getUid());
         updateStreamExtraInfo(isShutView);
-        getRoomContext().getCameraComponent().updateCameraState(isShutView);
+        getRoomContext().getCameraComponent().setCameraOn(isShutView);
     }
 
     @Override
@@ -1735,14 +1735,14 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     restartPlayStream(pkHostView, playStreamId, getImRoomInfo().getLiveId());
                 }
                 if (getRoomContext().getSeatQueueManager().isSeatUpUser(getSendUser().getUid())) {
-                    getRoomContext().getCameraComponent().updateCameraState(false);
+                    getRoomContext().getCameraComponent().setCameraOn(false);
                 }
             }
         }
-        getRoomContext().getPkComponent().onTeacherConnected(teacherConnInfo, type);
+        getRoomContext().getPkComponent().onTeacherConn(teacherConnInfo, type);
         // 最后一次更新的排行榜信息
         if (pkRankInfo != null) {
-            getRoomContext().getPkComponent().updatePkRank(pkRankInfo);
+            getRoomContext().getPkComponent().onPKRankUpdate(pkRankInfo);
         }
     }
 
@@ -1789,7 +1789,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             hostCameraEnabled = true;
             // Only in video rooms; the camera UI is updated together with the engine.
             zegoEngine.enableCamera(true);
-            getRoomContext().getCameraComponent().updateCameraState(true);
+            getRoomContext().getCameraComponent().setCameraOn(true);
         }
     }
 
@@ -1825,7 +1825,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
     }
 
     private void showLoadingTip(Disposable disposable) throws Exception {
-        getRoomContext().getRoomAssistController().showLoading();
+        getRoomContext().getRoomAssistController().showOverlay();
     }
 
     private void doStartPublish() {
@@ -1898,7 +1898,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                             startPkStream(pkTargetLiveId, type, pkVideo);
                         }
                         // roomLogined must be set before the role is shared, because
-                        // onUserRoleChanged starts publishing only when it is true.
+                        // onRoomEnterInfoChanged starts publishing only when it is true.
                         roomLogined = true;
                         // 更新用户身份
                         getRoomViewModel().shareUserRole(getRoomStatus());
@@ -1962,7 +1962,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     // failure.
                     @Override
                     public ObservableSource<?> apply(Observable<Throwable> throwableObservable) throws Exception {
-                        getRoomContext().getRoomAssistController().hideLoading();
+                        getRoomContext().getRoomAssistController().hideOverlay();
                         return throwableObservable
                                 .compose(RxSchedulers.ioToMain())
                                 .flatMap(new Function<Throwable, ObservableSource<?>>() {
@@ -1984,7 +1984,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                                                 // retries and finishes through the error consumer.
                                                 // Retry resubscribes the whole chain from the zip,
                                                 // and showLoadingTip shows the loading layer again.
-                                                if (result.isCancel()) {
+                                                if (result.isCancelled()) {
                                                     return Observable.error(new RoomInitAbandonException());
                                                 }
                                                 return Observable.just(Boolean.TRUE);
@@ -1994,12 +1994,12 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                                 });
                     }
                 })
-                .compose(RxSchedulers.ioToMain())
-                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .compose(RxSchedulers.<LoginFlowModel>ioToMain())
+                .as(LifecycleTransformer.<LoginFlowModel>bind(getLifecycleOwner()))
                 .subscribe(new Consumer<LoginFlowModel>() {
                     @Override
                     public void accept(LoginFlowModel loginFlowModel) throws Exception {
-                        getRoomContext().getRoomAssistController().hideLoading();
+                        getRoomContext().getRoomAssistController().hideOverlay();
                         // Only reached when checkRoomClosed let the model through. A closed room
                         // completes empty, and only the completion action runs.
                         if (loginFlowModel != null) {
@@ -2067,7 +2067,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         if (roomComponentDispatcher != null) {
             RoomAssistController roomAssistController = roomComponentDispatcher.getRoomAssistController();
             if (roomAssistController != null) {
-                roomAssistController.hideLoading();
+                roomAssistController.hideOverlay();
             }
         }
     }
@@ -2078,10 +2078,10 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             permissionHelper = new PermissionRequester();
         }
         int requestFailedTip = R.string.live_permission_record_audio_denied_tip;
-        PermissionTip[] permissionConfig = new PermissionTip[]{new PermissionTip(getContext(), R.string.live_permission_record_audio_tip, requestFailedTip)};
-        boolean isAudioAuthorized = PermissionsUtil.hasPermission(getActivity(), "android.permission.RECORD_AUDIO");
-        boolean isCameraAuthorized = PermissionsUtil.hasPermission(getActivity(), "android.permission.CAMERA");
-        boolean isStorageAuthorized = PermissionsUtil.hasPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
+        PermissionLabel[] permissionConfig = new PermissionLabel[]{new PermissionLabel(getContext(), R.string.live_permission_record_audio_tip, requestFailedTip)};
+        boolean isAudioAuthorized = PermissionUtils.hasPermission(getActivity(), "android.permission.RECORD_AUDIO");
+        boolean isCameraAuthorized = PermissionUtils.hasPermission(getActivity(), "android.permission.CAMERA");
+        boolean isStorageAuthorized = PermissionUtils.hasPermission(getActivity(), "android.permission.READ_EXTERNAL_STORAGE");
         // With all three granted, a granted result returns at once, without the camera side effect
         // of requestPermissionsWithTip.
         if (isAudioAuthorized && isCameraAuthorized && isStorageAuthorized) {
@@ -2098,7 +2098,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 "android.permission.READ_EXTERNAL_STORAGE"}, permissionConfig, requestFailedTip);
     }
 
-    private Observable<PermissionRequester.PermissionResult> showMicPermissionDialog(int requestFailedTip, PermissionTip[]
+    private Observable<PermissionRequester.PermissionResult> showMicPermissionDialog(int requestFailedTip, PermissionLabel[]
             permissionConfig, String permission) {
         return new ConfirmCancelDialog(getContext(), getLifecycleOwner())
                 .setTitle(getContext(), R.string.base_tip_title)
@@ -2112,13 +2112,13 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     public Observable<PermissionRequester.PermissionResult> apply(ConfirmDialog2.Result result) throws Exception {
                         // Cancel, and any result other than confirm, give a not-granted result
                         // rather than an error.
-                        if (result.isCancel()) {
+                        if (result.isCancelled()) {
                             PermissionRequester.PermissionResult permissionResultModel = new PermissionRequester.PermissionResult();
                             permissionResultModel.setGranted(false);
                             LiveToast.onPermissionDialogCancel(getContext());
                             return Observable.just(permissionResultModel);
                         }
-                        if (result.isConfirm()) {
+                        if (result.isConfirmed()) {
                             LiveToast.onPermissionDialogConfirm(getContext());
                             return requestSinglePermission(permission, permissionConfig, requestFailedTip);
                         }
@@ -2129,15 +2129,15 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 });
     }
 
-    private Observable<PermissionRequester.PermissionResult> requestSinglePermission(String permission, PermissionTip[]
+    private Observable<PermissionRequester.PermissionResult> requestSinglePermission(String permission, PermissionLabel[]
             permissionConfig, int requestFailedTip) {
         return requestPermissionsWithTip(new String[]{permission}, permissionConfig, requestFailedTip);
     }
 
-    private Observable<PermissionRequester.PermissionResult> requestPermissionsWithTip(String[] permissions, PermissionTip[] permissionConfig,
+    private Observable<PermissionRequester.PermissionResult> requestPermissionsWithTip(String[] permissions, PermissionLabel[] permissionConfig,
                                                                             int requestFailedTip) {
         // permissionHelper must already exist; only requestRecordPermissions creates it.
-        return permissionHelper.request(getActivity(), permissions, permissionConfig)
+        return permissionHelper.request(getFragment(), permissions, permissionConfig)
                 .map(
                         new Function<PermissionRequester.PermissionResult, PermissionRequester.PermissionResult>() {
                             @Override
@@ -2169,7 +2169,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         }
         StreamExtraInfoModel streamExtraInfoModel = GsonUtils.fromJson(extraInfo, new
                 TypeToken<StreamExtraInfoModel>() {
-        });
+        }.getType());
         // A value that does not parse counts as off.
         if (streamExtraInfoModel != null) {
             return streamExtraInfoModel.isEnableCamera();
@@ -2189,7 +2189,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         }
         StreamExtraInfoModel streamExtraInfoModel = GsonUtils.fromJson(extraInfo, new
                 TypeToken<StreamExtraInfoModel>() {
-        });
+        }.getType());
         if (streamExtraInfoModel != null) {
             return streamExtraInfoModel.isEnableMic();
         }
@@ -2224,10 +2224,10 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         // and any other choice continues.
                         if (LiveStatusEnum.FREEZE.getCode() == status) {
                             return getRoomContext().getDialogComponent().showFreezeDialog(status)
-                                    .flatMap(new Function<RecommendServerDialog.Result, ObservableSource<LoginFlowModel>>() {
+                                    .flatMap(new Function<ConfirmDialog2.Result, ObservableSource<LoginFlowModel>>() {
                                         @Override
-                                        public ObservableSource<LoginFlowModel> apply(RecommendServerDialog.Result result) throws Exception {
-                                            if (result.isExit()) {
+                                        public ObservableSource<LoginFlowModel> apply(ConfirmDialog2.Result result) throws Exception {
+                                            if (result.isCancelled()) {
                                                 return Observable.error(new RoomStatusCanNotEnterException());
                                             }
                                             return Observable.just(loginFlowModel);
@@ -2238,9 +2238,9 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         // picks.
                         if (roomInfoModel.isKickOut()) {
                             return getRoomContext().getDialogComponent().showKickOutDialog()
-                                    .flatMap(new Function<RecommendServerDialog.Result, ObservableSource<LoginFlowModel>>() {
+                                    .flatMap(new Function<ConfirmDialog2.Result, ObservableSource<LoginFlowModel>>() {
                                         @Override
-                                        public ObservableSource<LoginFlowModel> apply(RecommendServerDialog.Result result) throws Exception {
+                                        public ObservableSource<LoginFlowModel> apply(ConfirmDialog2.Result result) throws Exception {
                                             return Observable.error(new UserBeKickOutException());
                                         }
                                     });
@@ -2273,7 +2273,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
 
     private Observable<ConfirmDialog2.Result> buildLoginErrorDialog(final Throwable
                                                                             throwable) {
-        LogUtils.error("loginErrTip", throwable);
+        AppLogger.error("loginErrTip", String.valueOf(throwable));
         ConfirmCancelDialog dialog = new ConfirmCancelDialog(getContext(), getLifecycleOwner());
         dialog.setTitle(getActivity(), R.string.live_room_login_tip_title);
         if (throwable instanceof RoomInitFailException) {
@@ -2311,7 +2311,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     public ObservableSource<LoginFlowModel> apply(LoginFlowModel loginFlowModel) throws Exception {
                         // The join uses the live id, and its result is stored before checkImResult
                         // inspects it.
-                        return getRoomContext().getImComponent().joinGroup(loginFlowModel.userInfo, roomInfoModel.getLiveId())
+                        return getRoomContext().getImView().joinConversation(loginFlowModel.userInfo, roomInfoModel.getLiveId())
                                 .flatMap(imResultModel -> {
                                     loginFlowModel.imRsult = imResultModel;
                                     return checkImResult(loginFlowModel, roomInfoModel.getId(), roomInfoModel.getLiveId());
@@ -2352,11 +2352,11 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
         userModel.setSex(user.getSex());
         if (!TextUtils.isEmpty(user.getBirthday())) {
             // Birthday is parsed as "yyyy-MM-dd HH:mm" and stored in seconds.
-            userModel.setBirthday(DateHelper.parseToMillis("yyyy-MM-dd HH:mm", user.getBirthday()) / 1000L);
+            userModel.setBirthday(TimeFormatUtils.parseTimeMillis("yyyy-MM-dd HH:mm", user.getBirthday()) / 1000L);
         }
         userModel.setDefaultAvatar(user.isDefaultAvatar());
         // The nickname falls back to the formatted phone, then to the formatted user id.
-        String nickName = TextHelper.defaultIfEmpty(user.getNickname(), NicknameFormatter.format(user.getPhone()));
+        String nickName = NumberFormatUtils.defaultIfEmpty(user.getNickname(), NicknameFormatter.format(user.getPhone()));
         if (TextUtils.isEmpty(nickName)) {
             nickName = NicknameFormatter.format(user.getId());
         }
@@ -2430,7 +2430,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             if (loginFlowModel.teacherConnInfoModel != null && loginFlowModel.teacherConnInfoModel.getToLiveInfoBean()
                     != null) {
                 TeacherConnInfoModel.ToLiveInfoBean toLiveInfoBean = loginFlowModel.teacherConnInfoModel.getToLiveInfoBean();
-                TeacherConnInfoModel.PkInfoBean pkInfoBean = loginFlowModel.teacherConnInfoModel.getPkInfoBean();
+                TeacherConnInfoModel.PKInfoBean pkInfoBean = loginFlowModel.teacherConnInfoModel.getPkInfoBean();
                 TeacherConnTypeEnum teacherConnTypeEnum = (pkInfoBean != null ? TeacherConnTypeEnum.PK :
                         TeacherConnTypeEnum.DEFAULT);
                 pkVideo = toLiveInfoBean.isVideo();
@@ -2441,12 +2441,12 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
             logoutPkRoom(pkTargetRoomId);
         } else if (wasPkMode && isPkMode()) {
             // PK中 -> PK中
-            TeacherConnInfoModel.PkInfoBean pkInfoBean = loginFlowModel.teacherConnInfoModel.getPkInfoBean();
+            TeacherConnInfoModel.PKInfoBean pkInfoBean = loginFlowModel.teacherConnInfoModel.getPkInfoBean();
             TeacherConnTypeEnum teacherConnTypeEnum = (pkInfoBean != null ? TeacherConnTypeEnum.PK :
                     TeacherConnTypeEnum.DEFAULT);
-            getRoomContext().getPkComponent().onTeacherConnected(teacherConnInfo, teacherConnTypeEnum.getType());
+            getRoomContext().getPkComponent().onTeacherConn(teacherConnInfo, teacherConnTypeEnum.getType());
             if (pkRankInfo != null) {
-                getRoomContext().getPkComponent().updatePkRank(pkRankInfo);
+                getRoomContext().getPkComponent().onPKRankUpdate(pkRankInfo);
             }
             if (pkVideo) {
                 // With PK video, the target room's cached stream is played again with the target

@@ -26,9 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.LiveToast;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.room.enums.TeacherConnTypeEnum;
-import com.lanvovo.dashi.live.room.control.api.MicCameraController;
-import com.lanvovo.dashi.live.room.control.api.TeacherConnCallback;
+import com.lanvovo.dashi.live.room.controller.api.MicCameraController;
+import com.lanvovo.dashi.live.room.controller.api.TeacherConnCallback;
 import com.lanvovo.dashi.live.room.item.PKContributeItemBinder;
 import com.lanvovo.dashi.live.room.ui.activity.PKContributeListActivity;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
@@ -45,10 +46,10 @@ import com.lanvovo.dashi.livestream.model.TeacherInfoModel;
 import com.lanvovo.dashi.service.mine.MineService;
 import com.talvavan.lingjidashi.base.lib.datacollect.StatisticsourceModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
-import com.talvavan.lingjidashi.base.lib.activity.ActivityStack;
+import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityStack;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
-import com.talvavan.lingjidashi.base.lib.stat.EventTracker;
-import com.talvavan.lingjidashi.base.lib.event.rx.EventBus;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import listener.ClickListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.animation.SVGAAnimationPlayer;
@@ -76,7 +77,7 @@ import listener.DebouncedClickListener;
  * desc   : 老师连线 PK 控制页面
  */
 public class PKComponent extends BaseRoomComponent implements TeacherConnCallback {
-    private static final String TAG = RoomTipComponent.class.getName();
+    private static final String TAG = PKComponent.class.getName();
     private TextureView selfLiveView;
     private TextureView targetLiveView;
     private LinearLayout spareLayout;
@@ -140,7 +141,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         targetContributeList.setAdapter(targetAdapter);
         bindClickListeners();
         // 监听 打赏 成功事件 上报埋点
-        EventBus.getDefault().toObservable("reward", String.class).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(s -> {
+        EventBus.getInstance().observeAction("reward", String.class).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(s -> {
             reportRewardSuccess(s);
         });
     }
@@ -157,9 +158,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                 if (isSelfUser()) {
                     showPkInfoDialog();
                 } else {
-                    EventTracker.onEvent("connect_pk_teacher_information", "连线PK-老师信息");
+                    StatisticsReporter.onEvent("connect_pk_teacher_information", "连线PK-老师信息");
                     // 点击 连线老师 个人卡片 跳转连线老师个人主页
-                    getRoomContext().getNavigator().openTeacherHome(connInfo.getTeacherInfoModel().getUid());
+                    LiveNavigator.openTeacherHome(connInfo.getTeacherInfoModel().getUid());
                 }
             }
         });
@@ -180,7 +181,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                     if (connInfo.getTeacherInfoModel() == null) {
                         return;
                     }
-                    EventTracker.onEvent("connect_pk_follow_teacher", "连线PK-关注老师");
+                    StatisticsReporter.onEvent("connect_pk_follow_teacher", "连线PK-关注老师");
                     // 接口关注连线老师
                     // 连讲PK的时候,旁听关注老师
                     mineService.followTeachers(getContext(), TAG, Collections.singletonList(connInfo.getTeacherInfoModel().getUid())).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(this::onFollowResult, error -> error.getMessage());
@@ -243,7 +244,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         // 业务: 点击底部打赏按钮-打赏成功上报
         //打赏按钮 --- 打赏成功
         StatisticsourceModel statisticsourceModel = new StatisticsourceModel("V140_live_room_bottom_bar_reward_succ", "直播间-底部打赏按钮-打赏成功");
-        getRoomContext().getStatistics().report(statisticsourceModel);
+        StatisticsReporter.onEvent(statisticsourceModel.getSource(), statisticsourceModel.getSourcecn());
     }
 
     @Override
@@ -305,7 +306,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         selfLiveView.setVisibility(isRoomReady() ? View.VISIBLE : View.GONE);
         MicCameraController micCameraController = getRoomContext().getMicCameraController();
         // The self avatar is hidden only when the room is ready and the camera is on.
-        selfAvatar.setVisibility(isRoomReady() && micCameraController.isCameraOn() ? View.GONE : View.VISIBLE);
+        selfAvatar.setVisibility(isRoomReady() && micCameraController.isHostCameraEnabled() ? View.GONE : View.VISIBLE);
         TeacherInfoModel teacherInfoModel = connInfo.getTeacherInfoModel();
         // Visibility above is already applied; names and avatars are skipped when either teacher's
         // info is missing.
@@ -416,8 +417,8 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             // Offsets 4..5 style exactly one character of the formatted resource string, which
             // must be where the count sits. The displayed count is pkWinCount + 1, e.g. 2 becomes
             // 3.
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FCD774")), 4, 5);
-            builder.setSpan(new AbsoluteSizeSpan(16, true), 4, 5);
+            builder.applySpan(new ForegroundColorSpan(Color.parseColor("#FCD774")), 4, 5);
+            builder.applySpan(new AbsoluteSizeSpan(16, true), 4, 5);
             this.winCountText.setText(builder);
         }
         // Resets both bars to equal weight 1:1 and both ticket texts to 0 for the new round.
@@ -426,8 +427,8 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             followOrPkButton.setVisibility(View.GONE);
         }
         startPkAnim.setVisibility(View.VISIBLE);
-        startPkAnim.E();
-        startPkAnim.f(new AnimatorListenerAdapter() {
+        startPkAnim.playAnimation();
+        startPkAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -610,9 +611,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         micEnabled = micEnable;
         if (connInfo.getToLiveInfoBean() != null) {
             if (micEnable) {
-                EventTracker.onEvent("live_connection_open_microphone", "直播间-连线-开启麦克风");
+                StatisticsReporter.onEvent("live_connection_open_microphone", "直播间-连线-开启麦克风");
             } else {
-                EventTracker.onEvent("live_connection_close_microphone", "直播间-连线-关闭麦克风");
+                StatisticsReporter.onEvent("live_connection_close_microphone", "直播间-连线-关闭麦克风");
             }
             // The mic state is sent as 1 for on and 0 for off.
             getRoomViewModel().switchSound(TAG, getLifecycleOwner(), connInfo.getToLiveInfoBean().getId(), micEnable ? 1 : 0);
@@ -623,7 +624,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
     private Unit endConnectionAction() {
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(connType)) {
             // 结束连线
-            EventTracker.onEvent("live_connection_close_attachment", "直播间-连线-关闭连线");
+            StatisticsReporter.onEvent("live_connection_close_attachment", "直播间-连线-关闭连线");
             getRoomViewModel().endTeacherConn(TAG).compose(RxSchedulers.ioToMain()).as(LifecycleTransformer.bind(getLifecycleOwner())).subscribe(s -> {
 
             }, error -> {
@@ -637,7 +638,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
 
     private Unit initiatePkAction() {
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(connType)) {
-            EventTracker.onEvent("live_connection_initiate_pk", "直播间-连线-发起PK");
+            StatisticsReporter.onEvent("live_connection_initiate_pk", "直播间-连线-发起PK");
             getRoomViewModel().sendPKInvitation(TAG, getLifecycleOwner(), connInfo.getToLiveInfoBean().getId());
         }
         return null;
@@ -646,10 +647,10 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
     private Unit acceptInvitation(IMLiveTeacherConnInvitationModel model) {
         // A type matching neither DEFAULT nor PK is ignored.
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(model.getType())) {
-            EventTracker.onEvent("live_invite_attachment_agree", "直播间-邀请连线弹窗-同意");
+            StatisticsReporter.onEvent("live_invite_attachment_agree", "直播间-邀请连线弹窗-同意");
             getRoomViewModel().agreeInvitation(TAG, getLifecycleOwner(), model.getLiveInfoBean().getId());
         } else if (TeacherConnTypeEnum.PK.getType().equals(model.getType())) {
-            EventTracker.onEvent("live_invite_pk_agree", "直播间-邀请PK弹窗-同意");
+            StatisticsReporter.onEvent("live_invite_pk_agree", "直播间-邀请PK弹窗-同意");
             getRoomViewModel().acceptPKConnectInvitation(TAG, getLifecycleOwner(), model.getLiveInfoBean().getId());
         }
         return null;
@@ -657,10 +658,10 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
 
     private Unit refuseInvitation2(IMLiveTeacherConnInvitationModel model) {
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(model.getType())) {
-            EventTracker.onEvent("live_invite_attachment_refuse", "直播间-邀请连线弹窗-拒绝");
+            StatisticsReporter.onEvent("live_invite_attachment_refuse", "直播间-邀请连线弹窗-拒绝");
             getRoomViewModel().refuseInvitation(TAG, getLifecycleOwner(), model.getLiveInfoBean().getId());
         } else if (TeacherConnTypeEnum.PK.getType().equals(model.getType())) {
-            EventTracker.onEvent("live_invite_pk_refuse", "直播间-邀请PK弹窗-拒绝");
+            StatisticsReporter.onEvent("live_invite_pk_refuse", "直播间-邀请PK弹窗-拒绝");
             getRoomViewModel().refusePKInvitation(TAG, getLifecycleOwner(), model.getLiveInfoBean().getId());
         }
         return null;
@@ -684,7 +685,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                 public void onTick(long millisUntilFinished) {
                     // Converts the remaining milliseconds to whole seconds for formatting, e.g.
                     // 59500 becomes 59.
-                    countDownText.setText(TimeUtils.formatCountDown(millisUntilFinished / 1000));
+                    countDownText.setText(TimeUtils.formatMinutesSecondsClock(millisUntilFinished / 1000));
                 }
 
                 @Override
@@ -704,15 +705,15 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             String winCountTex = getContext().getResources().getString(R.string.live_end_pk_win_count, winCount + 1);
             SpanBuilder builder = new SpanBuilder(winCountTex);
             // As in onPKStart, one character is styled, here at offset 2 of the end-of-PK string.
-            builder.setSpan(new ForegroundColorSpan(Color.parseColor("#FCD774")), 2, 3);
-            builder.setSpan(new AbsoluteSizeSpan(16, true), 2, 3);
+            builder.applySpan(new ForegroundColorSpan(Color.parseColor("#FCD774")), 2, 3);
+            builder.applySpan(new AbsoluteSizeSpan(16, true), 2, 3);
             winCountText.setText(builder);
         }
         // The player is created on first use and reused for later results.
         if (svgaPlayer == null) {
             svgaPlayer = new SVGAAnimationPlayer(getContext());
         }
-        svgaPlayer.play(animUrl, resultSvgaView, new SVGAAnimationPlayer.Callback() {
+        svgaPlayer.playWithCallback(animUrl, resultSvgaView, new SVGAAnimationPlayer.PlayerListener() {
             @Override
             public void onStart() {
 
@@ -729,7 +730,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
             }
 
             @Override
-            public void onError() {
+            public void onFailure() {
 
             }
         });
@@ -740,14 +741,14 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
     @Override
     public void startCuvAnim() {
         cuvAnimView.setVisibility(View.VISIBLE);
-        if (!cuvAnimView.v()) {
-            cuvAnimView.E();
+        if (!cuvAnimView.isAnimating()) {
+            cuvAnimView.playAnimation();
         }
     }
 
     @Override
     public void stopCuvAnim() {
-        cuvAnimView.l();
+        cuvAnimView.cancelAnimation();
         cuvAnimView.setVisibility(View.GONE);
     }
 }

@@ -12,10 +12,10 @@ import com.lanvovo.dashi.consultservice.code.PayParams;
 import com.lanvovo.dashi.consultservice.code.PayResultInfo;
 import com.lanvovo.dashi.live.LiveToast;
 import com.lanvovo.dashi.live.R;
-import com.lanvovo.dashi.live.room.core.contract.ImRoomController;
-import com.lanvovo.dashi.live.room.core.contract.ImView;
-import com.lanvovo.dashi.live.room.core.contract.RoomComponentDispatcher;
-import com.lanvovo.dashi.live.room.core.contract.ServerCardController;
+import com.lanvovo.dashi.live.room.controller.api.ImRoomController;
+import com.lanvovo.dashi.live.room.controller.api.ImView;
+import com.lanvovo.dashi.live.room.controller.api.RoomComponentDispatcher;
+import com.lanvovo.dashi.live.room.controller.api.ServerCardController;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
@@ -194,10 +194,10 @@ public class PayComponent extends BaseRoomComponent implements ServerCardControl
                             "live_room_service", getRoomId());
                 })
                 .subscribeOn(RxSchedulers.ioScheduler())
-                .compose(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(payConsultService -> {
                     // Unsuccessful responses are dropped without any feedback.
-                    if (!BaseClient.isSuccessful(payConsultService)) {
+                    if (!BaseClient.checkSuccess(payConsultService)) {
                         return;
                     }
                     PayConsultRoomServerModel payConsult = payConsultService.getData();

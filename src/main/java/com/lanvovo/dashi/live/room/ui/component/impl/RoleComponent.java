@@ -5,12 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.lanvovo.dashi.live.LiveApi;
 import com.lanvovo.dashi.live.enums.RoomEnterInfo;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
 import com.lanvovo.dashi.live.room.LiveRoomViewModel;
 import com.lanvovo.dashi.live.room.model.RoomInformationModel;
-import com.lanvovo.dashi.live.room.core.contract.RoomPermissionChecker;
+import com.lanvovo.dashi.live.room.controller.api.RoomPermissionChecker;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.livestream.model.IMOutSitModel;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
@@ -96,7 +95,7 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
      * user, then visitor. Each earlier match returns before the later checks run.
      */
     @Override
-    public void onRoomInfoUpdated(RoomInformationModel roomInfo2) {
+    public void onRoomInformationChanged(RoomInformationModel roomInfo2) {
         if (roomInfo2 == null) {
             return;
         }
@@ -178,9 +177,9 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
             return;
         }
         frameRequested = true;
-        LiveApi.getUserFrame(getContext(), getClass().getName(), uid)
+        getUserViewModel().getUserFrameImage(getContext())
                 .subscribeOn(RxSchedulers.ioScheduler())
-                .compose(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(frameStringHttpModel -> {
                     // On failure, the user's decoration fields keep their previous values.
                     if (frameStringHttpModel != null && frameStringHttpModel.success()) {
@@ -202,7 +201,7 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
         }
         getRoomHelper().getUserStore().subscribeFirstConsume(getTag(), true)
                 .subscribeOn(RxSchedulers.ioScheduler())
-                .compose(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
+                .as(LifecycleTransformer.bindLifecycle(getLifecycleOwner()))
                 .subscribe(this::markFirstConsume);
     }
 

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.enums.RoomModeEnum;
-import com.lanvovo.dashi.live.room.core.contract.RoomStateListener;
+import com.lanvovo.dashi.live.room.controller.api.RoomStateListener;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.live.room.widget.toolbox.LiveTypeEnum;
 import com.lanvovo.dashi.livestream.state.LiveStateHolder;
@@ -56,10 +56,10 @@ public class RoomStateComponent extends BaseRoomComponent implements RoomStateLi
         getRoomViewModel().shareRoomStateLiveData(status);
         if (isLiveEnd && !liveEndHandled) {
             liveEndHandled = true;
-            Boolean isRecording = isRecording();
+            Boolean isRecording = getRoomViewModel().getFollowHostState();
             // The recording flag is passed when it is known; otherwise the host's follow flag is
             // passed.
-            AnalyzeRouter.toLiveEnd(liveRoomDetailModel, null, (isRecording == null) ? getImRoomInfo().getHostInfo().isFollow() : isRecording, new NavCallback() {
+            LiveNavigator.openLiveEnd(liveRoomDetailModel, null, (isRecording == null) ? getImRoomInfo().getHostInfo().isFollow() : isRecording, new NavCallback() {
                 @Override
                 public void onArrival(Postcard postcard) {
                     LiveStateHolder.getInstance().sendMessage(1001);

@@ -24,20 +24,22 @@ import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.room.widget.toolbox.RoomToolBoxContext;
 import com.lanvovo.dashi.live.room.widget.toolbox.RoomToolBoxDrawer;
 import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxDataModel;
-import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxActionListener;
+import com.lanvovo.dashi.live.room.widget.toolbox.ToolBoxListener;
 import com.lanvovo.dashi.live.room.widget.toolbox.item.UserRoleToolItem;
-import com.lanvovo.dashi.live.room.widget.toolbox.item.TeacherToolItem;
+import com.lanvovo.dashi.live.room.widget.toolbox.tools.TeacherRoomTools;
 import com.lanvovo.dashi.live.LiveGuideStore;
-import com.lanvovo.dashi.live.AnalyzeRouter;
+import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.livestream.model.IMOutSitModel;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSeatListModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
-import com.talvavan.lingjidashi.base.lib.event.EventTracker;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
+import oms.mmc.app.WebBrowserActivity;
 
+import io.reactivex.functions.Consumer;
 import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.constants.ZegoBeautifyFeature;
 import im.zego.zegoexpress.entity.ZegoBeautifyOption;
@@ -95,7 +97,7 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
     }
 
     @Override
-    public void setToolBoxActionListener(ToolBoxActionListener listener) {
+    public void setToolBoxActionListener(ToolBoxListener listener) {
         // Wrapping order matters: the send guard runs first, then the inner action, then the
         // drawer closes. A reward or recommend click refused by the send limiter returns before
         // the inner listener, so the drawer stays open. Requires initData to have created
@@ -116,17 +118,17 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
      * that is updated in place.
      */
     @Override
-    public void onRoleChanged(RoomEnterInfo roomEnterInfo) {
+    public void onRoomEnterInfoChanged(RoomEnterInfo roomEnterInfo) {
         UserRoleEnum role = roomEnterInfo.getRole();
         if (role == null || getRoomContext() == null || getRoomContext().getSeatController() == null) {
             return;
         }
         RoomSeatController roomSeatController = getRoomContext().getSeatController();
         // The streaming state is read once here and passed into the audience item before update.
-        boolean streaming = getRoomContext().getStreamController().isStreaming();
+        boolean streaming = getRoomContext().getMicCameraController().isPublishing();
         switch (role) {
             case TEACHER:
-                toolBoxContext.setTool(new TeacherToolItem(roomSeatController.getSeatInfo()));
+                toolBoxContext.setTool(new TeacherRoomTools(roomSeatController.getSeatInfo()));
                 break;
             case NORMAL_USER:
             case SEAT_QUEUE_FIRST_USER:
@@ -165,7 +167,7 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
 
 
     @Override
-    public void onUserIdChanged(Long userId) {
+    public void onDurationChanged(Long userId) {
         // Null or 0 is ignored. Otherwise the id is handed to the model, the reward countdown is
         // turned on, and the model is pushed back to redraw.
         if (userId == null || userId == 0) {
@@ -179,7 +181,7 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
     }
 
     @Override
-    public void onRoomIdChanged(Long roomId) {
+    public void onTimestampChanged(Long roomId) {
         // Null or 0 is ignored. Otherwise the room id drives the server recommend countdown the
         // same way.
         if (roomId == null || roomId == 0) {
@@ -216,7 +218,7 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
         UserRoleEnum role = roomEnterInfo.getRole();
         if (UserRoleEnum.TEACHER == role) {
             RoomSeatController roomSeatController = getRoomContext().getSeatController();
-            toolBoxContext.setTool(new TeacherToolItem(roomSeatController.getSeatInfo()));
+            toolBoxContext.setTool(new TeacherRoomTools(roomSeatController.getSeatInfo()));
         }
     }
 
@@ -226,7 +228,7 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
      * @param loginModel 登录状态
      */
     @Override
-    public void onUserLogin(LoginStateModel loginModel) {
+    public void onLoginStateChanged(LoginStateModel loginModel) {
         if (loginModel == null) {
             return;
         }
@@ -305,11 +307,11 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
         MicCameraController micCameraController = getRoomContext().getMicCameraController();
         // The host reflects its own camera; other users reflect the other side's camera. The
         // states are passed on as the strings "on" or "off".
-        boolean isCameraOpen = isSelfUser() ? micCameraController.isSelfCameraOn() : micCameraController.isOtherCameraOn();
+        boolean isCameraOpen = isSelfUser() ? micCameraController.isHostCameraEnabled() : micCameraController.isSeatCameraEnabled();
 
         updateCameraType(isCameraOpen ? "on" : "off");
 
-        updateMicType(micCameraController.isMicOn() ? "on" : "off");
+        updateMicType(micCameraController.isMicOpen() ? "on" : "off");
     }
 
     /**
@@ -321,50 +323,51 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
             drawer.setVisibility(View.VISIBLE);
         }
 
-        setToolBoxActionListener(new ToolBoxActionListener() {
+        setToolBoxActionListener(new ToolBoxListener() {
 
             private UserMenuDialog menu;
 
             @Override
-            public void onPictureClick(UserRoleEnum role) {
+            public void onChooseGallery(UserRoleEnum role) {
                 LiveToast.show("图片");
-                getRoomContext().getInteractController().pickImage(false);
+                getRoomContext().getImView().pickImages(false);
             }
 
             @Override
-            public void onEmotionTestClick(UserRoleEnum role) {
+            public void onEmotion(UserRoleEnum role) {
                 LiveToast.show("情感测评");
-                AnalyzeRouter.openEmotionTest();
+                LiveNavigator.openEmotionTest();
             }
 
             @Override
-            public void onRewardClick(UserRoleEnum role) {
+            public void onReward(UserRoleEnum role) {
                 if (UserRoleEnum.TEACHER == role) {
-                    getRoomContext().getInteractController().openTeacherReward();
+                    getRoomContext().getRewardDrawer().openDrawer(null, getImRoomInfo().getUid(), null, 0);
                 } else {
-                    getRoomContext().getInteractController().openReward(null);
+                    getRoomContext().getRewardDrawer().openDrawer(null, getImRoomInfo().getUid(), null, 0);
                 }
             }
 
             @Override
-            public void onTakePhotoClick(UserRoleEnum role) {
+            public void onTakeCamera(UserRoleEnum role) {
                 LiveToast.show("拍照");
-                getRoomContext().getInteractController().pickImage(true);
+                getRoomContext().getImView().pickImages(true);
             }
 
             @Override
-            public void onGuideClick(UserRoleEnum role) {
-                getRoomContext().getUiController().openWebPage(LiveGuideStore.getGuideUrl(), "", null, null);
+            public void onTarot(UserRoleEnum role) {
+                WebBrowserActivity.openUrl(getContext(), LiveGuideStore.getGuideUrl());
             }
 
             @Override
-            public void onMainPanelClick(UserRoleEnum role) {
+            public void onMic(UserRoleEnum role) {
                 closeDrawer();
-                getRoomContext().getPanelController().showMainPanel();
+                getRoomContext().getMicCameraController().toggleMic()
+                        .subscribe((Consumer<Boolean>) allow -> refreshDeviceStates());
             }
 
             @Override
-            public void onPkClick(UserRoleEnum role) {
+            public void onAttachmentPk(UserRoleEnum role) {
                 // Paid rooms refuse PK with a toast and leave the drawer open. Otherwise the click
                 // is tracked, the PK teacher list opens, and the drawer closes.
                 if (getImRoomInfo().isPaidCall()) {
@@ -373,21 +376,21 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
                     return;
                 }
 
-                EventTracker.onEvent("live_tools_initiate_connection", "直播间-辅助工具-发起连线");
+                StatisticsReporter.onEvent("live_tools_initiate_connection", "直播间-辅助工具-发起连线");
                 ServiceRouter.navigate("/live/pk_teacher_list");
                 closeDrawer();
             }
 
             @Override
-            public void onBeautifyClick(UserRoleEnum role) {
+            public void onBeautify(UserRoleEnum role) {
                 MicCameraController micCameraController = getRoomContext().getMicCameraController();
                 // Beautify needs an active camera. The host checks its own camera and anyone else
                 // checks the other side's camera. Without one, only a tip is shown.
-                if (isSelfUser() && !micCameraController.isSelfCameraOn()) {
+                if (isSelfUser() && !micCameraController.isHostCameraEnabled()) {
                     showCameraPermissionTip();
                     return;
                 }
-                if (!isSelfUser() && !micCameraController.isOtherCameraOn()) {
+                if (!isSelfUser() && !micCameraController.isSeatCameraEnabled()) {
                     showCameraPermissionTip();
                     return;
                 }
@@ -434,10 +437,10 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
 
                         @Override
                         public void onDismiss() {
-                            // Only the host's own beautify state is tracked on the UI controller.
-                            // Dismiss clears the flag that the show call below set.
+                            // Only the host's own beautify state is tracked. Dismiss clears the
+                            // flag that the show call below set.
                             if (isSelfUser()) {
-                                getRoomContext().getUiController().setBeautifyShowing(false);
+                                beautifyShowing = false;
                             }
                         }
                     });
@@ -445,32 +448,33 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
                 beautifyDialog.show();
 
                 if (isSelfUser()) {
-                    getRoomContext().getUiController().setBeautifyShowing(true);
+                    beautifyShowing = true;
                 }
             }
 
             @Override
-            public void onServerRecommendClick(UserRoleEnum role) {
-                getRoomContext().getInteractController().openServerRecommend();
+            public void onServerRecommend(UserRoleEnum role) {
+                getRoomContext().getImView().openRecommendServer();
             }
 
             @Override
-            public void onListPanelClick(UserRoleEnum role) {
-                getRoomContext().getPanelController().showListPanel();
+            public void onCamera(UserRoleEnum role) {
+                getRoomContext().getMicCameraController().toggleCamera();
+                refreshDeviceStates();
             }
 
             @Override
-            public void onExtraPanelClick(UserRoleEnum role) {
-                getRoomContext().getExtraController().openExtraPanel();
+            public void onBaZiPaiPan(UserRoleEnum role) {
+                LiveNavigator.openAnalysisTool();
             }
 
             @Override
-            public void onInteractClick(UserRoleEnum role) {
-                getRoomContext().getInteractController().openInteractPanel();
+            public void onFollowCard(UserRoleEnum role) {
+                getRoomContext().getImView().sendFollowCard();
             }
 
             @Override
-            public void onManageListClick(UserRoleEnum role) {
+            public void onLiveManage(UserRoleEnum role) {
                 // When room info is missing, the manage list still opens, with an empty bundle.
                 Bundle bundle = new Bundle();
                 if (getImRoomInfo() != null) {
@@ -489,14 +493,14 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
             }
 
             @Override
-            public void onSwitchCameraClick(UserRoleEnum role) {
+            public void onChangeCamera(UserRoleEnum role) {
                 MicCameraController micCameraController = getRoomContext().getMicCameraController();
-                if (isSelfUser() && !micCameraController.isSelfCameraOn()) {
+                if (isSelfUser() && !micCameraController.isHostCameraEnabled()) {
                     showCameraPermissionTip();
                     return;
                 }
 
-                if (!isSelfUser() && !micCameraController.isOtherCameraOn()) {
+                if (!isSelfUser() && !micCameraController.isSeatCameraEnabled()) {
                     showCameraPermissionTip();
                     return;
                 }
@@ -504,12 +508,12 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
             }
 
             @Override
-            public void onSettingPanelClick(UserRoleEnum role) {
-                getRoomContext().getPanelController().showSettingPanel();
+            public void onZiWeiPaiPan(UserRoleEnum role) {
+                LiveNavigator.openFortuneTool();
             }
 
             @Override
-            public void onForbidClick(UserRoleEnum role, String status) {
+            public void onSetForbidType(UserRoleEnum role, String status) {
                 // "off" means no forbid is active, so the user picks a type from the menu. Any
                 // other status lifts the current forbid by sending "off" directly.
                 if ("off".equals(status)) {
@@ -530,13 +534,14 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
             }
 
             @Override
-            public void onExtraSettingClick(UserRoleEnum role) {
-                getRoomContext().getExtraController().openExtraSetting();
+            public void onShare(UserRoleEnum role) {
+                getRoomContext().getImView().shareRoom(getRoomPopularity() == null ? 0 : getRoomPopularity().getPopularity());
             }
         });
     }
 
     private BeautifyDialog beautifyDialog;
+    private boolean beautifyShowing;
     private ZegoBeautifyOption beautifyOption;
 
     /**
@@ -600,97 +605,97 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
      * Subclasses override only the clicks they add behaviour to, so any click not overridden
      * passes straight through.
      */
-    private class DelegatingToolBoxListener implements ToolBoxActionListener {
-        private ToolBoxActionListener delegate;
+    private class DelegatingToolBoxListener implements ToolBoxListener {
+        private ToolBoxListener delegate;
 
-        public DelegatingToolBoxListener(ToolBoxActionListener delegate) {
+        public DelegatingToolBoxListener(ToolBoxListener delegate) {
             this.delegate = delegate;
         }
 
         @Override
-        public void onPictureClick(UserRoleEnum role) {
-            delegate.onPictureClick(role);
+        public void onChooseGallery(UserRoleEnum role) {
+            delegate.onChooseGallery(role);
         }
 
         @Override
-        public void onEmotionTestClick(UserRoleEnum role) {
-            delegate.onEmotionTestClick(role);
+        public void onEmotion(UserRoleEnum role) {
+            delegate.onEmotion(role);
         }
 
         @Override
-        public void onRewardClick(UserRoleEnum role) {
-            delegate.onRewardClick(role);
+        public void onReward(UserRoleEnum role) {
+            delegate.onReward(role);
         }
 
         @Override
-        public void onTakePhotoClick(UserRoleEnum role) {
-            delegate.onTakePhotoClick(role);
+        public void onTakeCamera(UserRoleEnum role) {
+            delegate.onTakeCamera(role);
         }
 
         @Override
-        public void onGuideClick(UserRoleEnum role) {
-            delegate.onGuideClick(role);
+        public void onTarot(UserRoleEnum role) {
+            delegate.onTarot(role);
         }
 
         @Override
-        public void onMainPanelClick(UserRoleEnum role) {
-            delegate.onMainPanelClick(role);
+        public void onMic(UserRoleEnum role) {
+            delegate.onMic(role);
         }
 
         @Override
-        public void onPkClick(UserRoleEnum role) {
-            delegate.onPkClick(role);
+        public void onAttachmentPk(UserRoleEnum role) {
+            delegate.onAttachmentPk(role);
         }
 
         @Override
-        public void onBeautifyClick(UserRoleEnum role) {
-            delegate.onBeautifyClick(role);
+        public void onBeautify(UserRoleEnum role) {
+            delegate.onBeautify(role);
         }
 
         @Override
-        public void onServerRecommendClick(UserRoleEnum role) {
-            delegate.onServerRecommendClick(role);
+        public void onServerRecommend(UserRoleEnum role) {
+            delegate.onServerRecommend(role);
         }
 
 
         @Override
-        public void onListPanelClick(UserRoleEnum role) {
-            delegate.onListPanelClick(role);
+        public void onCamera(UserRoleEnum role) {
+            delegate.onCamera(role);
         }
 
         @Override
-        public void onExtraPanelClick(UserRoleEnum role) {
-            delegate.onExtraPanelClick(role);
+        public void onBaZiPaiPan(UserRoleEnum role) {
+            delegate.onBaZiPaiPan(role);
         }
 
         @Override
-        public void onInteractClick(UserRoleEnum role) {
-            delegate.onInteractClick(role);
+        public void onFollowCard(UserRoleEnum role) {
+            delegate.onFollowCard(role);
         }
 
         @Override
-        public void onManageListClick(UserRoleEnum role) {
-            delegate.onManageListClick(role);
+        public void onLiveManage(UserRoleEnum role) {
+            delegate.onLiveManage(role);
         }
 
         @Override
-        public void onSwitchCameraClick(UserRoleEnum role) {
-            delegate.onSwitchCameraClick(role);
+        public void onChangeCamera(UserRoleEnum role) {
+            delegate.onChangeCamera(role);
         }
 
         @Override
-        public void onSettingPanelClick(UserRoleEnum role) {
-            delegate.onSettingPanelClick(role);
+        public void onZiWeiPaiPan(UserRoleEnum role) {
+            delegate.onZiWeiPaiPan(role);
         }
 
         @Override
-        public void onForbidClick(UserRoleEnum role, String status) {
-            delegate.onForbidClick(role, status);
+        public void onSetForbidType(UserRoleEnum role, String status) {
+            delegate.onSetForbidType(role, status);
         }
 
         @Override
-        public void onExtraSettingClick(UserRoleEnum role) {
-            delegate.onExtraSettingClick(role);
+        public void onShare(UserRoleEnum role) {
+            delegate.onShare(role);
         }
 
     }
@@ -700,97 +705,97 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
      */
     private class DrawerCloseListener extends DelegatingToolBoxListener {
 
-        public DrawerCloseListener(ToolBoxActionListener delegate) {
+        public DrawerCloseListener(ToolBoxListener delegate) {
             super(delegate);
         }
 
         @Override
-        public void onPictureClick(UserRoleEnum role) {
-            super.onPictureClick(role);
+        public void onChooseGallery(UserRoleEnum role) {
+            super.onChooseGallery(role);
             closeDrawer();
         }
 
         @Override
-        public void onEmotionTestClick(UserRoleEnum role) {
-            super.onEmotionTestClick(role);
+        public void onEmotion(UserRoleEnum role) {
+            super.onEmotion(role);
             closeDrawer();
         }
 
         @Override
-        public void onRewardClick(UserRoleEnum role) {
-            super.onRewardClick(role);
+        public void onReward(UserRoleEnum role) {
+            super.onReward(role);
             closeDrawer();
         }
 
         @Override
-        public void onTakePhotoClick(UserRoleEnum role) {
-            super.onTakePhotoClick(role);
+        public void onTakeCamera(UserRoleEnum role) {
+            super.onTakeCamera(role);
             closeDrawer();
         }
 
         @Override
-        public void onGuideClick(UserRoleEnum role) {
-            super.onGuideClick(role);
+        public void onTarot(UserRoleEnum role) {
+            super.onTarot(role);
             closeDrawer();
         }
 
         @Override
-        public void onMainPanelClick(UserRoleEnum role) {
-            super.onMainPanelClick(role);
+        public void onMic(UserRoleEnum role) {
+            super.onMic(role);
             closeDrawer();
         }
 
         @Override
-        public void onBeautifyClick(UserRoleEnum role) {
-            super.onBeautifyClick(role);
+        public void onBeautify(UserRoleEnum role) {
+            super.onBeautify(role);
             closeDrawer();
         }
 
         @Override
-        public void onServerRecommendClick(UserRoleEnum role) {
-            super.onServerRecommendClick(role);
+        public void onServerRecommend(UserRoleEnum role) {
+            super.onServerRecommend(role);
             closeDrawer();
         }
 
         @Override
-        public void onListPanelClick(UserRoleEnum role) {
-            super.onListPanelClick(role);
+        public void onCamera(UserRoleEnum role) {
+            super.onCamera(role);
             closeDrawer();
         }
 
         @Override
-        public void onExtraPanelClick(UserRoleEnum role) {
-            super.onExtraPanelClick(role);
+        public void onBaZiPaiPan(UserRoleEnum role) {
+            super.onBaZiPaiPan(role);
             closeDrawer();
         }
 
         @Override
-        public void onInteractClick(UserRoleEnum role) {
-            super.onInteractClick(role);
+        public void onFollowCard(UserRoleEnum role) {
+            super.onFollowCard(role);
             closeDrawer();
         }
 
         @Override
-        public void onSwitchCameraClick(UserRoleEnum role) {
-            super.onSwitchCameraClick(role);
+        public void onChangeCamera(UserRoleEnum role) {
+            super.onChangeCamera(role);
             closeDrawer();
         }
 
         @Override
-        public void onSettingPanelClick(UserRoleEnum role) {
-            super.onSettingPanelClick(role);
+        public void onZiWeiPaiPan(UserRoleEnum role) {
+            super.onZiWeiPaiPan(role);
             closeDrawer();
         }
 
         @Override
-        public void onForbidClick(UserRoleEnum role, String status) {
-            super.onForbidClick(role, status);
+        public void onSetForbidType(UserRoleEnum role, String status) {
+            super.onSetForbidType(role, status);
             closeDrawer();
         }
 
         @Override
-        public void onExtraSettingClick(UserRoleEnum role) {
-            super.onExtraSettingClick(role);
+        public void onShare(UserRoleEnum role) {
+            super.onShare(role);
             closeDrawer();
         }
 
@@ -803,25 +808,25 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
     private class SendGuardListener extends DelegatingToolBoxListener {
         private final LiveConfig config;
 
-        public SendGuardListener(ToolBoxActionListener delegate) {
+        public SendGuardListener(ToolBoxListener delegate) {
             super(delegate);
             this.config = getRoomHelper();
         }
 
         @Override
-        public void onRewardClick(UserRoleEnum role) {
-            if (!config.getSendLimiter().checkCanSendReward()) {
+        public void onReward(UserRoleEnum role) {
+            if (!config.getRoomUserViewModel().checkCanSendReward()) {
                 return;
             }
-            super.onRewardClick(role);
+            super.onReward(role);
         }
 
         @Override
-        public void onServerRecommendClick(UserRoleEnum role) {
-            if (!config.getSendLimiter().checkCanSendServerRecommend()) {
+        public void onServerRecommend(UserRoleEnum role) {
+            if (!config.getRoomUserViewModel().checkCanSendServerRecommend()) {
                 return;
             }
-            super.onServerRecommendClick(role);
+            super.onServerRecommend(role);
         }
     }
 
@@ -836,13 +841,13 @@ public class ToolBoxComponent extends BaseRoomComponent implements ToolBoxContro
         }
 
         @Override
-        public void onOpened() {
-            callback.onOpened();
+        public void onShown() {
+            callback.onShown();
         }
 
         @Override
-        public void onClosed() {
-            callback.onClosed();
+        public void onHidden() {
+            callback.onHidden();
         }
     }
 }

@@ -10,17 +10,17 @@ import com.lanvovo.dashi.live.room.model.SeatUpUserProfileModel;
 import com.lanvovo.dashi.live.room.model.SeatCaseModel;
 import com.lanvovo.dashi.live.room.operation.api.LiveRoomOperator;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
-import com.lanvovo.dashi.live.room.ui.dialog.common.ConfirmCancelDialog;
+import com.lanvovo.dashi.live.room.ui.dialog.confirm.ConfirmCancelDialog;
 import com.lanvovo.dashi.live.room.ui.dialog.KickOutDialog;
 import com.lanvovo.dashi.live.room.ui.dialog.SeatUpDialog;
 import com.lanvovo.dashi.live.room.ui.dialog.ConfirmDialogHelper;
 import com.lanvovo.dashi.live.room.ui.dialog.UserOperationListener;
-import com.lanvovo.dashi.live.AnalyzeRouter;
 import com.lanvovo.dashi.livestream.model.IMApplySeatWrapperModel;
 import com.lanvovo.dashi.livestream.model.IMInviteSitModel;
 import com.lanvovo.dashi.livestream.model.IMOutSitModel;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSeatListModel;
+import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog2;
@@ -88,7 +88,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
     public Observable<HttpModel> leaveSeatByRole(String userId) {
         // Managers are checked before teachers, so a manager who is also the teacher is sent as
         // "admin". For both roles the request is only made once the seat dialog emits a selection.
-        if (getRoomStatus().isManager()) {
+        if (getRoomStatus().isManagerAuthority()) {
 
             return new SeatUpDialog(this.getContext(), this.getLifecycleOwner())
                     .showForResult(this.getActivity()).flatMap(new Function<SeatUpDialog.SelectResult, ObservableSource<HttpModel>>() {
@@ -193,7 +193,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                 UserRoleEnum teacherRole = UserRoleEnum.TEACHER;
                 // The bottom operations are shown to the teacher or a manager. The second flag
                 // passed below is true only for the teacher role.
-                final boolean showBottom = teacherRole == getUserRole() || getRoomStatus().isManager();
+                final boolean showBottom = teacherRole == getUserRole() || getRoomStatus().isManagerAuthority();
                 final String sendUserId = getSendUser().getUid();
                 // Compares the profile's uid with the current sender's uid. equals is called on
                 // the profile uid, so question info and its uid must be present.
@@ -208,7 +208,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
 
                     @Override
                     public void onShowUserProfile(SeatUpUserProfileModel seat) {
-                        AnalyzeRouter.openUserProfile(getActivity(), seat);
+                        AppSettings.getInstance().getUserInfo().openUserHomePage(getActivity(), seat.getUid());
                     }
 
                     @Override
@@ -219,6 +219,40 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                         .showForResult();
             }
         });
+    }
+
+    /**
+     * 显示申请人的提问信息弹窗
+     *
+     * @param applyId     申请ID
+     * @param showActions 是否显示分析操作
+     * @return {@link ConfirmDialogHelper.ConfirmResult}
+     */
+    @Override
+    public Observable<ConfirmDialogHelper.ConfirmResult> confirmApply(String applyId, final boolean showActions) {
+        // The applicant is looked up among the seated users; an unknown apply id shows nothing.
+        IMSeatListModel seatList = getRoomInfo2() == null ? null : getRoomInfo2().getSeatList();
+        if (seatList == null || seatList.getSitUserList() == null) {
+            return Observable.empty();
+        }
+        for (IMOutSitModel sitUser : seatList.getSitUserList()) {
+            if (applyId != null && applyId.equals(sitUser.getApplyId())) {
+                final String userId = sitUser.getUid();
+                return loadSeatUpUserProfile(userId, false).flatMap(new Function<RoomQuestionModel, ObservableSource<ConfirmDialogHelper.ConfirmResult>>() {
+                    @Override
+                    public ObservableSource<ConfirmDialogHelper.ConfirmResult> apply(RoomQuestionModel model) throws Exception {
+                        if (model.getQuestionInfo() == null) {
+                            return Observable.empty();
+                        }
+                        return new ConfirmDialogHelper(getContext(), getLifecycleOwner(), null,
+                                userId.equals(getSendUser().getUid())).setData(getActivity(), model)
+                                .setOperationVisible(showActions, UserRoleEnum.TEACHER == getUserRole())
+                                .showForResult();
+                    }
+                });
+            }
+        }
+        return Observable.empty();
     }
 
     /**
@@ -284,7 +318,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
 
         // A teacher or manager must confirm in the kick-out dialog first. Only confirm sends the
         // request; cancel or any other result completes empty with no request.
-        if (UserRoleEnum.TEACHER == getUserRole() || getRoomStatus().isManager()) {
+        if (UserRoleEnum.TEACHER == getUserRole() || getRoomStatus().isManagerAuthority()) {
             return new KickOutDialog(this.getContext(), this.getLifecycleOwner())
                     .setUserInfo(avatar, nickname).showForResult().flatMap(new Function<KickOutDialog.ClickResult, ObservableSource<HttpModel>>() {
                         @Override
@@ -336,13 +370,13 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                 .setContentText(this.getContext(), R.string.live_room_kick_out_queue_tip)
                 .setCancelText(this.getContext(), R.string.base_cancel)
                 .setConfirmText(this.getContext(), R.string.base_confirm)
-                .showForResult().flatMap(new Function<ConfirmDialog2.ClickResult, ObservableSource<HttpModel>>() {
+                .showForResult().flatMap(new Function<ConfirmDialog2.Result, ObservableSource<HttpModel>>() {
                     @Override
-                    public ObservableSource<HttpModel> apply(ConfirmDialog2.ClickResult data) throws Exception {
-                        if (data.isCancel()) {
+                    public ObservableSource<HttpModel> apply(ConfirmDialog2.Result data) throws Exception {
+                        if (data.isCancelled()) {
                             LiveToast.trackButtonClick("\u53d6\u6d88");
                             return Observable.empty();
-                        } else if (data.isConfirm()) {
+                        } else if (data.isConfirmed()) {
                             // Both tracking events are logged before the request is made, so they
                             // are recorded even if the request fails.
                             LiveToast.trackButtonClick("\u786e\u5b9a");

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,9 +33,9 @@ import com.lanvovo.dashi.live.room.pb.PbController;
 import com.lanvovo.dashi.live.room.pb.PbDialog;
 import com.lanvovo.dashi.live.room.reward.model.RewardRankingTypeEnum;
 import com.lanvovo.dashi.live.room.reward.viewbinder.RewardRankingBarItemViewBinder;
-import com.lanvovo.dashi.live.room.contract.api.ImView;
-import com.lanvovo.dashi.live.room.contract.api.ImRoomController;
-import com.lanvovo.dashi.live.room.contract.api.RoomAssistController;
+import com.lanvovo.dashi.live.room.controller.api.ImView;
+import com.lanvovo.dashi.live.room.controller.api.ImRoomController;
+import com.lanvovo.dashi.live.room.controller.api.RoomAssistController;
 import com.lanvovo.dashi.live.room.contract.impl.consult.ConsultHelper;
 import com.lanvovo.dashi.live.room.ui.component.base.BaseRoomComponent;
 import com.lanvovo.dashi.live.room.ui.dialog.RoomDialog;
@@ -42,7 +43,9 @@ import com.lanvovo.dashi.live.room.ui.helper.impl.RecommendGoodsHelper;
 import com.lanvovo.dashi.live.room.upseat.ApplySeatModel;
 import com.lanvovo.dashi.live.room.user.LoginStateModel;
 import com.lanvovo.dashi.live.tarot.TarotDialog;
-import com.lanvovo.dashi.live.tarot.TarotView;
+import com.lanvovo.dashi.live.tarot.TarotPanel;
+import com.lanvovo.dashi.live.room.widget.bottombar.RoomBottomEditInputBar;
+import com.lanvovo.dashi.live.BuildConfig;
 import com.lanvovo.dashi.livestream.model.IMPbStateUpdateModel;
 import com.lanvovo.dashi.livestream.model.IMPbTimeUpdateModel;
 import com.lanvovo.dashi.livestream.model.IMRewardListModel;
@@ -50,23 +53,23 @@ import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
 import com.lanvovo.dashi.livestream.model.IMShopCartModel;
 import com.lanvovo.dashi.service.AdvStartTeacherModel;
-import com.lanvovo.dashi.service.TeacherApi;
+import com.lanvovo.dashi.service.ServiceApi;
 import com.lanvovo.dashi.service.answer.AnswerService;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.lanvovo.dashi.service.live.LiveService;
 import com.lanvovo.dashi.service.ucenter.SVIPInfoModel;
-import com.talvavan.lingjidashi.base.lib.analytics.EventTracker;
-import com.talvavan.lingjidashi.base.lib.base.AppStatus;
-import com.talvavan.lingjidashi.base.lib.common.AccountManager;
-import com.talvavan.lingjidashi.base.lib.common.AppConfig;
-import com.talvavan.lingjidashi.base.lib.common.event.EventBus;
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter;
+import com.talvavan.lingjidashi.base.lib.core.AppStatus;
+import com.talvavan.lingjidashi.base.lib.core.UserStore;
+import com.talvavan.lingjidashi.base.lib.account.AccountManager;
+import com.talvavan.lingjidashi.base.lib.core.bus.EventBus;
 import com.talvavan.lingjidashi.base.lib.http.rx.ResultChecker;
 import com.talvavan.lingjidashi.base.lib.http.rx.ErrorToastObserver;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.ValueCallback;
 import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import listener.ClickListener;
-import com.talvavan.lingjidashi.base.lib.listener.callback.ActionCallback;
+import com.talvavan.lingjidashi.base.lib.common.callback.ActionCallback;
 import app.callback.ValueListener;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.lingjidashi.base.lib.utils.ListUtils;
@@ -76,10 +79,13 @@ import com.talvavan.lingjidashi.base.lib.utils.RxSchedulers;
 import com.talvavan.lingjidashi.base.lib.utils.ScreenUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils2;
+import com.talvavan.lingjidashi.base.lib.utils.KeyboardUtils;
+import com.talvavan.lingjidashi.base.lib.utils.KeyboardVisibilityObserver;
+import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController;
 import com.talvavan.lingjidashi.base.lib.utils.exposure.ExposureTracker;
-import com.talvavan.lingjidashi.base.lib.view.overlay.OverlayHelper;
-import com.talvavan.lingjidashi.base.lib.view.overlay.OverlayHelperImpl;
+import com.talvavan.lingjidashi.base.lib.utils.keyboard.callback.ExposureCallback;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -101,9 +107,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     private static final String           LAST_SHOW_TIME_KEY   = "LAST_SHOW_TIME";
 
 
-    private TarotView                     tarotView;
+    private TarotPanel                    tarotView;
     private ImageView                     teacherAvatar;
-    private OverlayHelper                 overlayHelper;
+    private WaitLoadingController         overlayHelper;
     private boolean                       isInitialized;
     private ImageView                     backgroundView;
     private FrameLayout                   inputContainer;
@@ -152,6 +158,10 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
     private IMRoomInfoModel               roomInfo;
 
+    private boolean                       seatLocked;
+    private ViewGroup                     chatInputContainer;
+    private RecyclerView                  chatList;
+
     @Override
     protected void onLifecycleCreate() {
         super.onLifecycleCreate();
@@ -189,7 +199,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         cancelCountdown();
         // The third argument is 1 in debug builds and 15 otherwise, counted in TimeUnit.MINUTES.
         // The timer is bound to this component's lifecycle owner.
-        checkDisposable = RxUtils.countdown(0L, 1L, AppConfig.getInstance().isDebug() ? 1 : 15, TimeUnit.MINUTES)
+        checkDisposable = RxUtils.countdown(0L, 1L, BuildConfig.DEBUG ? 1 : 15, TimeUnit.MINUTES)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
                 .subscribe(integer -> {
@@ -230,7 +240,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         fakeStatusBar = rootView.findViewById(R.id.fake_status_bar);
         backgroundView = rootView.findViewById(R.id.background);
         micTipStub = rootView.findViewById(R.id.close_mic_tip_layout);
-        overlayHelper = new OverlayHelperImpl(getActivity(), this.getLifecycleOwner());
+        overlayHelper = new WaitLoadingController(getActivity(), this.getLifecycleOwner());
         inputContainer = rootView.findViewById(R.id.input_container);
         unreadCountText = rootView.findViewById(R.id.tv_un_read_count);
         followLayout = rootView.findViewById(R.id.follow_layout);
@@ -252,7 +262,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         // The ad countdown runs only for users who are not the room's own user, and only when the
         // stored seconds value is positive.
         if (!isSelfUser() && second > 0) {
-            adLayout.startCountdown(second, this.getLifecycleOwner());
+            adLayout.showTaskView(second, this.getLifecycleOwner());
         }
         // bindRewardViews() must run before the video-room branch below, because that branch
         // styles noticeText and goRewardList, which it assigns.
@@ -267,12 +277,12 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 if (getRoomContext() == null || getRoomContext().getNoticeManager() == null) {
                     return;
                 }
-                EventTracker.track("liveroom_close_notice", "直播间_公告");
+                StatisticsReporter.onEvent("liveroom_close_notice", "直播间_公告");
                 getRoomContext().getNoticeManager().showNotice();
             }
         });
         loadRewardStatus();
-        adLayout.setType(AdLayout.TYPE_LIVE_ROOM);
+        adLayout.setType(AdLayout.TYPE_LIVE);
         if (getRoomHelper().isVideoRoom()) {
             noticeText.setBackgroundResource(R.drawable.live_room_video_common_bg);
             goRewardList.setBackgroundResource(R.drawable.live_room_video_common_bg);
@@ -287,13 +297,13 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
      * information.
      */
     private void openSvipShare(String s) throws Exception {
-        getRoomViewModel().shareRoomInformation(getRoomInfo());
+        getRoomViewModel().shareRoomInformation(getRoomInfo2());
     }
 
     @Override
     public void observeOpenSvip() {
         //通知开通svip 分享
-        EventBus.getInstance().observe("ACTION_OPEN_SVIP", String.class)
+        EventBus.getInstance().observeAction("ACTION_OPEN_SVIP", String.class)
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(this::openSvipShare);
     }
@@ -320,7 +330,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     private void loadContributeList() {
         // The roomInfo cached here is what the reward-list click handler reads later.
         roomInfo = getImRoomInfo();
-        LiveApi.getRewardRanking(this.getContext(), getTag(), roomInfo.getId(), RewardRankingTypeEnum.WEEK.getCode(), "")
+        LiveApi.requestRewardList(this.getContext(), getTag(), roomInfo.getId(), RewardRankingTypeEnum.WEEK.getCode(), "")
                 .compose(RxSchedulers.mainThread())
                 .map(new ResultChecker<>())
                 .as(LifecycleTransformer.bind(this.getLifecycleOwner()))
@@ -349,7 +359,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     }
 
     @Override
-    public void onRewardListReceived(IMRewardListModel rewardListModel) {
+    public void onRewardList(IMRewardListModel rewardListModel) {
         // Expects a non-null list. loadContributeList() guarantees this for the lists it shares.
         List<IMRewardListModel.RewardRankingModel> rankings = rewardListModel.getList();
         showRewardRanking(rankings);
@@ -357,7 +367,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
 
     @Override
-    public void onMicEnabledChanged(Boolean micEnabled) {
+    public void onToggleChanged(Boolean micEnabled) {
         if (micEnabled) {
             showFreeGift();
         } else {
@@ -396,7 +406,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
         // The close-mic tip appears at most once. The shown flag is stored before
         // micTipStub.inflate(), and a ViewStub can only be inflated once.
-        boolean isSpeaking = getRoomContext().getMicManager().isSpeaking();
+        boolean isSpeaking = getRoomContext().getMicCameraController().isMicOpen();
         //未提示过时展示关麦提示
         if (!LiveGuideStore.isMicTipShown() && !isRoomReady() && !isSpeaking) {
             LiveGuideStore.setMicTipShown();
@@ -442,7 +452,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                     //埋点需要
                     HashMap<String, String> map = new HashMap<>();
                     map.put("resource_id", resourceId);
-                    EventTracker.trackWithParams("liveroom_suspend", "直播间_悬浮资源位", map);
+                    StatisticsReporter.reportEventWithParams("liveroom_suspend", "直播间_悬浮资源位", map);
                 });
             }
             if (HttpModel.dataSuccess((HttpModel) results.get(1))) {
@@ -458,7 +468,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                     rankModel.setAction(teacherModel.getAction());
                     rankModel.setActionContent(teacherModel.getActioncontent());
                 }
-                adLayout.setTeacherRank(rankModel);
+                adLayout.showTeacherRank(rankModel);
             }
         }
     }
@@ -467,12 +477,12 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         goRewardList.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                EventTracker.track("liveroom_close_devote", "直播间_贡献榜");
+                StatisticsReporter.onEvent("liveroom_close_devote", "直播间_贡献榜");
                 IMSendUserModel user = getRoomHelper().getDataStore().getCurrentUserLiveData();
                 if (user == null) {
                     return;
                 }
-                if (getRoomContext().getMemberManager() == null) {
+                if (getRoomContext().getPermissionChecker() == null) {
                     return;
                 }
                 if (roomInfo.getHostInfo() == null) {
@@ -482,8 +492,8 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 LiveToast.trackRewardList(getActivity(), roomInfo.getLiveId(), host.getUid(), roomInfo.getId());
                 String mineUid = user.getUid();
                 // Admins open the reward list with the same extra_is_host flag as the host.
-                boolean isHost = getRoomContext().getMemberManager().isHost(mineUid)
-                        || getRoomContext().getMemberManager().isAdmin(mineUid);
+                boolean isHost = getRoomContext().getPermissionChecker().isHost(mineUid)
+                        || getRoomContext().getPermissionChecker().isRoomManager(mineUid);
                 Bundle args = new Bundle();
                 args.putString("extra_l_id", roomInfo.getId());
                 args.putString("extra_live_id", roomInfo.getLiveId());
@@ -520,14 +530,14 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                     closeTarotPanel();
                 }
             });
-            tarotView = new TarotView(getActivity(), tarotLayout);
+            tarotView = new TarotPanel(getActivity(), tarotLayout);
         }
         // If the choice id matches the last draw and cards are still cached, the cached cards are
         // handed back without drawing again. In that case closeCallback fires only when
         // dataCallback is not null.
         if (!TextUtils.isEmpty(choiceID) && choiceID.equals(tarotView.getChoiceId()) && !ListUtils.isNullOrEmpty(tarotView.getTarotList())) {
             if (null != dataCallback) {
-                dataCallback.onData(tarotView.getTarotList());
+                dataCallback.onValue(tarotView.getTarotList());
                 if (null != closeCallback) {
                     closeCallback.onAction();
                 }
@@ -584,13 +594,13 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
 
     private void showDrawnTarot(ValueListener<List<TarotModel>> dataCallback, ActionCallback closeCallback, List<TarotModel> tarotModels) {
-        tarotView.showResult(tarotModels, new TarotView.Listener() {
+        tarotView.showResult(tarotModels, new TarotPanel.Listener() {
             @Override
             public void onDrawn() {
                 // Drawn cards are reported through dataCallback only when the draw animation
                 // finishes.
                 if (null != dataCallback) {
-                    dataCallback.onData(tarotModels);
+                    dataCallback.onValue(tarotModels);
                 }
             }
 
@@ -627,7 +637,9 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
             getRoomHelper().getDataStore().reportTarotResult(getActivity(), this.getLifecycleOwner(), consultId, resultId);
         } else if (null != seatModel) {
             seatModel.setResultId(resultId);
-            getRoomContext().getSeatManager().applySeat(seatModel);
+            getRoomViewModel().editSeatup(getTag(), seatModel)
+                    .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                    .subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -654,7 +666,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     }
 
     @Override
-    public void onUserLogin(LoginStateModel loginState) {
+    public void onLoginStateChanged(LoginStateModel loginState) {
         if (null == loginState) {
             return;
         }
@@ -685,7 +697,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     }
 
     @Override
-    public void onAudioStateChanged(boolean isOpen) {
+    public void onSwitchChanged(boolean isOpen) {
         if (isOpen) {
             // goodsHelper is built once, the first time audio opens. Every later open only
             // reschedules the goods card.
@@ -701,6 +713,15 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         }
     }
 
+
+    @Override
+    public void refreshGoods() {
+        // A goods message reloads the goods card (once audio has opened it) and shows it again.
+        if (goodsHelper != null) {
+            goodsHelper = new RecommendGoodsHelper(goodsLayout, getActivity(), this.getImRoomInfo().getId());
+            scheduleShowGoods();
+        }
+    }
 
     private void scheduleShowGoods() {
         RxUtils.timer(20, TimeUnit.SECONDS)
@@ -799,12 +820,12 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     @Override
     public void showVipCard(boolean isTeacher) {
         //老师端不显示
-        if (!AppConfig.getInstance().isTeacherApp()) {
+        if (!AccountManager.getInstance().isTeacherClient()) {
             if (!isPaidCallActive()) {
                 return;
             }
             //是否是svip
-            boolean isAppActive = AppConfig.getInstance().isSvip();
+            boolean isAppActive = AccountManager.isSvipOpen();
             if (isAppActive) {
                 vipLayout.setVisibility(View.GONE);
                 return;
@@ -812,7 +833,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 // SVIP info is fetched only once. After that the cached model is reused, with only
                 // its open flag refreshed from AccountManager. Fetch errors are swallowed.
                 if (svipInfo == null) {
-                    LiveApi.getSvipInfo(this.getActivity(), this.getClass().getName())
+                    LiveApi.requestSvipInfo(this.getActivity(), this.getClass().getName())
                             .compose(RxSchedulers.mainThread())
                             .as(LifecycleTransformer.bind(this.getActivity()))
                             .subscribe(
@@ -832,13 +853,13 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                     // The click handler reads svipInfo when it is clicked. Non-open users go to
                     // the info URL, and open users go to the SVIP page.
                     if (!svipInfo.isOpen()) {
-                        EventTracker.track("liveroom_SVIP_unpurchased_click", "直播间_SVIP卡片_未购买_点击");
+                        StatisticsReporter.onEvent("liveroom_SVIP_unpurchased_click", "直播间_SVIP卡片_未购买_点击");
                         HomeService homeService = (HomeService) ServiceRouter.navigate("/homes/main");
                         if (homeService != null) {
                             homeService.openUrl(svipInfo.getInfoUrl());
                         }
                     } else {
-                        EventTracker.track("liveroom_SVIP_buy_click", "直播间_SVIP卡片_已购买_点击");
+                        StatisticsReporter.onEvent("liveroom_SVIP_buy_click", "直播间_SVIP卡片_已购买_点击");
                         LiveService liveService = (LiveService) ServiceRouter.navigate("/lives/main");
                         if (liveService != null) {
                             liveService.openSvip(getActivity(), true);
@@ -868,7 +889,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                 if (priceText.contains(h)) {
                     int start = priceText.indexOf(h);
                     int end = start + h.length();
-                    sb.setSpan(new ForegroundColorSpan(Color.parseColor("#E00707")), start, end);
+                    sb.applySpan(new ForegroundColorSpan(Color.parseColor("#E00707")), start, end);
                 }
             }
         }
@@ -879,7 +900,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     public void checkVoiceFreeTime() {
         // A notice is sent only when the free time is strictly greater than 60.
         if (getVoiceFreeTime() > 60) {
-            getRoomContext().getSeatManager().notifyFreeTime("");
+            getRoomContext().getImView().sendFreeConnectTip();
         }
     }
 
@@ -916,11 +937,11 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         }
         String mineUid = it.getUid();
 
-        boolean isHost = getRoomContext().getMemberManager().isHost(mineUid);
+        boolean isHost = getRoomContext().getPermissionChecker().isHost(mineUid);
         boolean shouldShow = !getRoomHelper().getDataStore().isHeartAnim() && !isHost;
         // The heart animation plays only for non-hosts, only when it has not been played yet, and
         // only at user level 20 or above.
-        return shouldShow && AppStatus.getLevel() >= 20;
+        return shouldShow && UserStore.getUserLevel() >= 20;
     }
 
     private void receivePb(int number) {
@@ -944,7 +965,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
                         // After the claim dialog closes, eligible users see the heart animation
                         // followed by the free gift button.
                         if (shouldShowHeartAnim()) {
-                            getRoomContext().getHeartManager().playHeartAnim();
+                            getRoomContext().getHeartManager().sendPraise();
                             showFreeGift();
                         }
                     }
@@ -1001,7 +1022,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     }
 
     @Override
-    public void onRoomInfoUpdated(RoomInformationModel info) {
+    public void onRoomInformationChanged(RoomInformationModel info) {
         if (info == null) {
             return;
         }
@@ -1026,14 +1047,14 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
 
     @Override
-    public void onPbTimeUpdated(IMPbTimeUpdateModel model) {
+    public void onPbTimeUpdate(IMPbTimeUpdateModel model) {
         if (pbController != null) {
             pbController.updateTime(model);
         }
     }
 
     @Override
-    public void onPbStateUpdated(IMPbStateUpdateModel model) {
+    public void onPbStateUpdate(IMPbStateUpdateModel model) {
         // Pushed state is ignored until initData() has created pbController, and whenever the
         // model is null.
         if (pbController != null && model != null) {
@@ -1078,7 +1099,69 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
     @Override
     public void hideOverlay() {
-        overlayHelper.hide();
+        overlayHelper.dismiss();
+    }
+
+    @Override
+    public void leaveMic() {
+        // A seated user gets off the mic: the seat is left (no cause) with the user's role.
+        IMSendUserModel user = getSendUser();
+        IMRoomInfoModel room = getImRoomInfo();
+        if (user == null || room == null || seatLocked) {
+            return;
+        }
+        getRoomViewModel().leaveSeat(getTag(), room.getId(), room.getLiveId(), user.getUid(), null, null, user.getRole())
+                .compose(RxSchedulers.mainThread())
+                .as(LifecycleTransformer.bind(getLifecycleOwner()))
+                .subscribe(RxUtils.emptyObserver());
+    }
+
+    @Override
+    public void setSeatLocked(boolean locked) {
+        // Set when the user was taken off the seat: leaving the mic again asks nothing of the server.
+        seatLocked = locked;
+    }
+
+    @Override
+    public void attachInput(ViewGroup inputContainer, RecyclerView listView) {
+        chatInputContainer = inputContainer;
+        chatList = listView;
+    }
+
+    @Override
+    public void showInputPanel(View anchor) {
+        // The input bar sits in the chat's input area when the chat attached one, else in the page.
+        RoomBottomEditInputBar inputBar = (chatInputContainer != null ? chatInputContainer : getRootView()).findViewById(R.id.bottom_edit_bar);
+        if (inputBar == null) {
+            return;
+        }
+        inputBar.setVisibility(View.VISIBLE);
+        inputBar.focusInput();
+        KeyboardUtils.showSoftKeyboard(inputBar);
+    }
+
+    @Override
+    public void setExposureCallback(ExposureCallback callback) {
+        // The soft keyboard's showing and hiding go to the callback (with its top edge); while it shows, the chat
+        // keeps its last message in sight, and when it hides the input bar goes.
+        new KeyboardVisibilityObserver(getActivity()).setKeyboardListener(new KeyboardVisibilityObserver.KeyboardVisibilityListener() {
+            @Override
+            public void onKeyboardShown(int keyboardSize) {
+                if (chatList != null && chatList.getAdapter() != null && chatList.getAdapter().getItemCount() > 0) {
+                    chatList.scrollToPosition(chatList.getAdapter().getItemCount() - 1);
+                }
+                callback.onExposureChanged(true, 0, getRootView().getHeight() - keyboardSize);
+            }
+
+            @Override
+            public void onKeyboardHidden(int keyboardSize) {
+                View inputBar = getRootView().findViewById(R.id.bottom_edit_bar);
+                if (inputBar != null) {
+                    inputBar.setVisibility(View.GONE);
+                }
+                callback.onExposureChanged(false, 0, getRootView().getHeight());
+            }
+        });
     }
 
     private void hideFreeGift() {
@@ -1093,7 +1176,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     public void adaptStatusBar() {
         // On API 21+ with translucent status bars enabled, the fake bar is sized to the real
         // status bar height so content starts below it.
-        if (AppConfig.getInstance().isTranslucentStatusBar() && Build.VERSION.SDK_INT >= 21) {
+        if (AccountManager.getInstance().isImmersiveStatusBar() && Build.VERSION.SDK_INT >= 21) {
             ScreenUtils.setTranslucentStatus(getActivity());
             fakeStatusBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
             fakeStatusBar.requestLayout();
@@ -1103,10 +1186,10 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     private void loadAdsAndRank() {
         // Requests ads and the teacher rank together. Their order here is the order
         // handleAdResults() reads them. Errors are ignored, leaving the ad layout unchanged.
-        io.reactivex.z.w0(LiveApi.getAds(getActivity(), getClass().getName()),
-                        TeacherApi.getTeacherRank(getActivity(), getClass().getName(), getImRoomInfo().getUid()))
-                .V6()
-                .u1()
+        Observable.<HttpModel>concat(LiveApi.getAds(getActivity(), getClass().getName()),
+                        ServiceApi.getAdvStartTeacher(getActivity(), getClass().getName(), getImRoomInfo().getUid()))
+                .toList()
+                .toObservable()
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(getLifecycleOwner()))
                 .subscribe(results -> handleAdResults(results), RxUtils.printErrorConsumer());
@@ -1149,7 +1232,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
             public void onViewClick(View view) {
                 HashMap<String, String> data = new HashMap<>();
                 data.put("action", "悬浮关注");
-                EventTracker.trackWithParams("liveroom_follow", "直播间_关注", data);
+                StatisticsReporter.reportEventWithParams("liveroom_follow", "直播间_关注", data);
                 ImRoomController controller = getRoomContext().getFollowController();
                 if (controller != null) {
                     controller.follow()

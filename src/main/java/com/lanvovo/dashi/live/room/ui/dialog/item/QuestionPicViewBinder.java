@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanvovo.dashi.live.R;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
-import com.talvavan.lingjidashi.base.lib.utils.ImagePreviewUtils;
+import com.talvavan.lingjidashi.base.lib.utils.PhotoSaveUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
@@ -47,7 +47,7 @@ public class QuestionPicViewBinder extends BaseItemViewBinder<String, QuestionPi
         ImageLoader.getInstance().displayImage(activity, picture, holder.picImage, R.drawable.base_def_img_rect);
 
         // Open the picture preview at this item's position when clicked
-        RxUtils.throttledClicks(holder.itemView).e2(new Predicate<Object>() {
+        RxUtils.throttledClicks(holder.itemView).filter(new Predicate<Object>() {
             @Override
             public boolean test(Object o) throws Exception {
                 // True only for a non-null list with at least one picture.
@@ -64,7 +64,7 @@ public class QuestionPicViewBinder extends BaseItemViewBinder<String, QuestionPi
                 // The position is read from the holder when the click is handled, not captured at
                 // bind time.
                 int position = getPosition(holder);
-                ImagePreviewUtils.previewImages(activity, list, position);
+                PhotoSaveUtils.openPhotoViewerAt(activity, list, position);
             }
         });
     }

@@ -25,19 +25,19 @@ class RoomRecommendCourseFragment : BaseRvFragment() {
 
     override fun onBindView(view: View) {
         super.onBindView(view)
-        view.setBackgroundColor(getResColor(R.color.base_line_color))
+        view.setBackgroundColor(getColorValue(R.color.base_line_color))
     }
 
-    override fun loadCourses() {
+    override fun loadData() {
         // Both outcomes go through handleCourses; an error passes null instead of being dropped.
-        bindLifecycle(applySchedulers(LiveApi.getCourseList(context, TAG, currentPage, "")), lifecycleOwner).subscribe(Consumer {
-            handleCourses(it)
+        LiveApi.getCourseList(context, TAG, pageIndex, "").applySchedulers().bindLifecycle(lifecycleOwner).subscribe(Consumer {
+            handleListResult(it)
         }, Consumer {
-            handleCourses(null)
+            handleListResult<IMClassModel>(null)
         })
     }
 
-    override fun registerBinder(adapter: RAdapter) {
+    override fun initAdapter(adapter: RAdapter) {
 
         // Selecting a course returns it to the calling activity
         adapter.register(IMClassModel::class.java, RoomCourseViewBinder {

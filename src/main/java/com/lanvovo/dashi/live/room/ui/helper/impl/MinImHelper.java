@@ -24,7 +24,7 @@ import com.lanvovo.dashi.livestream.model.IMSessionInfoModel;
 import com.lanvovo.dashi.livestream.model.IMToUserModel;
 import com.lanvovo.dashi.livestream.model.IMUserCoinModel;
 import com.lanvovo.dashi.service.intercept.ServiceInterceptor;
-import com.talvavan.lingjidashi.base.lib.user.RoleUtils;
+import com.talvavan.lingjidashi.base.lib.account.RoleUtils;
 
 import java.util.List;
 
@@ -80,8 +80,8 @@ public class MinImHelper implements LiveRoomCallback, LifecycleObserver {
         if (getLiveRoomViewModel().getRoomInformationLiveData() == null) {
             return;
         }
-        IMRoomInfoModel roomInfo = getRoomInfo();
-        IMSendUserModel currentModel = getSelfUser();
+        IMRoomInfoModel roomInfo = getImRoomInfo();
+        IMSendUserModel currentModel = getSendUser();
         if (currentModel == null) {
             return;
         }
@@ -128,13 +128,13 @@ public class MinImHelper implements LiveRoomCallback, LifecycleObserver {
      */
     private boolean isForCurrentRoom(IMMessageInfoModel model) {
         IMSessionInfoModel sessionInfo = model.getSessionInfo();
-        IMRoomInfoModel roomInfo = getRoomInfo();
+        IMRoomInfoModel roomInfo = getImRoomInfo();
         if (sessionInfo != null && !roomInfo.getImGroupId().equals(sessionInfo.getPeer())) {
             return false;
         }
         IMToUserModel toUser = model.getToUserInfo();
         // Despite the name, this holds the current user's uid, not the host's.
-        String host = getSelfUser().getUid();
+        String host = getSendUser().getUid();
         if (toUser != null && toUser.getList() != null && !toUser.getList().isEmpty()) {
             for (String uid : toUser.getList()) {
                 if (uid.equals(host)) {

@@ -14,7 +14,7 @@ import com.talvavan.base.ext.applySchedulers
 import com.talvavan.base.ext.bindLifecycle
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity
 import com.talvavan.lingjidashi.base.lib.list.RAdapter
-import com.talvavan.lingjidashi.base.lib.event.EventTracker
+import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter
 import com.talvavan.lingjidashi.base.lib.view.StatusView
 import io.reactivex.functions.Consumer
@@ -39,8 +39,8 @@ class RecommendGoodsHelper(
         val owner = mContext.lifecycleOwner
         // Without a lifecycle owner nothing is requested and no error state is shown.
         if (owner != null) {
-            bindLifecycle(applySchedulers(LiveApi.getGoodsList(mContext, "TAG", mLiveId)),
-                    owner).subscribe(Consumer {
+            LiveApi.getGoodsList(mContext, "TAG", mLiveId).applySchedulers()
+                    .bindLifecycle(owner).subscribe(Consumer {
                 if (it.success()) {
                     refreshView.layoutManager = LinearLayoutManager(mContext)
                     // An empty list returns before showView, so no adapter is set and the panel
@@ -57,18 +57,18 @@ class RecommendGoodsHelper(
                         // The activity-goods event is recorded only for items with giveVote above
                         // zero.
                         if (it.giveVote > 0) {
-                            EventTracker.onEvent("live_event_merchandise_details", "直播间-活动商品详情")
+                            StatisticsReporter.onEvent("live_event_merchandise_details", "直播间-活动商品详情")
                         }
-                        EventTracker.onEvent("liveroom_goodswindow_goods_click", "直播间_商品橱窗_商品点击")
+                        StatisticsReporter.onEvent("liveroom_goodswindow_goods_click", "直播间_商品橱窗_商品点击")
                         homeService?.openUrl(it.infoUrl)
                     })
                     refreshView.adapter = mAdapter
                     showView()
                 } else {
-                    containView.showError()
+                    containView.showErrorView()
                 }
             }, Consumer {
-                containView.showError()
+                containView.showErrorView()
             })
         }
     }

@@ -64,7 +64,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
         // The frame view is resized to base_dimen_34 on every bind, so a recycled holder always
         // gets the same size.
         int avatarSize = holder.getDimen(R.dimen.base_dimen_34);
-        ViewSizeUtils.setSize(holder.avatarWearView, avatarSize);
+        ViewSizeUtils.setImageSize(holder.avatarWearView, avatarSize);
 
         // For the current user, when useMeAvatar is set, the fixed "me" drawable is shown and no
         // image is loaded.

@@ -16,7 +16,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.list.BaseItemViewBinder;
 import com.talvavan.lingjidashi.base.lib.account.AccountManager;
 import com.talvavan.lingjidashi.base.lib.utils.TextSpanUtils;
-import com.talvavan.lingjidashi.base.lib.utils.StringUtils;
+import com.talvavan.lingjidashi.base.lib.utils.NumberFormatUtils;
 import mmc.image.ImageLoader;
 
 /**
@@ -37,9 +37,9 @@ public class RewardCoinViewBinder extends BaseItemViewBinder<IMUserRewardCoinMod
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull IMUserRewardCoinModel item) {
         // A null description becomes "". The full text is the nickname, a space, then the tip, and
         // only the tip part is highlighted in white.
-        String describeStr = holder.getString(R.string.live_room_reward_teacher_tip, StringUtils.orDefault(item.getDescription(), ""));
+        String describeStr = holder.getString(R.string.live_room_reward_teacher_tip, NumberFormatUtils.defaultIfEmpty(item.getDescription(), ""));
         String sendMsgStr = item.getSendUser().getNickname().concat(" ").concat(describeStr);
-        TextSpanUtils.highlight(holder.getContext(), holder.contentView, sendMsgStr, describeStr, R.color.oms_mmc_white);
+        TextSpanUtils.setColoredClickableText(holder.getContext(), holder.contentView, sendMsgStr, describeStr, R.color.oms_mmc_white);
 
         // The reward icon uses the round avatar as its placeholder.
         imageLoader.loadImage(activity, item.getIcon(), holder.bagView, R.drawable.base_avatar_round);

@@ -1,0 +1,74 @@
+package com.lanvovo.dashi.live.room;
+
+import static com.melterio.livesdk.LiveSdkTestSupport.login;
+import static com.melterio.livesdk.LiveSdkTestSupport.find;
+import static com.melterio.livesdk.LiveSdkTestSupport.post;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
+import com.lanvovo.dashi.service.live.LiveInfoModel;
+import com.talvavan.mine.MineSession;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.Set;
+
+import standin.Server;
+import standin.Store;
+import standin.routes.ImRoutes;
+import standin.routes.LiveSdkRoutes;
+
+/**
+ * Job 11 (the audio live room): the anchor's started live, opened by the room's own route
+ * (/live/audio_room, which nothing in the app opens), joins the live's IM group: a client's
+ * message in the group shows in the room's chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AudioRoomJobTest {
+
+    @After
+    public void tearDown() {
+        MineSession.stop();
+    }
+
+    @Test
+    public void theAnchorsRoomShowsTheGroupsMessages() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        // The teacher's seeded live: status 1, which this room reads as live.
+        String info = post(teacher, "/v1/live/info", "id", String.valueOf(find("lives", "uid", teacher.id()).get("id")));
+        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
+
+        AudioLiveRoomActivity room = MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
+                .withSerializable("extra_live_info", live).navigation());
+        MineSession.waitFor("the room's IM group joined", () -> joined(live.getImGroupId(), teacher));
+        Method send = LiveSdkRoutes.class.getDeclaredMethod("imSend", Store.User.class, String.class, String.class, String.class, Object.class);
+        send.setAccessible(true);
+        send.invoke(null, Server.store().userByPhone("13900139000"), null, live.getImGroupId(), null, "老师讲得真好");
+        MineSession.waitFor("the client's message", () -> MineSession.shows(room, "老师讲得真好"));
+    }
+
+    /** Whether the user's IM account is a member of the group on the IM stand-in. */
+    @SuppressWarnings("unchecked")
+    private static boolean joined(String group, Store.User user) {
+        try {
+            Field byStore = ImRoutes.class.getDeclaredField("BY_STORE");
+            byStore.setAccessible(true);
+            Object im = ((Map<Store, ?>) byStore.get(null)).get(Server.store());
+            Field members = ImRoutes.class.getDeclaredField("members");
+            members.setAccessible(true);
+            Set<String> set = ((Map<String, Set<String>>) members.get(im)).get(group);
+            return set != null && set.contains(String.valueOf(user.get("cloud_username")));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
