@@ -14,8 +14,8 @@ import standin.Store;
 
 /**
  * State: "lives" (LiveSdkRoutes; status 2 = live), "live_rewards" (LiveRoutes: lid, uid, coin, time),
- * "live_conn_invites" (from_lid, to_lid, from_uid, status 0 waiting), "live_pk" (id, from_uid, to_uid),
- * "live_pk_contribute" (pk_id, teacher_uid, uid, value), "live_pb_received" (lid, round, uid, number),
+ * "live_conn_invites" (from_lid, to_lid, from_uid, status 0 waiting), "live_pk" (id, from_uid, to_uid, start_at, end_at;
+ * a side's contributions are the rewards to its teacher's live between them), "live_pb_received" (lid, round, uid, number),
  * "live_ads" (banners of the live room's floating ad place).
  * A live's pb (treasure) rounds follow its start: each round lasts ROUND s — WAIT s of waiting, CRAZED s filling up,
  * then the rest open for taking; after ROUNDS rounds it has ended.
@@ -106,7 +106,7 @@ public final class AudioRoomAnimRoutes implements Routes {
                     String pkId = call.store.newId();
                     endTime = call.store.nowSeconds() + PK_SECONDS;
                     call.store.list("live_pk").add(Store.obj("id", pkId, "from_uid", from.get("uid"), "to_uid", to.get("uid"),
-                            "end_at", endTime, "status", 1));
+                            "start_at", call.store.nowSeconds(), "end_at", endTime, "status", 1));
                     conn.put("type", "pk");
                     conn.put("pk_id", pkId);
                     conn.put("pk_end_at", endTime);
@@ -158,6 +158,7 @@ public final class AudioRoomAnimRoutes implements Routes {
                 throw new Fail(Fail.BAD_REQUEST, "PK已结束");
             }
             pk.put("status", 2);
+            pk.put("end_at", Math.min(((Number) pk.get("end_at")).longValue(), call.store.nowSeconds()));
             Map<String, Object> conn = null;
             for (Map<String, Object> row : call.store.list("live_conns")) {
                 if (pkId.equals(row.get("pk_id")) && Integer.valueOf(1).equals(row.get("status"))) {
@@ -172,8 +173,8 @@ public final class AudioRoomAnimRoutes implements Routes {
             conn.put("pk_id", null);
             Map<String, Object> a = liveOf(call.store, String.valueOf(conn.get("from_lid")));
             Map<String, Object> b = liveOf(call.store, String.valueOf(conn.get("to_lid")));
-            long va = ((Number) side(call.store, pkId, String.valueOf(a.get("uid"))).get("value")).longValue();
-            long vb = ((Number) side(call.store, pkId, String.valueOf(b.get("uid"))).get("value")).longValue();
+            long va = ((Number) side(call.store, pk, String.valueOf(a.get("uid"))).get("value")).longValue();
+            long vb = ((Number) side(call.store, pk, String.valueOf(b.get("uid"))).get("value")).longValue();
             pk.put("winner", va > vb ? String.valueOf(a.get("uid")) : vb > va ? String.valueOf(b.get("uid")) : "");
             LiveSdkRoutes.imSend(user, null, String.valueOf(a.get("im_group_id")), "live_teacher_conn_end",
                     Store.obj("type", "pk", "pk_result_value", va > vb ? 1 : 0, "result", connInfo(call.store, a, b)));
@@ -194,8 +195,8 @@ public final class AudioRoomAnimRoutes implements Routes {
             String pkId = call.need("pk_id", "缺少PK");
             for (Map<String, Object> pk : call.store.list("live_pk")) {
                 if (pkId.equals(String.valueOf(pk.get("id")))) {
-                    return Store.obj("from_info", side(call.store, pkId, String.valueOf(pk.get("from_uid"))),
-                            "to_info", side(call.store, pkId, String.valueOf(pk.get("to_uid"))));
+                    return Store.obj("from_info", side(call.store, pk, String.valueOf(pk.get("from_uid"))),
+                            "to_info", side(call.store, pk, String.valueOf(pk.get("to_uid"))));
                 }
             }
             throw new Fail(Fail.BAD_REQUEST, "PK不存在");
@@ -313,12 +314,16 @@ public final class AudioRoomAnimRoutes implements Routes {
         return false;
     }
 
-    /** One side of a PK: the teacher's total and contributors, biggest first. */
-    private static Map<String, Object> side(Store store, String pkId, String teacherUid) {
+    /** One side of a PK: the rewards to the teacher's lives while the PK ran, their total and rewarders, biggest first. */
+    private static Map<String, Object> side(Store store, Map<String, Object> pk, String teacherUid) {
+        long start = ((Number) pk.get("start_at")).longValue();
+        long end = ((Number) pk.get("end_at")).longValue();
         Map<String, Long> values = new LinkedHashMap<>();
-        for (Map<String, Object> row : store.list("live_pk_contribute")) {
-            if (pkId.equals(String.valueOf(row.get("pk_id"))) && teacherUid.equals(String.valueOf(row.get("teacher_uid")))) {
-                values.merge(String.valueOf(row.get("uid")), ((Number) row.get("value")).longValue(), Long::sum);
+        for (Map<String, Object> row : store.list("live_rewards")) {
+            Map<String, Object> live = find(store, String.valueOf(row.get("lid")));
+            long time = ((Number) row.get("time")).longValue();
+            if (live != null && teacherUid.equals(String.valueOf(live.get("uid"))) && time >= start && time <= end) {
+                values.merge(String.valueOf(row.get("uid")), ((Number) row.get("coin")).longValue(), Long::sum);
             }
         }
         List<Map<String, Object>> list = new ArrayList<>();

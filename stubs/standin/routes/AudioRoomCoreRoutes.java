@@ -67,9 +67,24 @@ public final class AudioRoomCoreRoutes implements Routes {
             call.store.list("live_tarot_draws").add(Store.obj("lid", call.param("lid"), "uid", user.id(), "cards", cards));
             return cards;
         });
+        // The result is the ids of the caller's last draw, in draw order, joined by commas.
         router.post("/v1/live/tarot/result", call -> {
-            call.store.list("live_tarot_results").add(Store.obj("consult_id", call.need("consult_id", "缺少咨询"),
-                    "result_id", call.need("result_id", "缺少结果"), "uid", call.user().id()));
+            Store.User user = call.user();
+            String consultId = call.need("consult_id", "缺少咨询");
+            String resultId = call.need("result_id", "缺少结果");
+            List<String> drawn = null;
+            for (Map<String, Object> draw : call.store.list("live_tarot_draws")) {
+                if (user.id().equals(draw.get("uid"))) {
+                    drawn = new ArrayList<>();
+                    for (Object card : (List<?>) draw.get("cards")) {
+                        drawn.add(String.valueOf(((Map<?, ?>) card).get("id")));
+                    }
+                }
+            }
+            if (drawn == null || !resultId.equals(String.join(",", drawn))) {
+                throw new Fail(Fail.BAD_REQUEST, "不是抽到的牌");
+            }
+            call.store.list("live_tarot_results").add(Store.obj("consult_id", consultId, "result_id", resultId, "uid", user.id()));
             return null;
         });
         router.get("/v1/live/time", call -> Store.obj("time", System.currentTimeMillis() / 1000));

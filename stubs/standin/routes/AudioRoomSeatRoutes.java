@@ -1,5 +1,6 @@
 // Stand-in server: the audio live room's seat queue (seat helper): the seat-up applications of a room, who sits on
-// the public mic, and the host's moves on the queue (seat up / down, remove, to the front).
+// the public mic, and the host's moves on the queue (seat up / down, remove, to the front); each change goes to the
+// room's IM group as a "seat_list" message.
 package standin.routes;
 
 import java.util.ArrayList;
@@ -20,25 +21,7 @@ public final class AudioRoomSeatRoutes implements Routes {
 
     @Override
     public void register(Router router) {
-        // IMSeatListModel: "situser" = seated, "list" = the whole queue (seated first), counts, "apply_user" = uids.
-        router.get("/v1/live/seat/list", call -> {
-            List<Map<String, Object>> queue = queue(call, call.param("lid"));
-            List<Map<String, Object>> sitting = new ArrayList<>();
-            List<Map<String, Object>> list = new ArrayList<>();
-            List<Object> uids = new ArrayList<>();
-            for (Map<String, Object> apply : queue) {
-                Map<String, Object> row = row(call.store, apply);
-                if (Boolean.TRUE.equals(apply.get("seated"))) {
-                    sitting.add(row);
-                    list.add(sitting.size() - 1, row);
-                } else {
-                    list.add(row);
-                }
-                uids.add(apply.get("uid"));
-            }
-            return Store.obj("situser", sitting, "situser_count", sitting.size(), "list", list, "count", list.size(),
-                    "mode", 0, "apply_user", uids, "pub_call_duration", 0);
-        });
+        router.get("/v1/live/seat/list", call -> seatList(call, call.param("lid")));
         // The seat-up form: creates the user's application in the room, or edits it (by id, or the open one).
         router.post("/v1/live/seat/edit", call -> {
             Store.User user = call.user();
@@ -57,6 +40,7 @@ public final class AudioRoomSeatRoutes implements Routes {
                     apply.put(key, call.param(key));
                 }
             }
+            announce(call, user, lid);
             return row(call.store, apply);
         });
         router.post("/v1/live/seat/up", call -> {
@@ -66,16 +50,19 @@ public final class AudioRoomSeatRoutes implements Routes {
             }
             apply.put("seated", true);
             apply.put("sitting_at", call.store.nowSeconds());
+            announce(call, call.user(), String.valueOf(apply.get("lid")));
             // IMApplySeatWrapperModel: the seated user's application.
             return Store.obj("apply_info", row(call.store, apply));
         });
         // Leaving the seat ends the application.
         router.post("/v1/live/seat/down", call -> {
             call.store.list("live_seat_applies").remove(need(call));
+            announce(call, call.user(), call.param("lid"));
             return null;
         });
         router.post("/v1/live/seat/remove", call -> {
             call.store.list("live_seat_applies").remove(need(call));
+            announce(call, call.user(), call.param("lid"));
             return null;
         });
         router.post("/v1/live/seat/top", call -> {
@@ -83,8 +70,37 @@ public final class AudioRoomSeatRoutes implements Routes {
             List<Map<String, Object>> all = call.store.list("live_seat_applies");
             all.remove(apply);
             all.add(0, apply);
+            announce(call, call.user(), call.param("lid"));
             return null;
         });
+    }
+
+    /** IMSeatListModel: "situser" = seated, "list" = the whole queue (seated first), counts, "apply_user" = uids. */
+    private static Map<String, Object> seatList(Call call, String lid) {
+        List<Map<String, Object>> sitting = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        List<Object> uids = new ArrayList<>();
+        for (Map<String, Object> apply : queue(call, lid)) {
+            Map<String, Object> row = row(call.store, apply);
+            if (Boolean.TRUE.equals(apply.get("seated"))) {
+                sitting.add(row);
+                list.add(sitting.size() - 1, row);
+            } else {
+                list.add(row);
+            }
+            uids.add(apply.get("uid"));
+        }
+        return Store.obj("situser", sitting, "situser_count", sitting.size(), "list", list, "count", list.size(),
+                "mode", 0, "apply_user", uids, "pub_call_duration", 0);
+    }
+
+    /** The room's parts learn a change of the queue from the "seat_list" message in the live's IM group. */
+    private static void announce(Call call, Store.User user, String lid) {
+        for (Map<String, Object> live : call.store.list("lives")) {
+            if (lid.equals(live.get("id"))) {
+                LiveSdkRoutes.imSend(user, null, String.valueOf(live.get("im_group_id")), "seat_list", seatList(call, lid));
+            }
+        }
     }
 
     private static List<Map<String, Object>> queue(Call call, String lid) {

@@ -24,9 +24,11 @@ public final class AudioRoomToolsRoutes implements Routes {
             }
             return null;
         });
+        // Answers the managers left (the manage list counts a cancel done only on data).
         router.post("/v1/live/manager/cancel", call -> {
-            managers(live(call, call.need("lid", "缺少直播"))).remove(call.need("uid", "缺少用户"));
-            return null;
+            List<String> managers = managers(live(call, call.need("lid", "缺少直播")));
+            managers.remove(call.need("uid", "缺少用户"));
+            return new ArrayList<>(managers);
         });
     }
 

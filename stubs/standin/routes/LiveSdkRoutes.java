@@ -25,8 +25,9 @@ import standin.Store;
 /**
  * State: "lives" (id, live_id, uid of the anchor, title, type, cover, background, status 0 applied /
  * 1 ready / 2 live / 3 over, im_group_id, announcement, forbid_type, is_video, members: uids in the
- * room, blocked, muted). The seeded teacher has one ready live; starting it puts the seeded client in
- * the room, who greets in its IM group. Room messages are sent over the IM stand-in (imSend).
+ * room, online_num_max: the members when it closed, blocked, muted). The seeded teacher has one ready
+ * live; starting it puts the seeded client in the room, who greets in its IM group. Room messages are
+ * sent over the IM stand-in (imSend).
  */
 public final class LiveSdkRoutes implements Routes {
     private static final String CLIENT_PHONE = "13900139000";
@@ -129,6 +130,7 @@ public final class LiveSdkRoutes implements Routes {
             }
             live.put("status", 3);
             live.put("end_time", call.store.nowSeconds());
+            live.put("online_num_max", members(live).size());
             members(live).clear();
             return null;
         });
@@ -161,9 +163,11 @@ public final class LiveSdkRoutes implements Routes {
             blocked(live(call, call.need("lid", "缺少直播"))).add(call.need("uid", "缺少用户"));
             return null;
         });
+        // Answers the blocked members left (the manage list counts a lift done only on data).
         router.post("/v1/live/block/remove", call -> {
-            blocked(live(call, call.need("lid", "缺少直播"))).remove(call.need("uid", "缺少用户"));
-            return null;
+            List<String> blocked = blocked(live(call, call.need("lid", "缺少直播")));
+            blocked.remove(call.need("uid", "缺少用户"));
+            return new ArrayList<>(blocked);
         });
         router.post("/v1/live/taboo", call -> {
             List<String> muted = muted(live(call, call.need("lid", "缺少直播")));
@@ -172,7 +176,7 @@ public final class LiveSdkRoutes implements Routes {
             if (call.intParam("taboo", 0) == 1) {
                 muted.add(uid);
             }
-            return null;
+            return new ArrayList<>(muted);
         });
         // type 1: the room's managers (AudioRoomToolsRoutes), 2: blocked members, 3: muted members.
         router.get("/v1/live/black_list", call -> {
@@ -273,6 +277,7 @@ public final class LiveSdkRoutes implements Routes {
         room.put("online_num", String.valueOf(members(live).size()));
         room.put("popularity", String.valueOf(members(live).size() * 10));
         room.put("is_paid_call", 0);
+        room.put("recommend_server_id", live.get("recommend_server_id"));
         room.put("voc", Store.obj("is_call", false, "voc_status", 1, "conf", Store.obj("voc_minute_price", "1.00")));
         return room;
     }

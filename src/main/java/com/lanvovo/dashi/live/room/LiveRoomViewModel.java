@@ -2,6 +2,8 @@ package com.lanvovo.dashi.live.room;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -78,7 +80,12 @@ public class LiveRoomViewModel {
         void send(LiveRoomCallback callback);
     }
 
+    /** Parts hear events on the main thread (share... may run on a request's thread). */
     public void dispatch(Event event) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> dispatch(event));
+            return;
+        }
         for (LiveRoomCallback callback : new ArrayList<>(listeners.values())) {
             event.send(callback);
         }

@@ -253,7 +253,7 @@ public class RoomServerFragment extends BaseLingJiFragment {
                 statusView.showEmptyView();
             } else {
                 statusView.showContent();
-                items.addAll(serverCards);
+                items.addAll(filterList(serverCards));
                 // One full refresh after both additions.
                 adapter.notifyDataSetChanged();
             }
