@@ -1,4 +1,4 @@
-// Stand-in server: the live rooms (apply, start, the live SDK's room API: info, members, seats, mute/block, close) and its IM sender.
+// Stand-in server: the live rooms (apply, start, the live SDK's room API: info, members, mute/block, close; seats in AudioRoomSeatRoutes) and its IM sender.
 package standin.routes;
 
 import java.nio.charset.StandardCharsets;
@@ -39,6 +39,16 @@ public final class LiveSdkRoutes implements Routes {
         Store store = router.store;
         Store.User teacher = store.userByPhone(Store.TEACHER_PHONE);
         store.list("lives").add(newLive(store, teacher.id(), "今日运势解读", 1, "", "", 1));
+        store.list("live_gifts").add(Store.obj("id", "1", "gift_desc", "小心心", "coin_desc", "免费", "coin", "0", "price", "0",
+                "is_free", "1", "duration", 3, "icon", ""));
+        store.list("live_gifts").add(Store.obj("id", "14", "gift_desc", "棒棒糖", "coin_desc", "1元宝", "coin", "1", "price", "1",
+                "is_free", "0", "duration", 3, "icon", ""));
+        store.list("live_gifts").add(Store.obj("id", "15", "gift_desc", "幸运星", "coin_desc", "66元宝", "coin", "66", "price", "66",
+                "is_free", "0", "duration", 3, "icon", ""));
+        String[][] nums = {{"1", "一心一意"}, {"10", "十全十美"}, {"66", "六六大顺"}, {"520", "我爱你"}};
+        for (String[] num : nums) {
+            store.list("reward_nums").add(Store.obj("num", num[0], "desc", num[1]));
+        }
 
         router.get("/v1/live/types", call -> {
             List<Map<String, Object>> types = new ArrayList<>();
@@ -153,7 +163,6 @@ public final class LiveSdkRoutes implements Routes {
                     "avatar", u.get("avatar"), "frame_image", "", "nickname", u.get("nickname"), "care", 0, "fans", 0,
                     "is_live_out", blocked(live).contains(u.id()), "is_group_forbid", muted(live).contains(u.id())), "apply_info", null);
         });
-        router.get("/v1/live/seat/list", call -> Store.obj("situser_count", 0, "count", 0, "mode", 0, "situser", List.of(), "list", List.of(), "apply_user", List.of()));
         router.post("/v1/live/mic_state", call -> null);
         router.post("/v1/live/forbid_type", call -> {
             live(call, call.need("lid", "缺少直播")).put("forbid_type", call.need("type", "缺少禁言类型"));
@@ -194,7 +203,20 @@ public final class LiveSdkRoutes implements Routes {
         router.get("/v1/live/recommend/goods", call -> Store.page(List.of(), 1, 20));
         router.get("/v1/live/recommend/courses", call -> Store.page(List.of(), 1, 20));
         router.get("/v1/live/goods", call -> Store.page(List.of(), 1, 20));
-        router.get("/v1/reward/coin_list", call -> Store.page(List.of(Store.obj("id", "g1", "name", "鲜花", "coin", "1")), 1, 20));
+        // The gift drawer's gifts ("live_gifts") and the user's backpack ("live_backpack": uid, gift_id, number)
+        // with the quick counts of the drawer ("reward_nums").
+        router.get("/v1/reward/coin_list", call -> Store.page(call.store.list("live_gifts"), 1, 20));
+        router.get("/v1/reward/coin_list_new", call -> Store.page(call.store.list("live_gifts"), 1, 50));
+        router.get("/v1/backpack", call -> {
+            Store.User user = call.user();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> row : call.store.list("live_backpack")) {
+                if (user.id().equals(row.get("uid"))) {
+                    rows.add(row);
+                }
+            }
+            return Store.obj("uid", user.id(), "list", rows, "like", call.store.list("reward_nums"));
+        });
         router.get("/v1/live/result", call -> {
             Map<String, Object> live = byLiveId(call, call.need("live_id", "缺少直播"));
             return Store.obj("id", live.get("id"), "live_id", live.get("live_id"), "title", live.get("title"));
@@ -278,6 +300,9 @@ public final class LiveSdkRoutes implements Routes {
         room.put("popularity", String.valueOf(members(live).size() * 10));
         room.put("is_paid_call", 0);
         room.put("recommend_server_id", live.get("recommend_server_id"));
+        // The room refuses entry to a viewer the live has blocked (is_live_out, as /v1/live/user/status says it).
+        Store.User viewer = call.store.userByToken(call.token());
+        room.put("is_live_out", viewer != null && blocked(live).contains(viewer.id()));
         room.put("voc", Store.obj("is_call", false, "voc_status", 1, "conf", Store.obj("voc_minute_price", "1.00")));
         return room;
     }

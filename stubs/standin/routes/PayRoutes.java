@@ -46,6 +46,23 @@ public final class PayRoutes implements Routes {
             Map<String, Object> pack = find(call.need("recharge_id", "请选择充值金额"));
             return newOrder(call, String.valueOf(pack.get("coin")), String.valueOf(pack.get("price")), "star_gift");
         });
+        // A gift of the live room's drawer (LiveSdkRoutes' "live_gifts") for the live's teacher: a free gift's order
+        // is settled at once, any other waits for /v1/close/order.
+        router.post("/v1/pay/consult_room", call -> {
+            String giftId = call.param("coin_reward_id") != null ? call.param("coin_reward_id") : call.need("gift_id", "请选择礼物");
+            for (Map<String, Object> gift : call.store.list("live_gifts")) {
+                if (giftId.equals(gift.get("id"))) {
+                    Map<String, Object> order = newOrder(call, String.valueOf(gift.get("coin")), String.valueOf(gift.get("price")), "live_gift");
+                    order.put("lid", call.param("lid"));
+                    order.put("teacher_uid", call.need("teacher_uid", "缺少老师"));
+                    order.put("gift_id", giftId);
+                    order.put("is_free", "1".equals(gift.get("is_free")));
+                    order.put("paid", order.get("is_free"));
+                    return order;
+                }
+            }
+            throw new Fail(400, "礼物不存在");
+        });
         router.post("/v1/order/detail", call -> {
             Map<String, Object> order = order(call);
             if (!Boolean.TRUE.equals(order.get("paid"))) {

@@ -94,6 +94,8 @@ public abstract class BaseRewardListFragment extends BaseLingJiFragment {
 
     @Override
     public void onBindView(View rootView) {
+        // The backpack tab binds (and loads) before its first resume, and observes the model here.
+        rewardModel = ViewModelProviders.of(requireActivity()).get(RewardLiveModel.class);
         errorText = rootView.findViewById(R.id.error_text);
         // 点击重新拉取数据
         errorText.setOnClickListener(new ThrottledClickListener() {

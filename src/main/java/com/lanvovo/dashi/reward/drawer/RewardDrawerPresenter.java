@@ -215,6 +215,8 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
         // runs.
         this.statSource = statSource;
         this.targetUid = teacherUid;
+        // The room's first room model has no host yet (setLiveInfo gets none): send to the teacher opened for.
+        rewardPresenter.setTeacherUid2(teacherUid);
         this.liveId = liveId;
         this.applyId = applyId;
         if (drawerGroup.getVisibility() == View.GONE) {

@@ -518,7 +518,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     }
 
     @Override
-    public void onRewardCoin(IMUserRewardCoinModel rewardCoinInfo) {
+    public void setSelectedReward(IMUserRewardCoinModel rewardCoinInfo) {
         roomComponent.getRewardDrawer().setSelectedReward(rewardCoinInfo);
     }
 

@@ -2214,7 +2214,8 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         return Observable.just(loginFlowModel);
                     }
                 }
-        ).flatMap(
+        // The freeze and kick-out dialogs below are shown on the main thread.
+        ).compose(RxSchedulers.<LoginFlowModel>ioToMain()).flatMap(
                 new Function<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
                     @Override
                     public ObservableSource<LoginFlowModel> apply(LoginFlowModel loginFlowModel) throws Exception {
