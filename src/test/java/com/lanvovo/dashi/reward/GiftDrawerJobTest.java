@@ -1,5 +1,6 @@
 package com.lanvovo.dashi.reward;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
@@ -16,14 +17,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.enums.RoomEnterInfo;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
-import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -62,11 +60,8 @@ public class GiftDrawerJobTest {
         String lid = JsonParser.parseString(apply).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
         // Ready, as the seeded teacher's live (status 1, which this room reads as live).
         find("lives", "id", lid).put("status", 1);
-        String info = post(teacher, "/v1/live/info", "id", lid);
-        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
 
-        AudioLiveRoomActivity room = MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
-                .withSerializable("extra_live_info", live).navigation());
+        AudioLiveRoomActivity room = openRoom(teacher, lid);
         MineSession.waitFor("the room entered as a viewer", () -> {
             RoomEnterInfo entered = LiveConfig.getInstance().getRoomViewModel().getUserRoleLiveData();
             return entered != null && entered.getUserRole() == UserRoleEnum.NORMAL_USER;

@@ -1,20 +1,16 @@
 package com.lanvovo.dashi.live.room;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.CLIENT_PHONE;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
-import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.live.room.ui.activity.LiveOverActivity;
-import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.lanvovo.dashi.service.live.LiveStatusEnum;
 import com.talvavan.mine.MineSession;
 
@@ -49,7 +45,7 @@ public class AudioRoomEntryRulesTest {
         Map<String, Object> live = find("lives", "uid", teacher.id());
         live.put("status", LiveStatusEnum.CLOSED.getCode());
 
-        open(teacher, live);
+        openRoom(teacher, live.get("id"));
         MineSession.waitFor("the live-over page", () -> {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return next != null && LiveOverActivity.class.getName().equals(next.getComponent().getClassName());
@@ -64,17 +60,9 @@ public class AudioRoomEntryRulesTest {
         Map<String, Object> live = find("lives", "uid", teacher.id());
         ((List<String>) live.get("blocked")).add(client.id());
 
-        AudioLiveRoomActivity room = open(client, live);
+        AudioLiveRoomActivity room = openRoom(client, live.get("id"));
         String tip = room.getString(R.string.live_room_kick_out_tip_content);
         MineSession.waitFor("the kick-out tip", () -> ShadowDialog.getLatestDialog() != null
                 && MineSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), tip) != null);
-    }
-
-    /** Opens the live's room by its route, with the live's info from the server, as AudioRoomJobTest does. */
-    private static AudioLiveRoomActivity open(Store.User user, Map<String, Object> live) throws Exception {
-        String info = post(user, "/v1/live/info", "id", String.valueOf(live.get("id")));
-        LiveInfoModel model = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
-        return MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
-                .withSerializable("extra_live_info", model).navigation());
     }
 }

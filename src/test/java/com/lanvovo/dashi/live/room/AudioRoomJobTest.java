@@ -44,16 +44,23 @@ public class AudioRoomJobTest {
         Store.User teacher = MineSession.start();
         login(Store.TEACHER_PHONE);
         // The teacher's seeded live: status 1, which this room reads as live.
-        String info = post(teacher, "/v1/live/info", "id", String.valueOf(find("lives", "uid", teacher.id()).get("id")));
-        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
+        Map<String, Object> live = find("lives", "uid", teacher.id());
+        String group = String.valueOf(live.get("im_group_id"));
 
-        AudioLiveRoomActivity room = MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
-                .withSerializable("extra_live_info", live).navigation());
-        MineSession.waitFor("the room's IM group joined", () -> joined(live.getImGroupId(), teacher));
+        AudioLiveRoomActivity room = openRoom(teacher, live.get("id"));
+        MineSession.waitFor("the room's IM group joined", () -> joined(group, teacher));
         Method send = LiveSdkRoutes.class.getDeclaredMethod("imSend", Store.User.class, String.class, String.class, String.class, Object.class);
         send.setAccessible(true);
-        send.invoke(null, Server.store().userByPhone("13900139000"), null, live.getImGroupId(), null, "老师讲得真好");
+        send.invoke(null, Server.store().userByPhone("13900139000"), null, group, null, "老师讲得真好");
         MineSession.waitFor("the client's message", () -> MineSession.shows(room, "老师讲得真好"));
+    }
+
+    /** Opens the live's room by its route (/live/audio_room), with the live's info from the server, for the user. */
+    public static AudioLiveRoomActivity openRoom(Store.User user, Object liveId) throws Exception {
+        String info = post(user, "/v1/live/info", "id", String.valueOf(liveId));
+        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
+        return MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
+                .withSerializable("extra_live_info", live).navigation());
     }
 
     /** Whether the user's IM account is a member of the group on the IM stand-in. */

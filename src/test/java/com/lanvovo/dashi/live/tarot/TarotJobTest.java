@@ -1,9 +1,9 @@
 package com.lanvovo.dashi.live.tarot;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.CLIENT_PHONE;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
-import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +22,6 @@ import com.lanvovo.dashi.live.room.controller.api.RoomAssistController;
 import com.lanvovo.dashi.live.room.model.SeatUpUserProfileModel;
 import com.lanvovo.dashi.live.room.model.TarotModel;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
-import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -59,10 +58,7 @@ public class TarotJobTest {
     public void aDrawInTheRoomShowsTheServersCards() throws Exception {
         Store.User teacher = MineSession.start();
         login(Store.TEACHER_PHONE);
-        String info = post(teacher, "/v1/live/info", "id", String.valueOf(find("lives", "uid", teacher.id()).get("id")));
-        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
-        AudioLiveRoomActivity room = MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
-                .withSerializable("extra_live_info", live).navigation());
+        AudioLiveRoomActivity room = openRoom(teacher, find("lives", "uid", teacher.id()).get("id"));
         MineSession.waitFor("the room's parts", () -> LiveConfig.getInstance().getDataStore().getComponentProvider() != null
                 && LiveConfig.getInstance().getDataStore().getComponentProvider().getContext() == room);
         RoomAssistController tarot = LiveConfig.getInstance().getDataStore().getComponentProvider().getRoomAssistController();

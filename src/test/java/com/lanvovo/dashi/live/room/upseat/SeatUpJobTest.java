@@ -1,5 +1,6 @@
 package com.lanvovo.dashi.live.room.upseat;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
@@ -13,15 +14,12 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.enums.UserManagerTypeEnum;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
-import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.lingjidashi.base.lib.utils.rx.LunarDateTimeDialog;
 import com.talvavan.mine.MineSession;
@@ -55,10 +53,7 @@ public class SeatUpJobTest {
     public void theAnchorInvitesTheClientWhoApplied() throws Exception {
         Store.User teacher = MineSession.start();
         login(Store.TEACHER_PHONE);
-        String info = post(teacher, "/v1/live/info", "id", String.valueOf(find("lives", "uid", teacher.id()).get("id")));
-        LiveInfoModel live = new Gson().fromJson(JsonParser.parseString(info).getAsJsonObject().get("data"), LiveInfoModel.class);
-        AudioLiveRoomActivity room = MineSession.launch(() -> ARouter.getInstance().build("/live/audio_room")
-                .withSerializable("extra_live_info", live).navigation());
+        AudioLiveRoomActivity room = openRoom(teacher, find("lives", "uid", teacher.id()).get("id"));
         MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
         IMRoomInfoModel roomInfo = LiveConfig.getInstance().getDataStore().getRoomInformationLiveData().getRoomInfo();
 
