@@ -17,7 +17,8 @@ import standin.Store;
  * (ask_id, title, content, amount, uid, nickname, avatar, teacher_uid, grab_time; ask_status 1 until
  * answered, 4 answered, 5 rejected). GET /answer/detail shows one as QuestionDetailModel: its answer
  * is the text of /answer/reply or the voice the app uploaded (FmRecordRoutes' "voices" entry with
- * type "ask" and this ask_id), which also marks it answered. /answer/reject keeps the cause and the
+ * type "ask" and this ask_id; its upload marks it answered). Each keeps its ask_type (QuestionTypeEnum;
+ * absent: 0, a plain question). /answer/reject keeps the cause and the
  * text for the user. A question has 30 minutes from the grab to be answered (ask.over_time).
  * Images sent in the room are uploaded to /ask/upload/image. Consulting-room tools: prolong
  * (/ask/consultant/delaytime, kept in "prolongs"), the assessment tools (/consultation/assess/list),
@@ -88,7 +89,7 @@ public final class AnswerRoutes implements Routes {
             for (Map<String, Object> ask : new ArrayList<>(call.store.list("asks"))) {
                 if (uid == null || uid.equals(String.valueOf(ask.get("uid")))) {
                     rows.add(Store.obj("id", ask.get("ask_id"), "ask", ask.get("content"), "ask_time", String.valueOf(ask.get("create_time")),
-                            "ask_uid", ask.get("uid"), "answer_uid", ask.get("teacher_uid"), "ask_type", 1, "is_evaluate", "0"));
+                            "ask_uid", ask.get("uid"), "answer_uid", ask.get("teacher_uid"), "ask_type", ask.getOrDefault("ask_type", 0), "is_evaluate", "0"));
                 }
             }
             return Store.page(rows, call.intParam("page", 1), 20);
@@ -111,7 +112,7 @@ public final class AnswerRoutes implements Routes {
         throw new Fail(Fail.BAD_REQUEST, "问题不存在");
     }
 
-    private static void answered(Call call, Map<String, Object> ask) {
+    static void answered(Call call, Map<String, Object> ask) {
         ask.put("ask_status", 4);
         ask.put("answer_time", call.store.nowSeconds());
     }
@@ -132,9 +133,6 @@ public final class AnswerRoutes implements Routes {
     @SuppressWarnings("unchecked")
     static Map<String, Object> detail(Call call, Map<String, Object> ask) {
         Map<String, Object> voice = answerVoice(call, ask);
-        if (voice != null && !Integer.valueOf(4).equals(ask.get("ask_status"))) {
-            answered(call, ask);
-        }
         long now = call.store.nowSeconds();
         long grab = ask.get("grab_time") instanceof Number ? ((Number) ask.get("grab_time")).longValue() : now;
         int status = ask.get("ask_status") instanceof Number ? ((Number) ask.get("ask_status")).intValue() : 1;
@@ -143,7 +141,7 @@ public final class AnswerRoutes implements Routes {
                 "ask_level_img", "");
         Map<String, Object> askModel = new LinkedHashMap<>();
         askModel.put("id", String.valueOf(ask.get("ask_id")));
-        askModel.put("ask_type", 1);
+        askModel.put("ask_type", ask.getOrDefault("ask_type", 0));
         askModel.put("ask", ask.get("content"));
         askModel.put("title", ask.get("title"));
         askModel.put("ask_money", ask.get("amount"));

@@ -13,10 +13,12 @@ import standin.Routes;
 import standin.Store;
 
 /**
- * State: "lives" (LiveSdkRoutes; status 2 = live), "live_rewards" (LiveRoutes: lid, uid, coin, time),
+ * State: "lives" (LiveSdkRoutes), "live_rewards" (LiveRoutes: lid, uid, coin, time),
  * "live_conn_invites" (from_lid, to_lid, from_uid, status 0 waiting), "live_pk" (id, from_uid, to_uid, start_at, end_at;
  * a side's contributions are the rewards to its teacher's live between them), "live_pb_received" (lid, round, uid, number),
  * "live_ads" (banners of the live room's floating ad place).
+ * Teachers connect and PK only from the older audio room, which reads a live's status as 0 waiting, 1 live, 2 closed
+ * (README): a live on air here is one in status 1 (ON_AIR), not the livesdk's 2.
  * A live's pb (treasure) rounds follow its start: each round lasts ROUND s — WAIT s of waiting, CRAZED s filling up,
  * then the rest open for taking; after ROUNDS rounds it has ended.
  */
@@ -26,6 +28,8 @@ public final class AudioRoomAnimRoutes implements Routes {
     private static final long WAIT = 300;
     private static final long CRAZED = 120;
     private static final long PK_SECONDS = 300;
+    /** LiveStatusEnum.LIVE_ING of the older audio room. */
+    private static final Integer ON_AIR = 1;
 
     @Override
     public void register(Router router) {
@@ -33,7 +37,7 @@ public final class AudioRoomAnimRoutes implements Routes {
             Store.User user = call.user();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> live : call.store.list("lives")) {
-                if (!user.id().equals(String.valueOf(live.get("uid"))) && Integer.valueOf(2).equals(live.get("status"))) {
+                if (!user.id().equals(String.valueOf(live.get("uid"))) && ON_AIR.equals(live.get("status"))) {
                     Store.User teacher = call.store.users.get(String.valueOf(live.get("uid")));
                     list.add(Store.obj("id", live.get("id"), "uid", live.get("uid"), "live_id", live.get("live_id"),
                             "title", live.get("title"), "cover", live.get("cover"), "im_group_id", live.get("im_group_id"),
@@ -53,7 +57,7 @@ public final class AudioRoomAnimRoutes implements Routes {
             String toLid = call.need("to_lid", "缺少直播间");
             Map<String, Object> own = null;
             for (Map<String, Object> live : call.store.list("lives")) {
-                if (user.id().equals(String.valueOf(live.get("uid"))) && Integer.valueOf(2).equals(live.get("status"))) {
+                if (user.id().equals(String.valueOf(live.get("uid"))) && ON_AIR.equals(live.get("status"))) {
                     own = live;
                 }
             }
@@ -215,22 +219,20 @@ public final class AudioRoomAnimRoutes implements Routes {
             return Store.obj("number", number);
         });
         router.get("/v1/live/ad", call -> Store.obj("list", new ArrayList<>(call.store.list("live_ads"))));
+        // The room's rank badge of its host (AdvStartTeacherModel): the host's place in the week's live ranking.
+        router.get("/v1/adv/start_teacher", call -> {
+            Store.User teacher = call.store.users.get(call.need("uid", "缺少老师"));
+            if (teacher == null) {
+                throw new Fail(Fail.NOT_FOUND, "老师不存在");
+            }
+            Map<String, Long> coins = rewardsByTeacher(call.store, 7 * 86_400L);
+            long mine = coins.getOrDefault(teacher.id(), 0L);
+            return Store.obj("rank", 1 + coins.values().stream().filter(c -> c > mine).count(), "cover", teacher.get("avatar"),
+                    "action", "", "actioncontent", null);
+        });
         router.get("/v1/ranking/list", call -> {
             long span = "day".equals(call.param("sort")) ? 86_400L : "month".equals(call.param("sort")) ? 30 * 86_400L : 7 * 86_400L;
-            Map<String, Long> coins = new LinkedHashMap<>();
-            for (Store.User user : call.store.users.values()) {
-                if (Integer.valueOf(2).equals(user.get("user_type"))) {
-                    coins.put(user.id(), 0L);
-                }
-            }
-            for (Map<String, Object> row : call.store.list("live_rewards")) {
-                if (((Number) row.get("time")).longValue() >= call.store.nowSeconds() - span) {
-                    Map<String, Object> live = find(call.store, String.valueOf(row.get("lid")));
-                    if (live != null) {
-                        coins.merge(String.valueOf(live.get("uid")), ((Number) row.get("coin")).longValue(), Long::sum);
-                    }
-                }
-            }
+            Map<String, Long> coins = rewardsByTeacher(call.store, span);
             List<Map<String, Object>> list = new ArrayList<>();
             coins.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
                     .limit(call.intParam("limit", 20)).forEach(e -> {
@@ -240,7 +242,7 @@ public final class AudioRoomAnimRoutes implements Routes {
                 }
                 Map<String, Object> onAir = null;
                 for (Map<String, Object> live : call.store.list("lives")) {
-                    if (e.getKey().equals(String.valueOf(live.get("uid"))) && Integer.valueOf(2).equals(live.get("status"))) {
+                    if (e.getKey().equals(String.valueOf(live.get("uid"))) && ON_AIR.equals(live.get("status"))) {
                         onAir = live;
                     }
                 }
@@ -253,11 +255,30 @@ public final class AudioRoomAnimRoutes implements Routes {
         });
     }
 
+    /** Each teacher's coins of the rewards to the teacher's lives in the last span seconds. */
+    private static Map<String, Long> rewardsByTeacher(Store store, long span) {
+        Map<String, Long> coins = new LinkedHashMap<>();
+        for (Store.User user : store.users.values()) {
+            if (Integer.valueOf(2).equals(user.get("user_type"))) {
+                coins.put(user.id(), 0L);
+            }
+        }
+        for (Map<String, Object> row : store.list("live_rewards")) {
+            if (((Number) row.get("time")).longValue() >= store.nowSeconds() - span) {
+                Map<String, Object> live = find(store, String.valueOf(row.get("lid")));
+                if (live != null) {
+                    coins.merge(String.valueOf(live.get("uid")), ((Number) row.get("coin")).longValue(), Long::sum);
+                }
+            }
+        }
+        return coins;
+    }
+
     /** The live the caller hosts now. */
     private static Map<String, Object> ownLive(standin.Call call) {
         Store.User user = call.user();
         for (Map<String, Object> live : call.store.list("lives")) {
-            if (user.id().equals(String.valueOf(live.get("uid"))) && Integer.valueOf(2).equals(live.get("status"))) {
+            if (user.id().equals(String.valueOf(live.get("uid"))) && ON_AIR.equals(live.get("status"))) {
                 return live;
             }
         }

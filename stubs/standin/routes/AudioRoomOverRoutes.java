@@ -16,7 +16,7 @@ import standin.Store;
 /**
  * The end page reads the live of LiveSdkRoutes' "lives" (its times, the host's user row, the lives on air as the
  * recommended teachers). The room's default recommended services are the live's "recommend_server_id" (ids of
- * MineHomeRoutes' "teacher_services" or of the platform's own cards, "platform_services", one seeded).
+ * MineHomeRoutes' service cards or of the platform's own cards, "platform_services", one seeded).
  */
 public final class AudioRoomOverRoutes implements Routes {
 
@@ -60,11 +60,11 @@ public final class AudioRoomOverRoutes implements Routes {
         router.get("/v1/live/room_server_cards", call -> {
             List<String> ids = Arrays.asList(call.need("server_id", "缺少服务").split(","));
             List<Map<String, Object>> cards = new ArrayList<>();
-            for (String list : new String[]{"teacher_services", "platform_services"}) {
-                for (Map<String, Object> card : call.store.list(list)) {
-                    if (ids.contains(String.valueOf(card.get("id")))) {
-                        cards.add(card);
-                    }
+            List<Map<String, Object>> all = new ArrayList<>(MineHomeRoutes.cards(call.store, null));
+            all.addAll(call.store.list("platform_services"));
+            for (Map<String, Object> card : all) {
+                if (ids.contains(String.valueOf(card.get("id")))) {
+                    cards.add(card);
                 }
             }
             return cards;

@@ -26,6 +26,8 @@ public final class CallRoutes implements Routes {
     static final int CONNECTED = 2;
     static final int OVER = 3;
     static final int CANCELLED = 4;
+    /** The per-minute prices a teacher may set for calls (the home tab's price dialog). */
+    static final List<String> PRICES = List.of("1.00", "2.00", "3.00", "5.00", "8.00", "10.00");
 
     @Override
     public void register(Router router) {
@@ -35,6 +37,16 @@ public final class CallRoutes implements Routes {
         teacher.putIfAbsent("vid_status", 1);
         teacher.putIfAbsent("voc_minute_price", "2.00");
         teacher.putIfAbsent("vid_minute_price", "5.00");
+        // A teacher's call price (call_type 0 voice, 1 video), one of PRICES.
+        router.post(Router.GW + "/voc/change/price", call -> {
+            Store.User user = call.user();
+            String price = call.need("price", "请选择价格");
+            if (!PRICES.contains(price)) {
+                throw new Fail(Fail.BAD_REQUEST, "价格不可选");
+            }
+            user.put(call.intParam("call_type", 0) == 1 ? "vid_minute_price" : "voc_minute_price", price);
+            return null;
+        });
         Map<String, Object> seeded = newCall(store, store.userByPhone("13900139000"), teacher, 0);
         seeded.put("voc_status", OVER);
         seeded.put("connected_at", store.nowSeconds() - 600);
@@ -43,7 +55,7 @@ public final class CallRoutes implements Routes {
 
         // The caller calls a teacher: it rings on both sides, unless the teacher takes no calls or is live.
         // A teacher calls a user (is_teacher=1, the call page /call/call): it rings on both sides; from_teacher
-        // tells the called user that the other party is a teacher.
+        // marks each copy as a teacher's call (the teacher's own copy is no incoming call).
         router.post("/v1/voc/call", call -> {
             Store.User caller = call.user();
             Store.User to = call.store.users.get(call.need("to_uid", "缺少老师"));
@@ -55,9 +67,8 @@ public final class CallRoutes implements Routes {
                 Map<String, Object> voc = newCall(call.store, to, caller, callType);
                 voc.put("caller_id", caller.id());
                 Map<String, Object> instruct = instruct(call.store, voc, "call");
-                Map<String, Object> toUser = new java.util.LinkedHashMap<>(instruct);
-                toUser.put("from_teacher", 1);
-                LiveSdkRoutes.imSend(caller, String.valueOf(to.get("cloud_username")), null, "user_voc_call_instruct", toUser);
+                instruct.put("from_teacher", 1);
+                LiveSdkRoutes.imSend(caller, String.valueOf(to.get("cloud_username")), null, "user_voc_call_instruct", instruct);
                 LiveSdkRoutes.imSend(to, String.valueOf(caller.get("cloud_username")), null, "user_voc_call_instruct", instruct);
                 return instruct;
             }
@@ -207,15 +218,32 @@ public final class CallRoutes implements Routes {
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));
         });
         // What a user can reward a teacher with after a call, and the reward's order (paid by the pay stand-ins).
-        router.get("/v1/reward/list", call -> call.param("lid") != null ? LiveRoutes.rewardRanking(call) : Store.page(List.of(Store.obj("id", 1, "price", "6", "coin", "60", "description", "一杯茶"),
-                Store.obj("id", 2, "price", "18", "coin", "180", "description", "一束花")), 1, 20));
+        // The order is one of PayRoutes' orders, for the amount asked (the option's price, or its coins when the app pays in coins).
+        store.list("call_rewards").add(Store.obj("id", 1, "price", "6", "coin", "60", "description", "一杯茶"));
+        store.list("call_rewards").add(Store.obj("id", 2, "price", "18", "coin", "180", "description", "一束花"));
+        router.get("/v1/reward/list", call -> call.param("lid") != null ? LiveRoutes.rewardRanking(call)
+                : Store.page(call.store.list("call_rewards"), 1, 20));
         router.post("/v1/reward/order", call -> {
-            Map<String, Object> order = Store.obj("third_order_id", "r-" + call.store.newId(), "uid", call.user().id(),
-                    "teacher_uid", call.need("teacher_uid", "缺少老师"), "amount", call.need("amount", "缺少金额"), "final_amount", call.param("amount"),
-                    "tag", call.param("tag"), "is_free", false, "status", 0);
-            call.store.list("call_reward_orders").add(order);
-            return order;
+            String teacherUid = call.need("teacher_uid", "缺少老师");
+            String amount = call.need("amount", "缺少金额");
+            for (Map<String, Object> reward : call.store.list("call_rewards")) {
+                if (amount.equals(reward.get("price")) || amount.equals(reward.get("coin"))) {
+                    Map<String, Object> order = PayRoutes.newOrder(call, String.valueOf(reward.get("coin")), amount, "call_reward");
+                    order.put("teacher_uid", teacherUid);
+                    order.put("tag", call.param("tag"));
+                    return order;
+                }
+            }
+            throw new Fail(Fail.BAD_REQUEST, "打赏金额不存在");
         });
+    }
+
+    /** A user's call prices as the user models read them: the current ones and those to choose from. */
+    static void putPrices(Map<String, Object> user) {
+        user.put("last_voc_price", user.get("voc_minute_price"));
+        user.put("last_vid_price", user.get("vid_minute_price"));
+        user.put("voc_price_list", PRICES);
+        user.put("vid_price_list", PRICES);
     }
 
     private static Map<String, Object> callersCall(Call call) {

@@ -36,5 +36,15 @@ public final class FileRoutes implements Routes {
             }
             return Store.obj("url", first, "urls", urls);
         });
+        // UploadClient's picture upload (ApiConstants.UPLOAD_IMAGE_URL, "Filedata"): kept and served back, as Images reads it.
+        router.post("/v1/upload/image", call -> {
+            call.user();
+            byte[] bytes = call.files.get("Filedata");
+            if (bytes == null) {
+                throw new Fail(Fail.BAD_REQUEST, "请选择图片");
+            }
+            String url = call.store.putFile(call.fileNames.get("Filedata"), bytes);
+            return Store.obj("image_id", call.store.newId(), "url", url, "res_id", "", "image_url", url, "thumb_url", url);
+        });
     }
 }

@@ -144,7 +144,7 @@ public final class FmRecordRoutes implements Routes {
         });
 
         // ApiVoiceImageClient's voice upload (ApiConstants host, "voice[]" files) for every source type;
-        // a recording's audio (type fm_record, other_id the recording) publishes it.
+        // a question's answer (type ask, ask_id) marks it answered; a recording's audio (type fm_record, other_id the recording) publishes it.
         router.post("/v1/upload/direct_voice", call -> {
             Store.User user = call.user();
             if (call.files.isEmpty()) {
@@ -157,6 +157,9 @@ public final class FmRecordRoutes implements Routes {
             String id = call.store.newId();
             call.store.list("voices").add(Store.obj("id", id, "uid", user.id(), "type", call.param("type"), "url", urls.get(0),
                     "time", call.intParam("time", 1), "params", new java.util.LinkedHashMap<>(call.params)));
+            if ("ask".equals(call.param("type"))) {
+                AnswerRoutes.answered(call, AnswerRoutes.ask(call, call.need("ask_id", "缺少问题")));
+            }
             if ("fm_record".equals(call.param("type"))) {
                 Map<String, Object> record = find(mine(call, "fm_records"), call.need("other_id", "缺少录音"));
                 ((Map<String, Object>) record.get("content")).put("media_time", call.intParam("media_time", 0));

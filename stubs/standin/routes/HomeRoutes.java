@@ -3,6 +3,7 @@ package standin.routes;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -74,6 +75,11 @@ public final class HomeRoutes implements Routes {
                     "upload_credentials", user.containsKey("credentials"), "upload_examples", user.containsKey("examples"),
                     "upload_greet_voc", user.containsKey("greet_voc"), "additional_link", "");
         });
+        // The electronic contract (ContractUtil, Mine's entry): the page where the teacher signs it, or the signed one.
+        router.get(Router.GW + "/teacher/contract/check_sign_default", call -> {
+            Store.User user = call.user();
+            return Store.obj("auth_url", call.store.fileUrl((user.containsKey("contract") ? "contract-" : "contract-sign-") + user.id() + ".html"));
+        });
         // NewMissionModel: the new teacher's missions, shown while countdown (seconds) is left.
         router.get(Router.GW + "/teacher/teacher_task", call -> {
             Store.User user = call.user();
@@ -106,14 +112,23 @@ public final class HomeRoutes implements Routes {
         // GradeDetailResponseModel: today's tasks (day_reward) and the score records.
         router.get(Router.GW + "/teacher/level/score_detail", call -> {
             Store.User user = call.user();
-            List<Map<String, Object>> records = new ArrayList<>();
+            // one record per reason and sign (action 1 adds, 2 takes off), its entries in deduction_detail
+            Map<String, Map<String, Object>> byReason = new LinkedHashMap<>();
             for (Map<String, Object> entry : mine(call, "score_log")) {
-                records.add(Store.obj("action", 1, "name", entry.get("title"), "total_score", entry.get("point"), "status", 1));
+                int point = ((Number) entry.get("point")).intValue();
+                int action = point >= 0 ? 1 : 2;
+                Map<String, Object> record = byReason.computeIfAbsent(action + ":" + entry.get("title"), k -> Store.obj("action", action,
+                        "name", entry.get("title"), "total_score", 0, "status", 1, "deduction_detail", new ArrayList<>()));
+                record.put("total_score", (Integer) record.get("total_score") + Math.abs(point));
+                ((List<Object>) record.get("deduction_detail")).add(Store.obj("id", String.valueOf(entry.get("create_time")),
+                        "action", action, "score", Math.abs(point)));
             }
             return Store.obj("day_reward", List.of(
-                    Store.obj("action", 1, "name", "每日签到", "total_score", 5, "status", LocalDate.now().toString().equals(user.get("last_sign")) ? 1 : 0),
-                    Store.obj("action", 2, "name", "抢单", "total_score", 2, "status", grabbedToday(call) ? 1 : 0)),
-                    "score_detail", records);
+                    Store.obj("action", 1, "name", "每日签到", "total_score", 5, "status", LocalDate.now().toString().equals(user.get("last_sign")) ? 1 : 0,
+                            "deduction_detail", new ArrayList<>()),
+                    Store.obj("action", 1, "name", "抢单", "total_score", 2, "status", grabbedToday(call) ? 1 : 0,
+                            "deduction_detail", new ArrayList<>())),
+                    "score_detail", new ArrayList<>(byReason.values()));
         });
         router.get(Router.GW + "/teacher/service/data", call -> {
             List<Map<String, Object>> asks = mine(call, "asks");

@@ -126,8 +126,12 @@ public final class MessageRoutes implements Routes {
         messages.add(Store.obj("id", store.newId(), "owner", teacher.id(), "type", "interact", "interact_type", "like",
                 "global_type", "article", "func_type", "like_article", "title", "我的第一篇动态", "user", from,
                 "is_read", 0, "created_time", "刚刚", "time", now));
+        // A notice's action is what tapping it opens (DeepLinkHandler.handleMessage): 110 a page of the app, here the
+        // teacher's homepage; 101 nothing.
         messages.add(Store.obj("id", store.newId(), "owner", teacher.id(), "type", "notice", "title", "系统通知",
-                "content", "欢迎入驻，请完善资料", "msg_type", "system", "notice_type", 1, "is_read", 0, "created_time", "今天", "time", now));
+                "content", "欢迎入驻，请完善资料", "msg_type", "system", "notice_type", 1, "is_read", 0, "created_time", "今天", "time", now,
+                "action", "110", "actioncontent", Store.obj("global_type", "user", "func_type", "user_center",
+                        "data", Store.obj("uid", teacher.id()))));
         messages.add(Store.obj("id", store.newId(), "owner", teacher.id(), "type", "server", "title", "服务提醒",
                 "ask", "用户向你提问了", "func_type", "ask", "global_type", "ask", "uid", client.id(), "is_read", 0,
                 "created_time", "今天", "time", now));

@@ -13,9 +13,11 @@ import standin.Routes;
 import standin.Store;
 
 /**
- * State: "teacher_services" (teacher_uid, group = the group name, and the card as IMServerCardModel reads it),
- * "seniorities" (teacher_uid + TeacherSeniorityModel), "fans_tracks" (teacher_uid, text). The fans group is the
- * teacher's own group of AssociationRoutes ("fans_groups"); rewards are LiveRoutes' "live_rewards".
+ * State: a teacher's service cards are the services of the teacher's store on sale (MineRoutes' "services", state 1),
+ * as IMServerCardModel reads them (group: 精选服务 for the recommended ones, else 全部服务), and any card kept in
+ * "teacher_services" (teacher_uid, group and the card; none seeded); "seniorities" (teacher_uid + TeacherSeniorityModel),
+ * "fans_tracks" (teacher_uid, text). The fans group is the teacher's own group of AssociationRoutes ("fans_groups");
+ * rewards are LiveRoutes' "live_rewards".
  */
 public final class MineHomeRoutes implements Routes {
     private static final String V1 = "/v1";
@@ -42,6 +44,8 @@ public final class MineHomeRoutes implements Routes {
             groups.forEach((name, list) -> rows.add(Store.obj("name", name, "list", list)));
             return Store.page(rows, 1, 50);
         });
+        // The client-side service page (/ucenter/teacher_service): all of the teacher's cards in one TeaServiceModel.
+        router.get(V1 + "/teacher/service", call -> Store.obj("list", services(call, call.need("uid", "缺少老师"))));
         router.get(V1 + "/teacher/service_price", call -> {
             String id = call.need("service_id", "缺少服务");
             for (Map<String, Object> card : services(call, call.need("teacher_id", "缺少老师"))) {
@@ -82,9 +86,30 @@ public final class MineHomeRoutes implements Routes {
     }
 
     private static List<Map<String, Object>> services(Call call, String teacherUid) {
+        return cards(call.store, teacherUid);
+    }
+
+    /** The service cards of a teacher (of every teacher when teacherUid is null). */
+    static List<Map<String, Object>> cards(Store store, String teacherUid) {
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> card : call.store.list("teacher_services")) {
-            if (teacherUid.equals(card.get("teacher_uid"))) {
+        for (Map<String, Object> service : store.list("services")) {
+            if ((teacherUid == null || teacherUid.equals(service.get("teacher_uid"))) && Integer.valueOf(1).equals(service.get("state"))) {
+                boolean recommended = Integer.valueOf(1).equals(service.get("is_recommend"));
+                List<Object> tags = new ArrayList<>();
+                for (Object tag : (List<?>) service.getOrDefault("tags", new ArrayList<>())) {
+                    tags.add(((Map<?, ?>) tag).get("tag_name"));
+                }
+                long created = ((Number) service.get("create_time")).longValue();
+                rows.add(Store.obj("teacher_uid", service.get("teacher_uid"), "group", recommended ? "精选服务" : "全部服务",
+                        "id", service.get("id"), "name", service.get("name"), "intro", service.get("intro"),
+                        "price", service.get("price"), "final_price", service.get("price"), "days", service.get("days"),
+                        "tags", tags, "is_top", recommended ? 1 : 0, "is_new", store.nowSeconds() - created < 7 * 86400L ? 1 : 0,
+                        "is_recommend", service.get("is_recommend"), "service_report", service.getOrDefault("service_report", 0),
+                        "func_type", "setmeal"));
+            }
+        }
+        for (Map<String, Object> card : store.list("teacher_services")) {
+            if (teacherUid == null || teacherUid.equals(card.get("teacher_uid"))) {
                 rows.add(card);
             }
         }
@@ -94,14 +119,10 @@ public final class MineHomeRoutes implements Routes {
     private static void seed(Store store) {
         Store.User teacher = store.userByPhone(Store.TEACHER_PHONE);
         teacher.putIfAbsent("introduce", "从业十年，擅长八字与婚恋咨询。");
-        store.list("teacher_services").add(Store.obj("teacher_uid", teacher.id(), "group", "精选服务", "id", "501",
-                "name", "八字详批", "intro", "一生运势详细解读", "price", "199.00", "final_price", "199.00", "days", 3,
-                "tags", List.of("事业", "婚恋"), "is_top", 1, "is_new", 0, "is_recommend", 0, "order_number", "28",
-                "evaluate_number", "12", "evaluate_goods_rate", "98%", "func_type", "setmeal"));
-        store.list("teacher_services").add(Store.obj("teacher_uid", teacher.id(), "group", "新服务", "id", "502",
-                "name", "流年运势", "intro", "今年每月的运势", "price", "99.00", "final_price", "99.00", "days", 1,
-                "tags", List.of("流年"), "is_top", 0, "is_new", 1, "is_recommend", 0, "order_number", "5",
-                "evaluate_number", "2", "evaluate_goods_rate", "100%", "func_type", "setmeal"));
+        // a second service on sale in the teacher's store (MineRoutes seeds 八字详批)
+        store.list("services").add(Store.obj("id", "502", "teacher_uid", teacher.id(), "name", "流年运势", "intro", "今年每月的运势",
+                "price", "99.00", "state", 1, "is_recommend", 0, "sort", 0, "days", 1, "reason", "",
+                "create_time", store.nowSeconds() - 86400L, "tags", new ArrayList<>(), "service_report", 0));
         store.list("seniorities").add(Store.obj("teacher_uid", teacher.id(), "id", "1", "answers", "320", "status", 1,
                 "experience", List.of(Store.obj("title", "命理研究会会员", "content", "2015 年至今", "images", new ArrayList<>())),
                 "predict_examples", List.of(Store.obj("name", "婚恋合盘", "description", "为一对新人合盘择日",

@@ -56,7 +56,11 @@ public final class MineRoutes implements Routes {
                 double amount = num(order.get("settle_amount"));
                 Map<String, Object> m = months.computeIfAbsent(month, k -> Store.obj("year", k.substring(0, 4), "date", k,
                         "total_amount", 0.0, "service_amount", 0.0, "extra_amount", 0.0, "extra_pay", "0.00", "back_amount", 0.0,
-                        "is_settle", Boolean.TRUE.equals(order.get("settled")) ? 1 : 0));
+                        "is_settle", 1));
+                // a month is settled once every one of its orders is
+                if (!Boolean.TRUE.equals(order.get("settled"))) {
+                    m.put("is_settle", 0);
+                }
                 add(m, "total_amount", amount);
                 add(m, "consult".equals(order.get("settle_cate")) ? "service_amount" : "extra_amount", amount);
                 Map<String, Object> d = days.computeIfAbsent(date, k -> Store.obj("date", k, "total_amount", 0.0, "sub_amount", new ArrayList<>()));
@@ -249,6 +253,25 @@ public final class MineRoutes implements Routes {
             return rows;
         });
         router.get(GW + "/high_service/apply/service", call -> service(call, call.need("id", "缺少服务")));
+        // 完善进阶服务: the chosen services ("service": [{service_id, price}]) are applied for as the teacher's advanced
+        // services ("advance_services", one per service); the answer lists them as AdvanceServiceModel reads them.
+        router.post(GW + "/high_service/apply/service", call -> {
+            String uid = call.user().id();
+            List<Map<String, Object>> chosen = json(call.need("service", "请选择服务"), new TypeToken<List<Map<String, Object>>>() { });
+            List<Map<String, Object>> applied = new ArrayList<>();
+            for (Map<String, Object> pick : chosen) {
+                Map<String, Object> service = service(call, String.valueOf(pick.get("service_id")));
+                String price = pick.get("price") == null ? String.valueOf(service.get("price")) : String.valueOf(pick.get("price"));
+                if (num(price) <= 0) {
+                    throw new Fail(Fail.BAD_REQUEST, "服务价格须大于0");
+                }
+                call.store.list("advance_services").removeIf(a -> uid.equals(a.get("teacher_uid")) && service.get("id").equals(a.get("service_id")));
+                call.store.list("advance_services").add(Store.obj("teacher_uid", uid, "service_id", service.get("id"), "price", price,
+                        "create_time", call.store.nowSeconds()));
+                applied.add(Store.obj("id", service.get("id"), "name", service.get("name"), "intro", service.get("intro"), "price", price));
+            }
+            return applied;
+        });
         router.get(GW + "/teacher/whether_service", call -> Store.obj("is_create_service",
                 mine(call, "services").size() < 20));
         router.get(GW + "/consultation/get_tag", call -> call.store.list("service_tags"));
@@ -282,7 +305,7 @@ public final class MineRoutes implements Routes {
             call.store.list("services").remove(service(call, call.need("id", "缺少服务")));
             return flat(Store.obj("list", new ArrayList<>()));
         });
-        router.post(GW + "/consultation/recommend", call -> {
+        router.get(GW + "/consultation/recommend", call -> {
             Map<String, Object> service = service(call, call.need("high_service_id", "缺少服务"));
             if (!Integer.valueOf(1).equals(service.get("state"))) {
                 throw new Fail(Fail.BAD_REQUEST, "只有上架中的服务可以推荐");
@@ -352,6 +375,23 @@ public final class MineRoutes implements Routes {
             }
             throw new Fail(Fail.BAD_REQUEST, "群发不存在");
         });
+        // ApiVoiceImageClient.uploadImage (account settings' log upload, "Filedata" of a type): kept, as Images reads it.
+        router.post(GW + "/market/send/info", call -> {
+            Store.User user = call.user();
+            byte[] bytes = call.files.get("Filedata");
+            if (bytes == null) {
+                throw new Fail(Fail.BAD_REQUEST, "请选择文件");
+            }
+            String url = call.store.putFile(call.fileNames.get("Filedata"), bytes);
+            call.store.list("uploads").add(Store.obj("uid", user.id(), "type", call.param("type"), "url", url, "create_time", call.store.nowSeconds()));
+            return Store.obj("image_id", call.store.newId(), "url", url, "res_id", "", "image_url", url, "thumb_url", url);
+        });
+        router.post("/v1/feedback", call -> {
+            Store.User user = call.user();
+            call.store.list("feedbacks").add(Store.obj("id", call.store.newId(), "uid", user.id(), "type", call.param("type"),
+                    "dtype", call.param("dtype"), "content", call.need("content", "请输入反馈内容"), "create_time", call.store.nowSeconds()));
+            return null;
+        });
         router.get(GW + "/market/message/template", call -> flat(Store.page(Arrays.asList(
                 Store.obj("id", "1", "content", "亲，好久不见，最近有什么困扰都可以来找我聊聊～"),
                 Store.obj("id", "2", "content", "本周我的服务限时优惠，送你一张优惠券，欢迎来咨询！"),
@@ -402,7 +442,12 @@ public final class MineRoutes implements Routes {
                 profile.put("free_chat_greet", call.param("free_chat_greet"));
             }
             if (call.intParam("is_new_voice", 0) == 1) {
-                profile.put("greet_voc", Store.obj("media_time", "15", "media_src", call.store.fileUrl("greet-" + call.user().id() + ".aac")));
+                // the greeting this teacher uploaded last (FmRecordRoutes' "voices", type greet_voc), with its length
+                for (Map<String, Object> voice : call.store.list("voices")) {
+                    if (call.user().id().equals(voice.get("uid")) && "greet_voc".equals(voice.get("type"))) {
+                        profile.put("greet_voc", Store.obj("media_time", String.valueOf(voice.get("time")), "media_src", voice.get("url")));
+                    }
+                }
             }
             if (call.param("academic_sector") != null) {
                 profile.put("academic_sector", Arrays.asList(call.param("academic_sector").split(",")));
@@ -413,6 +458,59 @@ public final class MineRoutes implements Routes {
             profile.put("apply_status", 1);
             profile.put("apply_cause", "");
             return flat(Store.obj("list", new ArrayList<>()));
+        });
+        // MineApi.updateLocation: the teacher's province and city.
+        router.post(GW + "/teacher/edit", call -> {
+            Store.User teacher = call.user();
+            teacher.put("province", call.need("province", "请选择省份"));
+            teacher.put("city", call.need("city", "请选择城市"));
+            return null;
+        });
+        // The teacher's articles (ApiUrls' api1 host): "articles", newest first; each one's page is served at its url.
+        router.get("/v1/article/my_article", call -> {
+            String uid = call.user().id();
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> article : call.store.list("articles")) {
+                if (uid.equals(article.get("teacher_uid"))) {
+                    Store.User author = call.store.users.get(uid);
+                    Map<String, Object> row = new LinkedHashMap<>(article);
+                    row.put("nickname", author.get("nickname"));
+                    row.put("avatar", author.get("avatar"));
+                    row.put("create_time", time(((Number) article.get("created_at")).longValue()));
+                    rows.add(row);
+                }
+            }
+            return Store.page(rows, call.intParam("page", 1), 20);
+        });
+        router.post("/v1/article/created", call -> {
+            String id = call.store.newId();
+            call.store.list("articles").add(0, Store.obj("id", id, "teacher_uid", call.user().id(),
+                    "title", call.need("title", "请输入文章标题"), "content", call.need("content", "请输入文章内容"),
+                    "url", call.store.fileUrl("").replace("/files/", "/v1/article/page/" + id),
+                    "comment_num", 0, "share_num", 0, "created_at", call.store.nowSeconds()));
+            return null;
+        });
+        router.get("/v1/article/page/*", call -> {
+            String id = call.path.substring("/v1/article/page/".length());
+            for (Map<String, Object> article : call.store.list("articles")) {
+                if (id.equals(article.get("id"))) {
+                    String html = "<html><body><h1>" + article.get("title") + "</h1>" + article.get("content") + "</body></html>";
+                    return Router.bytes(html.getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/html; charset=utf-8");
+                }
+            }
+            throw new Fail(Fail.NOT_FOUND, "文章不存在");
+        });
+        // About → check update (HomeApi.fetchAppUpdate): the newest release of the client the app names, as AppUpdateModel reads it.
+        router.get("/v1/app/update", call -> {
+            String client = call.need("client", "缺少客户端");
+            Map<String, Object> newest = null;
+            for (Map<String, Object> release : call.store.list("app_releases")) {
+                if (client.equals(release.get("client")) && (newest == null
+                        || compareVersions(String.valueOf(release.get("version")), String.valueOf(newest.get("version"))) > 0)) {
+                    newest = release;
+                }
+            }
+            return newest;
         });
         router.get(GW + "/teacher/qrcode", call -> {
             Map<String, Object> profile = profile(call, call.user().id());
@@ -515,6 +613,11 @@ public final class MineRoutes implements Routes {
                 "url", "", "create_time", day(1), "must_read", 1, "read_by", new ArrayList<>()));
         store.list("notices").add(Store.obj("id", store.newId(), "title", "国庆活动报名", "content", "报名参加国庆专场活动。",
                 "url", "", "create_time", day(5), "must_read", 0, "read_by", new ArrayList<>()));
+        // the releases published for the teacher app and the user app (AppSettings' share switch picks the client)
+        for (String app : new String[]{"teacher", "user"}) {
+            store.list("app_releases").add(Store.obj("client", app, "version", "1.1.0", "is_force", false,
+                    "content", "1. 电台节目支持收藏\n2. 修复已知问题", "link", store.fileUrl("yqwteacher-" + app + "-1.1.0.apk")));
+        }
         if (store.list("customer_tags").stream().noneMatch(tag -> t.equals(String.valueOf(tag.get("teacher_uid"))))) {
             store.list("customer_tags").add(Store.obj("id", store.newId(), "teacher_uid", t, "name", "老客户"));
         }
@@ -691,6 +794,30 @@ public final class MineRoutes implements Routes {
 
     private static void add(Map<String, Object> row, String key, double amount) {
         row.put(key, num(row.get(key)) + amount);
+    }
+
+    /** The teacher's income from settled orders (Mine's income card). */
+    static String settledIncome(Store store, String uid) {
+        double sum = 0;
+        for (Map<String, Object> order : store.list("settle_orders")) {
+            if (uid.equals(String.valueOf(order.get("teacher_uid"))) && Boolean.TRUE.equals(order.get("settled"))) {
+                sum += num(order.get("settle_amount"));
+            }
+        }
+        return fmt(sum);
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10.0" after "1.9.2"). */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = (int) num(i < x.length ? x[i] : "0") - (int) num(i < y.length ? y[i] : "0");
+            if (diff != 0) {
+                return diff;
+            }
+        }
+        return 0;
     }
 
     private static double num(Object value) {

@@ -11,9 +11,10 @@ import standin.Routes;
 import standin.Store;
 
 /**
- * State: "question_orders" (answered, expired and rejected questions: ask_status 4, 6, 8), "live_orders"
+ * State: the question orders are the questions a teacher took ("asks", AnswerRoutes; seeded with an answered, an
+ * expired and a rejected one: ask_status 4, 6, 8), each with its own ask_type; "live_orders"
  * (type 1 paid mic calls, type 2 gifts), "reward_orders", "shop_orders" and "goods" (the shop's goods a
- * teacher can recommend). A paid consult's report is kept on its "consults" entry (WorkRoutes). Questions taken from the pool ("asks") are listed with the question orders.
+ * teacher can recommend). A paid consult's report is kept on its "consults" entry (WorkRoutes).
  */
 public final class OrderRoutes implements Routes {
 
@@ -84,15 +85,22 @@ public final class OrderRoutes implements Routes {
         Store.User client = store.userByPhone("13900139000");
         long now = store.nowSeconds();
         Map<String, Object> user = Store.obj("id", client.id(), "nickname", client.get("nickname"), "avatar", client.get("avatar"), "level", "");
-        Object[][] questions = {{"最近工作压力很大，想知道下半年的事业运。", 4, "59.00"}, {"想问问孩子的学业。", 6, "29.00"},
-                {"帮我看看这段感情还有没有希望。", 8, "39.00"}};
+        // {question, ask_status, amount, ask_type (QuestionTypeEnum), answer or reject reason}
+        Object[][] questions = {{"最近工作压力很大，想知道下半年的事业运。", 4, "59.00", 0, "下半年事业稳中有升，宜守不宜攻。"},
+                {"想问问孩子的学业。", 6, "29.00", 0, null}, {"帮我看看这段感情还有没有希望。", 8, "39.00", 4, "老师已拒绝"}};
         for (Object[] question : questions) {
-            store.list("question_orders").add(Store.obj("teacher_uid", teacher.id(), "id", store.newId(), "order_id", store.newId(),
-                    "ask_uid", client.id(), "ask_nickname", client.get("nickname"), "ask_avatar", client.get("avatar"),
-                    "level_image", "", "ask", question[0], "ask_status", question[1], "ask_type", 1, "ask_money", question[2],
-                    "service_name", "问答", "ask_time", "2024-05-01 10:00", "settle_price", question[2], "settle_comission", "70%",
-                    "divided_money", "0.00", "coupon_money", "0.00", "is_evaluate", 0, "is_delete", 0,
-                    "status", Integer.valueOf(8).equals(question[1]) ? "老师已拒绝" : ""));
+            long asked = now - 30 * 86400;
+            Map<String, Object> ask = Store.obj("ask_id", store.newId(), "title", "问答", "content", question[0], "amount", question[2],
+                    "is_newcomer", "0", "uid", client.id(), "nickname", client.get("nickname"), "avatar", client.get("avatar"),
+                    "create_time", asked, "teacher_uid", teacher.id(), "grab_time", asked + 60, "ask_status", question[1],
+                    "ask_type", question[3]);
+            if (Integer.valueOf(4).equals(question[1])) {
+                ask.put("answer", question[4]);
+                ask.put("answer_time", asked + 600);
+            } else if (question[4] != null) {
+                ask.put("cause_des", question[4]);
+            }
+            store.list("asks").add(ask);
         }
         store.list("live_orders").add(Store.obj("teacher_uid", teacher.id(), "user", user, "type", 1, "minute", 12,
                 "settle_desc", "连麦12分钟 × 3.00", "gift_name", "", "pay_time", now - 3600, "amount", "36.00"));
@@ -131,19 +139,23 @@ public final class OrderRoutes implements Routes {
         return null;
     }
 
-    /** The teacher's question orders, newest first: those taken from the pool, then the others. */
+    /** The teacher's question orders (the questions taken), newest first, with the money their detail shows. */
     private static List<Map<String, Object>> questions(Call call) {
         String uid = call.user().id();
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> ask : new ArrayList<>(call.store.list("asks"))) {
             if (uid.equals(ask.get("teacher_uid"))) {
+                double amount = Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
+                String asked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.CHINA)
+                        .format(new java.util.Date(((Number) ask.getOrDefault("create_time", 0L)).longValue() * 1000));
                 rows.add(Store.obj("id", ask.get("ask_id"), "ask_uid", ask.get("uid"), "ask_nickname", ask.get("nickname"),
-                        "ask_avatar", ask.get("avatar"), "ask", ask.get("content"), "ask_money", ask.get("amount"),
-                        "ask_status", ask.getOrDefault("ask_status", 1), "ask_type", 1, "service_name", ask.get("title"),
-                        "ask_time", "", "is_delete", 0));
+                        "ask_avatar", ask.get("avatar"), "level_image", "", "ask", ask.get("content"), "ask_money", ask.get("amount"),
+                        "ask_status", ask.getOrDefault("ask_status", 1), "ask_type", ask.getOrDefault("ask_type", 0),
+                        "service_name", ask.get("title"), "ask_time", asked, "settle_price", String.format(java.util.Locale.US, "%.2f", amount),
+                        "settle_comission", "50%", "divided_money", String.format(java.util.Locale.US, "%.2f", amount / 2),
+                        "coupon_money", "0.00", "is_evaluate", 0, "is_delete", 0, "status", ask.getOrDefault("cause_des", "")));
             }
         }
-        rows.addAll(WorkRoutes.mine(call, "question_orders", uid));
         return rows;
     }
 

@@ -202,7 +202,7 @@ public final class WorkRoutes implements Routes {
                 if (uid.equals(ask.get("teacher_uid")) && Integer.valueOf(1).equals(ask.getOrDefault("ask_status", 1))) {
                     rows.add(Store.obj("id", ask.get("ask_id"), "title", ask.get("title"), "ask", ask.get("content"),
                             "ask_money", ask.get("amount"), "ask_uid", ask.get("uid"), "ask_nickname", ask.get("nickname"),
-                            "ask_avatar", ask.get("avatar"), "ask_time", "", "ask_type", 1, "status", 1));
+                            "ask_avatar", ask.get("avatar"), "ask_time", "", "ask_type", ask.getOrDefault("ask_type", 0), "status", 1));
                 }
             }
             return Store.page(rows, call.intParam("page", 1), call.intParam("size", 20));

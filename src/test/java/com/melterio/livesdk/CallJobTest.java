@@ -35,7 +35,7 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 12 (1-to-1 call): a client calls the teacher; the call arrives by IM while the main screen is
- * open and opens the call screen (with its foreground service), the teacher answers (the call runs,
+ * open and opens the call screen (with its foreground service); a refused call closes its screen. The teacher answers (the call runs,
  * kept on the server) and hangs up, which ends the call for both and leaves it in the call records.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +61,13 @@ public class CallJobTest {
         Robolectric.buildActivity(HomeActivity.class, nextStarted(HomeActivity.class)).setup();
 
         Store.User client = Server.store().userByPhone(LiveSdkTestSupport.CLIENT_PHONE);
+        // A first call is refused: it ends on the server and its screen closes.
+        post(client, "/v1/voc/call", "to_uid", teacher.id(), "call_type", "0", "pt", "tencent");
+        CallMainActivity refused = Robolectric.buildActivity(CallMainActivity.class, nextStarted(CallMainActivity.class)).setup().get();
+        Map<String, Object> first = find("vocs", "uid", client.id());
+        refused.findViewById(R.id.audioCancelTv).performClick();
+        await(() -> Integer.valueOf(4).equals(first.get("voc_status")) && refused.isFinishing());
+
         post(client, "/v1/voc/call", "to_uid", teacher.id(), "call_type", "0", "pt", "tencent");
         CallMainActivity screen = Robolectric.buildActivity(CallMainActivity.class, nextStarted(CallMainActivity.class)).setup().get();
         TextView name = screen.findViewById(R.id.bigNameTv);

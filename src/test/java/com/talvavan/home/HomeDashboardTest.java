@@ -7,12 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.talvavan.home.main.ui.activity.HomeActivity;
+import com.talvavan.home.main.ui.activity.HomeScoreRecordActivity;
 import com.talvavan.mine.MineSession;
 import com.talvavan.teacherbase.util.ToggleButton;
 
@@ -20,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,6 +74,12 @@ public class HomeDashboardTest {
         waitUntil(() -> LocalDate.now().toString().equals(teacher.get("last_sign")));
         assertEquals(1, ((Number) teacher.get("sign_days")).intValue());
         waitUntil(() -> "25/100".equals(((TextView) home.findViewById(R.id.tv_progress)).getText().toString()));
+
+        // today's added points: the records the server keeps of them
+        home.findViewById(R.id.ll_add_points).performClick();
+        HomeScoreRecordActivity records = Robolectric.buildActivity(HomeScoreRecordActivity.class,
+                nextStarted(HomeScoreRecordActivity.class)).setup().get();
+        waitUntil(() -> MineSession.shows(records, "完成入驻") && MineSession.shows(records, "每日签到"));
     }
 
     /** An online teacher goes offline; switching again at once is refused (5 seconds between switches). */
@@ -91,6 +100,21 @@ public class HomeDashboardTest {
         assertEquals(home.getString(R.string.home_priority_not_switch), ShadowToast.getTextOfLatestToast());
         assertFalse(((ToggleButton) home.findViewById(R.id.priority_obtain_online_switch)).isToggleOn());
         assertEquals(0, teacher.get("online"));
+    }
+
+    /** The online row's price dialog offers the server's prices; the one picked is the teacher's call price on the server. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void theTeacherAdjustsTheCallPrice() {
+        HomeActivity home = openHome();
+        waitUntil(() -> home.findViewById(R.id.tv_adjust_price) != null);
+        home.findViewById(R.id.tv_adjust_price).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && MineSession.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "5.00") != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        MineSession.find(dialog.getWindow().getDecorView(), "5.00").performClick();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        waitUntil(() -> "5.00".equals(teacher.get("voc_minute_price")));
     }
 
     /** The weekly rank block shows the teacher's place from the server's ranking. */

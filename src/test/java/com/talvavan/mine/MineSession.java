@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.talvavan.lingjidashi.base.lib.activityprovider.ActivityProvider;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.teacherbase.core.BaseLingJiApplication;
@@ -22,7 +25,9 @@ import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -137,6 +142,39 @@ public final class MineSession {
         T activity = Robolectric.buildActivity(type).setup().get();
         current = activity;
         return activity;
+    }
+
+    /**
+     * Taps the view that opens the system picture picker (PictureSelector) and picks a picture with these bytes,
+     * as the picker hands it back (compressed); answers the picked file.
+     */
+    public static File pickPicture(View opener, byte[] bytes) {
+        Application app = RuntimeEnvironment.getApplication();
+        // the picker takes a tap only 600 ms after the one before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        opener.performClick();
+        waitFor("the picture picker", () -> {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            return intent != null && PictureSelectorSupporterActivity.class.getName().equals(intent.getComponent().getClassName());
+        });
+        try {
+            File picture = File.createTempFile("picked", ".png", app.getCacheDir());
+            Files.write(picture.toPath(), bytes);
+            LocalMedia media = new LocalMedia();
+            media.setPath(picture.getAbsolutePath());
+            media.setCompressPath(picture.getAbsolutePath());
+            ArrayList<LocalMedia> result = new ArrayList<>();
+            result.add(media);
+            SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+            return picture;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The bytes the stand-in serves at one of its file URLs. */
+    public static byte[] served(String url) {
+        return Server.store().file(url.substring(url.indexOf("/files/") + "/files/".length()));
     }
 
     /** The first shown TextView under root whose text contains the given text, or null. */

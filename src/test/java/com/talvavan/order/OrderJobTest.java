@@ -2,6 +2,7 @@ package com.talvavan.order;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +52,21 @@ public class OrderJobTest {
             }
         }
         return null;
+    }
+
+    /** An answered question's row opens its order detail, which shows the question and its type from the server. */
+    @Test
+    public void anAnsweredQuestionOrderOpensItsDetail() {
+        OrderManageActivity activity = StandInSession.launch(() ->
+                ARouter.getInstance().build("/teacher_order/order_management").navigation());
+        ((ControllerViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        StandInSession.waitFor("the question orders", () -> page(activity, OrderListFragment.class) != null);
+        StandInSession.tap(page(activity, OrderListFragment.class), R.id.ask_content, "最近工作压力很大");
+
+        Activity detail = StandInSession.next();
+        View root = detail.getWindow().getDecorView();
+        StandInSession.waitFor("the question and its type", () -> StandInSession.showsText(root, "最近工作压力很大")
+                && StandInSession.showsText(root, detail.getString(R.string.answer_teacher_ask_mine_question)));
     }
 
     @Test

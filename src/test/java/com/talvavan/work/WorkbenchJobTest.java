@@ -2,9 +2,11 @@ package com.talvavan.work;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.order.StandInSession;
@@ -39,12 +41,26 @@ public class WorkbenchJobTest {
     }
 
     @Test
+    public void aPaidConsultsRowOpensItsRoom() {
+        Map<String, Object> consult = Server.store().list("consults").get(0);
+        WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
+        Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 1);
+        StandInSession.tap(home.getWindow().getDecorView(), R.id.name, (String) consult.get("nickname"));
+        Activity room = StandInSession.next();
+        assertEquals("com.lanvovo.dashi.answer.teacher.consult.activity.ConsultingRoomActivity", room.getClass().getName());
+    }
+
+    @Test
     public void workbenchShowsLeadsCategorisesACustomerAndTakesASmartOrder() {
         teacher.put("online", 1);
         WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
         Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 2);
         View screen = home.getWindow().getDecorView();
         StandInSession.waitFor("the private-chat leads", () -> StandInSession.showsText(screen, "老师，我想再问问感情的事"));
+        // a lead's time reads as a date and time, not the server's seconds
+        String time = ((TextView) ((View) StandInSession.findWithText(screen, R.id.contentTv, "老师，我想再问问感情的事").getParent().getParent())
+                .findViewById(R.id.timeTv)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}"));
 
         home.findViewById(R.id.work_customer_management).performClick();
         Activity customers = StandInSession.next();
@@ -61,6 +77,10 @@ public class WorkbenchJobTest {
         StandInSession.waitFor("the category on the server", () -> ((Collection<?>) customer.get("tag_ids")).contains(intent));
         assertEquals(1, ((Collection<?>) customer.get("tag_ids")).size());
         StandInSession.waitFor("the categories page to close", categories::isFinishing);
+        // the customer's card opens his details
+        StandInSession.tap(customers.getWindow().getDecorView(), R.id.nameTv, "阿青");
+        Activity card = StandInSession.next();
+        StandInSession.waitFor("the customer's name", () -> "阿青".equals(((TextView) card.findViewById(R.id.user_nickname)).getText().toString()));
 
         home.findViewById(R.id.work_tab_ai).performClick();
         StandInSession.waitFor("the smart orders", () -> StandInSession.findWithText(screen, R.id.answer, "他还会回来找我吗？") != null);

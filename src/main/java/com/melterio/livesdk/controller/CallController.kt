@@ -268,8 +268,9 @@ object CallController {
 
     private fun handleIncomingCall(activity: Activity, call: IMUserVocCallInstructModel) {
         val isTeacher = call.isTeacherTerminal
-        // A teacher-side call is dropped while linked on mic or recording.
-        if (isTeacher && (LiveRoomManager.instance.isLinkMic || AudioRecorder.instance.recording)) {
+        // A teacher-side call is dropped while linked on mic or recording, and so is the teacher's own call
+        // (from_teacher: placed from the app's call page, which rings it).
+        if (isTeacher && (call.fromTeacher() || LiveRoomManager.instance.isLinkMic || AudioRecorder.instance.recording)) {
             return
         }
 

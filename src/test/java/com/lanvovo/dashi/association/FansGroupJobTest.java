@@ -21,6 +21,7 @@ import java.util.Map;
 
 import standin.Server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -47,14 +48,17 @@ public class FansGroupJobTest {
         ((EditText) create.findViewById(R.id.association_create_name)).setText("云山的粉丝团");
         ((EditText) create.findViewById(R.id.association_create_rank)).setText("云山粉");
         ((EditText) create.findViewById(R.id.association_create_introduce)).setText("一起聊聊运势");
-        // The avatar comes from the system picker: its uploaded URL is what the page hands on.
-        new ViewModelProvider(create).get(CreateFansGroupViewModel.class)
-                .setAvatarData(Server.store().putFile("cover.png", new byte[]{1, 2, 3}));
+        // The avatar comes from the system picker; the page uploads it and hands on its URL.
+        byte[] picture = {1, 2, 3};
+        MineSession.pickPicture(create.findViewById(R.id.association_create_avatar), picture);
+        CreateFansGroupViewModel form = new ViewModelProvider(create).get(CreateFansGroupViewModel.class);
+        MineSession.waitFor("the uploaded avatar", () -> form.getAvatarData().getValue() != null);
 
         Activity room = MineSession.launch(() -> create.findViewById(R.id.association_create_submit).performClick());
         Map<String, Object> group = group("云山的粉丝团");
         assertEquals("云山粉", group.get("fan_title"));
         assertEquals("一起聊聊运势", group.get("introduction"));
+        assertArrayEquals(picture, MineSession.served((String) group.get("cover")));
 
         MineSession.waitFor("the room of the new group", () -> MineSession.shows(room, "欢迎来到云山的粉丝团"));
         send(room, "今晚八点直播");

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvovo.dashi.call.evaluate.EvaluateActivity;
 import com.lanvovo.dashi.consultservice.code.PayParams;
+import com.lanvovo.dashi.pay.internal.PayActivity;
 import com.melterio.livesdk.LiveSdkTestSupport;
 import com.melterio.livesdk.activity.CallMainActivity;
 import com.melterio.livesdk.controller.CallController;
@@ -31,6 +32,7 @@ import static com.melterio.livesdk.LiveSdkTestSupport.await;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
+import static com.melterio.livesdk.LiveSdkTestSupport.showsText;
 import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
@@ -80,10 +82,31 @@ public class CallEvaluationTest {
         ((RecyclerView) row.findViewById(R.id.rv_reward)).getChildAt(1).performClick();
         row.findViewById(R.id.reward_now).performClick();
 
-        Intent pay = nextStarted(com.lanvovo.dashi.pay.internal.PayActivity.class);
-        Map<String, Object> order = Server.store().list("call_reward_orders").get(0);
+        Intent pay = nextStarted(PayActivity.class);
+        Map<String, Object> order = find("pay_orders", "kind", "call_reward");
         assertEquals(teacher.id(), order.get("teacher_uid"));
         assertEquals(AccountManager.getInstance().usesCoin() ? "180" : "18", order.get("amount"));
         assertEquals(order.get("third_order_id"), ((PayParams) pay.getSerializableExtra(PayParams.KEY_PAY_PARAMS)).getOrderId());
+
+        // Paid with coins: the window's coin row settles the reward's order on the server, from the coins it holds.
+        client.put("coin_num", "100");
+        PayActivity window = Robolectric.buildActivity(PayActivity.class, pay).setup().get();
+        RecyclerView ways = window.findViewById(R.id.pay_list);
+        await(() -> coinRow(ways) != null);
+        coinRow(ways).performClick();
+        window.findViewById(R.id.pay_confirm).performClick();
+        await(() -> Boolean.TRUE.equals(order.get("paid")));
+        assertEquals(String.format(java.util.Locale.US, "%.2f", 100 - Double.parseDouble(String.valueOf(order.get("amount")))),
+                client.get("coin_num"));
+    }
+
+    /** The pay window's row of paying with coins (titled with the server's name of the way), once shown. */
+    private static View coinRow(RecyclerView ways) {
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            if (showsText(ways.getChildAt(i), "元宝")) {
+                return ways.getChildAt(i);
+            }
+        }
+        return null;
     }
 }

@@ -11,7 +11,10 @@ import com.lanvovo.dashi.call.main.page.service.CallingService;
 import com.lanvovo.dashi.call.state.callstate.CallStateEnum;
 import com.lanvovo.dashi.service.login.User;
 import com.lanvovo.dashi.service.login.persistence.UserLocalStore;
+import com.melterio.livesdk.activity.CallMainActivity;
+import com.melterio.livesdk.controller.CallController;
 import com.talvavan.fmrecord.main.ui.activity.HistoryCallActivity;
+import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 
 import org.junit.After;
@@ -23,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Map;
 
@@ -38,13 +42,15 @@ import static com.talvavan.yqwteacher.AppTestSupport.createProviders;
 import static com.talvavan.yqwteacher.AppTestSupport.logInTeacher;
 import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 12, the caller's side: from the radio page's history contacts the teacher calls a user; the call
  * page dials (the stand-in server places the call and rings the user), the user answers, the page joins
  * the TRTC room and counts the time, and the teacher's hang-up ends the call on the server and closes
- * the page.
+ * the page. The main screen is open below, as after the log-in: its incoming-call listener opens no
+ * incoming-call screen for the teacher's own call.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallerJobTest {
@@ -58,6 +64,7 @@ public class CallerJobTest {
 
     @After
     public void tearDown() throws Exception {
+        CallController.INSTANCE.unregisterMessageCallback();
         if (service != null) {
             service.destroy();
         }
@@ -78,6 +85,9 @@ public class CallerJobTest {
         me.setCloudSign(UserStore.getCloudSign());
         new UserLocalStore().saveUser(me);
         Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        ARouter.getInstance().build("/teacher_home/home").navigation();
+        Robolectric.buildActivity(HomeActivity.class, nextStarted(HomeActivity.class)).setup();
         service = Robolectric.buildService(CallingService.class).create();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CallingService.class),
                 service.get().onBind(new Intent(app, CallingService.class)));
@@ -104,5 +114,8 @@ public class CallerJobTest {
 
         page.findViewById(R.id.callstate_cancel).performClick();
         await(() -> Integer.valueOf(3).equals(call.get("voc_status")) && page.isFinishing());
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(CallMainActivity.class.getName().equals(started.getComponent().getClassName()));
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.comment;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.talvavan.mine.MineSession;
@@ -17,6 +18,7 @@ import standin.Server;
 import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 19, comment side: the teacher reads the users' evaluations (CommentRouter.openTeacherEvaluation) and
@@ -40,6 +42,9 @@ public class CommentJobTest {
     public void evaluationsOfTheTeacherComeFromTheServer() {
         Activity activity = MineSession.launch(() -> CommentRouter.openTeacherEvaluation(teacher.id(), ""));
         MineSession.waitFor("an evaluation", () -> MineSession.shows(activity, "还可以吧"));
+        // the evaluations are rows with room on the screen
+        View row = MineSession.row(activity, "还可以吧");
+        assertTrue(row.getHeight() > 0 && ((View) row.getParent()).getHeight() > 0);
     }
 
     @Test

@@ -58,6 +58,20 @@ public class FmCommentRewardTest {
     }
 
     @Test
+    public void thePlayerShowsTheSubtitlesAndFavoritesTheProgramme() {
+        Store.User teacher = StandInSession.start();
+        FMLiveActivity player = openPlayer();
+        // the programme has no subtitles on the server
+        TextView subtitles = player.findViewById(R.id.fm_explain);
+        StandInSession.waitFor("the subtitles", () -> player.getString(R.string.fm_empty_zimu).equals(subtitles.getText().toString()));
+
+        player.findViewById(R.id.fm_favorite).performClick();
+        List<Map<String, Object>> favorites = Server.store().list("fm_favorites");
+        StandInSession.waitFor("the favorite on the server", () -> favorites.size() == 1);
+        assertEquals(teacher.id(), favorites.get(0).get("uid"));
+    }
+
+    @Test
     public void aCommentFromThePlayerReachesTheServerAndShowsInTheList() {
         Store.User teacher = StandInSession.start();
         FMLiveActivity player = openPlayer();

@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.fm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,5 +57,11 @@ public class FmListTest {
         FMListActivity list = Robolectric.buildActivity(FMListActivity.class, open).setup().get();
         RecyclerView rows = list.findViewById(R.id.fm_rv);
         assertEquals(1, rows.getAdapter().getItemCount());
+        // the header names the play order, with no placeholder left in it
+        String header = ((TextView) list.findViewById(R.id.fm_list_title)).getText().toString();
+        assertTrue(header, header.startsWith("Play ") && !header.contains("%"));
+        // the programme's row is laid out where the user sees it
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+        assertTrue(rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0 && rows.getChildAt(0).isShown());
     }
 }

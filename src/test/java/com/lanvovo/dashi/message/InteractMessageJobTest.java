@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.message;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.message.MessageService;
@@ -11,12 +12,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
 import standin.Server;
+import standin.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 14 (message inbox): the interaction page, opened as MessageService.openInteractMessages opens it,
@@ -44,6 +48,18 @@ public class InteractMessageJobTest {
         activity.findViewById(R.id.topbar_item_right_more).performClick();
         MineSession.waitFor("all read on the server", () -> unread() == 0);
         assertEquals(0, unread());
+    }
+
+    /** The system notice's tap opens what its action names: the teacher's homepage, for the welcome notice. */
+    @Test
+    public void aSystemNoticeOpensWhatItsActionNames() {
+        String uid = Server.store().userByPhone(Store.TEACHER_PHONE).id();
+        Activity activity = MineSession.launch(() ->
+                ((MessageService) ARouter.getInstance().build("/messages/main").navigation()).openNoticeMessages());
+        MineSession.click(activity, "欢迎入驻，请完善资料");
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(uid, page.getSerializableExtra("key_user_id"));
     }
 
     private static int unread() {

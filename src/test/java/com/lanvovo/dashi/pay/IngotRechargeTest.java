@@ -57,7 +57,11 @@ public class IngotRechargeTest {
 
         packs.measure(0, 0);
         packs.layout(0, 0, 1080, 1920);
-        packs.getChildAt(1).findViewById(R.id.cl_container).performClick();
+        // the pack is a row with room to be tapped, its coin inside it
+        android.view.View pack = packs.getChildAt(1).findViewById(R.id.cl_container);
+        assertTrue(pack.getHeight() > 0);
+        assertEquals(pack, packs.getChildAt(1).findViewById(R.id.tv_coin).getParent());
+        pack.performClick();
         activity.findViewById(R.id.tv_confirm).performClick();
 
         List<Map<String, Object>> orders = Server.store().list("pay_orders");

@@ -3,6 +3,7 @@ package com.lanvovo.dashi.pay;
 import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -47,6 +48,9 @@ public class PayWindowRulesTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
         RecyclerView ways = pay.findViewById(R.id.pay_list);
         waitUntil(() -> ways.getAdapter() != null && ways.getAdapter().getItemCount() > 0);
+        // the pay ways are rows the payer sees
+        waitUntil(() -> ways.getChildCount() > 0);
+        assertTrue(ways.getChildAt(0).getHeight() > 0 && ways.getChildAt(0).isShown());
         ShadowToast.reset();
         pay.findViewById(R.id.pay_confirm).performClick();
         return pay;

@@ -2,15 +2,23 @@ package com.lanvovo.dashi.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvovo.dashi.share.api.Platform;
 import com.lanvovo.dashi.share.config.ShareConfig;
 import com.lanvovo.dashi.share.exception.ShareProxyInitException;
+import com.talvavan.lingjidashi.base.R;
+import com.talvavan.lingjidashi.base.lib.view.share.ShareDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -52,6 +60,22 @@ public class ShareManagerTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://h5.example/page"));
         assertEquals(1, finished.size());
         assertEquals(Platform.WE_CHAT, finished.get(0));
+    }
+
+    @Test
+    public void theShareSheetShowsThePlatformsAndHandsBackThePickedOne() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Platform> picked = new ArrayList<>();
+        new ShareDialog(activity, activity).showWithParams(new ShareDialog.ShareParams()).subscribe(item -> picked.add(item.getPlatform()));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView platforms = ShadowDialog.getLatestDialog().findViewById(R.id.action_list);
+        View weChat = platforms.getChildAt(0);
+        assertTrue(weChat.getHeight() > 0);
+        assertEquals(activity.getString(R.string.base_share_platform_wechat),
+                ((TextView) weChat.findViewById(R.id.platform)).getText().toString());
+        weChat.performClick();
+        assertEquals(Platform.WE_CHAT, picked.get(0));
     }
 
     @Test(expected = ShareProxyInitException.class)

@@ -1,6 +1,11 @@
 package com.lanvovo.dashi.topic;
 
 import android.app.Activity;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.topic.TopicService;
@@ -21,18 +26,21 @@ import standin.Server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 21 (topic Q&A): an answer sent as the editor sends it reaches the server, and the question's detail
  * (TopicService.openTopicDetail) shows it under the question; the detail's invite button opens the teachers
- * to invite, and an invite sent there is kept by the server.
+ * to invite, and an invite sent there is kept by the server; the asker's edit from the detail's menu is stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicJobTest {
 
+    private String teacherId;
+
     @Before
     public void setUp() {
-        MineSession.start();
+        teacherId = MineSession.start().id();
     }
 
     @After
@@ -55,6 +63,19 @@ public class TopicJobTest {
     }
 
     @Test
+    public void theAnswerEditorOpensFromTheDetailWithItsFontTools() {
+        String topicId = (String) Server.store().list("topics").get(0).get("id");
+        Activity detail = MineSession.launch(() ->
+                ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).openTopicDetail(topicId));
+        MineSession.waitFor("the question", () -> MineSession.shows(detail, "最近总是失眠怎么办？"));
+
+        Activity editor = MineSession.launch(() -> detail.findViewById(R.id.topic_answer_tv).performClick());
+        editor.findViewById(R.id.font_check_box).performClick();
+        View bold = editor.findViewById(R.id.bold_check_box);
+        MineSession.waitFor("the font tools", () -> bold.isShown() && bold.getHeight() > 0);
+    }
+
+    @Test
     public void teacherInvitedFromTheDetailIsInvitedOnTheServer() {
         String topicId = (String) Server.store().list("topics").get(0).get("id");
         Activity detail = MineSession.launch(() ->
@@ -66,6 +87,42 @@ public class TopicJobTest {
         invite.findViewById(R.id.topic_user_invite).performClick();
         MineSession.waitFor("the invite on the server", () -> invited(topicId));
         assertTrue(invited(topicId));
+    }
+
+    @Test
+    public void aTopicEditedFromItsMenuIsStored() {
+        Map<String, Object> topic = Server.store().list("topics").get(0);
+        topic.put("owner", teacherId);
+        Activity detail = MineSession.launch(() ->
+                ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).openTopicDetail((String) topic.get("id")));
+        MineSession.waitFor("the question", () -> MineSession.shows(detail, "最近总是失眠怎么办？"));
+        detail.findViewById(R.id.topic_topbar_item_right_more).performClick();
+
+        Activity edit = MineSession.launch(() -> {
+            AdapterView<?> menu = list(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+            for (int i = 0; i < menu.getCount(); i++) {
+                if (((MenuItem) menu.getItemAtPosition(i)).getItemId() == R.id.topic_menu_topic_edit) {
+                    menu.performItemClick(null, i, i);
+                }
+            }
+        });
+        ((EditText) edit.findViewById(R.id.topic_description_edit)).setText("白天犯困，晚上清醒");
+        edit.findViewById(R.id.topic_topbar_item_right_commit).performClick();
+        MineSession.waitFor("the edit on the server", () -> "白天犯困，晚上清醒".equals(topic.get("description")));
+        assertEquals("最近总是失眠怎么办？", topic.get("title"));
+    }
+
+    private static AdapterView<?> list(View view) {
+        if (view instanceof AdapterView) {
+            return (AdapterView<?>) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            AdapterView<?> found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean invited(String topicId) {

@@ -3,6 +3,8 @@ package com.lanvovo.dashi.ucenter;
 import android.app.Activity;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.talvavan.mine.MineSession;
@@ -13,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.Server;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -40,8 +44,15 @@ public class DynamicJobTest {
     public void publishedPostShowsInItsDetailAndTakesComments() {
         Activity publish = MineSession.launch(() -> service().publishDynamic());
         ((EditText) publish.findViewById(R.id.ucenter_publish_content)).setText("今天的运势分享");
+        // a picture from the system picker, uploaded and shown in the post's pictures
+        byte[] picture = {4, 5, 6};
+        MineSession.pickPicture(publish.findViewById(R.id.ucenter_publish_add_image), picture);
+        RecyclerView pictures = publish.findViewById(R.id.ucenter_publish_images);
+        MineSession.waitFor("the uploaded picture", () -> pictures.getAdapter().getItemCount() == 1);
         publish.findViewById(R.id.association_title_right).performClick();
         MineSession.waitFor("the post on the server", () -> post("今天的运势分享") != null);
+        List<?> images = (List<?>) post("今天的运势分享").get("images");
+        assertArrayEquals(picture, MineSession.served((String) ((Map<?, ?>) images.get(0)).get("image_url")));
         MineSession.waitFor("the publish page to close", publish::isFinishing);
 
         String id = (String) post("今天的运势分享").get("id");

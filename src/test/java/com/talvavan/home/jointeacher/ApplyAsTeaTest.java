@@ -3,6 +3,7 @@ package com.talvavan.home.jointeacher;
 import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static com.talvavan.yqwteacher.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 
@@ -62,5 +64,13 @@ public class ApplyAsTeaTest {
         assertEquals("请做一个简单的自我介绍", ((TextView) apply.findViewById(R.id.question_title)).getText().toString());
         assertEquals(Server.store().userByPhone(PHONE).get("apply_id"), apply.getSupportFragmentManager()
                 .findFragmentByTag(ApplyAsTeaFragment.class.getName()).getArguments().getString("apply_id"));
+
+        // Back asks whether to leave; confirming closes the page.
+        apply.onBackPressed();
+        android.app.Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(apply.getString(R.string.answer_apply_exit_tip),
+                ((TextView) exit.findViewById(R.id.title)).getText().toString());
+        exit.findViewById(R.id.confirm).performClick();
+        assertTrue(apply.isFinishing());
     }
 }

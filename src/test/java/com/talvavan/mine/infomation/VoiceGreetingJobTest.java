@@ -100,6 +100,20 @@ public class VoiceGreetingJobTest {
         info.findViewById(R.id.commit_tv).performClick();
         waitFor("the greeting on the server", () -> profile().get("greet_voc") != null);
         assertEquals(1, profile().get("apply_status"));
+        assertEquals("8", ((Map<?, ?>) profile().get("greet_voc")).get("media_time"));
+    }
+
+    @Test
+    public void savingTheHomepageDataKeepsTheTitleAndSign() {
+        Activity info = MineSession.open("/teacher_mine/my_info_page");
+        waitFor("the profile", () -> profile() != null && shows(info, String.valueOf(profile().get("job_title"))));
+        Object title = profile().get("job_title");
+        Object sign = profile().get("personality_sign");
+        Activity data = launch(() -> info.findViewById(R.id.rl_edit_data).performClick());
+        data.findViewById(R.id.topbar_item_right_more).performClick();
+        waitFor("the data sent for review", () -> Integer.valueOf(1).equals(profile().get("apply_status")));
+        assertEquals(title, profile().get("job_title"));
+        assertEquals(sign, profile().get("personality_sign"));
     }
 
     @Test

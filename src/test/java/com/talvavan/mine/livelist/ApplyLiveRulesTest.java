@@ -6,7 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
@@ -15,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -22,7 +25,7 @@ import java.util.Map;
 import standin.Server;
 import standin.Store;
 
-/** The apply-live page's rules: what a refused application offers, and that a form without a title is not sent. */
+/** The apply-live page's rules: what a refused application offers, that a form without a title is not sent, and the notice row. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyLiveRulesTest {
 
@@ -57,5 +60,25 @@ public class ApplyLiveRulesTest {
         page.findViewById(R.id.tvApplyLive).performClick();
         assertEquals(page.getString(R.string.mine_apply_live_input_title), ShadowToast.getTextOfLatestToast());
         assertTrue(Server.store().list("lives").stream().noneMatch(l -> teacher.id().equals(l.get("uid"))));
+    }
+
+    @Test
+    public void theNoticeRowSetsTheNoticeTheApplicationCarries() {
+        Store.User teacher = MineSession.start();
+        Server.store().list("lives").removeIf(l -> teacher.id().equals(l.get("uid")));
+
+        Activity page = MineSession.open("/teacher_mine/apply_live");
+        waitFor("the live types", () -> shows(page, "塔罗"));
+        ((EditText) page.findViewById(R.id.etLiveTitle)).setText("今晚塔罗答疑");
+        MineSession.click(page, "Live notice");
+        waitFor("the notice dialog", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        ((EditText) notice.findViewById(R.id.etAnnouncement)).setText("今晚八点准时开播");
+        notice.findViewById(R.id.tvSave).performClick();
+        waitFor("the notice on the form", () -> shows(page, "今晚八点准时开播"));
+
+        page.findViewById(R.id.tvApplyLive).performClick();
+        waitFor("the application with its notice on the server", () -> Server.store().list("lives").stream()
+                .anyMatch(l -> teacher.id().equals(l.get("uid")) && "今晚八点准时开播".equals(l.get("announcement"))));
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+import java.util.Map;
+
 import me.yokeyword.fragmentation.ISupportFragment;
+import standin.Server;
+import standin.Store;
 
 /** The Mine tab: the fragment the main screen asks MineService for shows the server's course levels and opens the functions. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +66,30 @@ public class MineTabJobTest {
         Activity tab = MineSession.build(TabHost.class);
         // the server's course levels and the function entries
         waitFor("the course levels and the functions", () -> shows(tab, "新人课程") && shows(tab, "我的店铺"));
+        // the income card: what the teacher's settled orders on the server brought in
+        String teacher = Server.store().userByPhone(Store.TEACHER_PHONE).id();
+        double settled = 0;
+        for (Map<String, Object> order : Server.store().list("settle_orders")) {
+            if (teacher.equals(order.get("teacher_uid")) && Boolean.TRUE.equals(order.get("settled"))) {
+                settled += Double.parseDouble(String.valueOf(order.get("settle_amount")));
+            }
+        }
+        String income = String.format(Locale.US, "%.2f", settled);
+        assertTrue(settled > 0);
+        waitFor("the settled income", () -> income.equals(((TextView) tab.findViewById(R.id.tv_my_ingot)).getText().toString()));
 
         Activity store = launch(() -> click(tab, "我的店铺"));
         assertTrue(store instanceof StoreHomePageActivity);
+    }
+
+    /** The function description's rows open what each function does (its web page). */
+    @Test
+    public void theFunctionDescriptionsRowsOpenTheirPages() {
+        // ARouter keeps its services across tests: point the home service at this test's Application
+        ((com.talvavan.service.home.HomeService) TeacherRouter.navigate("/teacher_homes/main")).init(org.robolectric.RuntimeEnvironment.getApplication());
+        Activity desc = MineSession.open("/teacher_mine/function_desc");
+        click(desc, desc.getString(R.string.mine_operation_live));
+        android.content.Intent web = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(com.talvavan.service.web.TalvavanWebActivity.class.getName(), web.getComponent().getClassName());
     }
 }

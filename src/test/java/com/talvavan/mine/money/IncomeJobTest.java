@@ -5,14 +5,19 @@ import static com.talvavan.mine.MineSession.launch;
 import static com.talvavan.mine.MineSession.open;
 import static com.talvavan.mine.MineSession.shows;
 import static com.talvavan.mine.MineSession.waitFor;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talvavan.lingjidashi.base.lib.view.PickerView;
 import com.talvavan.mine.MineSession;
+import com.talvavan.mine.R;
 import com.talvavan.mine.money.ui.activity.MyIncomeActivity;
 
 import org.junit.After;
@@ -20,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.util.Locale;
@@ -81,5 +87,22 @@ public class IncomeJobTest {
 
         Activity flowingWater = launch(() -> click(income, "Flowing water"));
         waitFor("the flowing water", () -> shows(flowingWater, "20.00"));
+    }
+
+    /** The flowing water's month header shows the month picked for it. */
+    @Test
+    public void theFlowingWaterHeaderShowsThePickedMonth() {
+        LocalDate today = LocalDate.now();
+        Activity flowingWater = open("/teacher_mine/my_flowing_water");
+        waitFor("the flowing water", () -> shows(flowingWater, "20.00"));
+        TextView header = MineSession.locate(flowingWater, today.getYear() + "年" + today.getMonthValue() + "月");
+
+        header.performClick();
+        waitFor("the month picker", () -> ShadowDialog.getLatestDialog() != null);
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the year wheel turned to last year
+        ((PickerView) picker.findViewById(R.id.pickerView1)).setCurrentItem(0);
+        picker.findViewById(R.id.confirmTv).performClick();
+        assertEquals((today.getYear() - 1) + "年" + today.getMonthValue() + "月", header.getText().toString());
     }
 }

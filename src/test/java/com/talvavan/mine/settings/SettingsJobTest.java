@@ -4,13 +4,21 @@ import static com.talvavan.mine.MineSession.click;
 import static com.talvavan.mine.MineSession.launch;
 import static com.talvavan.mine.MineSession.open;
 import static com.talvavan.mine.MineSession.waitFor;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
@@ -24,8 +32,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 26: the app settings (a switch, the account and about pages, the test settings) and logging out. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import standin.Server;
+
+import oms.mmc.widget.WheelView;
+import standin.Server;
+import standin.Store;
+
+/** Job 26: the app settings (a switch, the location and text size, the account and about pages, the test settings) and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 
@@ -56,5 +75,53 @@ public class SettingsJobTest {
         confirm.findViewById(R.id.confirm).performClick();
         waitFor("the log-out", () -> TeacherLoginPrefs.INSTANCE.getToken().isEmpty());
         assertEquals("", UserStore.getToken());
+    }
+
+    /** About → check update offers the newest release the server holds. */
+    @Test
+    public void checkUpdateOffersTheServersNewestRelease() {
+        Activity about = open("/teacher_mine/about_us");
+        about.findViewById(R.id.tvCheckUpdate).performClick();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        String notes = (String) Server.store().list("app_releases").get(0).get("content");
+        waitFor("the release notes", () -> notes.equals(((TextView) ShadowDialog.getLatestDialog()
+                .findViewById(R.id.tv_update_message)).getText().toString()));
+    }
+
+    /** Account settings → upload the log: the newest log file reaches the server and is reported with its URL. */
+    @Test
+    public void theNewestLogIsUploaded() throws Exception {
+        File logs = new File(Environment.getExternalStorageDirectory(), "Android/data/com.talvavan.yqwteacher/files/log/liteav");
+        logs.mkdirs();
+        byte[] log = "TRTC log".getBytes(StandardCharsets.UTF_8);
+        Files.write(new File(logs, "liteav.log").toPath(), log);
+        Activity account = open("/teacher_mine/account_setting");
+        account.findViewById(R.id.tvUpLog).performClick();
+        waitFor("the success toast", () -> "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String content = (String) Server.store().list("feedbacks").get(0).get("content");
+        assertArrayEquals(log, MineSession.served(content.substring(content.indexOf("http"))));
+    }
+
+    @Test
+    public void theLocationAndTextSizeRowsKeepWhatIsPicked() {
+        // as FillLocationDialog opens the page: the city picker comes up at once
+        Bundle fill = new Bundle();
+        fill.putBoolean("location", true);
+        Activity settings = launch(() -> ARouter.getInstance().build("/teacher_mine/home").with(fill).navigation());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker provinces = (NumberPicker) ((ViewGroup) picker.findViewById(R.id.wv_province)).getChildAt(0);
+        waitFor("the provinces", () -> provinces.getDisplayedValues() != null);
+        picker.findViewById(R.id.bt_confirm).performClick();
+        Store.User teacher = Server.store().userByPhone(Store.TEACHER_PHONE);
+        waitFor("the city on the server", () -> teacher.get("city") != null);
+        TextView location = settings.findViewById(R.id.locationTv);
+        waitFor("the location shown", () -> (teacher.get("province") + " " + teacher.get("city")).equals(location.getText().toString()));
+
+        settings.findViewById(R.id.rlAdjustTextSize).performClick();
+        Dialog sizes = ShadowDialog.getLatestDialog();
+        ((WheelView) sizes.findViewById(R.id.pickerView1)).setCurrentItem(2);
+        sizes.findViewById(R.id.confirmTv).performClick();
+        assertEquals(1.4f, TeacherPrefs.getTextSizeScale(), 0.001f);
+        assertTrue(TeacherPrefs.isChangeTextSizeEnabled());
     }
 }

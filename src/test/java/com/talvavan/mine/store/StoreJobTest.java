@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
@@ -26,7 +27,7 @@ import app.mine.MineRouter;
 import standin.Server;
 import standin.Store;
 
-/** Job 16: the store's services; a new service is created (to review) and one is edited. */
+/** Job 16: the store's services; one's recommendation is switched, a new one is created (to review), one is edited. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
     private Store.User teacher;
@@ -61,6 +62,12 @@ public class StoreJobTest {
         Activity store = launch(MineRouter.INSTANCE::openMyStore);
         waitFor("the store's services", () -> shows(store, "八字详批"));
 
+        // 八字详批 is recommended: its switch takes the recommendation off
+        row(store, "八字详批").findViewById(R.id.set_recommend).performClick();
+        waitFor("the recommendation off on the server", () -> Integer.valueOf(0).equals(service("八字详批").get("is_recommend")));
+        waitFor("the switch", () -> store.getString(R.string.mine_set_recommend).equals(
+                ((TextView) row(store, "八字详批").findViewById(R.id.set_recommend)).getText().toString()));
+
         Activity create = launch(() -> click(store, "创建服务"));
         waitFor("the service tags", () -> shows(create, "情感"));
         fill(create, "紫微斗数命盘解读", "看懂命盘十二宫", "66");
@@ -76,5 +83,16 @@ public class StoreJobTest {
         ((EditText) edit.findViewById(R.id.service_price_ed)).setText("129");
         edit.findViewById(R.id.verify_tv).performClick();
         waitFor("the new price on the server", () -> "129".equals(String.valueOf(service("八字详批").get("price"))));
+    }
+
+    /** 完善进阶服务 (MineRouter.openImproveAdvanceService): a service on sale is chosen and applied for. */
+    @Test
+    public void anAdvancedServiceIsAppliedFor() {
+        Activity page = launch(MineRouter.INSTANCE::openImproveAdvanceService);
+        click(page, "流年运势");
+        page.findViewById(R.id.advanceServiceSubmitTv).performClick();
+        waitFor("the application on the server", () -> Server.store().list("advance_services").stream()
+                .anyMatch(a -> teacher.id().equals(a.get("teacher_uid")) && service("流年运势").get("id").equals(a.get("service_id"))));
+        waitFor("the page to close", page::isFinishing);
     }
 }

@@ -131,17 +131,23 @@ public final class TopicCoreApi {
         return post(context, tag, TOPIC + "follow", t, params("id", topicId));
     }
 
-    public static Observable<HttpModel<TopicDetailModel>> publishTopic(Context context, String title, String description, String topicId, String typeId, List<?> images) {
+    /**
+     * 编辑话题 (PublishStartFragment's edit: the request tag, the topic, its title and the new description and images).
+     */
+    public static Observable<HttpModel<TopicDetailModel>> publishTopic(Context context, String tag, String topicId, String title, String description, List<?> images) {
         Type t = new TypeToken<HttpModel<TopicDetailModel>>() {
         }.getType();
-        return post(context, null, TOPIC + "publish", t, params("title", title, "description", description, "id", topicId,
-                "tag_id", typeId, "images", images == null ? null : GsonUtils.toJson(images)));
+        return post(context, tag, TOPIC + "update", t, params("id", topicId, "title", title, "description", description,
+                "images", images == null ? null : GsonUtils.toJson(images)));
     }
 
-    public static Observable<HttpModel<TopicDetailModel>> updateTopic(Context context, String topicId, TopicPublishParams param) {
+    /**
+     * 发布话题 (PublishChooseTagFragment's submit: the request tag and the new topic with its tags).
+     */
+    public static Observable<HttpModel<TopicDetailModel>> updateTopic(Context context, String tag, TopicPublishParams param) {
         Type t = new TypeToken<HttpModel<TopicDetailModel>>() {
         }.getType();
-        return post(context, null, TOPIC + "update", t, params("id", topicId, "title", param.getTitle(),
+        return post(context, tag, TOPIC + "publish", t, params("title", param.getTitle(),
                 "description", param.getDescription(), "anonymous", param.getAnonymous(),
                 "images", param.getImages() == null ? null : GsonUtils.toJson(param.getImages()),
                 "tags", param.getTags() == null ? null : TextUtils.join(",", param.getTags())));

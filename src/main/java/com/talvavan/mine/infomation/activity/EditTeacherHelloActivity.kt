@@ -83,7 +83,8 @@ class EditTeacherHelloActivity : BaseLingJiActivity() {
                 vTvVoiceStartTime.text = "00:00"
                 vTvVoiceEndTime.text = mediaPlayerUtil.getFormattedDuration()
                 val duration = mediaPlayerUtil.getDuration()
-                recordDuration = duration
+                // the player's length is in milliseconds; the greeting's length goes out in seconds
+                recordDuration = duration / 1000
                 vSeekBar.max = duration
             }
 

@@ -15,6 +15,7 @@ import com.talvavan.mine.infomation.enums.TeacherInfoApplyStatus
 import com.talvavan.mine.infomation.model.GreetVoiceModel
 import com.talvavan.mine.infomation.model.TeacherInfoModel
 import com.talvavan.mine.infomation.view.TeacherInfoView
+import com.talvavan.mine.main.model.TeacherModifyDataModel
 import com.talvavan.mine.viewmodel.MineViewModel
 import com.talvavan.service.UploadClient
 import com.talvavan.service.answer.enums.AudioSourceTypeEnum
@@ -65,7 +66,10 @@ class MyInfoPageFragment : BaseLingJiFragment() {
             override fun onEditQualifications() {
                 teacherInfoModel?.let { startForResult(QualificationsFragment.newInstance(it), REQUEST_QUALIFICATIONS) }
             }
-            override fun onEditData() = MineRouter.openModifyHomepageData(null)
+            override fun onEditData() = MineRouter.openModifyHomepageData(TeacherModifyDataModel().apply {
+                title = teacherInfoModel?.jobTitle
+                sign = teacherInfoModel?.sign
+            })
         })
     }
 
@@ -143,7 +147,7 @@ class MyInfoPageFragment : BaseLingJiFragment() {
         val model = teacherInfoModel ?: return
         val voicePath = model.greetVoice?.mediaUrl
         val upload: Observable<Any> = if (voicePath != null && !voicePath.contains("http") && File(voicePath).exists()) {
-            UploadClient(this).uploadVoice("MyInfoPageFragment", TeacherLoginPrefs.uid.toIntOrNull() ?: 0,
+            UploadClient(this).uploadVoice("MyInfoPageFragment", model.greetVoice?.mediaTime?.toIntOrNull() ?: 0,
                     AudioSourceTypeEnum.TEACHER_GREET, voicePath).map { it.data?.id?.let { id -> model.greetVoice?.voiceId = id }; it }
         } else {
             Observable.just(Unit)

@@ -39,13 +39,13 @@ class CustomerDetailFragment : BaseLingJiFragment() {
     }
     private val userService by lazy { TeacherRouter.navigate("/teacher_users/main") as UserService }
     private val answerService by lazy { TeacherRouter.navigate("/teacher_answers/main") as AnswerService }
-    private var userId = ""
+    // Read on first use: onSupportVisible (loadInfo) can come before onBindView.
+    private val userId by lazy(LazyThreadSafetyMode.NONE) { arguments?.getString(UserConstants.USER_ID_KEY).orEmpty() }
     private var info: CustomerInfo? = null
 
     override fun getLayoutId(): Int = R.layout.user_customer_detail_fragment
 
     override fun onBindView(view: View?) {
-        userId = arguments?.getString(UserConstants.USER_ID_KEY).orEmpty()
         view!!.findViewById<TopBar>(R.id.top_bar).run {
             setTitle("客户详情")
             addLeftBackImageButton().setClickAction { activity?.finish() }

@@ -11,6 +11,7 @@ import com.talvavan.service.user.UserService
 import com.talvavan.teacherbase.ext.loadImage
 import com.talvavan.teacherbase.ext.setClickAction
 import com.talvavan.teacherbase.router.TeacherRouter
+import com.talvavan.teacherbase.util.TimeFormatUtils
 import com.talvavan.teacherbase.view.list.BoundaryItemBinder
 import com.talvavan.teacherbase.view.list.RViewHolder
 import com.talvavan.teacherbase.view.swipe.SwipeMenuLayout
@@ -42,7 +43,8 @@ class FreeConsultViewBinder(
         holder.getView<ImageView>(R.id.levelIv).loadImage(item.levelImg, 0)
         holder.setText(R.id.nameTv, if (TextUtils.isEmpty(item.nicknameRemark)) item.nickname else "${item.nickname}(${item.nicknameRemark})")
         holder.setText(R.id.contentTv, item.text)
-        holder.setText(R.id.timeTv, item.createTime)
+        // create_time is held in seconds, and the formatter takes milliseconds.
+        holder.setText(R.id.timeTv, TimeFormatUtils.formatTime("yyyy-MM-dd HH:mm", item.createTime.toLong() * 1000))
         holder.setText(R.id.tagTv, item.tagsList.joinToString(" "))
         val dot = holder.getView<TextView>(R.id.dotTv)
         dot.visibility = if (item.notice > 0) View.VISIBLE else View.GONE

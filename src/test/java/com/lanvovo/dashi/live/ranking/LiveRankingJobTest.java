@@ -107,14 +107,16 @@ public class LiveRankingJobTest {
         assertFalse(teachers.isFinishing());
     }
 
-    /** Another teacher (青松老师) and the anchor go live; the other's live id. */
+    /**
+     * Another teacher (青松老师) is on air besides the anchor's seeded live: both in status 1, which this room reads
+     * as live; the other's live id.
+     */
     private static String bothOnAir(Store.User teacher) throws Exception {
         Store.User other = Server.store().newUser(OTHER_PHONE, 2);
         other.put("nickname", "青松老师");
         String apply = post(other, "/v2/live/apply", "title", "塔罗答疑时间");
         String otherLid = JsonParser.parseString(apply).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
-        post(other, "/v1/live/start", "id", otherLid);
-        post(teacher, "/v1/live/start");
+        find("lives", "id", otherLid).put("status", 1);
         return otherLid;
     }
 }

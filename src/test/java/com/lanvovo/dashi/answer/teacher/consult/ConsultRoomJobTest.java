@@ -23,6 +23,7 @@ import com.lanvovo.dashi.answer.teacher.recommend.ui.activity.RecommendGoodsActi
 import com.lanvovo.dashi.answer.teacher.recommend.ui.fragment.RecommendGoodsFragment;
 import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
 import com.talvavan.order.main.ui.activity.FillConsultReportActivity;
+import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 import com.talvavan.teacherbase.view.BaseListView;
 
 import org.junit.After;
@@ -52,6 +53,7 @@ import static com.lanvovo.dashi.answer.AnswerTestSupport.launch;
 import static com.lanvovo.dashi.answer.AnswerTestSupport.loginTeacher;
 import static com.lanvovo.dashi.answer.AnswerTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -75,6 +77,7 @@ public class ConsultRoomJobTest {
     @After
     public void tearDown() throws IOException {
         VoiceRecorder.setRecorderFactory(recorders);
+        TeacherLoginPrefs.INSTANCE.setIsTeacher(false);
         Server.stop();
     }
 
@@ -87,9 +90,14 @@ public class ConsultRoomJobTest {
 
     @Test
     public void theRoomShowsTheClientsMessages() {
-        View root = openRoom("room-7").getWindow().getDecorView();
+        // a teacher's log-in marks the user as a teacher, which puts the room's top banner on
+        TeacherLoginPrefs.INSTANCE.setIsTeacher(true);
+        ConsultingRoomActivity room = launch(() -> answerService().openOrderDetail(client().id(), "room-7"));
+        View root = room.getWindow().getDecorView();
 
-        await(() -> showsText(root, "老师您好，我想咨询一下最近的感情问题。"));
+        try { await(() -> showsText(root, "老师您好，我想咨询一下最近的感情问题。")); } catch (AssertionError e) { System.out.println("DIAGX" + dumpX(root, "")); throw e; }
+        // the chat has room on the screen
+        assertTrue(root.findViewById(R.id.tea_list).getHeight() > 0);
     }
 
     @Test
@@ -174,6 +182,7 @@ public class ConsultRoomJobTest {
         String roomId = String.valueOf(consult.get("room_id"));
         ConsultingRoomActivity activity = launch(() -> answerService().openOrderDetail(String.valueOf(consult.get("ask_uid")), roomId));
         await(() -> activity.findViewById(R.id.tv_fill) != null);
+        await(() -> activity.findViewById(R.id.tv_fill).isShown() && activity.findViewById(R.id.tv_fill).getHeight() > 0);
 
         activity.findViewById(R.id.tv_fill).performClick();
         // the route passes the log-in interceptor on another thread and then starts the form
@@ -195,5 +204,13 @@ public class ConsultRoomJobTest {
                 clickText(((android.view.ViewGroup) root).getChildAt(i), text);
             }
         }
+    }
+
+    static String dumpX(View v, String ind) {
+        StringBuilder b = new StringBuilder("\n" + ind + v.getClass().getSimpleName() + (v.getId() > 0x7f000000 ? "#" + v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
+        if (v instanceof android.view.ViewGroup && ind.length() < 36) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dumpX(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
+        }
+        return b.toString();
     }
 }

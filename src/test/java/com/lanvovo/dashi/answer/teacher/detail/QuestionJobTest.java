@@ -18,6 +18,7 @@ import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionRejectReasonA
 import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionRejectReasonFragment;
 import com.lanvovo.dashi.answer.teacher.prolong.ui.activity.ProlongTimeActivity;
 import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
+import com.talvavan.teacherbase.view.TopBar;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +82,9 @@ public class QuestionJobTest {
         View root = activity.getWindow().getDecorView();
 
         await(() -> showsText(root, "最近工作不顺，适合换工作吗？"));
+        // a plain question (the server's ask_type 0) is titled as one
+        assertEquals(activity.getString(R.string.answer_teacher_ask_mine_question),
+                ((TopBar) activity.findViewById(R.id.top_bar)).getTitleView().getText().toString());
     }
 
     @Test
@@ -103,6 +107,8 @@ public class QuestionJobTest {
             Map<String, Object> voice = Server.store().list("voices").get(0);
             assertEquals("ask", voice.get("type"));
             assertEquals(String.valueOf(ask.get("ask_id")), String.valueOf(((Map<?, ?>) voice.get("params")).get("ask_id")));
+            // the upload answered it on the server
+            assertEquals(4, ask.get("ask_status"));
         } finally {
             VoiceRecorder.setRecorderFactory(recorders);
         }
@@ -129,7 +135,11 @@ public class QuestionJobTest {
                 withQuestion(QuestionRejectReasonActivity.class, ask)).setup().get();
         QuestionRejectReasonFragment fragment = activity.findFragment(QuestionRejectReasonFragment.class);
 
-        fragment.selectCause(RejectCause.NOT_IN_SCOPE);
+        // the cause is a row the teacher taps
+        View notInScope = activity.findViewById(R.id.answer_cl_not_whthin_scope);
+        await(() -> notInScope.getHeight() > 0);
+        notInScope.performClick();
+        assertEquals(RejectCause.NOT_IN_SCOPE, fragment.getSelectedCause());
         ((EditText) activity.findViewById(R.id.answer_ed_reason_for_rejection)).setText("这个问题不在我的解答范围内");
         activity.findViewById(R.id.answer_tv_commit).performClick();
 

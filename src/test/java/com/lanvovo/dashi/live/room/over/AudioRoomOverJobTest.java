@@ -1,6 +1,8 @@
 package com.lanvovo.dashi.live.room.over;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
+import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,8 +21,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.LiveNavigator;
 import com.lanvovo.dashi.live.R;
+import com.lanvovo.dashi.live.room.LiveConfig;
+import com.lanvovo.dashi.live.room.controller.api.ImView;
+import com.lanvovo.dashi.live.room.recommend.RoomDefaultServerDialogFragment;
+import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.live.room.ui.activity.LiveOverActivity;
 import com.lanvovo.dashi.live.room.ui.activity.RoomServerActivity;
+import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
 import com.lanvovo.dashi.livestream.model.IMRoomInfoModel;
 import com.lanvovo.dashi.livestream.model.IMServerCardModel;
 import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
@@ -39,7 +47,8 @@ import standin.Store;
 
 /**
  * Job 11 (the audio live room): the anchor's recommended services for the room and the live-over
- * summary, each opened as the room opens it (LiveNavigator, with the room's info from the server).
+ * summary, each opened as the room opens it (LiveNavigator, with the room's info from the server); a service
+ * set as the default from the open room is then listed by the room's 咨询.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRoomOverJobTest {
@@ -113,6 +122,34 @@ public class AudioRoomOverJobTest {
         toggle.performClick();
         assertEquals(page.getString(R.string.consultservice_choose_least_tips), ShadowToast.getTextOfLatestToast());
         assertEquals("502", live.get("recommend_server_id"));
+    }
+
+    /**
+     * The anchor sets a default service from the room's recommended services (更多, as the toolbox opens them) and
+     * goes back to the room: the room's 咨询 (as the bottom bar opens it) lists the service just set.
+     */
+    @Test
+    public void theRoomsConsultShowsTheServiceJustSet() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        Map<String, Object> live = find("lives", "uid", teacher.id());
+        AudioLiveRoomActivity room = openRoom(teacher, live.get("id"));
+        MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
+        shadowOf(room.getApplication()).clearNextStartedActivities();
+        ImView im = ComponentListener.obtain().getImView();
+
+        RoomServerActivity page = MineSession.launch(im::openRecommendServer);
+        MineSession.row(page, "流年运势").findViewById(R.id.set_as_recommend).performClick();
+        MineSession.waitFor("the room's recommended service saved", () -> "502".equals(live.get("recommend_server_id")));
+        page.finish();
+        shadowOf(room).receiveResult(page.getIntent(), Activity.RESULT_CANCELED, null);
+        MineSession.waitFor("the room's recommended service", () -> "502".equals(LiveConfig.getInstance().getDataStore()
+                .getRoomInformationLiveData().getRoomInfo().getRecommendServerId()));
+
+        im.showServerDialog(room, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment consult = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(RoomDefaultServerDialogFragment.class.getName());
+        MineSession.waitFor("the service just set in 咨询", () -> MineSession.find(consult.requireView(), "流年运势") != null);
     }
 
     /** The room's info as the room reads it from the server (/v1/live/info). */

@@ -1693,6 +1693,16 @@ public class ImComponent extends BaseRoomComponent implements ImView {
             return true;
         }
 
+        // Back from the recommended services (567, openRecommendServer), where the room's default services may have
+        // changed: the room takes its recommend service id from the server again, for the consult dialog.
+        if (requestCode == 567) {
+            IMRoomInfoModel roomInfo = getImRoomInfo();
+            getRoomViewModel().getLiveRoomInfo(getActivity(), getTag(), roomInfo.getId())
+                    .compose(RxSchedulers.ioToMain())
+                    .as(LifecycleTransformer.bind(getActivity()))
+                    .subscribe(model -> roomInfo.setRecommendServerId(model.getData().getRecommendServerId()), RxUtils.printErrorConsumer());
+        }
+
         // 567 is the request code passed by openRecommendServer. resultCode -1 is
         // Activity.RESULT_OK.
         if (requestCode == 567 && resultCode == -1 && data != null) {
