@@ -2,6 +2,7 @@
 package standin.routes;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -20,6 +21,8 @@ import standin.Store;
 public final class TopicRoutes implements Routes {
     private static final String T = "/v1/topic/";
     private static final String V = "/v1/viewpoint/";
+    private static final List<Map<String, Object>> TAGS = List.of(Store.obj("id", "1", "name", "情感"),
+            Store.obj("id", "2", "name", "事业"), Store.obj("id", "3", "name", "财运"));
     private final Map<String, Set<String>> follows = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> collects = new ConcurrentHashMap<>();
     private final Map<String, Set<String>> likes = new ConcurrentHashMap<>();
@@ -44,7 +47,7 @@ public final class TopicRoutes implements Routes {
         router.post(T + "publish", call -> {
             Store.User user = call.user();
             Map<String, Object> topic = Store.obj("id", call.store.newId(), "title", call.need("title", "请输入问题"),
-                    "description", call.param("description"), "tag_id", call.param("tag_id"), "tags", new ArrayList<>(),
+                    "description", call.param("description"), "tag_id", call.param("tag_id"), "tags", tagNames(call.param("tags")),
                     "status", 1, "viewpoint", 0, "follow", 0, "create_time", call.store.nowSeconds(), "user", author(user),
                     "owner", user.id());
             call.store.list("topics").add(topic);
@@ -59,8 +62,7 @@ public final class TopicRoutes implements Routes {
             topic.put("description", call.param("description"));
             return withState(call, topic);
         });
-        router.get(T + "tags", call -> List.of(Store.obj("id", "1", "name", "情感"), Store.obj("id", "2", "name", "事业"),
-                Store.obj("id", "3", "name", "财运")));
+        router.get(T + "tags", call -> TAGS);
         router.post(T + "follow", call -> {
             Set<String> mine = follows.computeIfAbsent(call.user().id(), k -> ConcurrentHashMap.newKeySet());
             Map<String, Object> topic = topic(call, call.need("id", "缺少话题"));
@@ -243,6 +245,17 @@ public final class TopicRoutes implements Routes {
 
     private static Map<String, Object> answer(Call call, String id) {
         return find(call, "viewpoints", id);
+    }
+
+    /** The names of the tags whose ids the publish sends, comma-joined. */
+    private static List<Object> tagNames(String ids) {
+        List<Object> names = new ArrayList<>();
+        for (Map<String, Object> tag : TAGS) {
+            if (ids != null && Arrays.asList(ids.split(",")).contains(tag.get("id"))) {
+                names.add(tag.get("name"));
+            }
+        }
+        return names;
     }
 
     private static Map<String, Object> author(Store.User user) {

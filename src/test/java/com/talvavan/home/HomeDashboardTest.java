@@ -11,12 +11,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.talvavan.home.main.ui.activity.HomeActivity;
 import com.talvavan.home.main.ui.activity.HomeScoreRecordActivity;
+import com.talvavan.home.model.OnlineModel;
 import com.talvavan.mine.MineSession;
 import com.talvavan.teacherbase.util.ToggleButton;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,6 +120,10 @@ public class HomeDashboardTest {
         MineSession.find(dialog.getWindow().getDecorView(), "5.00").performClick();
         dialog.findViewById(R.id.tv_confirm).performClick();
         waitUntil(() -> "5.00".equals(teacher.get("voc_minute_price")));
+        // the home list is drawn again from the server's user once the price is saved
+        MultiTypeAdapter list = (MultiTypeAdapter) ((RecyclerView) home.findViewById(R.id.home_main_rv)).getAdapter();
+        waitUntil(() -> list.getItems().stream().anyMatch(item -> item instanceof OnlineModel
+                && "5.00".equals(((OnlineModel) item).getUser().getLastVocPrice())));
     }
 
     /** The weekly rank block shows the teacher's place from the server's ranking. */

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.Server;
@@ -110,6 +111,24 @@ public class TopicJobTest {
         edit.findViewById(R.id.topic_topbar_item_right_commit).performClick();
         MineSession.waitFor("the edit on the server", () -> "白天犯困，晚上清醒".equals(topic.get("description")));
         assertEquals("最近总是失眠怎么办？", topic.get("title"));
+    }
+
+    @Test
+    public void aNewTopicIsPublishedWithItsTag() {
+        int before = Server.store().list("topics").size();
+        Activity publish = MineSession.open("/topic/publish");
+        ((EditText) publish.findViewById(R.id.topic_title_edit)).setText("换工作的时机怎么看？");
+        ((EditText) publish.findViewById(R.id.topic_description_edit)).setText("现在的工作做了三年，想换个方向");
+        publish.findViewById(R.id.topic_topbar_item_right_commit).performClick();
+
+        MineSession.waitFor("the tags", () -> publish.findViewById(R.id.tag_flow_layout) != null
+                && ((ViewGroup) publish.findViewById(R.id.tag_flow_layout)).getChildCount() > 0);
+        ((ViewGroup) publish.findViewById(R.id.tag_flow_layout)).getChildAt(0).performClick();
+        publish.findViewById(R.id.topic_topbar_item_right_publish).performClick();
+        MineSession.waitFor("the topic on the server", () -> Server.store().list("topics").size() > before);
+        Map<String, Object> topic = Server.store().list("topics").get(before);
+        assertEquals("换工作的时机怎么看？", topic.get("title"));
+        assertEquals(List.of("情感"), topic.get("tags"));
     }
 
     private static AdapterView<?> list(View view) {

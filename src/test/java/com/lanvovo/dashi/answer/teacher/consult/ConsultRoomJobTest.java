@@ -95,7 +95,7 @@ public class ConsultRoomJobTest {
         ConsultingRoomActivity room = launch(() -> answerService().openOrderDetail(client().id(), "room-7"));
         View root = room.getWindow().getDecorView();
 
-        try { await(() -> showsText(root, "老师您好，我想咨询一下最近的感情问题。")); } catch (AssertionError e) { System.out.println("DIAGX" + dumpX(root, "")); throw e; }
+        await(() -> showsText(root, "老师您好，我想咨询一下最近的感情问题。"));
         // the chat has room on the screen
         assertTrue(root.findViewById(R.id.tea_list).getHeight() > 0);
     }
@@ -204,13 +204,5 @@ public class ConsultRoomJobTest {
                 clickText(((android.view.ViewGroup) root).getChildAt(i), text);
             }
         }
-    }
-
-    static String dumpX(View v, String ind) {
-        StringBuilder b = new StringBuilder("\n" + ind + v.getClass().getSimpleName() + (v.getId() > 0x7f000000 ? "#" + v.getResources().getResourceEntryName(v.getId()) : "") + " " + v.getWidth() + "x" + v.getHeight() + " vis=" + v.getVisibility() + (v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : ""));
-        if (v instanceof android.view.ViewGroup && ind.length() < 36) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dumpX(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
-        }
-        return b.toString();
     }
 }

@@ -200,10 +200,9 @@ public class ComponentListener implements RoomComponentDispatcher, RoomComponent
     }
 
     public void handleActivityResult(int requestCode, int resultCode, Intent data) {
+        // Every part hears the result: the pay part answers true to each one.
         for (AbstractRoomComponent component : cache.values()) {
-            if (component.onActivityResult(requestCode, resultCode, data)) {
-                return;
-            }
+            component.onActivityResult(requestCode, resultCode, data);
         }
     }
 
