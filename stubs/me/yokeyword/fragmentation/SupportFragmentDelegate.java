@@ -83,7 +83,14 @@ public class SupportFragmentDelegate {
         }
         if (!mFragment.isHidden() && mFragment.getUserVisibleHint() && isParentVisible()) {
             mNeedDispatch = false;
-            dispatchSupportVisible(true);
+            if (mIsFirstVisible) {
+                // As in Fragmentation, the first visibility (onLazyInitView) is posted: it comes after the creation has returned.
+                mTransactionDelegate.handler.post(() -> {
+                    if (mFragment.isAdded() && !mFragment.isHidden()) dispatchSupportVisible(true);
+                });
+            } else {
+                dispatchSupportVisible(true);
+            }
         }
         mTransactionDelegate.handler.post(() -> mSupportF.onEnterAnimationEnd(savedInstanceState));
     }
