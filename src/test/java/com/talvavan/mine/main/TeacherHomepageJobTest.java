@@ -68,7 +68,9 @@ public class TeacherHomepageJobTest {
     public void theHomepageIsSharedWithTheServersLink() {
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Activity page = launch(() -> LiveSdk.INSTANCE.getLiveSdkInterface().openTeacherHome(room, teacherId));
-        waitFor("the teacher's name", () -> shows(page, "云山老师"));
+        // the top bar's taps are bound once the teacher's data has loaded
+        waitFor("the teacher's data", () -> page.findViewById(R.id.uc_tea_service_action_share_container) != null && shows(page, "云山老师")
+                && page.findViewById(R.id.uc_tea_service_action_share_container).hasOnClickListeners());
 
         page.findViewById(R.id.uc_tea_service_action_share_container).performClick();
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -84,7 +86,8 @@ public class TeacherHomepageJobTest {
         other.put("nickname", "青松老师");
         FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Activity page = launch(() -> LiveSdk.INSTANCE.getLiveSdkInterface().openTeacherHome(room, other.id()));
-        waitFor("the teacher's name", () -> shows(page, "青松老师"));
+        waitFor("the teacher's data", () -> page.findViewById(R.id.uc_tea_info_banner_action_follow_container) != null && shows(page, "青松老师")
+                && page.findViewById(R.id.uc_tea_info_banner_action_follow_container).hasOnClickListeners());
 
         page.findViewById(R.id.uc_tea_info_banner_action_follow_container).performClick();
         waitFor("the follow on the server", () -> ((List<?>) other.getOrDefault("followers", List.of())).contains(teacherId));
