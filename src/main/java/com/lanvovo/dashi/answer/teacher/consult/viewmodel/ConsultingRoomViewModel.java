@@ -63,7 +63,8 @@ public class ConsultingRoomViewModel extends ViewModel {
      * Builds the client with a 5 second timeout on the OkHttpClient held by OkGo, so it shares
      * connection settings with other OkGo requests. The lambda given to doOnDispose clears client. The one
      * given to map binds the new client with the roomId passed here, which replaces any room set
-     * earlier.
+     * earlier. The room's handlers subscribe one by one on io threads, so the latest events are
+     * replayed to a late one and none misses the opening frames.
      */
     public Observable<WebSocketInfo> connect(Context context, String roomId) {
         WebSocketConnector connector = new WebSocketConnector();
@@ -80,7 +81,8 @@ public class ConsultingRoomViewModel extends ViewModel {
                     this.bindClient(webSocketClient, roomId);
                     return webSocketClient;
                 }).flatMap(webSocketClient -> webSocketClient.get(roomId))
-                .share();
+                .replay(32)
+                .refCount();
     }
 
     /**
