@@ -95,7 +95,8 @@ public class PhoneLoginTest {
     private String requestCode(String phone) {
         ((EditText) activity.findViewById(R.id.phone_number_input)).setText(phone);
         activity.findViewById(R.id.get_auth_code).performClick();
-        waitUntil(() -> Server.store().smsCode(phone) != null);
+        // the app has the server's answer before the user goes on
+        waitUntil(() -> activity.getString(R.string.login_send_code_success).equals(ShadowToast.getTextOfLatestToast()));
         return Server.store().smsCode(phone);
     }
 
