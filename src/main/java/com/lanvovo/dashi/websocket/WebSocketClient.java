@@ -20,11 +20,6 @@ import okhttp3.WebSocketListener;
  */
 public class WebSocketClient {
     private static final long RECONNECT_DELAY_MILLIS = 2000L;
-    /**
-     * Subscribers of one connection join a moment apart; the latest events are replayed to a late
-     * one so that none misses the opening frames.
-     */
-    private static final int REPLAY_SIZE = 32;
 
     private final OkHttpClient httpClient;
     private final String tag;
@@ -45,8 +40,7 @@ public class WebSocketClient {
                     .retryWhen(errors -> errors.flatMap(t -> Observable.timer(RECONNECT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                             .map(tick -> t)))
                     .doFinally(() -> connections.remove(url))
-                    .replay(REPLAY_SIZE)
-                    .refCount();
+                    .share();
             connections.put(url, connection);
         }
         return connection;
