@@ -16,8 +16,8 @@ import standin.Store;
  * State: a teacher's service cards are the services of the teacher's store on sale (MineRoutes' "services", state 1),
  * as IMServerCardModel reads them (group: 精选服务 for the recommended ones, else 全部服务), and any card kept in
  * "teacher_services" (teacher_uid, group and the card; none seeded); "seniorities" (teacher_uid + TeacherSeniorityModel),
- * "fans_tracks" (teacher_uid, text). The fans group is the teacher's own group of AssociationRoutes ("fans_groups");
- * rewards are LiveRoutes' "live_rewards".
+ * "fans_tracks" (teacher_uid, text), "pre_sales" (teacher_uid + PreSales: title, subtitle, images; none seeded).
+ * The fans group is the teacher's own group of AssociationRoutes ("fans_groups"); rewards are LiveRoutes' "live_rewards".
  */
 public final class MineHomeRoutes implements Routes {
     private static final String V1 = "/v1";
@@ -80,9 +80,21 @@ public final class MineHomeRoutes implements Routes {
             }
             return rows;
         });
-        // No pre-sales card and no new-year ranking entry are set up for any teacher: success with no data.
-        router.get(V1 + "/pre/sales_list/*", call -> null);
+        // The pre-sales card of the teacher in the path: the client's service page asks sales_info, the teacher's own pages
+        // sales_list; a teacher with none is success with no data. No new-year ranking entry is set up for any teacher.
+        router.get(V1 + "/pre/sales_info/*", MineHomeRoutes::preSales);
+        router.get(V1 + "/pre/sales_list/*", MineHomeRoutes::preSales);
         router.get(V1 + "/new/year_rank", call -> null);
+    }
+
+    private static Map<String, Object> preSales(Call call) {
+        String uid = call.path.substring(call.path.lastIndexOf('/') + 1);
+        for (Map<String, Object> row : call.store.list("pre_sales")) {
+            if (uid.equals(row.get("teacher_uid"))) {
+                return row;
+            }
+        }
+        return null;
     }
 
     private static List<Map<String, Object>> services(Call call, String teacherUid) {

@@ -450,7 +450,18 @@ public final class MineRoutes implements Routes {
                 }
             }
             if (call.param("academic_sector") != null) {
-                profile.put("academic_sector", Arrays.asList(call.param("academic_sector").split(",")));
+                // the ids of the picked fields (/teacher/service/ability); the app reads their names back
+                List<Object> names = new ArrayList<>();
+                for (String id : call.param("academic_sector").split(",")) {
+                    for (Map<String, Object> field : academics("academic")) {
+                        for (Object sub : (List<?>) field.get("sub")) {
+                            if (id.equals(((Map<?, ?>) sub).get("id"))) {
+                                names.add(((Map<?, ?>) sub).get("name"));
+                            }
+                        }
+                    }
+                }
+                profile.put("academic_sector", names);
             }
             if (call.param("tags") != null) {
                 profile.put("service_tags", call.param("tags"));

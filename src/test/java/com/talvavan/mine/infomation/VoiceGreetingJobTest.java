@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
@@ -110,10 +111,13 @@ public class VoiceGreetingJobTest {
         Object title = profile().get("job_title");
         Object sign = profile().get("personality_sign");
         Activity data = launch(() -> info.findViewById(R.id.rl_edit_data).performClick());
+        MineSession.click(data, "紫微");
         data.findViewById(R.id.topbar_item_right_more).performClick();
         waitFor("the data sent for review", () -> Integer.valueOf(1).equals(profile().get("apply_status")));
         assertEquals(title, profile().get("job_title"));
         assertEquals(sign, profile().get("personality_sign"));
+        TextView domain = info.findViewById(R.id.teacher_domain_tv);
+        waitFor("the picked field on the profile", () -> "紫微".contentEquals(domain.getText()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
+import com.lanvovo.dashi.ucenter.R;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -46,15 +47,18 @@ public class TeacherHomePageJobTest {
         MineSession.waitFor("the teacher's introduction", () -> MineSession.shows(page, "从业十年，擅长八字与塔罗"));
     }
 
-    /** The client-side service page, opened by its route, shows the teacher's service cards the server holds. */
+    /** The client-side service page, opened by its route, shows the teacher's service cards and pre-sales card the server holds. */
     @Test
     public void servicePageShowsTheServersServices() {
         Store.User other = Server.store().newUser("13700137001", 2);
         other.put("nickname", "青松老师");
         Server.store().list("teacher_services").add(Store.obj("teacher_uid", other.id(), "group", "精选服务", "id", "901",
                 "name", "紫微斗数精批", "intro", "十二宫逐一解读", "price", "88.00", "final_price", "88.00", "is_top", 1));
+        Server.store().list("pre_sales").add(Store.obj("teacher_uid", other.id(), "title", "售前咨询", "subtitle", "先聊聊再下单",
+                "images", Server.store().fileUrl("pre-sales.png")));
         Activity page = MineSession.launch(() -> ARouter.getInstance().build("/ucenter/teacher_service")
                 .withString("key_user_id", other.id()).navigation());
         MineSession.waitFor("the teacher's service", () -> MineSession.shows(page, "紫微斗数精批"));
+        MineSession.waitFor("the pre-sales card", () -> page.findViewById(R.id.pre_sales_container).isShown());
     }
 }
