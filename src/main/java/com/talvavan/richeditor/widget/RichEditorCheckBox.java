@@ -97,6 +97,14 @@ public class RichEditorCheckBox extends AppCompatImageView {
         init(context, attrs, defStyle);
     }
 
+    /**
+     * Follows the editor's state: sets and tints without notifying the listener.
+     */
+    public void setCheckState(boolean checked) {
+        this.checked = checked;
+        applyTint(checked);
+    }
+
     public boolean isChecked() {
         return checked;
     }

@@ -50,11 +50,6 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
 
     private boolean shown;
 
-    /**
-     * True while the boxes follow the editor's report, so that following it doesn't toggle the style again.
-     */
-    private boolean following;
-
     @Nullable
     private TalvavanRichEditorWebView editorWebView;
 
@@ -126,21 +121,15 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
      * The checked value is not used: the same editor call is made whether the box turns on or off.
      */
     private void onBoldChanged(boolean isBold) {
-        if (!following) {
-            editorWebView.getEditor().bold();
-        }
+        editorWebView.getEditor().bold();
     }
 
     private void onItalicChanged(boolean isItalic) {
-        if (!following) {
-            editorWebView.getEditor().italic();
-        }
+        editorWebView.getEditor().italic();
     }
 
     private void onDeleteLineChanged(boolean isDeleteLine) {
-        if (!following) {
-            editorWebView.getEditor().deleteLine();
-        }
+        editorWebView.getEditor().deleteLine();
     }
 
     /**
@@ -167,11 +156,9 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
         new StringBuilder().append("是粗体：").append(bold).append("是斜体：").append(italic)
                 .append("是下划线：").append(underline).append("是删除线：").append(strikeThrough)
                 .append("是当前Font：").append(font);
-        following = true;
-        boldCheckBox.setChecked(bold);
-        italicCheckBox.setChecked(italic);
-        deleteLineCheckBox.setChecked(strikeThrough);
-        following = false;
+        boldCheckBox.setCheckState(bold);
+        italicCheckBox.setCheckState(italic);
+        deleteLineCheckBox.setCheckState(strikeThrough);
     }
 
     /**
