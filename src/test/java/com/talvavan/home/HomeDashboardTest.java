@@ -85,6 +85,8 @@ public class HomeDashboardTest {
         HomeScoreRecordActivity records = Robolectric.buildActivity(HomeScoreRecordActivity.class,
                 nextStarted(HomeScoreRecordActivity.class)).setup().get();
         waitUntil(() -> MineSession.shows(records, "完成入驻") && MineSession.shows(records, "每日签到"));
+        // each once, and none of the day's tasks (抢单: no order was taken)
+        assertEquals(2, ((RecyclerView) records.findViewById(R.id.scoreRecordRv)).getAdapter().getItemCount());
     }
 
     /** An online teacher goes offline; switching again at once is refused (5 seconds between switches). */

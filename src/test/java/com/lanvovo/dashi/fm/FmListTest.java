@@ -30,7 +30,8 @@ import standin.Server;
 
 /**
  * Job 22 (FM, listen): the FM service (/fms/main) opens an album's programme in the player page, which loads
- * the album from the server and shows the programme; its play-list button opens the list of the album.
+ * the album from the server and shows the programme; its play-list button opens the list of the album, and a
+ * programme picked there plays in the player, which the server counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FmListTest {
@@ -45,6 +46,9 @@ public class FmListTest {
         StandInSession.start();
         Map<String, Object> album = Server.store().list("fm_albums").get(0);
         String albumId = String.valueOf(album.get("id"));
+        // the teacher's other programme joins the album, after the first
+        Map<String, Object> second = Server.store().list("fm_audios").get(1);
+        second.put("album_id", albumId);
         FMService fm = (FMService) ARouter.getInstance().build("/fms/main").navigation();
         FMLiveActivity player = StandInSession.launch(() -> fm.playAudio("1", albumId, "", ""));
         TextView title = player.findViewById(R.id.fm_title);
@@ -56,12 +60,18 @@ public class FmListTest {
         Intent open = AppTestSupport.nextStarted(FMListActivity.class);
         FMListActivity list = Robolectric.buildActivity(FMListActivity.class, open).setup().get();
         RecyclerView rows = list.findViewById(R.id.fm_rv);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         // the header names the play order, with no placeholder left in it
         String header = ((TextView) list.findViewById(R.id.fm_list_title)).getText().toString();
         assertTrue(header, header.startsWith("Play ") && !header.contains("%"));
         // the programme's row is laid out where the user sees it
-        AppTestSupport.waitUntil(() -> rows.getChildCount() == 1);
+        AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
         assertTrue(rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0 && rows.getChildAt(0).isShown());
+
+        // picking the second programme plays it in the player, and the server counts its play
+        rows.getChildAt(1).performClick();
+        TextView playing = player.findViewById(R.id.fm_list_title);
+        StandInSession.waitFor("the picked programme", () -> "如何看懂自己的八字".equals(playing.getText().toString()));
+        StandInSession.waitFor("its play on the server", () -> "1".equals(second.get("play_total")));
     }
 }

@@ -70,6 +70,8 @@ public class ApplyAsTeaTest {
         android.app.Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(apply.getString(R.string.answer_apply_exit_tip),
                 ((TextView) exit.findViewById(R.id.title)).getText().toString());
+        // the dialog's content line has nothing to say here
+        assertEquals("", ((TextView) exit.findViewById(R.id.content)).getText().toString());
         exit.findViewById(R.id.confirm).performClick();
         assertTrue(apply.isFinishing());
     }

@@ -69,6 +69,8 @@ public class SettingsJobTest {
         // the stand-in is a test host, so the test settings are offered
         Activity test = launch(() -> click(settings, "测试设置"));
         assertTrue(test instanceof AppTestActivity);
+        // each switch shows its label beside it
+        assertTrue(MineSession.shows(test, "签到开关") && MineSession.shows(test, "测试地址"));
 
         click(settings, "退出登录");
         Dialog confirm = ShadowDialog.getLatestDialog();

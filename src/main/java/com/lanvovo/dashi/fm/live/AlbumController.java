@@ -1,5 +1,8 @@
 package com.lanvovo.dashi.fm.live;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,6 +16,7 @@ import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel;
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastRegistry;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
@@ -21,7 +25,8 @@ import java.util.List;
 
 /**
  * The FM play page's controller: loads the album or list (type, type id) the page was opened for and hands it,
- * with the audio to start at (audioId, else the first), to the page's FMControlUIHelper.
+ * with the audio to start at (audioId, else the first), to the page's FMControlUIHelper; plays the programme
+ * picked in the play list (FMListFragment's "action_change_audio" to "FMLiveFragment").
  */
 class AlbumController {
     private static final String TAG = "FMLiveFragment";
@@ -46,7 +51,23 @@ class AlbumController {
 
     void bindView(View view) {
         helper.onViewCreated(view);
+        new BroadcastRegistry(activity).register(audioChangeReceiver, "action_change_audio");
     }
+
+    private final BroadcastReceiver audioChangeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // The player's own broadcast of the same action goes to "FMListFragment".
+            AudioListItemModel audio = (AudioListItemModel) intent.getSerializableExtra("key_audio_list_model");
+            if (!TAG.equals(intent.getStringExtra("key_to")) || audio == null) {
+                return;
+            }
+            HttpListModel<AudioListItemModel> audios = (HttpListModel<AudioListItemModel>) intent.getSerializableExtra("key_audio");
+            helper.setListIndex(audios == null ? 0 : indexOf(audios.getList(), audio.getId()));
+            helper.stopPlayer();
+            helper.playAudio(audio);
+        }
+    };
 
     void loadData() {
         FmApi.getAlbumInfo(activity, TAG, type, typeId)
@@ -64,14 +85,17 @@ class AlbumController {
         if (list == null || list.isEmpty()) {
             return;
         }
-        int index = 0;
+        int index = indexOf(list, audioId);
+        helper.initPage(model.getData().getAlbum(), audios, index, list.get(index));
+    }
+
+    private static int indexOf(List<AudioListItemModel> list, String id) {
         for (int i = 0; i < list.size(); i++) {
-            if (list.get(i).getId().equals(audioId)) {
-                index = i;
-                break;
+            if (list.get(i).getId().equals(id)) {
+                return i;
             }
         }
-        helper.initPage(model.getData().getAlbum(), audios, index, list.get(index));
+        return 0;
     }
 
     /**

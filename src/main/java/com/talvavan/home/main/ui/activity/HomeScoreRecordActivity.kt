@@ -40,7 +40,7 @@ class HomeScoreRecordActivity : BaseLingJiActivity() {
         val adding = intent.getIntExtra("type", 1) == 1
         HomeHttpApi.getGradeDetail(this, TAG).applySchedulers().bindLifecycle(this).subscribe({
             if (it.checkResponseWithToast()) {
-                val records = (it.data?.dayReward ?: emptyList()) + (it.data?.scoreDetail ?: emptyList())
+                val records = it.data?.scoreDetail ?: emptyList()
                 items.clear()
                 items.addAll(records.filter { record -> (record.action == 1) == adding })
                 adapter.notifyDataSetChanged()
