@@ -13,7 +13,7 @@ import standin.Routes;
 import standin.Store;
 
 /**
- * State: "lives" (LiveSdkRoutes), "live_rewards" (LiveRoutes: lid, uid, coin, time),
+ * State: "lives" (LiveSdkRoutes), "live_rewards" (LiveRoutes: lid, uid, coin, time; PayRoutes adds a paid gift),
  * "live_conn_invites" (from_lid, to_lid, from_uid, status 0 waiting), "live_pk" (id, from_uid, to_uid, start_at, end_at;
  * a side's contributions are the rewards to its teacher's live between them), "live_pb_received" (lid, round, uid, number),
  * "live_ads" (banners of the live room's floating ad place).
@@ -144,9 +144,9 @@ public final class AudioRoomAnimRoutes implements Routes {
             Map<String, Object> a = liveOf(call.store, String.valueOf(conn.get("from_lid")));
             Map<String, Object> b = liveOf(call.store, String.valueOf(conn.get("to_lid")));
             LiveSdkRoutes.imSend(user, null, String.valueOf(a.get("im_group_id")), "live_teacher_conn_end",
-                    Store.obj("type", "default", "exit_room_id", b.get("id")));
+                    Store.obj("type", "default", "exit_room_id", b.get("live_id")));
             LiveSdkRoutes.imSend(user, null, String.valueOf(b.get("im_group_id")), "live_teacher_conn_end",
-                    Store.obj("type", "default", "exit_room_id", a.get("id")));
+                    Store.obj("type", "default", "exit_room_id", a.get("live_id")));
             return null;
         });
         router.post("/v1/live/pk/end", call -> {
@@ -293,6 +293,22 @@ public final class AudioRoomAnimRoutes implements Routes {
             }
         }
         return null;
+    }
+
+    /** A reward to the live (in "live_rewards"): while its teacher's PK runs, both rooms hear both sides (live_pk_rank). */
+    static void rewarded(Store store, Store.User from, String lid) {
+        Map<String, Object> conn = conn(store, lid);
+        if (conn == null) {
+            return;
+        }
+        for (Map<String, Object> pk : store.list("live_pk")) {
+            if (String.valueOf(pk.get("id")).equals(conn.get("pk_id"))) {
+                Map<String, Object> rank = Store.obj("from_info", side(store, pk, String.valueOf(pk.get("from_uid"))),
+                        "to_info", side(store, pk, String.valueOf(pk.get("to_uid"))));
+                LiveSdkRoutes.imSend(from, null, String.valueOf(liveOf(store, String.valueOf(conn.get("from_lid"))).get("im_group_id")), "live_pk_rank", rank);
+                LiveSdkRoutes.imSend(from, null, String.valueOf(liveOf(store, String.valueOf(conn.get("to_lid"))).get("im_group_id")), "live_pk_rank", rank);
+            }
+        }
     }
 
     private static Map<String, Object> teacherInfo(Store.User teacher) {

@@ -70,7 +70,7 @@ public final class PayRoutes implements Routes {
             }
             return order;
         });
-        // Settles an order with the user's coins.
+        // Settles an order with the user's coins; a live room's gift is then a reward to its live ("live_rewards").
         router.post("/v1/close/order", call -> {
             Store.User user = call.user();
             Map<String, Object> order = order(call);
@@ -85,6 +85,11 @@ public final class PayRoutes implements Routes {
             user.put("coin_num", format(balance - price));
             order.put("paid", true);
             record(call, user, 2, price, order);
+            if ("live_gift".equals(order.get("kind")) && order.get("lid") != null) {
+                call.store.list("live_rewards").add(Store.obj("lid", order.get("lid"), "uid", user.id(),
+                        "coin", Long.parseLong(String.valueOf(order.get("coin"))), "time", call.store.nowSeconds()));
+                AudioRoomAnimRoutes.rewarded(call.store, user, String.valueOf(order.get("lid")));
+            }
             return order;
         });
         router.post("/v1/check/order", call -> {

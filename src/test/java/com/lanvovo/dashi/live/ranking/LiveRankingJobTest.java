@@ -1,9 +1,13 @@
 package com.lanvovo.dashi.live.ranking;
 
+import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
+import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -12,7 +16,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.R;
+import com.lanvovo.dashi.live.room.LiveConfig;
+import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.livestream.model.IMSendUserModel;
+import com.talvavan.lingjidashi.base.lib.router.ServiceRouter;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -91,6 +98,56 @@ public class LiveRankingJobTest {
         Activity ranking = MineSession.open("/live/ranking");
         MineSession.waitFor("the anchor first", () -> "云山老师".contentEquals(((TextView) ranking.findViewById(R.id.name2)).getText())
                 && "青松老师".contentEquals(((TextView) ranking.findViewById(R.id.name)).getText()));
+    }
+
+    /**
+     * From the anchor's room (/live/audio_room): the invitation (更多 → 邀请连线) once she agrees shows her in the
+     * connection strip; the strip's PK icon invites her to a PK, which once she agrees counts down with both sides'
+     * tickets; a client's gift moves them; once she ends the PK, the countdown goes and the connection stays.
+     */
+    @Test
+    public void theRoomConnectsAndPlaysAPk() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        String otherLid = bothOnAir(teacher);
+        Store.User other = Server.store().userByPhone(OTHER_PHONE);
+        String lid = String.valueOf(find("lives", "uid", teacher.id()).get("id"));
+        AudioLiveRoomActivity room = openRoom(teacher, lid);
+        MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
+        shadowOf(room.getApplication()).clearNextStartedActivities();
+
+        Activity teachers = MineSession.launch(() -> ServiceRouter.navigate("/live/pk_teacher_list"));
+        MineSession.row(teachers, "青松老师").findViewById(R.id.tv_invite_status).performClick();
+        MineSession.waitFor("the invitation", () -> find("live_conn_invites", "to_lid", otherLid) != null);
+        teachers.finish();
+        post(other, "/v1/live/teacher_conn/respond", "lid", lid, "agree", "1");
+        TextView name = room.findViewById(R.id.tv_pk_target_teacher_name);
+        MineSession.waitFor("her name in the strip", () -> room.findViewById(R.id.ll_pk_container).isShown()
+                && "青松老师".contentEquals(name.getText()));
+
+        room.findViewById(R.id.iv_follow_or_pk).performClick();
+        MineSession.waitFor("the PK invitation", () -> find("live_conn_invites", "type", "pk") != null);
+        post(other, "/v1/live/teacher_conn/respond", "lid", lid, "agree", "1");
+        TextView self = room.findViewById(R.id.tv_self_power_value);
+        TextView target = room.findViewById(R.id.tv_pk_target_power_value);
+        MineSession.waitFor("the countdown and tickets", () -> room.findViewById(R.id.tv_pk_count_down).isShown()
+                && String.valueOf(((TextView) room.findViewById(R.id.tv_pk_count_down)).getText()).matches("04:\\d\\d")
+                && room.getString(R.string.live_our_ticket, "0").contentEquals(self.getText())
+                && room.getString(R.string.live_opposite_ticket, "0").contentEquals(target.getText()));
+
+        // A client gives the anchor a gift (1 coin) during the PK: the room's tickets move.
+        Store.User client = Server.store().userByPhone("13900139000");
+        client.put("coin_num", "10");
+        String order = post(client, "/v1/pay/consult_room", "lid", lid, "teacher_uid", teacher.id(), "gift_id", "14");
+        post(client, "/v1/close/order", "order_id", JsonParser.parseString(order).getAsJsonObject().getAsJsonObject("data").get("third_order_id").getAsString());
+        MineSession.waitFor("the gift in the tickets", () -> room.getString(R.string.live_our_ticket, "1").contentEquals(self.getText())
+                && room.getString(R.string.live_opposite_ticket, "0").contentEquals(target.getText()));
+
+        // She ends the PK: the countdown goes and the tickets start again; the connection stays.
+        post(other, "/v1/live/pk/end", "pk_id", String.valueOf(find("live_pk", "from_uid", teacher.id()).get("id")));
+        MineSession.waitFor("the PK's end", () -> !room.findViewById(R.id.tv_pk_count_down).isShown()
+                && room.getString(R.string.live_our_ticket, "0").contentEquals(self.getText()));
+        assertTrue(room.findViewById(R.id.ll_pk_container).isShown());
     }
 
     /** An invitation already out: the row says so, and inviting again shows the server's refusal and keeps the list. */
