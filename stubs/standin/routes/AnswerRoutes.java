@@ -15,9 +15,10 @@ import standin.Store;
 /**
  * Questions are the "asks" entries HomeRoutes moves out of the order pool when a teacher grabs one
  * (ask_id, title, content, amount, uid, nickname, avatar, teacher_uid, grab_time; ask_status 1 until
- * answered, 4 answered, 5 rejected). GET /answer/detail shows one as QuestionDetailModel: its answer
- * is the text of /answer/reply or the voice the app uploaded (FmRecordRoutes' "voices" entry with
- * type "ask" and this ask_id; its upload marks it answered). Each keeps its ask_type (QuestionTypeEnum;
+ * answered, 4 answered, 5 rejected). GET /answer/detail shows one as QuestionDetailModel: its ask's answer
+ * is the text of /answer/reply or the URL of the voice the app uploaded, with its media_time (FmRecordRoutes'
+ * upload of type "ask" for this ask_id keeps both on the ask and marks it answered); the top-level voice is
+ * the teacher's closing voice, which nothing here keeps. Each keeps its ask_type (QuestionTypeEnum;
  * absent: 0, a plain question). /answer/reject keeps the cause and the
  * text for the user. A question has 30 minutes from the grab to be answered (ask.over_time).
  * Images sent in the room are uploaded to /ask/upload/image. Consulting-room tools: prolong
@@ -117,22 +118,8 @@ public final class AnswerRoutes implements Routes {
         ask.put("answer_time", call.store.nowSeconds());
     }
 
-    /** The voice the app uploaded as this question's answer (type "ask"), if any. */
-    private static Map<String, Object> answerVoice(Call call, Map<String, Object> ask) {
-        Map<String, Object> found = null;
-        for (Map<String, Object> voice : new ArrayList<>(call.store.list("voices"))) {
-            Object params = voice.get("params");
-            if ("ask".equals(String.valueOf(voice.get("type"))) && params instanceof Map
-                    && String.valueOf(ask.get("ask_id")).equals(String.valueOf(((Map<?, ?>) params).get("ask_id")))) {
-                found = voice;
-            }
-        }
-        return found;
-    }
-
     @SuppressWarnings("unchecked")
     static Map<String, Object> detail(Call call, Map<String, Object> ask) {
-        Map<String, Object> voice = answerVoice(call, ask);
         long now = call.store.nowSeconds();
         long grab = ask.get("grab_time") instanceof Number ? ((Number) ask.get("grab_time")).longValue() : now;
         int status = ask.get("ask_status") instanceof Number ? ((Number) ask.get("ask_status")).intValue() : 1;
@@ -161,6 +148,7 @@ public final class AnswerRoutes implements Routes {
         askModel.put("ask_time", String.valueOf(ask.get("create_time")));
         askModel.put("ask_timestamp", String.valueOf(ask.get("create_time")));
         askModel.put("answer", ask.get("answer") == null ? "" : ask.get("answer"));
+        askModel.put("media_time", ask.getOrDefault("media_time", 0));
         askModel.put("status", status);
         askModel.put("is_grab", 1);
         askModel.put("over_time", left);
@@ -183,7 +171,7 @@ public final class AnswerRoutes implements Routes {
         askModel.put("tags", new ArrayList<>());
         askModel.put("is_evaluate", 0);
         return Store.obj("is_over_time", status == 1 && left == 0, "ask_press_num", 0, "ask_image_num", 0,
-                "voice_media_time", voice == null ? 0 : voice.get("time"), "voice", voice == null ? "" : voice.get("url"),
+                "voice_media_time", 0, "voice", "",
                 "ask_press", new ArrayList<>(), "ask", askModel, "after_sale", null, "ask_evaluate", new ArrayList<>(),
                 "subject_audit_id", "");
     }

@@ -144,7 +144,8 @@ public final class FmRecordRoutes implements Routes {
         });
 
         // ApiVoiceImageClient's voice upload (ApiConstants host, "voice[]" files) for every source type;
-        // a question's answer (type ask, ask_id) marks it answered; a recording's audio (type fm_record, other_id the recording) publishes it.
+        // a question's answer (type ask, ask_id) is its voice and length and marks it answered; a recording's audio (type fm_record,
+        // other_id the recording) publishes it.
         router.post("/v1/upload/direct_voice", call -> {
             Store.User user = call.user();
             if (call.files.isEmpty()) {
@@ -158,7 +159,10 @@ public final class FmRecordRoutes implements Routes {
             call.store.list("voices").add(Store.obj("id", id, "uid", user.id(), "type", call.param("type"), "url", urls.get(0),
                     "time", call.intParam("time", 1), "params", new java.util.LinkedHashMap<>(call.params)));
             if ("ask".equals(call.param("type"))) {
-                AnswerRoutes.answered(call, AnswerRoutes.ask(call, call.need("ask_id", "缺少问题")));
+                Map<String, Object> ask = AnswerRoutes.ask(call, call.need("ask_id", "缺少问题"));
+                ask.put("answer", urls.get(0));
+                ask.put("media_time", call.intParam("time", 1));
+                AnswerRoutes.answered(call, ask);
             }
             if ("fm_record".equals(call.param("type"))) {
                 Map<String, Object> record = find(mine(call, "fm_records"), call.need("other_id", "缺少录音"));

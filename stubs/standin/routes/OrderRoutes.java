@@ -85,8 +85,8 @@ public final class OrderRoutes implements Routes {
         Store.User client = store.userByPhone("13900139000");
         long now = store.nowSeconds();
         Map<String, Object> user = Store.obj("id", client.id(), "nickname", client.get("nickname"), "avatar", client.get("avatar"), "level", "");
-        // {question, ask_status, amount, ask_type (QuestionTypeEnum), answer or reject reason}
-        Object[][] questions = {{"最近工作压力很大，想知道下半年的事业运。", 4, "59.00", 0, "下半年事业稳中有升，宜守不宜攻。"},
+        // {question, ask_status, amount, ask_type (QuestionTypeEnum), the voice answer's seconds or the reject reason}
+        Object[][] questions = {{"最近工作压力很大，想知道下半年的事业运。", 4, "59.00", 0, 52},
                 {"想问问孩子的学业。", 6, "29.00", 0, null}, {"帮我看看这段感情还有没有希望。", 8, "39.00", 4, "老师已拒绝"}};
         for (Object[] question : questions) {
             long asked = now - 30 * 86400;
@@ -95,7 +95,8 @@ public final class OrderRoutes implements Routes {
                     "create_time", asked, "teacher_uid", teacher.id(), "grab_time", asked + 60, "ask_status", question[1],
                     "ask_type", question[3]);
             if (Integer.valueOf(4).equals(question[1])) {
-                ask.put("answer", question[4]);
+                ask.put("answer", store.fileUrl("answer-" + ask.get("ask_id") + ".aac"));
+                ask.put("media_time", question[4]);
                 ask.put("answer_time", asked + 600);
             } else if (question[4] != null) {
                 ask.put("cause_des", question[4]);

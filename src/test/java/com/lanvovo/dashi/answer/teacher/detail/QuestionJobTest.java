@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
@@ -88,6 +89,7 @@ public class QuestionJobTest {
     }
 
     @Test
+    @Config(qualifiers = "h1000dp")
     public void aRecordedAnswerIsUploadedForTheQuestion() {
         Function0<MediaRecorder> recorders = VoiceRecorder.getRecorderFactory();
         VoiceRecorder.setRecorderFactory(AnswerTestSupport.FileRecorder::new);
@@ -107,8 +109,11 @@ public class QuestionJobTest {
             Map<String, Object> voice = Server.store().list("voices").get(0);
             assertEquals("ask", voice.get("type"));
             assertEquals(String.valueOf(ask.get("ask_id")), String.valueOf(((Map<?, ?>) voice.get("params")).get("ask_id")));
-            // the upload answered it on the server
+            // the upload answered it on the server: its order shows the voice as the answer, with its length
             assertEquals(4, ask.get("ask_status"));
+            View order = Robolectric.buildActivity(OrderDetailActivity.class, withQuestion(OrderDetailActivity.class, ask))
+                    .setup().get().getWindow().getDecorView();
+            await(() -> showsText(order, activity.getString(R.string.base_record_time_suffix, "40")));
         } finally {
             VoiceRecorder.setRecorderFactory(recorders);
         }
