@@ -21,7 +21,7 @@ public final class Call {
     public final String path;
     /** Query, form, multipart and top-level JSON fields, by name. */
     public final Map<String, String> params = new LinkedHashMap<>();
-    /** Multipart files, by field name. */
+    /** Multipart files, by field name; a field sent again (several "voice[]") keeps each file, the n-th under "name#n". */
     public final Map<String, byte[]> files = new LinkedHashMap<>();
     public final Map<String, String> fileNames = new LinkedHashMap<>();
     public final Store store;
@@ -56,8 +56,12 @@ public final class Call {
                     String name = attribute(disposition, "name");
                     String fileName = attribute(disposition, "filename");
                     if (fileName != null) {
-                        files.put(name, part.body().readByteArray());
-                        fileNames.put(name, fileName);
+                        String key = name;
+                        for (int n = 2; files.containsKey(key); n++) {
+                            key = name + "#" + n;
+                        }
+                        files.put(key, part.body().readByteArray());
+                        fileNames.put(key, fileName);
                     } else {
                         params.put(name, part.body().readUtf8());
                     }

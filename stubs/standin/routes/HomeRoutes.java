@@ -175,19 +175,24 @@ public final class HomeRoutes implements Routes {
             List<Map<String, Object>> exam = exam(call, call.user());
             return Store.page(exam, 1, exam.size());
         });
-        // ConsultRoomApi.submitExamVoice: the voice answers (voice[]) of one question.
+        // ConsultRoomApi.submitExamVoice: the voice answers (voice[], up to three clips) of one question, each kept with its
+        // length ("clips"); JoinQuesItem.Answer reads one media_url and media_time: the first clip's, and all of them together.
         router.post("/v1/exam/voice", call -> {
             Store.User user = call.user();
             String examId = call.need("exam_id", "缺少参数 exam_id");
             if (call.files.isEmpty()) {
                 throw new Fail(Fail.BAD_REQUEST, "请先录音");
             }
-            String url = null;
+            List<Map<String, Object>> clips = new ArrayList<>();
+            int seconds = 0;
             for (Map.Entry<String, byte[]> file : call.files.entrySet()) {
-                url = call.store.putFile(call.fileNames.getOrDefault(file.getKey(), "voice.amr"), file.getValue());
+                int length = adtsSeconds(file.getValue());
+                clips.add(Store.obj("media_url", call.store.putFile(call.fileNames.getOrDefault(file.getKey(), "voice.amr"), file.getValue()),
+                        "media_time", length));
+                seconds += length;
             }
-            call.store.list("exam_answers").add(0, Store.obj("uid", user.id(), "exam_id", examId, "media_url", url,
-                    "media_time", call.files.size(), "media_status", 0, "update_time", call.store.nowSeconds()));
+            call.store.list("exam_answers").add(0, Store.obj("uid", user.id(), "exam_id", examId, "media_url", clips.get(0).get("media_url"),
+                    "media_time", seconds, "clips", clips, "media_status", 0, "update_time", call.store.nowSeconds()));
             return Store.obj();
         });
 
@@ -281,6 +286,22 @@ public final class HomeRoutes implements Routes {
             amount += Double.parseDouble(String.valueOf(ask.getOrDefault("amount", "0")));
         }
         return String.format("%.2f", amount);
+    }
+
+    /** A clip's length in seconds, from its AAC ADTS frames (AudioRecorder's format): 1024 samples a block, at the frame's rate. */
+    private static int adtsSeconds(byte[] clip) {
+        int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        double seconds = 0;
+        int size;
+        for (int i = 0; i + 7 <= clip.length && (clip[i] & 0xFF) == 0xFF && (clip[i + 1] & 0xF0) == 0xF0; i += size) {
+            size = (clip[i + 3] & 0x03) << 11 | (clip[i + 4] & 0xFF) << 3 | (clip[i + 5] & 0xFF) >> 5;
+            int rate = (clip[i + 2] >> 2) & 0x0F;
+            if (size < 7 || rate >= rates.length) {
+                break;
+            }
+            seconds += 1024.0 * ((clip[i + 6] & 0x03) + 1) / rates[rate];
+        }
+        return (int) Math.round(seconds);
     }
 
     /** The exam questions with the caller's last answer to each (null: not answered). */
