@@ -42,7 +42,8 @@ public final class AllRoutes {
                 new AudioRoomOverRoutes(),
                 new AudioRoomAnimRoutes(),
                 new AudioRoomCoreRoutes(),
-                new AudioRoomImRoutes()
+                new AudioRoomImRoutes(),
+                new ZegoRoutes()
         );
     }
 }

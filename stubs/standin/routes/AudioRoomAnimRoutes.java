@@ -2,6 +2,11 @@
 // (anim helper's pages: PKTeacherListFragment, PKContributeListFragment, ViewComponent, RankingChildFragment).
 package standin.routes;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +20,7 @@ import standin.Store;
 /**
  * State: "lives" (LiveSdkRoutes), "live_rewards" (LiveRoutes: lid, uid, coin, time; PayRoutes adds a paid gift),
  * "live_conn_invites" (from_lid, to_lid, from_uid, status 0 waiting), "live_pk" (id, from_uid, to_uid, start_at, end_at;
- * a side's contributions are the rewards to its teacher's live between them), "live_pb_received" (lid, round, uid, number),
+ * a side's contributions are the rewards to its teacher's live between them; its end tells each side its result), "live_pb_received" (lid, round, uid, number),
  * "live_ads" (banners of the live room's floating ad place).
  * Teachers connect and PK only from the older audio room, which reads a live's status as 0 waiting, 1 live, 2 closed
  * (README): a live on air here is one in status 1 (ON_AIR), not the livesdk's 2.
@@ -28,6 +33,8 @@ public final class AudioRoomAnimRoutes implements Routes {
     private static final long WAIT = 300;
     private static final long CRAZED = 120;
     private static final long PK_SECONDS = 300;
+    /** The PK result's animation: missing art, a plain placeholder .svga kept beside the stand-in. */
+    private static final Path PK_RESULT_ANIMATION = Paths.get("stubs", "standin", "pk_result.svga");
     /** LiveStatusEnum.LIVE_ING of the older audio room. */
     private static final Integer ON_AIR = 1;
 
@@ -180,10 +187,19 @@ public final class AudioRoomAnimRoutes implements Routes {
             long va = ((Number) side(call.store, pk, String.valueOf(a.get("uid"))).get("value")).longValue();
             long vb = ((Number) side(call.store, pk, String.valueOf(b.get("uid"))).get("value")).longValue();
             pk.put("winner", va > vb ? String.valueOf(a.get("uid")) : vb > va ? String.valueOf(b.get("uid")) : "");
+            // The result's animation (PK_RESULT_ANIMATION, served as a stand-in file) and, for the winner, the tip.
+            String animation;
+            try {
+                animation = call.store.putFile("pk_result.svga", Files.readAllBytes(PK_RESULT_ANIMATION));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             LiveSdkRoutes.imSend(user, null, String.valueOf(a.get("im_group_id")), "live_teacher_conn_end",
-                    Store.obj("type", "pk", "pk_result_value", va > vb ? 1 : 0, "result", connInfo(call.store, a, b)));
+                    Store.obj("type", "pk", "pk_result_value", va > vb ? 1 : 0, "pk_result_animation", animation,
+                            "pop_tip", va > vb ? pkTip(va, vb) : "", "result", connInfo(call.store, a, b)));
             LiveSdkRoutes.imSend(user, null, String.valueOf(b.get("im_group_id")), "live_teacher_conn_end",
-                    Store.obj("type", "pk", "pk_result_value", vb > va ? 1 : 0, "result", connInfo(call.store, b, a)));
+                    Store.obj("type", "pk", "pk_result_value", vb > va ? 1 : 0, "pk_result_animation", animation,
+                            "pop_tip", vb > va ? pkTip(vb, va) : "", "result", connInfo(call.store, b, a)));
             return null;
         });
         router.get("/v1/live/teacher_conn/info", call -> {
@@ -309,6 +325,11 @@ public final class AudioRoomAnimRoutes implements Routes {
                 LiveSdkRoutes.imSend(from, null, String.valueOf(liveOf(store, String.valueOf(conn.get("to_lid"))).get("im_group_id")), "live_pk_rank", rank);
             }
         }
+    }
+
+    /** The winner's tip (pop_tip) with both sides' tickets. */
+    private static String pkTip(long won, long lost) {
+        return "恭喜你以 " + won + " : " + lost + " 赢得本场PK";
     }
 
     private static Map<String, Object> teacherInfo(Store.User teacher) {

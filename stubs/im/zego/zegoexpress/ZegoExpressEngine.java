@@ -1,4 +1,5 @@
-// Stand-in for ZEGO Express (im.zego:express-video, not served): rooms, streams, mic and camera kept as state on this device.
+// Stand-in for ZEGO Express (im.zego:express-video, not served): rooms, streams, mic and camera kept as state on this device;
+// the rooms' published streams kept by the stand-in server (standin.routes.ZegoRoutes), as ZEGO's server keeps them.
 package im.zego.zegoexpress;
 
 import android.os.Handler;
@@ -6,10 +7,17 @@ import android.os.Looper;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoPublisherSetStreamExtraInfoCallback;
@@ -17,18 +25,27 @@ import im.zego.zegoexpress.constants.ZegoPlayerState;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.constants.ZegoPublisherState;
 import im.zego.zegoexpress.constants.ZegoRoomState;
+import im.zego.zegoexpress.constants.ZegoUpdateType;
 import im.zego.zegoexpress.constants.ZegoVideoFlipMode;
 import im.zego.zegoexpress.entity.ZegoBeautifyOption;
 import im.zego.zegoexpress.entity.ZegoCanvas;
 import im.zego.zegoexpress.entity.ZegoPlayerConfig;
 import im.zego.zegoexpress.entity.ZegoPublisherConfig;
+import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoUser;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import standin.StandInHosts;
 
 /**
  * No media or signalling server is reached: the engine answers each request at once, on the main thread, with
  * the events the SDK sends when it succeeds (room connected, publishing, playing). Nothing is captured, so sound
- * levels are 0. Publishing outside a logged-in room fails with the SDK's "not logged in" code.
+ * levels are 0. Publishing outside a logged-in room fails with the SDK's "not logged in" code. With the stand-in server
+ * set (StandInHosts), a published stream is kept there for its room, and logging into a room reports the other users'
+ * streams already in it (onRoomStreamUpdate ADD), as the SDK does.
  */
 public final class ZegoExpressEngine {
     public static final int ERROR_NOT_LOGGED_IN = 1000002;
@@ -36,6 +53,8 @@ public final class ZegoExpressEngine {
     private static ZegoExpressEngine engine;
 
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final OkHttpClient http = new OkHttpClient();
+    private final ExecutorService signalling = Executors.newSingleThreadExecutor();
     private final Set<String> rooms = new HashSet<>();
     private final Map<String, ZegoCanvas> playing = new HashMap<>();
     private final Set<String> mutedPlayAudio = new HashSet<>();
@@ -81,6 +100,29 @@ public final class ZegoExpressEngine {
         rooms.add(roomID);
         emit(h -> h.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTING, 0, new JSONObject()));
         emit(h -> h.onRoomStateUpdate(roomID, ZegoRoomState.CONNECTED, 0, new JSONObject()));
+        signal("zego/streams?room_id=" + roomID, null, body -> {
+            ArrayList<ZegoStream> streams = new ArrayList<>();
+            for (JsonElement row : JsonParser.parseString(body).getAsJsonObject().getAsJsonArray("data")) {
+                ZegoStream stream = new ZegoStream();
+                stream.streamID = row.getAsJsonObject().get("stream_id").getAsString();
+                stream.user = new ZegoUser(row.getAsJsonObject().get("user_id").getAsString(), row.getAsJsonObject().get("user_name").getAsString());
+                stream.extraInfo = "";
+                if (!user.userID.equals(stream.user.userID)) streams.add(stream); // own streams are not reported
+            }
+            if (!streams.isEmpty()) emit(h -> h.onRoomStreamUpdate(roomID, ZegoUpdateType.ADD, streams, new JSONObject()));
+        });
+    }
+
+    /** Off the main thread, to the stand-in server when it is set: a GET, or a POST of the form; the answer goes to then. */
+    private void signal(String path, FormBody form, Consumer<String> then) {
+        if (StandInHosts.base() == null) return;
+        Request.Builder request = new Request.Builder().url(StandInHosts.base().resolve(path));
+        signalling.execute(() -> {
+            try (Response response = http.newCall(form == null ? request.build() : request.post(form).build()).execute()) {
+                then.accept(response.body().string());
+            } catch (Exception ignored) { // the server is gone (its test ended): nothing is reported
+            }
+        });
     }
 
     public void logoutRoom(String roomID) {
@@ -102,6 +144,8 @@ public final class ZegoExpressEngine {
         }
         publishStreamID = streamID;
         publishRoomID = roomID;
+        signal("zego/stream/add", new FormBody.Builder().add("room_id", roomID).add("stream_id", streamID)
+                .add("user_id", user.userID).add("user_name", user.userName == null ? "" : user.userName).build(), body -> { });
         emit(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISH_REQUESTING, 0, new JSONObject()));
         emit(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.PUBLISHING, 0, new JSONObject()));
     }
@@ -111,6 +155,7 @@ public final class ZegoExpressEngine {
         String streamID = publishStreamID;
         publishStreamID = null;
         publishRoomID = null;
+        signal("zego/stream/remove", new FormBody.Builder().add("stream_id", streamID).build(), body -> { });
         emit(h -> h.onPublisherStateUpdate(streamID, ZegoPublisherState.NO_PUBLISH, 0, new JSONObject()));
     }
 

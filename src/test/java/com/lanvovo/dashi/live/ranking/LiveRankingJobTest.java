@@ -26,6 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Server;
@@ -103,7 +104,8 @@ public class LiveRankingJobTest {
     /**
      * From the anchor's room (/live/audio_room): the invitation (更多 → 邀请连线) once she agrees shows her in the
      * connection strip; the strip's PK icon invites her to a PK, which once she agrees counts down with both sides'
-     * tickets; a client's gift moves them; once she ends the PK, the countdown goes and the connection stays.
+     * tickets; a client's gift moves them; once she ends the PK, the countdown goes, the connection stays and the
+     * winner's host sees the victory tip; once she ends the connection, the strip closes.
      */
     @Test
     public void theRoomConnectsAndPlaysAPk() throws Exception {
@@ -112,6 +114,9 @@ public class LiveRankingJobTest {
         String otherLid = bothOnAir(teacher);
         Store.User other = Server.store().userByPhone(OTHER_PHONE);
         String lid = String.valueOf(find("lives", "uid", teacher.id()).get("id"));
+        // Her device publishes her stream in her room, as ZEGO's server then keeps it.
+        String herRoom = String.valueOf(find("lives", "id", otherLid).get("live_id"));
+        post(other, "/zego/stream/add", "room_id", herRoom, "stream_id", "s_" + herRoom + "_" + other.id(), "user_id", other.id(), "user_name", "青松老师");
         AudioLiveRoomActivity room = openRoom(teacher, lid);
         MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
         shadowOf(room.getApplication()).clearNextStartedActivities();
@@ -148,6 +153,13 @@ public class LiveRankingJobTest {
         MineSession.waitFor("the PK's end", () -> !room.findViewById(R.id.tv_pk_count_down).isShown()
                 && room.getString(R.string.live_our_ticket, "0").contentEquals(self.getText()));
         assertTrue(room.findViewById(R.id.ll_pk_container).isShown());
+        // Our side won with the 1-coin gift: after the result's animation, the host's victory tip.
+        MineSession.waitFor("the victory tip", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && "恭喜你以 1 : 0 赢得本场PK".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText()));
+
+        // She ends the connection: the strip closes.
+        post(other, "/v1/live/teacher_conn/end");
+        MineSession.waitFor("the strip closed", () -> !room.findViewById(R.id.ll_pk_container).isShown());
     }
 
     /** An invitation already out: the row says so, and inviting again shows the server's refusal and keeps the list. */
