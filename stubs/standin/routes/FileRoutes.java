@@ -17,7 +17,8 @@ public final class FileRoutes implements Routes {
             String key = call.path.substring("/files/".length());
             byte[] bytes = call.store.file(key);
             if (bytes == null) {
-                throw new Fail(Fail.NOT_FOUND, "文件不存在");
+                // HTTP 404, as a file host answers: an image loader fails the load (a 200 envelope it would try to decode)
+                return Router.envelope(404, Fail.NOT_FOUND, "文件不存在", null);
             }
             String type = URLConnection.guessContentTypeFromName(key);
             return Router.bytes(bytes, type == null ? "application/octet-stream" : type);
