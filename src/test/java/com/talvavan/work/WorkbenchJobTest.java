@@ -77,6 +77,9 @@ public class WorkbenchJobTest {
         StandInSession.waitFor("the category on the server", () -> ((Collection<?>) customer.get("tag_ids")).contains(intent));
         assertEquals(1, ((Collection<?>) customer.get("tag_ids")).size());
         StandInSession.waitFor("the categories page to close", categories::isFinishing);
+        // the list reloads: he leaves the uncategorised customers, and his card is under 意向客户
+        StandInSession.waitFor("the list to reload", () -> !StandInSession.showsText(customers.getWindow().getDecorView(), "阿青"));
+        StandInSession.tap(customers.getWindow().getDecorView(), R.id.work_group_title, "意向客户");
         // the customer's card opens his details
         StandInSession.tap(customers.getWindow().getDecorView(), R.id.nameTv, "阿青");
         Activity card = StandInSession.next();
