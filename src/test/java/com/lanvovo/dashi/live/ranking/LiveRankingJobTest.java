@@ -120,21 +120,23 @@ public class LiveRankingJobTest {
         AudioLiveRoomActivity room = openRoom(teacher, lid);
         MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
         shadowOf(room.getApplication()).clearNextStartedActivities();
+        TextView name = room.findViewById(R.id.tv_pk_target_teacher_name);
+        TextView self = room.findViewById(R.id.tv_self_power_value);
+        TextView target = room.findViewById(R.id.tv_pk_target_power_value);
+        // No part of the strip shows before a connection.
+        assertStripHidden(room);
 
         Activity teachers = MineSession.launch(() -> ServiceRouter.navigate("/live/pk_teacher_list"));
         MineSession.row(teachers, "青松老师").findViewById(R.id.tv_invite_status).performClick();
         MineSession.waitFor("the invitation", () -> find("live_conn_invites", "to_lid", otherLid) != null);
         teachers.finish();
         post(other, "/v1/live/teacher_conn/respond", "lid", lid, "agree", "1");
-        TextView name = room.findViewById(R.id.tv_pk_target_teacher_name);
         MineSession.waitFor("her name in the strip", () -> room.findViewById(R.id.ll_pk_container).isShown()
                 && "青松老师".contentEquals(name.getText()));
 
         room.findViewById(R.id.iv_follow_or_pk).performClick();
         MineSession.waitFor("the PK invitation", () -> find("live_conn_invites", "type", "pk") != null);
         post(other, "/v1/live/teacher_conn/respond", "lid", lid, "agree", "1");
-        TextView self = room.findViewById(R.id.tv_self_power_value);
-        TextView target = room.findViewById(R.id.tv_pk_target_power_value);
         MineSession.waitFor("the countdown and tickets", () -> room.findViewById(R.id.tv_pk_count_down).isShown()
                 && String.valueOf(((TextView) room.findViewById(R.id.tv_pk_count_down)).getText()).matches("04:\\d\\d")
                 && room.getString(R.string.live_our_ticket, "0").contentEquals(self.getText())
@@ -160,6 +162,15 @@ public class LiveRankingJobTest {
         // She ends the connection: the strip closes.
         post(other, "/v1/live/teacher_conn/end");
         MineSession.waitFor("the strip closed", () -> !room.findViewById(R.id.ll_pk_container).isShown());
+        assertStripHidden(room);
+    }
+
+    /** Her name, the PK icon, the countdown and both tickets: none is on screen, so none can be tapped. */
+    private static void assertStripHidden(Activity room) {
+        for (int id : new int[] {R.id.tv_pk_target_teacher_name, R.id.iv_follow_or_pk, R.id.tv_pk_count_down,
+                R.id.tv_self_power_value, R.id.tv_pk_target_power_value}) {
+            assertFalse(room.getResources().getResourceEntryName(id), room.findViewById(id).isShown());
+        }
     }
 
     /** An invitation already out: the row says so, and inviting again shows the server's refusal and keeps the list. */
