@@ -22,4 +22,8 @@ class VoiceRecordModel(
         return obj is VoiceRecordModel && obj.recordFilePath == this.recordFilePath
     }
 
+    override fun hashCode(): Int {
+        return recordFilePath.hashCode()
+    }
+
 }
