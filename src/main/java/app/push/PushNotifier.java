@@ -40,9 +40,8 @@ public class PushNotifier {
         if (!TextUtils.isEmpty(extras)){
             try {
                 final JSONObject jsonObject = new JSONObject(extras);
-                // getString throws when "title" is missing, jumping to the catch and skipping
-                // text, picture and sound, so the resource defaults stay.
-                title = jsonObject.getString("title");
+                // A missing "title" keeps the resource default title.
+                title = jsonObject.optString("title", title);
                 text = jsonObject.optString("text");
                 bigPic = jsonObject.optString("bigPic");
                 String channelId = jsonObject.optString("channel_id");
@@ -52,13 +51,19 @@ public class PushNotifier {
                     if(!BaseLingJiApplication.isForeground){
                         MediaPlayer mediaPlayer = new MediaPlayer();
                         AssetManager am = AppContext.getInstance().getContext().getResources().getAssets();
-                        AssetFileDescriptor afd = am.openFd("call_order_sound.mp3");
+                        String soundFile = "call_order_sound.mp3";
                         if ("order".equals(channelId)){
-                            afd = am.openFd("order_sound.mp3");
+                            soundFile = "order_sound.mp3";
                         } else if ("user_first_msg".equals(channelId)) {
-                            afd = am.openFd("chat_new_message.m4a");
+                            soundFile = "chat_new_message.m4a";
                         }
-                        mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        AssetFileDescriptor afd = am.openFd(soundFile);
+                        try {
+                            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                        } finally {
+                            afd.close();
+                        }
+                        mediaPlayer.setOnCompletionListener(mp -> mp.release());
                         mediaPlayer.prepare();
                         mediaPlayer.start();
                     }

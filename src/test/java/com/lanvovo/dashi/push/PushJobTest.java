@@ -73,4 +73,20 @@ public class PushJobTest {
         Robolectric.buildActivity(GetuiNotifyFromSystemActivity.class, tap).create();
         AppTestSupport.nextStarted(MyIncomeActivity.class);
     }
+
+    @Test
+    public void aPushWithoutATitleShowsItsText() throws Exception {
+        StandInSession.start();
+        Application app = RuntimeEnvironment.getApplication();
+        deliverStartedServiceIntents(app);
+
+        Robolectric.buildActivity(Activity.class).setup();
+        JSONObject payload = new JSONObject().put("text", "你有一笔收入到账").put("action", "110");
+        Intent message = new Intent(app, GetuiIntentService.class).putExtra("gt_event", "message")
+                .putExtra("gt_value", new GTTransmitMessage("task2", "msg2", payload.toString().getBytes(StandardCharsets.UTF_8)));
+        Robolectric.buildIntentService(GetuiIntentService.class, message).create().handleIntent();
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("你有一笔收入到账", shadowOf(shadowOf(manager).getNotification(10088)).getContentText().toString());
+    }
 }
