@@ -10,12 +10,16 @@ public class AppEnvironment {
 
     public static File getCacheDirectory() {
         // getExternalCacheDir returns null when external storage is unavailable, so getCachePath
-        // then throws.
+        // then falls back to the internal cache directory.
         return EditorManager.getInstance().getContext().getExternalCacheDir();
     }
 
     public static String getCachePath() {
-        return getCacheDirectory().getAbsolutePath();
+        File dir = getCacheDirectory();
+        if (dir == null) {
+            dir = getAppContext().getCacheDir();
+        }
+        return dir.getAbsolutePath();
     }
 
     public static Context getAppContext() {
