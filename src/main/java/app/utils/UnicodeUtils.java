@@ -12,7 +12,7 @@ public class UnicodeUtils {
         int index = 0;
         while (index < chars.length) {
             char ch = chars[index];
-            if (ch == '\\' && chars[index + 1] == 'u') {
+            if (ch == '\\' && index + 5 < chars.length && chars[index + 1] == 'u') {
                 char tmp = 0;
                 for (int i = 0; i < contendsLength; i++) {
                     char w = chars[index + 2 + i];
@@ -43,7 +43,7 @@ public class UnicodeUtils {
         String tmp = src;
         while (matcher.find()) {
             String target = matcher.group(0);
-            tmp = tmp.replaceAll("\\" + target, decodeUnicodeSequence(target));
+            tmp = tmp.replace(target, decodeUnicodeSequence(target));
         }
         return tmp;
     }
