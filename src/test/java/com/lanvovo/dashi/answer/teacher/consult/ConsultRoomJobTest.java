@@ -15,6 +15,8 @@ import android.widget.EditText;
 import com.lanvovo.dashi.answer.AnswerTestSupport;
 import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.answer.teacher.consult.activity.ConsultingRoomActivity;
+import com.lanvovo.dashi.answer.teacher.consult.activity.MaterialLibraryActivity;
+import com.lanvovo.dashi.answer.teacher.consult.model.MaterialPhotoModel;
 import com.lanvovo.dashi.answer.teacher.coupon.model.CouponListModel;
 import com.lanvovo.dashi.answer.teacher.coupon.ui.activity.SelectCouponActivity;
 import com.lanvovo.dashi.answer.teacher.coupon.ui.fragment.SelectCouponFragment;
@@ -146,6 +148,36 @@ public class ConsultRoomJobTest {
 
         View again = openRoom("room-11").getWindow().getDecorView();
         await(() -> again.findViewById(R.id.loading_progress) != null);
+    }
+
+    @Test
+    public void aRenamedMaterialIsSentOnce() {
+        Store store = Server.store();
+        String photo = store.fileUrl("material-intro.png");
+        store.list("materials").add(Store.obj("id", store.newId(), "teacher_uid", store.userByPhone(Store.TEACHER_PHONE).id(),
+                "title", "开场白", "image_url", photo, "thumb_url", photo, "is_official", false));
+        ConsultingRoomActivity activity = openRoom("room-13");
+        activity.findViewById(R.id.tool_box_radio_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        MaterialLibraryActivity library = launch(() -> clickText(activity.getWindow().getDecorView(),
+                activity.getString(R.string.answer_ask_chat_panel_lib)));
+        BaseListView list = library.findViewById(R.id.baseListView);
+        await(() -> list.getItems().size() == 2 && list.getRecyclerView().findViewHolderForAdapterPosition(1) != null);
+
+        // the teacher picks the picture, renames it, then picks it again in the reloaded list and sends it
+        list.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
+        library.findViewById(R.id.tv_name).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.getWindow().getDecorView().findViewById(R.id.textEdt)).setText("新名字");
+        rename.getWindow().getDecorView().findViewById(R.id.okTv).performClick();
+        await(() -> showsText(library.getWindow().getDecorView(), "新名字")
+                && list.getRecyclerView().findViewHolderForAdapterPosition(1) != null);
+        list.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.checkBox).performClick();
+        library.findViewById(R.id.tv_send).performClick();
+
+        java.util.List<?> sent = (java.util.List<?>) shadowOf(library).getResultIntent().getSerializableExtra("data");
+        assertEquals(1, sent.size());
+        assertEquals("新名字", ((MaterialPhotoModel) sent.get(0)).getTitle());
     }
 
     @Test

@@ -115,7 +115,10 @@ class MaterialLibraryActivity : BaseLingJiActivity() {
             TeacherApi.editPhotoInfo(this, TAG, selected.joinToString(",") { it.id }, title)
                 .ioMain()
                 .autoDispose(this)
-                .subscribe({ loadPhotos() }, { showToastGlobal(R.string.base_operation_fail) })
+                .subscribe({
+                    selected.clear()
+                    loadPhotos()
+                }, { showToastGlobal(R.string.base_operation_fail) })
         }).show()
     }
 
@@ -146,6 +149,9 @@ class MaterialLibraryActivity : BaseLingJiActivity() {
         TeacherApi.uploadMaterialPhoto(this, TAG, file.absolutePath, CLASSIFY_MINE)
             .ioMain()
             .autoDispose(this)
-            .subscribe({ loadPhotos() }, { showToastGlobal(R.string.base_operation_fail) })
+            .subscribe({
+                selected.clear()
+                loadPhotos()
+            }, { showToastGlobal(R.string.base_operation_fail) })
     }
 }
