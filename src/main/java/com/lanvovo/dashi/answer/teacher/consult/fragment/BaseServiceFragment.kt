@@ -18,7 +18,7 @@ import com.talvavan.teacherbase.http.HttpModel
 import com.talvavan.teacherbase.view.BaseListView
 
 class BaseServiceFragment(
-        val callback: (ServiceModel.Ordinary) -> Unit
+        val callback: (ServiceModel.Ordinary) -> Unit = {}
 ) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -59,7 +59,7 @@ class BaseServiceFragment(
     private fun handleServiceData(httpModel: HttpModel<ServiceModel>?) {
         // If the response, its data or its ordinary list is null, setData is never called.
         if (httpModel?.data?.ordinary != null) {
-            requireView().findViewById<BaseListView>(R.id.baseListView).setData(httpModel.data!!.ordinary!!)
+            view?.findViewById<BaseListView>(R.id.baseListView)?.setData(httpModel.data!!.ordinary!!)
         }
     }
 
