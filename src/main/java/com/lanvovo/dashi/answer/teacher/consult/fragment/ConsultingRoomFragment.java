@@ -36,6 +36,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
     private String fromUid;// 用户的uid
     private ConsultPageCallback consultPage;
     RecommendGoodsViewModel recommendGoodsViewModel;
+    private final Handler roomHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Both room id and user uid must be non-empty. Otherwise the hosting activity is finished, if
@@ -136,7 +137,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
         consultPage.init(this, roomId, fromUid);
         // The current room id is published to TeacherPrefs only after 2000 ms. onDestroy resets it
         // to an empty string.
-        new Handler(Looper.getMainLooper()).postDelayed(this::setCurrentRoom, 2000);
+        roomHandler.postDelayed(this::setCurrentRoom, 2000);
     }
 
     @Override
@@ -174,6 +175,7 @@ public class ConsultingRoomFragment extends BaseLingJiFragment {
     @Override
     public void onDestroy() {
         // Clears the shared current room id before the page's handler is released.
+        roomHandler.removeCallbacksAndMessages(null);
         TeacherPrefs.setCurrentRoomId("");
         if (consultPage != null) {
             ((ConsultRoomChatPage) consultPage).releaseHandler();
