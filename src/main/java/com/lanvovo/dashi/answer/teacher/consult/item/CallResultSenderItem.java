@@ -88,6 +88,10 @@ public class CallResultSenderItem extends ConsultMsgViewBinder<MsgListModel.MsgI
         getImageLoader().loadImage(activity, fromUser.getAvatar(), holder.avatarView, -1);
         final TextMsg textMsg = item.getTextResult();
         // 是否呼叫结果，如果是则展示重拨按钮
+        holder.firstLine.setVisibility(View.GONE);
+        holder.secondLine.setVisibility(View.GONE);
+        holder.retryView.setVisibility(View.GONE);
+        holder.lookView.setVisibility(View.GONE);
         switch (textMsg.getType()) {
             case 1:
             case 2:
