@@ -32,6 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 import me.drakeet.multitype.Items;
 
 import io.reactivex.functions.Consumer;
@@ -71,7 +72,10 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
             getImageLoader().loadImage(activity, roomUserModel.getAvatar(), holder.avatarView, -1);
         }
         getImageLoader().loadImage(activity, middleImgUrl, holder.imageView, -1);
-        RxViewUtil.clicks(holder.imageView)
+        if (holder.clickDisposable != null) {
+            holder.clickDisposable.dispose();
+        }
+        holder.clickDisposable = RxViewUtil.clicks(holder.imageView)
                 .flatMap(new Function<Object, ObservableSource<ArrayList<String>>>() {
                     @Override
                     public ObservableSource<ArrayList<String>> apply(Object o) throws Exception {
@@ -193,7 +197,10 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
                                         item.getImg() == null ? 0 : item.getImg().getThumbHeight())
                                         .compose(SubjectFactory.newSubject())
                                         .as(RxLifecycle.bindToDestroy((LifecycleOwner) activity))
-                                        .subscribe(model -> onAddMaterialResult(model), e -> handleError(e));
+                                        .subscribe(model -> onAddMaterialResult(model), e -> {
+                                            handleError(e);
+                                            ToastUtil.show(activity, "添加失败");
+                                        });
                             }
 
                         })
@@ -238,6 +245,8 @@ public class ChatImageItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
         private final ImageView avatarView;
 
         private final ImageView imageView;
+
+        private Disposable clickDisposable;
 
         public ImageViewHolder(View itemView) {
             super(itemView);
