@@ -56,6 +56,7 @@ public class ChatVoiceItem extends ConsultMsgViewBinder<MsgListModel.MsgItem, Ch
             chatTime = item.getMedia().getMediaTime();
             if (TextUtils.isEmpty(item.getMedia().getTranslateText())) {
                 holder.translatingTv.setVisibility(View.GONE);
+                holder.translateTextTv.setVisibility(View.VISIBLE);
             } else {
                 // A non-empty translation is shown in translatingTv and the translate button is
                 // hidden. The text can also be the in-progress placeholder set by
