@@ -42,6 +42,8 @@ public class CouponItem extends BoundaryItemBinder<UserUsableCouponInfoModel.Inf
                 // keeps "100" from printing as "1E+2".
                 String price = bigDecimal.stripTrailingZeros().toPlainString();
                 holder.priceTv.setText(price);
+            } else {
+                holder.priceTv.setText("");
             }
         } else {
             holder.typeTv.setText("折扣券");
