@@ -17,12 +17,15 @@ class InviteRewardItemAdapter(val activity: Activity) : BoundaryItemBinder<MsgLi
         ImageLoader2.getInstance().loadUrlImage(activity, fromUser.avatar, holder.getView<ImageView>(R.id.avatar), -1)
         val inviteRewardModel = item.inviteRewardModel
         
-        // A null inviteRewardModel skips both texts, and only the avatar is set.
+        // A null inviteRewardModel clears both texts, and only the avatar is set.
         if (inviteRewardModel != null) {
             // These ids come from the com.lanvovo.dashi.answer R class, not this module's R, so the
             // inflated layout must contain views with them.
             holder.setText(com.lanvovo.dashi.answer.R.id.title,inviteRewardModel.title)
             holder.setText(com.lanvovo.dashi.answer.R.id.desc, inviteRewardModel.describe)
+        } else {
+            holder.setText(com.lanvovo.dashi.answer.R.id.title, "")
+            holder.setText(com.lanvovo.dashi.answer.R.id.desc, "")
         }
     }
 
