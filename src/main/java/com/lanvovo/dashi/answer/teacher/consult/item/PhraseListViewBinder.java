@@ -45,23 +45,27 @@ public class PhraseListViewBinder extends BoundaryItemBinder<PhraseListModel.Phr
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull PhraseListModel.PhraseItemModel model) {
         holder.textView.setText(model.getText());
+        holder.model = model;
         // Both click streams end when lifecycleOwner is destroyed, via RxLifecycle.bindToDestroy.
-        // A new pair is subscribed on every bind.
-        RxViewUtil.clicks(holder.editView)
-                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .subscribe(o -> {
-                    // listener may be null, and clicks are then ignored.
-                    if (listener != null) {
-                        listener.onPhraseEdit(model);
-                    }
-                });
-        RxViewUtil.clicks(holder.itemView)
-                .as(RxLifecycle.bindToDestroy(lifecycleOwner))
-                .subscribe(o -> {
-                    if (listener != null) {
-                        listener.onPhraseClicked(model);
-                    }
-                });
+        // A pair is subscribed once per holder; the bound model is read at click time.
+        if (!holder.clicksBound) {
+            holder.clicksBound = true;
+            RxViewUtil.clicks(holder.editView)
+                    .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                    .subscribe(o -> {
+                        // listener may be null, and clicks are then ignored.
+                        if (listener != null) {
+                            listener.onPhraseEdit(holder.model);
+                        }
+                    });
+            RxViewUtil.clicks(holder.itemView)
+                    .as(RxLifecycle.bindToDestroy(lifecycleOwner))
+                    .subscribe(o -> {
+                        if (listener != null) {
+                            listener.onPhraseClicked(holder.model);
+                        }
+                    });
+        }
         // System phrases cannot be edited, so their edit icon is hidden. Visibility is set both
         // ways because holders are reused.
         if (model.isSystem()) {
@@ -74,6 +78,8 @@ public class PhraseListViewBinder extends BoundaryItemBinder<PhraseListModel.Phr
     protected static class ViewHolder extends RViewHolder {
         private final TextView textView;
         private final ImageView editView;
+        private PhraseListModel.PhraseItemModel model;
+        private boolean clicksBound;
 
         public ViewHolder(View itemView) {
             super(itemView);
