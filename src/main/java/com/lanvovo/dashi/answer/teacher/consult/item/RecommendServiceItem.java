@@ -35,8 +35,10 @@ public class RecommendServiceItem extends ConsultMsgViewBinder<MsgListModel.MsgI
     @Override
     protected void onBindViewHolder(@NonNull RViewHolder holder, @NonNull MsgListModel.MsgItem item) {
         SystemServiceMsg data = item.getSystemServiceMsg();
-        // Without a message or a service list the row is left unbound.
+        // Without a message or a service list the row is cleared and nothing else is bound.
         if (data == null || data.getServices() == null) {
+            holder.setText(R.id.tv_title, data == null ? "" : data.getText());
+            ((RecyclerView) holder.getView(R.id.rv_list)).setAdapter(null);
             return;
         }
         // Reported on every bind, so scrolling the card back into view reports the push again.
