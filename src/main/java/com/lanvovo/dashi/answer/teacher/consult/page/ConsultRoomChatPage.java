@@ -502,7 +502,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 firstTitle = firstTitle.substring(0, 4) + "...";
             }
 
-            String titleText = "当前客户适合推荐\\“" + firstTitle + "\\”咨询服务";
+            String titleText = "当前客户适合推荐“" + firstTitle + "”咨询服务";
             if (total > 1) {
                 titleText = "当前客户适合推荐“" + firstTitle + "”等" + total + "个服务";
             }
@@ -1410,6 +1410,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
         ToastUtil.show(activity,
                 R.string.answer_ask_send_fail);
         e.onNext(true);
+        // 上传失败不会收到回执，直接继续下一张
+        sendPendingImages(imageSentCount, localImageUrls.size() - 1, pendingImageItems);
     }
 
     /**
@@ -1834,6 +1836,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
             }
             items.add(item);
             if (!TextUtils.isEmpty(item.getDateTime())) {
+                insertCount++;
                 items.add(new ChatTimestampModel(item.getDateTime()));
             }
         }
@@ -2430,6 +2433,9 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 path = fileNameOf(cursor.getString(cursor.getColumnIndex("_display_name")));
                 cursor.close();
             } else {
+                if (cursor != null) {
+                    cursor.close();
+                }
                 path = "";
             }
             // The picked content is copied to a real file under the external cache directory,
@@ -2445,7 +2451,8 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(SubjectFactory.newSubject())
                         .as(RxLifecycle.bindToDestroy(activity))
-                        .subscribe(model -> onUploadFileResult(waitDialog, file, model));
+                        .subscribe(model -> onUploadFileResult(waitDialog, file, model),
+                                throwable -> waitDialog.dismiss());
             }
         }
     }
