@@ -2,6 +2,7 @@ package com.lanvovo.dashi.answer.teacher.consult.page;
 
 import listener.ClickListener;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Html;
@@ -90,6 +91,8 @@ class ConsultTopBanner {
     private ConstraintLayout violationTipLayout;
     private FragmentActivity activity;
     private Disposable countDownDisposable;
+    private ColorStateList countDownTextColors;
+    private PopupWindow servicePopup;
 
     private FrameLayout topContainer;
 
@@ -183,7 +186,11 @@ class ConsultTopBanner {
     private void showServiceListPopup(List<ServiceListModel> list) {
         // A new popup is built on every click, so each one shows the list that was captured when
         // showServiceInProgress was last called.
+        if (servicePopup != null) {
+            servicePopup.dismiss();
+        }
         PopupWindow popup = new PopupWindow(activity);
+        servicePopup = popup;
         // A transparent background lets the inflated layout's own background show.
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(activity).inflate(R.layout.answer_chat_service_list_pop, null);
@@ -215,7 +222,20 @@ class ConsultTopBanner {
         bannerView = LayoutInflater.from(view.getContext()).inflate(R.layout.answer_chat_free_top_layout, topContainer, false);
         serverLayout = bannerView.findViewById(R.id.server_ly);
         serviceIngText = bannerView.findViewById(R.id.service_ing);
+        serviceIngText.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (servicePopup != null) {
+                    servicePopup.dismiss();
+                }
+            }
+        });
         countDownText = bannerView.findViewById(R.id.count_down_time);
+        countDownTextColors = countDownText.getTextColors();
         chatTipLayout = bannerView.findViewById(R.id.chatTipLay);
         chatTipText = bannerView.findViewById(R.id.chatTipTv);
         recommendNowText = bannerView.findViewById(R.id.recommendNowTv);
@@ -354,6 +374,9 @@ class ConsultTopBanner {
      * 重置倒计时
      */
     public void resetCountDown(int time) {
+        if (countDownText != null) {
+            countDownText.setTextColor(countDownTextColors);
+        }
         startCountDown(time);
     }
 
