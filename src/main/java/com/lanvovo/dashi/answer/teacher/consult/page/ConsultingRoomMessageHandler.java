@@ -324,6 +324,7 @@ public class ConsultingRoomMessageHandler {
         subscribeSystemService(connection);
         subscribeInviteReward(connection);
         subscribeOptionReplyCard(connection);
+        subscribeRemindFreeCallTime(connection);
     }
 
     /**
