@@ -83,7 +83,7 @@ public class RecommendServerBinder {
         if (!finalPrice.equals(data.getPrice())) {
             priceNew.setText(context.getString(R.string.answer_ask_price, finalPrice));
             priceOld.setText(context.getString(R.string.answer_ask_price, data.getPrice()));
-            priceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            priceOld.getPaint().setFlags(priceOld.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             priceNew.setText(context.getString(R.string.answer_ask_price, finalPrice));
             priceOld.setVisibility(View.GONE);
