@@ -165,7 +165,7 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                 .flatMap(new Function<AudioSourceTypeEnum, Observable<HttpModel<UploadVoiceResult>>>() {
                     @Override
                     public Observable<HttpModel<UploadVoiceResult>> apply(AudioSourceTypeEnum audioSourceType) throws Exception {
-                        return uploadClient.uploadVoiceWithTitle(getClass().getSimpleName(), roomId, duration, audioSourceType, file)
+                        return uploadClient.uploadVoiceWithTitle(VoiceMessageController.class.getSimpleName(), roomId, duration, audioSourceType, file)
                                 .map(new Function<HttpModel<UploadVoiceResult>, HttpModel<UploadVoiceResult>>() {
                                     @Override
                                     public HttpModel<UploadVoiceResult> apply(HttpModel<UploadVoiceResult> model) throws Exception {
@@ -305,6 +305,8 @@ public class VoiceMessageController implements VoiceRecordButton.RecordTouchCall
                         emitter.onNext(true);
                     }
 
+                } else {
+                    emitter.onNext(true);
                 }
             }
         }).subscribe(new Consumer<Boolean>() {
