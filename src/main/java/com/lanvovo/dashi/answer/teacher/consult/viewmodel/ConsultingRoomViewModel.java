@@ -143,7 +143,7 @@ public class ConsultingRoomViewModel extends ViewModel {
     }
 
     public Observable<Boolean> startConsult() {
-        return ConsultWssRequests.closeRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken);
+        return ConsultWssRequests.closeRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId);
     }
 
     public Observable<Boolean> sendInviteEvaluate() {
@@ -151,7 +151,7 @@ public class ConsultingRoomViewModel extends ViewModel {
     }
 
     public Observable<Boolean> deletePhrase(int time) {
-        return ConsultWssRequests.deletePhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken, time);
+        return ConsultWssRequests.deletePhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, time);
     }
 
     /**
@@ -218,7 +218,7 @@ public class ConsultingRoomViewModel extends ViewModel {
     }
 
     public Observable<Boolean> confirmStart() {
-        return ConsultWssRequests.openRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken);
+        return ConsultWssRequests.openRoom(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId);
     }
 
     public Observable<Boolean> recommendGoods(GoodsModel model) {
@@ -246,7 +246,7 @@ public class ConsultingRoomViewModel extends ViewModel {
     }
 
     public Observable<Boolean> addPhrase(String message, int type) {
-        return ConsultWssRequests.addPhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userToken, message, type);
+        return ConsultWssRequests.addPhrase(this.getSocketClient(), this.getRoomId(), this.userToken, this.userId, message, type);
     }
 
     public Observable<Boolean> createOrder(String toUserId, OrderType orderType) {
