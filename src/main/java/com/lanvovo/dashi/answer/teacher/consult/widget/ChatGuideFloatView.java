@@ -112,6 +112,7 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
      * @param messages 提醒文本列表
      */
     public void setmList(List<String> messages) {
+        handler.removeCallbacks(refreshTask);
         this.messages = messages;
         // A null or empty list shows nothing. Rotation starts only with two or more messages; a
         // single one stays fixed.
@@ -262,6 +263,9 @@ public class ChatGuideFloatView extends FloatRootView implements FloatRootView.F
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
+                    if (robotAnimation != null) {
+                        robotAnimation.removeAnimatorListener(this);
+                    }
                     //延时后切换为循环动画
                     new Handler(Looper.getMainLooper()).postDelayed(() -> restartRobotAnimation(), BIG_ANIM_WAIT_TIME);
                 }
