@@ -64,6 +64,7 @@ class SelectCouponTypeDialog(context: Context, owner: LifecycleOwner) : BaseBott
         // previous entries are replaced.
         listItems.clear()
         listItems.addAll(serviceList)
+        adapter.notifyDataSetChanged()
     }
 
     /**
