@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.Map;
@@ -68,6 +69,26 @@ public class CouponJobTest {
         await(create::isFinishing);
 
         View root = Robolectric.buildActivity(CouponManageActivity.class).setup().get().getWindow().getDecorView();
+        await(() -> showsText(root, "满100减20"));
+    }
+
+    @Test
+    public void theManagerListsANewCouponAfterTheScreenTurned() {
+        ActivityController<CouponManageActivity> manager = Robolectric.buildActivity(CouponManageActivity.class).setup();
+        manager.recreate();
+        View root = manager.get().getWindow().getDecorView();
+        await(() -> showsText(root, "满50减10"));
+
+        // the teacher leaves for the create page and comes back
+        manager.pause().stop();
+        CreateCouponActivity create = Robolectric.buildActivity(CreateCouponActivity.class).setup().get();
+        ((EditText) create.findViewById(R.id.coupon_name_ed)).setText("满100减20");
+        ((EditText) create.findViewById(R.id.coupon_price_ed)).setText("20");
+        ((EditText) create.findViewById(R.id.coupon_require_ed)).setText("100");
+        create.findViewById(R.id.create_coupon_tv).performClick();
+        await(create::isFinishing);
+        manager.restart().resume();
+
         await(() -> showsText(root, "满100减20"));
     }
 

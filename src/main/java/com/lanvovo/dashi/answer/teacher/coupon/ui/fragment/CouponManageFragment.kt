@@ -39,8 +39,10 @@ class CouponManageFragment : BaseLingJiFragment() {
         val tab = root.findViewById<ControllerTab>(R.id.tab_layout)
         val pager = root.findViewById<ControllerViewPager>(R.id.pager)
         pages.clear()
-        pages.add(CouponListFragment.newInstance(CouponListFragment.STATUS_IN_USE))
-        pages.add(CouponListFragment.newInstance(CouponListFragment.STATUS_OFF_SHELF))
+        pages.add(childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:0") as? CouponListFragment
+            ?: CouponListFragment.newInstance(CouponListFragment.STATUS_IN_USE))
+        pages.add(childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:1") as? CouponListFragment
+            ?: CouponListFragment.newInstance(CouponListFragment.STATUS_OFF_SHELF))
         pager.adapter = object : FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment = pages[position]
             override fun getCount(): Int = pages.size
