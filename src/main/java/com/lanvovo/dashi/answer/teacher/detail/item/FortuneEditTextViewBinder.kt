@@ -20,7 +20,8 @@ class FortuneEditTextViewBinder(private val saveAction: (String?) -> Unit) :
     override fun onBindViewHolder(holder: ViewHolder, item: FortuneBookModel) {
         val binding = holder.binding
         binding.vTitleTv.text = item.title
-        if (binding.vContentEd.text.isNullOrEmpty()) {
+        if (binding.vContentEd.tag != item || binding.vContentEd.text.isNullOrEmpty()) {
+            binding.vContentEd.tag = item
             binding.vContentEd.setText(item.content)
         }
         binding.vSave.setOnClickListener { saveAction(binding.vContentEd.text?.toString()) }
