@@ -112,7 +112,7 @@ class FortuneQuestionInfoViewBinder(val activity: Activity) :
                 //价格描述
                 serviceAmount.text = model.serviceAmount
                 //图文——图片
-                if (model.images?.isEmpty() == null) {
+                if (model.images?.isEmpty() != false) {
                     image_list.hide()
                 } else {
                     image_list.show()
@@ -131,11 +131,11 @@ class FortuneQuestionInfoViewBinder(val activity: Activity) :
                         )
                     }
                     image_list.adapter = adapter
-                    //点击头像，跳转个人页
-                    avatar.setClickAction {
-                        model.questionId?.let {
-                            (TeacherRouter.navigate("/teacher_users/main") as UserService).openUserPage(it)
-                        }
+                }
+                //点击头像，跳转个人页
+                avatar.setClickAction {
+                    model.questionId?.let {
+                        (TeacherRouter.navigate("/teacher_users/main") as UserService).openUserPage(it)
                     }
                 }
             }
@@ -159,7 +159,7 @@ class FortuneQuestionInfoViewBinder(val activity: Activity) :
                 //图文——文字
                 askContent.text = model.askContent
                 //图文——图片
-                if (model.images?.isEmpty() == null) {
+                if (model.images?.isEmpty() != false) {
                     image_list.hide()
                 } else {
                     image_list.show()
