@@ -27,8 +27,8 @@ class TarotImgInfoViewBinder(private val activity: Activity, private val models:
             // Blank image URLs are left out of the preview list. When models is null, a tap does
             // nothing.
             models?.filter { it.image.isNotBlank() }?.map { it.image }?.let {
-                // The tapped row's position is passed as the preview's start index.
-                showImagePreview(activity, ArrayList(it), getPosition(holder))
+                // The start index counts the non-blank images before the tapped row.
+                showImagePreview(activity, ArrayList(it), models.orEmpty().take(getPosition(holder)).count { m -> m.image.isNotBlank() })
             }
         }
     }
