@@ -499,7 +499,9 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
 
     private fun onDescriptorPlayResult(ok: Boolean) {}
 
-    private fun onDescriptorPlayError(e: Throwable) {}
+    private fun onDescriptorPlayError(e: Throwable) {
+        showToastGlobal(R.string.answer_recording_play_fail_retry)
+    }
 
     /**
      * Enables playback only for a non-empty list of recordId whose total meets the rule for the
@@ -526,7 +528,6 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
                     }
                     else -> {
                         // Follow-ups, or no bound detail, accept any positive total.
-                        detailView?.showLoadingView()
                         if (duration > 0) {
                             detailView?.setPlaybackEnabled(true)
                         } else {
@@ -540,11 +541,15 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
 
     private fun onLoadPageResult(isSuccess: Boolean) {}
 
-    private fun onPlayFileError(e: Throwable) {}
+    private fun onPlayFileError(e: Throwable) {
+        showToastGlobal(R.string.answer_recording_play_fail_retry)
+    }
 
     private fun onUrlPlayResult(isSuccess: Boolean) {}
 
-    private fun onUrlPlayError(e: Throwable) {}
+    private fun onUrlPlayError(e: Throwable) {
+        showToastGlobal(R.string.answer_recording_play_fail_retry)
+    }
 
     private fun onPauseResult(isSuccess: Boolean) {}
 
@@ -578,6 +583,7 @@ class QuestionDetailPresenter(view: QuestionDetailContract.DetailFragmentView) :
 
     private fun clearPendingList() {
         pendingVoiceList.clear()
+        pendingVoiceMap.clear()
     }
 
     private fun showPendingList(list: MutableList<VoiceRecordModel>) {
