@@ -15,6 +15,7 @@ import com.lanvovo.dashi.answer.teacher.detail.ui.activity.FortuneItemDetailActi
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.OrderDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionRejectReasonActivity;
+import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.NewQuestionDetailFragment;
 import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionRejectReasonFragment;
 import com.lanvovo.dashi.answer.teacher.prolong.ui.activity.ProlongTimeActivity;
 import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -86,6 +88,21 @@ public class QuestionJobTest {
         // a plain question (the server's ask_type 0) is titled as one
         assertEquals(activity.getString(R.string.answer_teacher_ask_mine_question),
                 ((TopBar) activity.findViewById(R.id.top_bar)).getTitleView().getText().toString());
+    }
+
+    @Test
+    public void aRotatedQuestionKeepsOneDetailPage() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "明年适合买房吗？");
+        ActivityController<QuestionDetailActivity> controller = Robolectric.buildActivity(QuestionDetailActivity.class,
+                withQuestion(QuestionDetailActivity.class, ask)).setup();
+        await(() -> showsText(controller.get().getWindow().getDecorView(), "明年适合买房吗？"));
+
+        controller.recreate();
+        QuestionDetailActivity activity = controller.get();
+        await(() -> showsText(activity.getWindow().getDecorView(), "明年适合买房吗？"));
+        long pages = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NewQuestionDetailFragment).count();
+        assertEquals(1, pages);
     }
 
     @Test

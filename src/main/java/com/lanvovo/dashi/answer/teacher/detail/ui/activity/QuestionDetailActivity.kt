@@ -5,7 +5,6 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lanvovo.dashi.answer.teacher.R
 import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.NewQuestionDetailFragment
-import com.lanvovo.dashi.answer.teacher.detail.ui.fragment.QuestionDetailFragment
 import com.talvavan.teacherbase.core.BaseLingJiActivity
 import com.talvavan.teacherbase.view.ConfirmDialog
 import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder
@@ -36,9 +35,10 @@ class QuestionDetailActivity : BaseLingJiActivity() {
     }
 
     override fun onBindView(view: View?) {
-        detailFragment = NewQuestionDetailFragment.newInstance(intent.extras)
-        if (findFragment(QuestionDetailFragment::class.java) == null) {
+        detailFragment = findFragment(NewQuestionDetailFragment::class.java)
+        if (detailFragment == null) {
             // The root fragment is added only when the lookup finds none.
+            detailFragment = NewQuestionDetailFragment.newInstance(intent.extras)
             loadRootFragment(R.id.base_container, detailFragment!!)
         }
     }
