@@ -36,8 +36,8 @@ class QuestionRejectReasonDialog(context: Context, owner: LifecycleOwner) : Base
     private lateinit var listItems: Items
     private lateinit var listAdapter: RAdapter
     /**
-     * Set only by setOptions or by tapping a row, and read by both buttons, so it must be set
-     * before either is clicked.
+     * Set only by setOptions or by tapping a row, and read by both buttons; while it is unset the
+     * buttons only close the dialog.
      */
     private lateinit var selectedOption: OptionModel
 
@@ -80,14 +80,18 @@ class QuestionRejectReasonDialog(context: Context, owner: LifecycleOwner) : Base
 
         setClickAction(cancelView) {
             // The dialog closes before the callback runs. Cancel also passes the current
-            // selection.
+            // selection, when there is one.
             dismiss()
-            cancelBlock?.invoke(selectedOption)
+            if (::selectedOption.isInitialized) {
+                cancelBlock?.invoke(selectedOption)
+            }
         }
 
         setClickAction(confirmView) {
             dismiss()
-            confirmBlock?.invoke(selectedOption)
+            if (::selectedOption.isInitialized) {
+                confirmBlock?.invoke(selectedOption)
+            }
         }
     }
 
