@@ -23,12 +23,13 @@ class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFrag
                 f.getFortuneBookId(),
                 s)
         updateAnswer.ioMain()
-                .autoDispose(f.lifecycleOwner).subscribe()
-        // The update event goes out right after subscribing, without waiting for the server reply.
-        // Listeners receive the question id.
-        val intent = Intent()
-        intent.putExtra("extra_question_id", f.getQuestionId())
-        BroadcastUtils.sendBroadcastWithAction("action_update_fortune_book_answer", intent)
+                .autoDispose(f.lifecycleOwner).subscribe({
+                    // The update event goes out once the server accepts the answer.
+                    // Listeners receive the question id.
+                    val intent = Intent()
+                    intent.putExtra("extra_question_id", f.getQuestionId())
+                    BroadcastUtils.sendBroadcastWithAction("action_update_fortune_book_answer", intent)
+                }, { })
     }
 
 }
