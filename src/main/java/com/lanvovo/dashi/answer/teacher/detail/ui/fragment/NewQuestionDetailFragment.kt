@@ -157,6 +157,9 @@ class NewQuestionDetailFragment : BaseLingJiFragment() {
                 ConfirmDialog(requireActivity(), lifecycleOwner).apply {
                     setConfirmListener {
                         recordVoiceList.remove(it)
+                        if (!TextUtils.isEmpty(it.title)) {
+                            subjectAuditId = ""
+                        }
                         recordVoiceAdapter.notifyDataSetChanged()
                         // Deleting can leave no untitled recording, so the send button's look is
                         // refreshed.
