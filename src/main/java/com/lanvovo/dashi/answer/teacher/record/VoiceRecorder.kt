@@ -85,7 +85,8 @@ object VoiceRecorder {
         val dir = File(activity.filesDir, "answer_voice").apply { mkdirs() }
         outputPath = File(dir, "voice_${System.currentTimeMillis()}.m4a").absolutePath
         try {
-            recorder = recorderFactory().apply {
+            recorder = recorderFactory()
+            recorder?.apply {
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                 setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
