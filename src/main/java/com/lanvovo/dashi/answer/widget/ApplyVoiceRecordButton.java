@@ -142,4 +142,13 @@ public class ApplyVoiceRecordButton extends AppCompatTextView {
     public void setButtonTouchCallback(ButtonTouchCallback buttonTouchCallback) {
         this.touchCallback = buttonTouchCallback;
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
 }
