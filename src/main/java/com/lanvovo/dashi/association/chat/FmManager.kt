@@ -35,7 +35,7 @@ class FmManager private constructor() {
         // The player is looked up only while unset. releasePlayer clears it, so the next call
         // fetches it again.
         if (player == null) {
-            player = (RouterUtils.getService("/fms/main") as? FMService)?.playerState as RxMediaPlayerManager
+            player = (RouterUtils.getService("/fms/main") as? FMService)?.playerState as? RxMediaPlayerManager
         }
     }
 
