@@ -452,9 +452,12 @@ class EditChatInfoViewModel(application: Application) : BaseViewModel(applicatio
             .doOnError { setShowLoading(false) }
             .subscribe(object : ErrorToastObserver<HttpModel<Any>>() {
                 override fun onNext(response: HttpModel<Any>) {
-                    // The result of success() is not used. Every onNext marks the group dissolved
-                    // and shows the dissolved toast.
-                    response.success()
+                    // Only a successful response marks the group dissolved and shows the dissolved
+                    // toast. Otherwise the server message is shown.
+                    if (!response.success()) {
+                        showAppToastText(response.msg)
+                        return
+                    }
                     // 解散小班课群聊状态更新
                     mDissolveGroup.value = true
                     showAppToastText(getString(R.string.association_course_be_dissolve))
