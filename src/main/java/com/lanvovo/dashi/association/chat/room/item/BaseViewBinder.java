@@ -159,12 +159,12 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
         // Roles are checked in order host, operation, then manager authority or admin. The first
         // match wins, so a host with manager authority gets the host badge.
         if ("host".equals(role)) { //主持人
-            if (!sendUser.isNormalGroup()) {
+            if (!sendUser.isNormalGroup() && holder.levelView != null) {
                 holder.levelView.setVisibility(View.GONE);
             }
             holder.roleView.setImageResource(R.drawable.association_ic_user_symbol_host);
         } else if ("operation".equals(role)) {//运营
-            if (!sendUser.isNormalGroup()) {
+            if (!sendUser.isNormalGroup() && holder.levelView != null) {
                 holder.levelView.setVisibility(View.GONE);
             }
             // An operator gets the official badge in a normal group and the operation badge
@@ -178,7 +178,9 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
             if (sendUser.isNormalGroup()) {
                 holder.roleView.setImageResource(R.drawable.association_ic_user_symbol_admin);
             } else {
-                holder.levelView.setVisibility(View.GONE);
+                if (holder.levelView != null) {
+                    holder.levelView.setVisibility(View.GONE);
+                }
                 holder.roleView.setImageResource(R.drawable.association_ic_user_symbol_monitor);
             }
         } else {
@@ -207,7 +209,7 @@ public abstract class BaseViewBinder<T extends IIMBaseModel, VH extends BaseView
                 }
             }
         });
-        holder.avatarWearView.setVisibility(sendUser.isSecret() ? View.GONE : View.VISIBLE);
+        holder.avatarWearView.setVisibility(sendUser.isSecret() || TextUtils.isEmpty(sendUser.getFrameImage()) ? View.GONE : View.VISIBLE);
     }
 
 
