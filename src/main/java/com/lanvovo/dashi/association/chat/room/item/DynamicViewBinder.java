@@ -68,6 +68,7 @@ public class DynamicViewBinder extends BaseViewBinder<IMDynamicMsgModel, Dynamic
         } else {
             holder.likeView.setImageResource(R.drawable.association_ic_unlike);
         }
+        holder.likeView.setTag(R.id.dynamic_like, message);
         // Tapping anywhere on the row opens the dynamic by its id.
         holder.itemView.setOnClickListener(new ClickListener() {
             @Override
@@ -87,7 +88,9 @@ public class DynamicViewBinder extends BaseViewBinder<IMDynamicMsgModel, Dynamic
                     listener.onDynamicLike(message.getDynamicId(), result -> {
                         if (result.success()) {
                             message.setLike(1);
-                            holder.likeView.setImageResource(R.drawable.association_ic_like);
+                            if (holder.likeView.getTag(R.id.dynamic_like) == message) {
+                                holder.likeView.setImageResource(R.drawable.association_ic_like);
+                            }
                         }
                     });
                 }
