@@ -76,7 +76,7 @@ public class GroupForbidViewBinder extends me.drakeet.multitype.ItemViewBinder<I
         if (isAllForbid) {
             int tip;
             if (isSet) {
-                if (sendUser.isOperation()) {
+                if (sendUser != null && sendUser.isOperation()) {
                     // Operators get the official wording in normal groups and the operator wording
                     // elsewhere. All other senders share one string.
                     tip = sendUser.isNormalGroup() ? R.string.association_set_all_forbid_tip_officail : R.string.association_set_all_forbid_tip_operator;
@@ -84,7 +84,7 @@ public class GroupForbidViewBinder extends me.drakeet.multitype.ItemViewBinder<I
                     tip = R.string.association_set_all_forbid_tip;
                 }
             } else {
-                if (sendUser.isOperation()) {
+                if (sendUser != null && sendUser.isOperation()) {
                     tip = sendUser.isNormalGroup() ? R.string.association_cancel_all_forbid_tip_officail : R.string.association_cancel_all_forbid_tip_operator;
                 } else {
                     tip = R.string.association_cancel_all_forbid_tip;
