@@ -15,7 +15,7 @@ open class WarmReportReceiverViewBinder (activity: Activity?, val listener: Base
     BaseViewBinder<IMWarmToolsModel, BaseViewBinder.ViewHolder>(activity, listener) {
     override fun onBindViewHolder(holder: ViewHolder, t: IMWarmToolsModel) {
         super.onBindViewHolder(holder, t)
-        // With null data nothing below runs, so a recycled row keeps the previous item's texts.
+        // With null data the texts are cleared, so a recycled row drops the previous item's texts.
         t.data?.let {
             holder.itemView.findViewById<TextView>(R.id.duration).text =
                 holder.getString(R.string.association_report_duration, it.duration)
@@ -45,6 +45,9 @@ open class WarmReportReceiverViewBinder (activity: Activity?, val listener: Base
             holder.itemView.findViewById<TextView>(R.id.daily_count_title).text =
                 holder.getString(R.string.association_report_daily_count_title, type)
 
+        } ?: listOf(R.id.duration, R.id.score, R.id.daily_count, R.id.report_msg_title,
+            R.id.duration_title, R.id.score_title, R.id.daily_count_title).forEach {
+            holder.itemView.findViewById<TextView>(it).text = ""
         }
     }
 
