@@ -142,6 +142,7 @@ public class RoomIMRepository extends BaseRepository {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                status.setValue(false);
             }
         }, new Action() {
             @Override
@@ -188,14 +189,15 @@ public class RoomIMRepository extends BaseRepository {
                         // loginFlow is shared and mutated in place, so every holder sees the new
                         // user.
                         loginFlow.user = user;
+                        fillSignUser(user, loginFlow.userInfo);
                         return Observable.just(loginFlow);
                     }
                 }).flatMap(new ThrowingFunction<LoginFlowModel, ObservableSource<LoginFlowModel>>() {
 
                     @Override
                     public ObservableSource<LoginFlowModel> apply(LoginFlowModel loginFlowModel) throws Exception {
-                        // The retry sends loginFlow.userInfo. The refreshed user is stored only on
-                        // loginFlow.user.
+                        // The retry sends loginFlow.userInfo, which now carries the refreshed
+                        // user's sign.
                         return imManager.prepareSend(
                                 loginFlow.userInfo,
                                 groupId
