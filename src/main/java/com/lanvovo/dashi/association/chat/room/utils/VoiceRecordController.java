@@ -31,6 +31,7 @@ import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.WaitLoadingController;
 import com.lanvovo.dashi.answer.teacher.consult.dialog.VoiceRecordDialog;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import permission.util.PermissionUtils;
@@ -255,6 +256,7 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
                     .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
         } catch (Exception throwable) {
+            ToastUtils.showShortToastResId(activity, R.string.mediaplayer_play_voice_fail);
         }
     }
 
@@ -279,9 +281,14 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
     public void release() {
         if (voicePlayer != null) {
             voicePlayer.stop()
-                    .compose(SchedulerUtils.io())
-                    .subscribe(RxUtils.emptyObserver());
-            voicePlayer.release()
+                    .doFinally(new Action() {
+                        @Override
+                        public void run() throws Exception {
+                            voicePlayer.release()
+                                    .compose(SchedulerUtils.io())
+                                    .subscribe(RxUtils.emptyObserver());
+                        }
+                    })
                     .compose(SchedulerUtils.io())
                     .subscribe(RxUtils.emptyObserver());
         }
@@ -298,7 +305,9 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
 
     public void stopPlayer() {
         if (voicePlayer != null) {
-            voicePlayer.stop();
+            voicePlayer.stop()
+                    .compose(SchedulerUtils.io())
+                    .subscribe(RxUtils.emptyObserver());
         }
     }
 
@@ -329,7 +338,9 @@ public class VoiceRecordController implements VoiceRecordButton.ButtonTouchCallb
                     public void onPrepared() {
                         final AndroidMediaPlayer player = AndroidPlayerProvider.getInstance(activity);
                         if (player.isPlaying()) {
-                            player.stop();
+                            player.stop()
+                                    .compose(SchedulerUtils.io())
+                                    .subscribe(RxUtils.emptyObserver());
                         }
                     }
 
