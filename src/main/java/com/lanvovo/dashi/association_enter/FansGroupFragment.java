@@ -249,7 +249,7 @@ public class FansGroupFragment extends BaseRvDialogFragment {
                     super.onRecvNewMessages(messageModelList);
                     for (IMMessageInfoModel messageModel : messageModelList) {
                         if (messageModel.getMsgInfo() == null) {
-                            return;
+                            continue;
                         }
                         // 退出群后不能打开页面
                         if (messageModel.getMsgInfo() instanceof IMQuitTipModel) {
