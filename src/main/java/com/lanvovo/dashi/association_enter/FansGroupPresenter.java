@@ -74,7 +74,7 @@ public class FansGroupPresenter {
                 for (IMMessageInfoModel e : m) {
                     IIMBaseModel data = e.getMsgInfo();
                     if (data == null) {
-                        return;
+                        continue;
                     }
                     // Only a join for the group last opened through joinOrEnterGroup marks it
                     // joined and notifies the callback. Joins for other groups are ignored.
