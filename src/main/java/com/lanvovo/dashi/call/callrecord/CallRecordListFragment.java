@@ -70,8 +70,10 @@ public class CallRecordListFragment extends BaseRvFragment {
     }
 
     private void onEvaluateSubmitted(HttpModel result) throws Exception {
-        EventTracker.onEvent("my_order_call_evaluation_submit", "我的订单_通话_提交");
-        ToastUtils2.show(getContext() , R.string.call_evaluate_success);
+        if(HttpResultUtils.handleResponse(result)){
+            EventTracker.onEvent("my_order_call_evaluation_submit", "我的订单_通话_提交");
+            ToastUtils2.show(getContext() , R.string.call_evaluate_success);
+        }
         requestListData();
     }
 
