@@ -67,10 +67,10 @@ public class ChatCallFragment extends com.talvavan.lingjidashi.base.lib.base.Bas
             super.onNewMessages(imMessageInfoModelList);
             for (IMMessageInfoModel infoModel : imMessageInfoModelList) {
                 IIMBaseModel imgInfo = infoModel.getMsgInfo();
-                // Uses return, not continue: a message without info ends the scan of the rest of
-                // the batch.
+                // A message without info is skipped, and the scan goes on with the rest of the
+                // batch.
                 if (imgInfo == null) {
-                    return;
+                    continue;
                 }
                 if (imgInfo instanceof IMVocBuySuccess) {
                     // Runs once per matching message, so a batch with several IMVocBuySuccess
@@ -141,6 +141,7 @@ public class ChatCallFragment extends com.talvavan.lingjidashi.base.lib.base.Bas
                     }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
+                            refreshLayout.q();
                             statusView.showError();
                         }
                     });
