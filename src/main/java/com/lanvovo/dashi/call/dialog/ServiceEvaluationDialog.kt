@@ -46,11 +46,11 @@ class ServiceEvaluationDialog(
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val count = charSequence.length
-                // Text over 254 characters is cut to 254 and the cursor moved to the end. setText
+                // Text over 255 characters is cut to 255 and the cursor moved to the end. setText
                 // re-enters this listener with the shorter text, which takes the else branch, so
                 // it does not loop.
-                if (count > 254) {
-                    content = charSequence.subSequence(0, 254).toString()
+                if (count > 255) {
+                    content = charSequence.subSequence(0, 255).toString()
                     findViewById<EditText>(R.id.et_content).setText(content)
                     findViewById<EditText>(R.id.et_content).setSelection(content.length)
                     findViewById<TextView>(R.id.tv_evaluate_count).text = ("255/255")
