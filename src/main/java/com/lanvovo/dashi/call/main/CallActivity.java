@@ -44,7 +44,7 @@ public class CallActivity extends BaseLingJiActivity {
         NotificationManagerCompat.from(getApplicationContext()).cancel(CallingNotification.NOTIFICATION_ID);
         CallService callService = (CallService) ServiceRouter.getService("/calls/main");
         if (callService != null) {
-            callService.openChatFromBundle(null);
+            callService.openChatFromBundle(getIntent().getExtras());
         }
     }
 
