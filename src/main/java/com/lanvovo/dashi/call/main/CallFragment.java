@@ -160,7 +160,7 @@ public class CallFragment extends BaseLingJiFragment {
         if (context != null) {
             try {
                 Intent intent = new Intent(context, CallingService.class);
-                context.unbindService(callingConnection);
+                unbindCallingService();
                 context.stopService(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -210,6 +210,12 @@ public class CallFragment extends BaseLingJiFragment {
         if (controller != null) {
             controller.onDestroy();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        unbindCallingService();
+        super.onDestroy();
     }
 
     private CallEventListener callEventListener = new CallEventListener() {
@@ -394,7 +400,7 @@ public class CallFragment extends BaseLingJiFragment {
             leaveCall((BaseLingJiActivity) getActivity());
             return;
         }
-        callInfo = (VocRecentCallInfoModel) paramBundle.getSerializable("data");
+        callInfo = paramBundle != null ? (VocRecentCallInfoModel) paramBundle.getSerializable("data") : null;
         CallStateEnum callState = callingBinder.getCallState();
         // In-progress call: the UI is rebuilt from the role and models the service already holds.
         if (callState == CallStateEnum.ING) {
