@@ -26,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import standin.Server;
 import standin.Store;
@@ -43,6 +45,7 @@ import static com.talvavan.yqwteacher.AppTestSupport.logInTeacher;
 import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -111,6 +114,9 @@ public class CallerJobTest {
         TextView time = page.findViewById(R.id.call_time);
         await(() -> "00:02".contentEquals(time.getText()));
         assertEquals(CallStateEnum.ING, service.get().getCallState());
+        // an hour on, the time shows the hour too
+        ShadowLooper.idleMainLooper(61, TimeUnit.MINUTES);
+        assertTrue(time.getText().toString(), time.getText().toString().matches("1:0\\d:\\d\\d"));
 
         page.findViewById(R.id.callstate_cancel).performClick();
         await(() -> Integer.valueOf(3).equals(call.get("voc_status")) && page.isFinishing());

@@ -14,7 +14,8 @@ import com.lanvovo.dashi.livestream.model.callinstruct.IMUserVocCallInstructMode
 import com.lanvovo.dashi.livestream.model.callinstruct.IMVocConnectedModel;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 import com.talvavan.lingjidashi.base.lib.image.LingJiImageLoader;
-import com.talvavan.lingjidashi.base.lib.utils.TimeUtils;
+
+import java.util.Locale;
 
 /**
  * The call page (call_fragment) of one role: it shows the other party, the state, the time and the line
@@ -106,7 +107,12 @@ public abstract class CallController {
     }
 
     public void onTick(int elapsedSeconds) {
-        binding.callTime.setText(TimeUtils.formatDate("mm:ss", elapsedSeconds * 1000L));
+        int hours = elapsedSeconds / 3600;
+        int minutes = elapsedSeconds / 60 % 60;
+        int seconds = elapsedSeconds % 60;
+        binding.callTime.setText(hours > 0
+                ? String.format(Locale.US, "%d:%02d:%02d", hours, minutes, seconds)
+                : String.format(Locale.US, "%02d:%02d", minutes, seconds));
     }
 
     public void onNetworkState(NetworkStateEnum state) {
