@@ -275,6 +275,9 @@ public class CallingService extends Service implements CallingController {
         if (timerHandler != null) {
             timerHandler.removeMessages(TIMER_WHAT);
         }
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         elapsedSeconds = 0;
         for (CallEventListener listener : listeners) {
             listener.onVocEnded(event);
@@ -1115,7 +1118,7 @@ public class CallingService extends Service implements CallingController {
                     IIMBaseModel imMsgBase = messageInfo.getMsgInfo();
 
                     if (null == imMsgBase) {
-                        return;
+                        continue;
                     }
 
                     // The stored coin count is updated before notifying, so listeners that read it
@@ -1124,18 +1127,18 @@ public class CallingService extends Service implements CallingController {
                         RoleUtils.setCoinNum(((IMUserCoinModel) imMsgBase).getCoinNum());
                         //余额变化
                         onBalanceChanged();
-                        return;
+                        continue;
                     }
                     //语音购买成功，更新余额
                     if (imMsgBase instanceof IMVocBuySuccess) {
                         onBalanceChanged();
-                        return;
+                        continue;
                     }
                     //发送消息人的信息
                     IMSendUserModel userInfo = messageInfo.getUserInfo();
 
                     if (null == userInfo) {
-                        return;
+                        continue;
                     }
 
                     // The sender is attached before handling, so call handlers can read who sent
@@ -1154,6 +1157,9 @@ public class CallingService extends Service implements CallingController {
 
     private void startCallTimer() {
         LiveEventReporter.getInstance().setScene(LiveEventReporter.SCENE_CALL_TALKING);
+        if (!wakeLock.isHeld()) {
+            wakeLock.acquire();
+        }
         // The first tick comes one second after the call starts, and each tick schedules the next.
         // After three seconds, elapsedSeconds is 3.
         timerHandler.sendEmptyMessageDelayed(TIMER_WHAT, 1000);
@@ -1176,8 +1182,8 @@ public class CallingService extends Service implements CallingController {
             }
         };
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // A partial wake lock tagged with the class name. It is released in onDestroy only if it
-        // is held.
+        // A partial wake lock tagged with the class name. It is held while the call timer runs,
+        // and released when the call ends or in onDestroy.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
     }
 
@@ -1366,6 +1372,11 @@ public class CallingService extends Service implements CallingController {
         new Handler().postDelayed(() -> logoutImService(), 1000);
         if (wakeLock.isHeld()) {
             wakeLock.release();
+        }
+        if (trtcCloud != null) {
+            trtcCloud.setListener(null);
+            trtcCloud = null;
+            TRTCCloud.destroySharedInstance();
         }
         // Stops the tick chain so no tick fires after destruction.
         timerHandler.removeMessages(TIMER_WHAT);
