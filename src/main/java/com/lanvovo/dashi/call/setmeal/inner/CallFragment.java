@@ -176,6 +176,7 @@ public class CallFragment extends BaseLingJiFragment {
         updateButtonStates();
 
         durationText.setText(String.valueOf(duration));
+        final int requestDuration = duration;
 
         CallApi.getSetmealPrice(getActivity(), TAG, teacherUid, duration)
                 .p0(RxSchedulers.ioToMain())
@@ -183,14 +184,19 @@ public class CallFragment extends BaseLingJiFragment {
                 .c(new Consumer<HttpModel<SetmealPriceModel>>() {
                     @Override
                     public void accept(HttpModel<SetmealPriceModel> model) throws Exception {
-                        if (HttpResultUtils.isSuccess(model)) {
+                        if (HttpResultUtils.isSuccess(model) && requestDuration == duration) {
                             showPrice(model.getData());
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable error) throws Exception {
-                        // a failed price refresh is ignored
+                        // a failed price refresh clears the price of the current duration
+                        if (requestDuration == duration) {
+                            priceModel = null;
+                            finalPriceText.setText(null);
+                            originPriceText.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -200,14 +206,8 @@ public class CallFragment extends BaseLingJiFragment {
         RemainInfoModel.CallPackage item = remainInfo.getCallPackage();
         // At the min only the minus button is disabled, and at the max only the plus button. Any
         // value in between enables both.
-        if (value.equals(String.valueOf(item.getMin()))) {
-            subButton.setEnabled(false);
-        } else if (value.equals(String.valueOf(item.getMax()))) {
-            addButton.setEnabled(false);
-        } else {
-            subButton.setEnabled(true);
-            addButton.setEnabled(true);
-        }
+        subButton.setEnabled(!value.equals(String.valueOf(item.getMin())));
+        addButton.setEnabled(!value.equals(String.valueOf(item.getMax())));
     }
 
     private void decreaseDuration() {
@@ -267,13 +267,15 @@ public class CallFragment extends BaseLingJiFragment {
         originBuilder.append(originPrice);
         originBuilder.append(getString(R.string.base_coin_gold));
         originPriceText.setText(originBuilder);
-        // setFlags replaces all of the paint's flags with strike-through only.
-        originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The original price is hidden when it equals the final price, for example "30" against
         // "30".
         if (finalPrice.equals(originPrice)) {
             originPriceText.setVisibility(View.GONE);
+        } else {
+            originPriceText.setVisibility(View.VISIBLE);
         }
     }
 
