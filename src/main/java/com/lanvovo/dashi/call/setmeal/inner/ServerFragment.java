@@ -481,8 +481,7 @@ public class ServerFragment extends BaseRvFragment {
         }
 
         if (selectedServerCard != null) {
-            // A card discount wins over a coupon. The coupon branch changes only the background
-            // and colour and still shows the card's discount tag text.
+            // A card discount wins over a coupon. The coupon branch shows the coupon amount.
             if (selectedServerCard.isDiscount()) {
                 couponText.setVisibility(View.VISIBLE);
                 couponText.setText(selectedServerCard.getDiscountTag());
@@ -491,7 +490,7 @@ public class ServerFragment extends BaseRvFragment {
             } else if (priceModel.getCoupon() != null && !TextUtils.isEmpty(priceModel.getCoupon().getCouponAmount())) {
                 couponText.setBackgroundResource(R.drawable.service_teacher_server_coupon_bg);
                 couponText.setVisibility(View.VISIBLE);
-                couponText.setText(selectedServerCard.getDiscountTag());
+                couponText.setText(priceModel.getCoupon().getCouponAmount());
                 couponText.setTextColor(getActivity().getResources().getColor(R.color.base_color_f04230));
             } else {
                 couponText.setVisibility(View.GONE);
@@ -506,7 +505,7 @@ public class ServerFragment extends BaseRvFragment {
         originString.append(getString(R.string.base_coin_gold));
         originPriceText.setText(originString);
         Paint originPaint = originPriceText.getPaint();
-        originPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPaint.setFlags(originPaint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The formatted strings are compared, so prices that format the same hide the
         // struck-through original price.
         originPriceText.setVisibility(finalPrice.equals(originPrice) ? View.GONE : View.VISIBLE);
