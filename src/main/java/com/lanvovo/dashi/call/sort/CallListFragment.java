@@ -234,6 +234,7 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
             // the next load-more asks for the same page again.
             if (pageIsFirst) {
                 stateView.showErrorView();
+                refreshLayout.finishRefresh(false);
             } else {
                 // 页面回退
                 page--;
@@ -255,6 +256,9 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
 
             if (teacherList == null || teacherList.isEmpty()) {
                 if (pageIsFirst) {
+                    items.clear();
+                    adapter.notifyDataSetChanged();
+                    refreshLayout.finishRefresh();
                     stateView.showEmptyView();
                 } else {
                     refreshLayout.finishLoadMoreWithNoMoreData();
@@ -294,6 +298,10 @@ public class CallListFragment extends BaseLingJiFragment implements CallListView
     @Override
     public void onLoadError(Throwable e) {
         waitLoadingController.dismiss();
+
+        if (page > 1) {
+            page--;
+        }
 
         // Rows already loaded stay visible on failure. The error state only replaces an empty
         // list.
