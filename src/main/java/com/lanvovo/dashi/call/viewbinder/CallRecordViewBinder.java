@@ -113,7 +113,7 @@ public class CallRecordViewBinder extends ItemViewBinder<CallRecordModel, CallRe
         } else {
             holder.callAction.setText(R.string.call_record_again);
             holder.callCost.setVisibility(View.VISIBLE);
-            holder.callAction.setVisibility(View.GONE);
+            holder.callAction.setVisibility(View.VISIBLE);
             holder.evaluateView.setVisibility(entry.getVocStatus() == 2 ? View.GONE : View.VISIBLE);
             DebouncedClickListener clickListener = new DebouncedClickListener() {
                 @Override
