@@ -218,6 +218,11 @@ public class CommentApi {
         HttpParams params = new HttpParams();
         HttpHeaders headers = new HttpHeaders();
         params.put("target_id", targetId);
+        params.put("global_type", globalType);
+        params.put("func_type", funcType);
+        params.put("reply_type", replyType);
+        params.put("reply_to", replyTo);
+        params.put("reply_uid", replyUid);
         // Each newline becomes the two characters backslash and n, so "a" newline "b" is sent as
         // a, backslash, n, b. content must not be null, or replace throws.
         params.put("content", content.replace("\n", "\\n"));
