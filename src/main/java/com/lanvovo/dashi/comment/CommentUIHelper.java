@@ -665,6 +665,7 @@ public class CommentUIHelper implements CommentEditBottomFragment.CommentEditCal
                 List<CommentReplyModel> replies = currentComment.getReplyList();
                 if (replies == null) {
                     replies = new ArrayList<>();
+                    currentComment.getReply().setList(replies);
                 }
                 // The inline preview holds at most three replies.
                 if (replies.size() < 3) {
