@@ -58,7 +58,6 @@ public class FollowTeacherDialog extends BaseContentDialog {
                     //do nothing
                     return;
                 }
-                StatisticsReporter.reportAttentionGuideClick(getContext());
 				// Sends a one-element list holding only this dialog's teacherId.
 				mineService.requestFollowTeachers(activity, getClass().getName(), Collections.singletonList(teacherId), true,
 						new BaseCallback<HttpModel<List<FollowTeaRrequestModel>>>() {
