@@ -32,6 +32,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.functions.Consumer;
@@ -84,6 +85,9 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                         if (model != null && model.success()) {
                             TeacherEvaluateModel data = model.getData();
                             List<TeacherEvaluateModel.EvaluateItem> list = data.getList();
+                            if (list == null) {
+                                list = Collections.emptyList();
+                            }
                             // On a fresh first page, the first row is carried over so the tag bar
                             // stays while the list beneath it is replaced.
                             if (firstPage) {
@@ -98,8 +102,8 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                                 items.addAll(list);
                                 adapter.notifyDataSetChanged();
                             } else {
-                                items.addAll(list);
                                 int len = adapter.getItemCount();
+                                items.addAll(list);
                                 adapter.notifyItemRangeInserted(len, list.size());
                             }
                             Pager pager = data.getPager();
@@ -147,7 +151,7 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
                         .onErrorResumeNext((Throwable e) -> onEvaluateError(e)))
                 .toList()
                 .toObservable()
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLifecycleUtils.bindLifecycle(this.getLifecycleOwner()))
                 .subscribe(new Consumer<List<HttpModel<? extends Serializable>>>() {
                     @Override
