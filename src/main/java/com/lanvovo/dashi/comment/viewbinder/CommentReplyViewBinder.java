@@ -186,6 +186,8 @@ public class CommentReplyViewBinder extends RouterItemBinder<CommentReplyModel, 
         if (!TextUtils.isEmpty(content)){
             // Turns each literal backslash-n pair in the stored text into a real line break.
             holder.contentView.setText(content.replace("\\n","\n"));
+        } else {
+            holder.contentView.setText("");
         }
 
         // 评论时间
