@@ -77,6 +77,13 @@ public class CommentViewBinder extends RouterItemBinder<CommentModel, CommentVie
             };
             holder.avatarView.setOnClickListener(userClick);
             holder.nicknameView.setOnClickListener(userClick);
+        } else {
+            holder.avatarView.setImageDrawable(null);
+            holder.nicknameView.setText("");
+            holder.titleView.setText("");
+            holder.titleView.setVisibility(View.GONE);
+            holder.avatarView.setOnClickListener(null);
+            holder.nicknameView.setOnClickListener(null);
         }
         String content = model.getContent();
         holder.contentView.setText(TextUtils.isEmpty(content) ? "" : content.replace("\\n", "\n"));
