@@ -194,7 +194,7 @@ public class ServerCardHelper {
         String priceFormat = formatPrice(price);
         // When isStrick is false, the paint flags are left unchanged.
         if (isStrick) {
-            view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            view.getPaint().setFlags(view.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         view.setVisibility(View.VISIBLE);
         view.setText(placeHolderPrice.replace(GOLD_PLACEHOLDER, priceFormat));
@@ -323,11 +323,12 @@ public class ServerCardHelper {
             // 默认显示差额
             if (rewardPriceDiffent.getTag() != null) {
                 // 显示划线原价
-                showStrikePrice(true, originalPrice, rewardPriceTip);
+                showStrikePrice(true, originalPrice, rewardPriceDiffent);
             } else {
                 // 计算差额
-                float differentNum = Float.parseFloat(showPrice) - Float.parseFloat(originalPrice);
-                // Both prices must parse as floats, or this throws. The gap is shown unsigned to
+                float differentNum = Float.parseFloat(showPrice) - Float.parseFloat(TextUtils.isEmpty(originalPrice) ? "0" : originalPrice);
+                // An empty original price counts as 0; otherwise both prices must parse as floats,
+                // or this throws. The gap is shown unsigned to
                 // one decimal: show 80, original 99 gives "- 19.0".
                 String differentText = new DecimalFormat("0.0").format(Math.abs(differentNum));
                 rewardPriceDiffent.setText("- "+ differentText);
