@@ -79,7 +79,7 @@ public class TeacherServerViewBinder extends RouterItemBinder<IMServerCardModel,
             holder.prizeView.setVisibility(View.VISIBLE);
         }
         holder.prizeView.setBackgroundResource(R.drawable.service_teacher_server_coupon_bg);
-        holder.prizeView.setText(model.getDiscountTag());
+        holder.prizeView.setText(model.getCoupon() == null ? "" : model.getCoupon().getCouponAmount());
 
         ServerCardHelper.showTags(holder.getContext(), holder.tagLayout, model.getTags());
         ServerCardHelper.showOrderStats(holder.getContext(), holder.extraView, model);
