@@ -72,6 +72,7 @@ public class AdLayout extends ConstraintLayout {
     private int selectedIndex = -1;
     private Animation.AnimationListener animationListener;
     private Disposable disposable;
+    private View redPackageView;
     /**
      * Seconds counted since the current red-package countdown started. showRedPackageRain resets
      * it to 0.
@@ -145,6 +146,11 @@ public class AdLayout extends ConstraintLayout {
         }
         // imageViews and banners are filled in the same order, so an index into imageViews is the
         // matching index into banners for handleBannerClick.
+        if (imageViews != null && viewFlipper != null) {
+            for (ImageView oldView : imageViews) {
+                viewFlipper.removeView(oldView);
+            }
+        }
         imageViews = new ArrayList<>();
 
         List<BannerModel.Banner> data = model.getList();
@@ -190,7 +196,7 @@ public class AdLayout extends ConstraintLayout {
             viewFlipper.stopFlipping();
         }
         if (dotLayout != null) {
-            dotLayout.setDotCount(data.size());
+            dotLayout.setDotCount(viewFlipper != null ? viewFlipper.getChildCount() : 0);
         }
     }
 
@@ -202,6 +208,10 @@ public class AdLayout extends ConstraintLayout {
         if (redPackageModel == null || TextUtils.isEmpty(redPackageModel.getCover())) {
             return;
         }
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        removeChildView(redPackageView);
         elapsedSeconds = 0;
         setVisibility(VISIBLE);
         View view = LayoutInflater.from(getContext()).inflate(R.layout.service_red_package_rain_layout, null, false);
@@ -221,18 +231,19 @@ public class AdLayout extends ConstraintLayout {
                 .as(RxLifecycleUtils.bindLifecycle((LifecycleOwner) getContext()))
                 .subscribe(aLong -> updateRedPackageCountdown(redPackageModel, tv_count_down_time, view, aLong),
                         RxUtils.printErrorConsumer());
+        redPackageView = view;
         addViewToFlipper(view);
     }
 
     /**
      * Each emission adds one second. Shown time is endTime - elapsedSeconds: with endTime 90,
-     * after 30 ticks it shows 60 seconds left. The page is removed only when elapsedSeconds equals
-     * endTime exactly.
+     * after 30 ticks it shows 60 seconds left. The page is removed once elapsedSeconds reaches
+     * endTime.
      */
     private void updateRedPackageCountdown(OtherDataModel.RedPackageModel model, TextView tvCountDownTime, View view, Long aLong) throws Exception {
         elapsedSeconds++;
         tvCountDownTime.setText(String.format("红包雨\n%s", TimeUtils.formatMinutesSecondsClock(model.getEndTime() - elapsedSeconds)));
-        if (elapsedSeconds == model.getEndTime()) {
+        if (elapsedSeconds >= model.getEndTime()) {
             disposable.dispose();
             removeChildView(view);
         }
@@ -244,6 +255,7 @@ public class AdLayout extends ConstraintLayout {
     public void showTaskView(int endTime, LifecycleOwner lifecycleOwner) {
 
         if (endTime > 0) {
+            releaseTaskView();
             setVisibility(VISIBLE);
             taskView = new AnnualFestivalTaskView(getContext());
             taskView.startCountdown(endTime, () -> onTaskCompleted(lifecycleOwner));
@@ -370,7 +382,7 @@ public class AdLayout extends ConstraintLayout {
 
     /**
      * Always returns true so ACTION_UP is delivered after ACTION_DOWN. Under 300 ms from down to
-     * up counts as a tap, whatever the movement. Slower gestures are treated as swipes.
+     * up with a move of at most swipeThreshold counts as a tap. Other gestures are treated as swipes.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -382,7 +394,7 @@ public class AdLayout extends ConstraintLayout {
             case MotionEvent.ACTION_UP:
                 long currentTime = System.currentTimeMillis();
                 // 判断是否是点击事件（时间差小于阈值）
-                if ((currentTime - downTime) < 300) {
+                if ((currentTime - downTime) < 300 && Math.abs(event.getX() - downX) <= swipeThreshold) {
                     // The tapped banner is found by matching the displayed view by identity
                     // against imageViews.
                     View currentView = viewFlipper.getCurrentView();
@@ -520,6 +532,7 @@ public class AdLayout extends ConstraintLayout {
     public void releaseTaskView() {
         if(taskView != null) {
             taskView.stopCountdown();
+            removeChildView(taskView);
             taskView = null;
         }
     }
