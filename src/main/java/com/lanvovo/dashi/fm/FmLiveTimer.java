@@ -74,7 +74,7 @@ public class FmLiveTimer {
      *
      * @param audio 音频实体模型
      */
-    public void start(@NonNull Context context, @NonNull AudioListItemModel audio) {
+    public synchronized void start(@NonNull Context context, @NonNull AudioListItemModel audio) {
         if (currentAudio != null) {
             // 如果是同一首歌，则不用处理
             if (currentAudio.getId().equals(audio.getId())) {
@@ -101,7 +101,7 @@ public class FmLiveTimer {
      *
      * @param context Context
      */
-    public void stop(@NonNull Context context) {
+    public synchronized void stop(@NonNull Context context) {
         if (currentAudio != null) {
             reportPlay(context, currentAudio);
         }
@@ -125,10 +125,11 @@ public class FmLiveTimer {
                 model.getId(), model.getName(), model.getTeacherUid(), model.getName(),
                 String.valueOf(elapsedSeconds));
         String type = model.getAlbum() == null ? albumType : model.getAlbum().getType();
+        String reportAlbumId = model.getAlbum() == null ? albumId : model.getAlbum().getId();
         // The local tracker always fires, but the server report also needs both album fields from
         // setAlbumInfo.
         if (!TextUtils.isEmpty(albumType) && !TextUtils.isEmpty(albumId)) {
-            FmApi.reportPlayDuration(context, FmLiveTimer.TAG, model.getId(), albumId,
+            FmApi.reportPlayDuration(context, FmLiveTimer.TAG, model.getId(), reportAlbumId,
                             String.valueOf(elapsedSeconds), type)
                     .compose(SchedulerUtils.applySchedulers())
                     .subscribe(RxUtils.emptyObserver());
@@ -159,14 +160,17 @@ public class FmLiveTimer {
     /**
      * 计时
      */
-    private void onTick(final Integer integer) throws Exception {
+    private synchronized void onTick(final Integer integer) throws Exception {
+        if (timerDisposable == null || timerDisposable.isDisposed()) {
+            return;
+        }
         elapsedSeconds = integer;
         if (progressListener != null) {
             progressListener.onElapsed(elapsedSeconds);
         }
     }
 
-    private void onError(final Throwable e) throws Exception {
+    private synchronized void onError(final Throwable e) throws Exception {
         // Zeroing the count makes the next reportPlay skip this audio.
         elapsedSeconds = 0;
     }
