@@ -376,7 +376,7 @@ public class FmPlayerServiceImpl implements FMService {
                 // count is the size of the audio list.
                 if (albumInfoModelHttpModel.success()) {
                     AlbumInfoModel data = albumInfoModelHttpModel.getData();
-                    if (data != null) {
+                    if (data != null && data.getAudio() != null) {
                         List<AudioListItemModel> audioListItemModelList = data.getAudio().getList();
                         int size = 0;
                         if (audioListItemModelList != null) {
