@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.lanvovo.dashi.fm.R;
-import com.lanvovo.dashi.fm.live.FMLiveFragment;
 import com.talvavan.lingjidashi.base.lib.base.BaseLingJiActivity;
 
 /**
@@ -28,7 +27,7 @@ public class FMListActivity extends BaseLingJiActivity {
 
     @Override
     public void initData() {
-        if (findFragment(FMLiveFragment.class) == null) {
+        if (findFragment(FMListFragment.class) == null) {
             // Starts from an empty bundle; when an intent exists its extras replace it, and those
             // are null if the intent carries none, so the fragment may get null arguments.
             Bundle bundle = new Bundle();
