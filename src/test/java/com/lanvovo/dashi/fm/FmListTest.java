@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import standin.Server;
@@ -68,10 +69,20 @@ public class FmListTest {
         AppTestSupport.waitUntil(() -> rows.getChildCount() == 2);
         assertTrue(rows.getHeight() > 0 && rows.getChildAt(0).getHeight() > 0 && rows.getChildAt(0).isShown());
 
+        // meanwhile the teacher publishes a third programme into the album
+        Map<String, Object> third = new HashMap<>(second);
+        String thirdId = Server.store().newId();
+        third.put("id", thirdId);
+        third.put("audio_id", thirdId);
+        third.put("name", "今日运势");
+        Server.store().list("fm_audios").add(third);
+
         // picking the second programme plays it in the player, and the server counts its play
         rows.getChildAt(1).performClick();
         TextView playing = player.findViewById(R.id.fm_list_title);
         StandInSession.waitFor("the picked programme", () -> "如何看懂自己的八字".equals(playing.getText().toString()));
         StandInSession.waitFor("its play on the server", () -> "1".equals(second.get("play_total")));
+        // the list reloads for the programme now playing, and shows the third programme too
+        StandInSession.waitFor("the third programme in the list", () -> rows.getAdapter().getItemCount() == 3);
     }
 }

@@ -124,9 +124,9 @@ public class FMListFragment extends BaseLingJiFragment implements OnRefreshListe
         AlbumInfoModel model = httpModel.getData();
         if (model != null) {
             album = model.getAlbum();
-            // An existing audioList is kept; only a load with none yet takes the list from the
-            // response, while album is replaced on every non-null response.
-            if (audioList == null) {
+            // audioList is replaced whenever the response carries one, while album is replaced
+            // on every non-null response.
+            if (model.getAudio() != null) {
                 audioList = model.getAudio();
             }
             if (audioList == null) {
