@@ -147,6 +147,7 @@ public class FMControlUIHelper implements LifecycleObserver {
     private String audioId;
     private int playMode;
     private boolean playerStarted = false;
+    private boolean backHandled = false;
     private AdLayout adLayout;
     private String sourceTag;
     private boolean isAutoPlaying;
@@ -335,6 +336,10 @@ public class FMControlUIHelper implements LifecycleObserver {
      * everything is stopped and the screen closes.
      */
     private void onBackClick() {
+        if (backHandled) {
+            return;
+        }
+        backHandled = true;
         if (playerStarted) {
             jumpToHomePlayer();
         } else {
@@ -1039,12 +1044,12 @@ public class FMControlUIHelper implements LifecycleObserver {
                     if (event == null) {
                         return;
                     }
-                    // playerStarted follows the completed flag here, and it decides whether back
+                    // playerStarted is cleared once playback completes, and it decides whether back
                     // hands off to the home player or stops and exits.
-                    playerStarted = event.isCompleted();
-                    // A playing event advances to the next index under the same lock-skip rules as
+                    playerStarted = !event.isCompleted();
+                    // A completed event advances to the next index under the same lock-skip rules as
                     // the next button. It then pushes the new audio to the home mini player.
-                    if (event.isPlaying()) {
+                    if (event.isCompleted()) {
                         if (album == null || audioListModel == null || audioListModel.getList() == null) {
                             return;
                         }
