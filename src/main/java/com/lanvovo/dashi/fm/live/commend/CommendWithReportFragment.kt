@@ -99,6 +99,7 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
     }
 
     override fun onCommendChanged(audioId: Int, commentId: Int, position: Int) {
+        val itemModel = items[position] as CommentListItemModel
         FmApi.reportComment(
             activity, TAG, audioId.toString(), commentId.toString()
         )
@@ -106,9 +107,8 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
             .`as`(RxLifecycleUtils.bindLifecycle(this))
             .subscribe({ model ->
                 if (model.success()) {
-                    // Position was captured when the item was clicked and is read again only when
-                    // the response arrives.
-                    val itemModel = items[position] as CommentListItemModel
+                    // The item was captured when it was clicked; its current position is looked up
+                    // when the response arrives.
                     // After a successful call the local like state flips, e.g. liked with 5
                     // becomes not liked with 4.
                     if (itemModel.isZan) {
@@ -117,7 +117,10 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
                         itemModel.zanTotal = itemModel.zanTotal +1
                     }
                     itemModel.isZan = !itemModel.isZan
-                    adapter.notifyItemChanged(position)
+                    val index = items.indexOf(itemModel)
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index)
+                    }
                 }
             }) { throwable: Throwable? -> }
     }
