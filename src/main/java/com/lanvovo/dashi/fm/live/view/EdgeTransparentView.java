@@ -89,7 +89,7 @@ public class EdgeTransparentView extends FrameLayout {
         edgeWidth = typedArray.getDimension(R.styleable.FMEdgeTransparentView_fm_edge_width, DensityUtils.dip2px(getContext(), 20f));
         edgeVisible = typedArray.getBoolean(R.styleable.FMEdgeTransparentView_fm_edge_visible, false);
         edgeStartPosition = typedArray.getFloat(R.styleable.FMEdgeTransparentView_fm_edge_start_position, 0);
-        edgeEndPosition = typedArray.getDimension(R.styleable.FMEdgeTransparentView_fm_edge_end_position, 1);
+        edgeEndPosition = typedArray.getFloat(R.styleable.FMEdgeTransparentView_fm_edge_end_position, 1);
         typedArray.recycle();
     }
 
