@@ -55,6 +55,7 @@ class IntroduceFragment : BaseRvFragment() {
                 }
 
             }, { e ->
+                refreshLayout.finishRefresh()
                 statusView.showErrorView()
             })
     }
