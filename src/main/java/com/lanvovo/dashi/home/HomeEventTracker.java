@@ -63,7 +63,7 @@ public class HomeEventTracker extends StatisticsReporter {
     public static void trackNewcomerLiveDispatch(String tLiveStrategy) {
         HashMap<String, String> params = createParamsMapWithCapacity(1);
         params.put("source", tLiveStrategy);
-        reportEventToApp("V181_newcomer_dispatch_live", "分发进入直播");
+        reportEventWithMap("V181_newcomer_dispatch_live", "分发进入直播", params);
     }
 
     public static void trackNewcomerTarotDispatch() {
@@ -139,7 +139,7 @@ public class HomeEventTracker extends StatisticsReporter {
     public static void trackMyFollowItemClick(String lType, String tUid, String lId) {
         HashMap<String, String> params = createParamsMapWithCapacity(2);
         params.put("source", lType);
-        if (TextUtils.isEmpty(tUid)) {
+        if (!TextUtils.isEmpty(tUid)) {
             params.put("t_uid", tUid);
         } else {
             params.put("l_id", lId);
@@ -359,7 +359,7 @@ public class HomeEventTracker extends StatisticsReporter {
     public static void trackSynastryChooseFriendGoUnused(String touid) {
         HashMap<String, String> params = createParamsMapWithCapacity(1);
         params.put("t_uid", touid);
-        reportEventToApp("V184_home_chat_room_card_click", "首页-私密聊天室卡片");
+        reportEventWithMap("V184_home_chat_room_card_click", "首页-私密聊天室卡片", params);
     }
 
     public static void trackSynastryResultShare() {
