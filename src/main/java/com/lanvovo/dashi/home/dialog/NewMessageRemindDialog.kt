@@ -3,7 +3,9 @@ package com.lanvovo.dashi.home.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 import android.view.View
@@ -46,6 +48,8 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
     private var mNotificationModel: IMNotificationModel? = null
     private var mJob: Job? = null
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var normalBackground: Drawable? = null
+    private var normalTimeColors: ColorStateList? = null
 
     override fun getInnerLayoutId(): Int {
         return R.layout.home_dialog_new_message_remind_layout
@@ -137,6 +141,8 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
         // The VIP style swaps the normal background for vipBg. The avatar is made invisible, so it
         // still takes up its space, and the reply button is hidden entirely.
         if (notificationModel.vipTypeMessage) {
+            (findCachedView(R.id.normalBg) as ConstraintLayout).background?.let { normalBackground = it }
+            if (normalTimeColors == null) normalTimeColors = (findCachedView(R.id.vTime) as TextView).textColors
             (findCachedView(R.id.normalBg) as ConstraintLayout).background = null
             (findCachedView(R.id.vipBg) as BLImageView).setVisible()
             (findCachedView(R.id.avatar) as LImageView).setInvisible()
@@ -151,7 +157,7 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
                         // the range 2 to 4.
                         val startIndex =
                             notificationModel.content.indexOf(notificationModel.highlight[0])
-                        applySpan(
+                        if (startIndex >= 0) applySpan(
                             ForegroundColorSpan(Color.parseColor("#FFDD5A15")),
                             startIndex,
                             startIndex + notificationModel.highlight[0].length
@@ -159,6 +165,12 @@ class NewMessageRemindDialog(context: Context) : BasePopupView(context) {
                     }
                 }
         } else {
+            normalBackground?.let { (findCachedView(R.id.normalBg) as ConstraintLayout).background = it }
+            (findCachedView(R.id.vipBg) as BLImageView).setGone()
+            (findCachedView(R.id.avatar) as LImageView).setVisible()
+            (findCachedView(R.id.vipLabel) as ImageView).setGone()
+            (findCachedView(R.id.reply) as TextView).setVisible()
+            normalTimeColors?.let { (findCachedView(R.id.vTime) as TextView).setTextColor(it) }
             (findCachedView(R.id.vContent) as TextView).text = notificationModel.content
             (findCachedView(R.id.reply) as TextView).text =
                 notificationModel.buttonTitle ?: context.getString(R.string.home_reply)
