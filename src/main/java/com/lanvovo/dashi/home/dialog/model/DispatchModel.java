@@ -1,10 +1,15 @@
 package com.lanvovo.dashi.home.dialog.model;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talvavan.lingjidashi.base.lib.view.banner.model.ActionModel;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
@@ -175,6 +180,30 @@ public class DispatchModel extends ActionModel {
          */
         public static class ListBean implements Serializable {
             private static final long serialVersionUID = 5614659776802410215L;
+            private static final ObjectStreamField[] serialPersistentFields = {
+                    new ObjectStreamField("action", String.class),
+                    new ObjectStreamField("child", ActionChild.class),
+                    new ObjectStreamField("image", String.class),
+                    new ObjectStreamField("actioncontentJson", String.class)
+            };
+
+            private void writeObject(ObjectOutputStream out) throws IOException {
+                ObjectOutputStream.PutField fields = out.putFields();
+                fields.put("action", action);
+                fields.put("child", child);
+                fields.put("image", image);
+                fields.put("actioncontentJson", actioncontent == null ? null : actioncontent.toString());
+                out.writeFields();
+            }
+
+            private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+                ObjectInputStream.GetField fields = in.readFields();
+                action = (String) fields.get("action", null);
+                child = (ActionChild) fields.get("child", null);
+                image = (String) fields.get("image", null);
+                String json = (String) fields.get("actioncontentJson", null);
+                actioncontent = json == null ? null : new JsonParser().parse(json);
+            }
             @SerializedName("action")
             private String action;
             @SerializedName("actioncontent")
@@ -255,6 +284,27 @@ public class DispatchModel extends ActionModel {
                  */
                 public static class DestBean implements Serializable {
                     private static final long serialVersionUID = -5132391553774178645L;
+                    private static final ObjectStreamField[] serialPersistentFields = {
+                            new ObjectStreamField("action", String.class),
+                            new ObjectStreamField("image", String.class),
+                            new ObjectStreamField("actioncontentJson", String.class)
+                    };
+
+                    private void writeObject(ObjectOutputStream out) throws IOException {
+                        ObjectOutputStream.PutField fields = out.putFields();
+                        fields.put("action", action);
+                        fields.put("image", image);
+                        fields.put("actioncontentJson", actioncontent == null ? null : actioncontent.toString());
+                        out.writeFields();
+                    }
+
+                    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+                        ObjectInputStream.GetField fields = in.readFields();
+                        action = (String) fields.get("action", null);
+                        image = (String) fields.get("image", null);
+                        String json = (String) fields.get("actioncontentJson", null);
+                        actioncontent = json == null ? null : new JsonParser().parse(json);
+                    }
                     @SerializedName("action")
                     private String action;
                     @SerializedName("actioncontent")
