@@ -137,4 +137,20 @@ public class ProtrudeButton extends FrameLayout {
         this.config = config;
         applyConfig();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (rotateAnimator != null && config != null && config.isSpinning() && !rotateAnimator.isRunning()) {
+            rotateAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (rotateAnimator != null && rotateAnimator.isRunning()) {
+            rotateAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
 }
