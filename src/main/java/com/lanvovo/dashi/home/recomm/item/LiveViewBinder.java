@@ -101,6 +101,11 @@ public class LiveViewBinder extends ItemBinder<LiveInfoModel, LiveViewBinder.Vie
             holder.playAudioAnimView.startAnim();
             holder.countView.setText(NumberFormatUtils.format(liveInfo.getOnlineNum()));
             holder.countView.setCompoundDrawables(null, null, null, null);
+        } else {
+            holder.countView.setText("");
+            holder.countView.setCompoundDrawables(null, null, null, null);
+            holder.playAudioAnimView.setVisibility(View.GONE);
+            holder.playAudioAnimView.stopAnim();
         }
         List<LiveInfoModel.QuestionModel> userRecommendQuestion = liveInfo.getUserRecommendQuestion();
         if (userRecommendQuestion != null && !userRecommendQuestion.isEmpty()) {
