@@ -135,6 +135,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
     @Override
     public void MMCGoto(String json, String callback) {
         gotoCallback = callback;
+        callbackSent = false;
         try {
             JSONObject obj = new JSONObject(json);
             JSONObject gotoParams = obj.getJSONObject("gotoParams");
@@ -157,6 +158,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -251,6 +253,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
                 }
             }
         } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
