@@ -44,7 +44,7 @@ public class ForeGroundImageView extends AppCompatImageView {
         super.draw(canvas);
         if (getParent() != null && getParent() instanceof TagView) {
             boolean checked = ((TagView) getParent()).isChecked();
-            if (checked) {
+            if (checked && checkedBitmap != null) {
                 canvas.drawBitmap(checkedBitmap, 0, 0, new Paint());
             }
         }
