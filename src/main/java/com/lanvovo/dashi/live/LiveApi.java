@@ -390,6 +390,6 @@ public class LiveApi {
         }.getType();
         HttpParams params = new HttpParams();
         params.put("lid", lid);
-        return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, ApiConstants.LIVE_GOODS_URL, type, params);
+        return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, ApiConstants.LIVE_ROOM_GOODS_URL, type, params);
     }
 }
