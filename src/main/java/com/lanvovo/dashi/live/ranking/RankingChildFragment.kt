@@ -50,6 +50,8 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
     override fun createViewModel(): RankingViewModel =
         ViewModelProvider(this).get(RankingViewModel::class.java)
 
+    private val rotationAnimators: MutableMap<Int, ObjectAnimator> = mutableMapOf()
+
     override fun onBindView(view: View) {
         super.onBindView(view)
 
@@ -65,7 +67,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
             statusView.showContent();
             // Any failed, null or empty result shows empty_view. Rows and top slots from an
             // earlier result are left as they were.
-            if (it.success() && (it.data as HttpListModel<RankingModel>?)!!.list.isNullOrEmpty().not() &&
+            if (it.success() && (it.data as HttpListModel<RankingModel>?)?.list.isNullOrEmpty().not() &&
                 (it.data as HttpListModel<RankingModel>?)?.list != null
             ) {
 
@@ -73,6 +75,7 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 // Rows are cleared before refilling so a reload replaces the list rather than
                 // appending to it.
                 items.clear()
+                (findCachedView(R.id.empty_view) as RelativeLayout).setGone()
                 fillTopLayoutData(list)
                 // the first three entries are shown in the top layout, the rest go to the list
                 if (list.size > 3)
@@ -101,7 +104,8 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 (findCachedView(R.id.llLivingTip) as LinearLayout).setVisible()
 
                 // The view turns a full 360 degrees every 1000 ms and repeats with no end.
-                ObjectAnimator.ofFloat(
+                rotationAnimators.remove(R.id.ivLivingAnim)?.cancel()
+                rotationAnimators[R.id.ivLivingAnim] = ObjectAnimator.ofFloat(
                     findCachedView(R.id.ivLivingAnim) as LottieAnimationView,
                     "rotation",
                     0f,
@@ -163,7 +167,8 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 (findCachedView(R.id.ivLivingAnim1) as LottieAnimationView).setVisible()
                 (findCachedView(R.id.llLivingTip1) as LinearLayout).setVisible()
 
-                ObjectAnimator.ofFloat(
+                rotationAnimators.remove(R.id.ivLivingAnim1)?.cancel()
+                rotationAnimators[R.id.ivLivingAnim1] = ObjectAnimator.ofFloat(
                     findCachedView(R.id.ivLivingAnim1) as LottieAnimationView,
                     "rotation",
                     0f,
@@ -220,7 +225,8 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
                 (findCachedView(R.id.ivLivingAnim2) as LottieAnimationView).setVisible()
                 (findCachedView(R.id.llLivingTip2) as LinearLayout).setVisible()
 
-                ObjectAnimator.ofFloat(
+                rotationAnimators.remove(R.id.ivLivingAnim2)?.cancel()
+                rotationAnimators[R.id.ivLivingAnim2] = ObjectAnimator.ofFloat(
                     findCachedView(R.id.ivLivingAnim2) as LottieAnimationView,
                     "rotation",
                     0f,
@@ -365,6 +371,8 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        rotationAnimators.values.forEach { it.cancel() }
+        rotationAnimators.clear()
         // The cache is cleared after the view is destroyed so that views from the old hierarchy
         // are never returned.
         clearViews()
