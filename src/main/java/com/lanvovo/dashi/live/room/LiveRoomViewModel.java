@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -74,6 +75,7 @@ public class LiveRoomViewModel {
     private boolean roomReady;
     private ComponentListener componentProvider;
     private UserCoinModel userCoin;
+    private Disposable rewardListRequest;
 
     /** One of the room's events, sent to each registered part. */
     public interface Event {
@@ -97,6 +99,7 @@ public class LiveRoomViewModel {
 
     /** Forgets the room: its state and its parts (the room was released). */
     public void clear() {
+        disposeRewardListRequest();
         listeners.clear();
         roomInformation = null;
         currentUser = null;
@@ -363,7 +366,8 @@ public class LiveRoomViewModel {
             return;
         }
         IMRoomInfoModel room = roomInformation.getRoomInfo();
-        LiveApi.requestRewardList(activity, tag, room.getId(), "live", room.getHostInfo() == null ? null : room.getHostInfo().getUid())
+        disposeRewardListRequest();
+        rewardListRequest = LiveApi.requestRewardList(activity, tag, room.getId(), "live", room.getHostInfo() == null ? null : room.getHostInfo().getUid())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(model -> {
                     if (HttpModel.dataSuccess(model)) {
@@ -371,6 +375,13 @@ public class LiveRoomViewModel {
                         dispatch(callback -> callback.onRewardList(data));
                     }
                 }, RxUtils.printErrorConsumer());
+    }
+
+    private void disposeRewardListRequest() {
+        if (rewardListRequest != null) {
+            rewardListRequest.dispose();
+            rewardListRequest = null;
+        }
     }
 
     public void drawTarot(Activity activity, LifecycleOwner owner, Consumer<List<TarotModel>> result) {
