@@ -111,7 +111,7 @@ public class ImRoomController implements RoomComponentContainer {
         return LiveConfig.getInstance().getLiveRoomViewModel().getLiveRoomInfo(activity, TAG, room.getId()).map(httpModel -> {
             IMRoomInfoModel info = BaseClient.checkSuccess(httpModel) ? httpModel.getData() : null;
             boolean living = info != null && LiveStatusEnum.mapping(info.getStatus()) != LiveStatusEnum.CLOSED;
-            if (release && !living) {
+            if (release && info != null && !living) {
                 onLiveOver();
             }
             return living;
