@@ -38,6 +38,8 @@ public class QuestionBinder extends BaseItemViewBinder<IMShopCartModel.QuestionM
         holder.binding.questionText.setText(item.getTitle());
         if (!TextUtils.isEmpty(item.getButton())) {
             holder.binding.goAskText.setText(item.getButton());
+        } else {
+            holder.binding.goAskText.setText(holder.defaultAskText);
         }
         holder.binding.goAskText.setOnClickListener(new ClickListener() {
             @Override
@@ -49,10 +51,12 @@ public class QuestionBinder extends BaseItemViewBinder<IMShopCartModel.QuestionM
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         final LiveRoomServerItemQuestionBinding binding;
+        final CharSequence defaultAskText;
 
         ViewHolder(LiveRoomServerItemQuestionBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
+            this.defaultAskText = binding.goAskText.getText();
         }
     }
 }
