@@ -20,6 +20,7 @@ import com.talvavan.lingjidashi.base.lib.list.RViewHolder;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import mmc.image.ImageLoader;
 
@@ -43,11 +44,16 @@ public class RecommendTeacherViewBinder extends BaseItemViewBinder<IMOverLiveMod
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final IMOverLiveModel.RecommendTeacherModel teacher) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final IMOverLiveModel.RecommendTeacherModel teacher) {
         ImageLoader.getInstance().loadImage(activity, teacher.getNewCover(), holder.cover, R.drawable.base_def_img_rect);
+        holder.teacher = teacher;
+        // One click subscription per holder; it reads the teacher currently bound to the holder.
+        if (holder.clicks != null && !holder.clicks.isDisposed()) {
+            return;
+        }
         // The click stream is bound to lifecycleOwner, so the subscription ends with that owner's
         // lifecycle rather than with the view.
-        RxUtils.throttledClicks(holder.itemView)
+        holder.clicks = RxUtils.throttledClicks(holder.itemView)
                 .as(LifecycleTransformer.bindLifecycle(lifecycleOwner))
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -55,9 +61,9 @@ public class RecommendTeacherViewBinder extends BaseItemViewBinder<IMOverLiveMod
                         // Only the id, live id and IM group id are copied from the teacher; every
                         // other LiveInfoModel field keeps its default.
                         LiveInfoModel liveInfoModel = new LiveInfoModel();
-                        liveInfoModel.setId(teacher.getId());
-                        liveInfoModel.setLiveId(teacher.getLiveId());
-                        liveInfoModel.setImGroupId(teacher.getImGroupId());
+                        liveInfoModel.setId(holder.teacher.getId());
+                        liveInfoModel.setLiveId(holder.teacher.getLiveId());
+                        liveInfoModel.setImGroupId(holder.teacher.getImGroupId());
                         // The room is opened before the current activity is finished, so the
                         // current activity is still alive when it launches the next screen.
                         LiveNavigator.openLiveRoom(liveInfoModel);
@@ -81,6 +87,8 @@ public class RecommendTeacherViewBinder extends BaseItemViewBinder<IMOverLiveMod
      */
     protected static class ViewHolder extends RViewHolder {
         private final ImageView cover = getView(R.id.cover);
+        private IMOverLiveModel.RecommendTeacherModel teacher;
+        private Disposable clicks;
 
         public ViewHolder(@NonNull Context context, @NonNull View view) {
             super(context, view);
