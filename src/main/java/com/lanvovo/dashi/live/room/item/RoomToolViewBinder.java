@@ -157,19 +157,19 @@ public class RoomToolViewBinder extends BaseItemViewBinder<RoomToolModel, RoomTo
                         LiveToast.logTestClick("卡牌测试");
                     } else if (type == RoomToolTypeEnum.MIC) {
                         toolBoxListener.onMic(userRole);
-                        LiveToast.logTestClick("卡牌测试");
+                        LiveToast.logToolClick(view.getContext().getString(R.string.live_room_mic));
                     } else if (type == RoomToolTypeEnum.CAMERA) {
                         toolBoxListener.onCamera(userRole);
-                        LiveToast.logTestClick("卡牌测试");
+                        LiveToast.logToolClick(view.getContext().getString(R.string.live_room_camera));
                     } else if (type == RoomToolTypeEnum.CHANGE_CAMERA) {
                         toolBoxListener.onChangeCamera(userRole);
-                        LiveToast.logTestClick("卡牌测试");
+                        LiveToast.logToolClick(view.getContext().getString(R.string.live_room_revert_camera));
                     } else if (type == RoomToolTypeEnum.BEAUTIFY) {
                         toolBoxListener.onBeautify(userRole);
-                        LiveToast.logTestClick("卡牌测试");
+                        LiveToast.logToolClick(view.getContext().getString(R.string.live_room_beautify));
                     } else if (type == RoomToolTypeEnum.SHARE) {
                         toolBoxListener.onShare(userRole);
-                        LiveToast.logTestClick("卡牌测试");
+                        LiveToast.logToolClick(view.getContext().getString(R.string.live_room_share));
                     } else if (type == RoomToolTypeEnum.ATTACHMENT_PK) {
                         toolBoxListener.onAttachmentPk(userRole);
                     } else if (type == RoomToolTypeEnum.LIVE_MANAGE) {
