@@ -80,6 +80,7 @@ public class LiveManageListFragment extends BaseRvFragment {
             }
 
             statusView.showContent();
+            countView.setVisibility(View.VISIBLE);
             items.clear();
             items.addAll(httpModel.getData());
             adapter.notifyDataSetChanged();
