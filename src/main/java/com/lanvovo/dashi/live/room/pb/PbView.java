@@ -243,10 +243,11 @@ public class PbView extends FrameLayout implements PbStateListener {
     public void showExtract(boolean packet) {
         // 10000 is the top drawable level, so the image shows full.
         pbImage.setImageLevel(10000);
+        String previousState = currentState;
         setCurrentState(STATE_EXTRACT);
 
         if (packet) {
-            if (!TextUtils.equals(currentState, STATE_END)) {
+            if (!TextUtils.equals(previousState, STATE_END)) {
                 setYellowButton(R.string.live_room_pb_got);
             }
 
