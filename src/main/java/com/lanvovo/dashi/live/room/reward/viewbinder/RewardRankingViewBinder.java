@@ -100,7 +100,7 @@ public class RewardRankingViewBinder extends RouterItemBinder<IMRewardListModel.
             holder.sexIcon.setVisibility(View.GONE);
             holder.levelIcon.setVisibility(View.GONE);
         } else {
-            holder.avatarWear.setVisibility(View.VISIBLE);
+            holder.avatarWear.setVisibility(TextUtils.isEmpty(model.getFrameImage()) ? View.GONE : View.VISIBLE);
             holder.levelIcon.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().loadImage(activity, model.getLevelImage(), holder.levelIcon, 0);
         }
