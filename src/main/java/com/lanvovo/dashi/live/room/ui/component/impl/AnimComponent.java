@@ -891,9 +891,9 @@ public class AnimComponent extends BaseRoomComponent implements RoomAnimationCal
 
     @Override
     public void showPraiseAt(int x, int y) {
-        // x is compared against the bounds set in the constructor; points outside them add no
-        // praise.
-        if (x < leftBound || x > rightBound) {
+        // x is compared against the bounds set in the constructor unless both coordinates are -1;
+        // other points outside them add no praise.
+        if ((x != -1 || y != -1) && (x < leftBound || x > rightBound)) {
             return;
         }
 
