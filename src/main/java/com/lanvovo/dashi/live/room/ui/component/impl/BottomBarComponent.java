@@ -778,7 +778,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
     @Override
     public void refreshMicStatus() {
-        getRoomContext().getMicCameraController().toggleCamera();
+        reportMicStatus(getRoomContext().getMicCameraController().isMicOpen() ? "on" : "off");
         refreshCameraStatus();
     }
 
