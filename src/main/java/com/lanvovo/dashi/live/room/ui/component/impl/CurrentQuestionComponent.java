@@ -676,15 +676,15 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
         speakGroup = questionLayout.findViewById(R.id.speak_group);
         lottieBackground = questionLayout.findViewById(R.id.lottie_bg);
         micStatusView = questionLayout.findViewById(R.id.mic_status);
-        // A closed or offline mic shows only the status icon. An open online mic hides all three
-        // views.
+        // A closed or offline mic shows only the status icon. An open online mic hides the icon
+        // and shows the speaking views.
         if (!micOpen || offline) {
             hideViews(speakGroup, lottieBackground);
             showViews(micStatusView);
         } else {
             if (micOpen) {
                 hideViews(micStatusView);
-                hideViews(speakGroup, lottieBackground);
+                showViews(speakGroup, lottieBackground);
             }
         }
         // Icon precedence is reconnect, then offline, then closed mic. An open online mic keeps
