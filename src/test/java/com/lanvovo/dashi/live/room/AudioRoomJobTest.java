@@ -7,7 +7,9 @@ import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
+import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.mine.MineSession;
 
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 
@@ -53,6 +56,19 @@ public class AudioRoomJobTest {
         send.setAccessible(true);
         send.invoke(null, Server.store().userByPhone("13900139000"), null, group, null, "老师讲得真好");
         MineSession.waitFor("the client's message", () -> MineSession.shows(room, "老师讲得真好"));
+    }
+
+    /** The anchor's follow card (the toolbox's follow card tool, ToolBoxComponent.onFollowCard) shows in the room's chat. */
+    @Test
+    public void theAnchorsFollowCardShowsInTheChat() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        AudioLiveRoomActivity room = openRoom(teacher, find("lives", "uid", teacher.id()).get("id"));
+        MineSession.waitFor("the room entered", () -> LiveConfig.getInstance().isRoomReady());
+
+        ComponentListener.obtain().getImView().sendFollowCard();
+        String[] titles = room.getResources().getStringArray(R.array.live_room_follow_title);
+        MineSession.waitFor("the follow card in the chat", () -> Arrays.stream(titles).anyMatch(title -> MineSession.shows(room, title)));
     }
 
     /** Opens the live's room by its route (/live/audio_room), with the live's info from the server, for the user. */

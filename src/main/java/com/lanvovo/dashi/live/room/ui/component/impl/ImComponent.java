@@ -1126,11 +1126,14 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     }
 
     /**
-     * Called at the start of joinConversation. It empties the list shared with the adapter and
-     * re-arms the once-per-join flags.
+     * Called at the start of joinConversation, which may run on a request's thread. It empties
+     * the list shared with the adapter on the main thread and re-arms the once-per-join flags.
      */
     private void resetState() {
-        items.clear();
+        imList.post(() -> {
+            items.clear();
+            adapter.notifyDataSetChanged();
+        });
         historyLoaded = false;
         enterWarningShown = false;
     }
@@ -1267,10 +1270,6 @@ public class ImComponent extends BaseRoomComponent implements ImView {
     private void addMessage(IIMBaseModel message, boolean localMessage) {
         if (!localMessage) {
             syncFollowState(message);
-        }
-        if (message instanceof IMFollowCardModel) {
-            // Follow cards are never added to the list
-            return;
         }
 
         items.add(message);
