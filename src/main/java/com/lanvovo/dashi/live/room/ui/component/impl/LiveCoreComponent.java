@@ -334,7 +334,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         }
                         // roomStreamIds holds one stream id per room. PK sound switching,
                         // logoutPkRoom and handlePkConnection look streams up by room id here.
-                        if (!roomStreamIds.containsValue(roomID)) {
+                        if (!roomStreamIds.containsKey(roomID)) {
                             roomStreamIds.put(roomID, zegoStream.streamID);
                         }
                         // The first stream seen for a user is kept; logoutPkRoom plays seated
@@ -408,7 +408,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                     String userName = zegoUser.userName;
                     AudioRoomStatusInfo audioRoomStatusInfo = userStatusInfos.get(userId);
                     if (audioRoomStatusInfo == null) {
-                        return;
+                        continue;
                     }
                     String userLog = "onRoomUserUpdate 欢迎用户来到直播间...isEnable = " + audioRoomStatusInfo.isEnableMic() + " userId = " + userId + " userName = " + userName;
                     if (updateType == ZegoUpdateType.ADD) {
@@ -434,7 +434,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 }
                 // A failed play with no retry in progress reports the user off line.
                 if (state == ZegoPlayerState.NO_PLAY && errorCode != 0) {
-                    String userId = streamUserIds.get(playingStreamId);
+                    String userId = streamUserIds.get(streamID);
                     if (TextUtils.isEmpty(userId)) {
                         return;
                     }
@@ -444,14 +444,14 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 // reported as a reconnect. A clean PLAYING state reapplies the recorded mic and
                 // camera state.
                 if (state == ZegoPlayerState.PLAY_REQUESTING && errorCode != 0) {
-                    String userId = streamUserIds.get(playingStreamId);
+                    String userId = streamUserIds.get(streamID);
                     if (TextUtils.isEmpty(userId)) {
                         return;
                     }
                     sendReconnectMicState(userId);
                 } else if (state == ZegoPlayerState.PLAYING) {
                     if (errorCode == 0) {
-                        String userId = streamUserIds.get(playingStreamId);
+                        String userId = streamUserIds.get(streamID);
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
@@ -464,7 +464,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                         updateMicState(isEnableMic, userId);
                         enableCamera(enableCamera, userId);
                     } else {
-                        String userId = streamUserIds.get(playingStreamId);
+                        String userId = streamUserIds.get(streamID);
                         if (TextUtils.isEmpty(userId)) {
                             return;
                         }
