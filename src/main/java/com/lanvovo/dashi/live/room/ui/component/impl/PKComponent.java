@@ -159,6 +159,9 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
                     showPkInfoDialog();
                 } else {
                     StatisticsReporter.onEvent("connect_pk_teacher_information", "连线PK-老师信息");
+                    if (connInfo.getTeacherInfoModel() == null) {
+                        return;
+                    }
                     // 点击 连线老师 个人卡片 跳转连线老师个人主页
                     LiveNavigator.openTeacherHome(connInfo.getTeacherInfoModel().getUid());
                 }
@@ -222,16 +225,16 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
     private boolean onSelfContributeTouch(View v, MotionEvent event) {
         // A tap on the list is forwarded at ACTION_UP to the surrounding layout, so it opens the
         // contribute list like the layout itself.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             selfContributeLayout.performClick();
         }
         // Returning false leaves the event to the RecyclerView, so scrolling still works. A scroll
-        // that ends with ACTION_UP also triggers the click.
+        // that ends with ACTION_UP does not trigger the click.
         return false;
     }
 
     private boolean onTargetContributeTouch(View v, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP && ((RecyclerView) v).getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
             targetContributeLayout.performClick();
         }
         return false;
@@ -428,6 +431,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         }
         startPkAnim.setVisibility(View.VISIBLE);
         startPkAnim.playAnimation();
+        startPkAnim.removeAllAnimatorListeners();
         startPkAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -453,6 +457,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         // The mic state is reset to on, so the next connection's dialog starts with it enabled.
         micEnabled = true;
         onWheatContainer.setVisibility(View.GONE);
+        cancelCountDown();
     }
 
     @Override
@@ -477,18 +482,11 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         }
         PKRankModel fromInfo = model.getFromInfo();
         PKRankModel toInfo = model.getToInfo();
-        if (fromInfo != null) {
-            // The total starts from fromInfo only when it is present; otherwise toInfo's value is
-            // added to whatever total was already stored.
-            totalValue = fromInfo.getValue();
-        }
-        if (toInfo != null) {
-            totalValue += toInfo.getValue();
-        }
-        // Both updateRank calls must run before the ratios, because they set selfValue and
-        // targetValue.
+        // Both updateRank calls must run before the total and the ratios, because they set
+        // selfValue and targetValue.
         updateRank(fromInfo);
         updateRank(toInfo);
+        totalValue = selfValue + targetValue;
         // This guard avoids dividing by zero while neither side has tickets; the bar then keeps
         // its previous weights. For example, self 30 and target 70 give weights 0.3 and 0.7.
         if (totalValue > 0) {
@@ -676,9 +674,8 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
      * 开始倒计时
      */
     public void startCountDown(long millis) {
-        // A timer is built only when none exists, so millis takes effect only after
-        // cancelCountDown has cleared the field. If a timer already exists, it is restarted with
-        // the duration it was first built with.
+        // Any existing timer is cancelled first, so a new timer is always built with millis.
+        cancelCountDown();
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(millis, 1000) {
                 @Override
