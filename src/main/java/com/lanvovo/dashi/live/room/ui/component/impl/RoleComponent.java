@@ -101,14 +101,14 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
         }
         IMRoomInfoModel roomInfo = roomInfo2.getRoomInfo();
         IMSendUserModel user = getSendUser();
-        if (user == null) {
+        if (roomInfo == null || user == null) {
             return;
         }
         // Runs at most once per component, using the room's uid.
         loadUserFrame(roomInfo.getUid());
 
         String self = user.getUid();
-        String host = roomInfo.getHostInfo().getUid();
+        String host = roomInfo.getHostInfo() != null ? roomInfo.getHostInfo().getUid() : null;
         List<String> roomManagers = roomInfo.getRoomManagerId();
         List<String> silencer = roomInfo.getRoomForbidId();
         UserRoleEnum userRole = getUserRole();
@@ -147,7 +147,7 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
             // the NORMAL_USER role all agree. For example, stored authority true but the user is
             // no longer in the managers list gives canSpeak false, so setNormalUserRole(false)
             // runs.
-            boolean canSpeak = tmpHasManager & hasManager;
+            boolean canSpeak = tmpHasManager == hasManager;
             boolean hasMatch = (userRole == UserRoleEnum.NORMAL_USER);
 
             if (!canSpeak || !hasMatch) {
@@ -237,7 +237,7 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
         if (hasSitUser) {
             boolean hasSeated = false;
             for (IMOutSitModel sitUser : sitUsers) {
-                if (sitUser.getUid().equals(user.getUid())) {
+                if (sitUser.getUid() != null && sitUser.getUid().equals(user.getUid())) {
                     hasSeated = true;
                     break;
                 }
