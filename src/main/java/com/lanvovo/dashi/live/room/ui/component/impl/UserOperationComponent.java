@@ -186,7 +186,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                 .ConfirmResult>>() {
             @Override
             public ObservableSource<ConfirmDialogHelper.ConfirmResult> apply(final RoomQuestionModel model) throws Exception {
-                if (model == null) {
+                if (model == null || model.getQuestionInfo() == null) {
                     return Observable.just(new ConfirmDialogHelper.ConfirmResult());
                 }
 
