@@ -315,7 +315,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         // The badge is shown only for the room's own user and only for a positive count. Any other
         // case hides it.
         if (unReadCount > 0 && isSelfUser()) {
-            unreadCountText.setText("" + unReadCount);
+            unreadCountText.setText(desc);
             unreadCountText.setVisibility(View.VISIBLE);
         } else {
             unreadCountText.setVisibility(View.GONE);
