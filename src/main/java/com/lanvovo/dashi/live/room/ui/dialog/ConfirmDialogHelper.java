@@ -35,6 +35,7 @@ public class ConfirmDialogHelper extends BaseDialog {
     private boolean isSelf;
     private RoomQuestionModel model;
     private ObservableEmitter<ConfirmResult> emitter;
+    private int chosenActionId;
 
     public ConfirmDialogHelper(@NonNull Context context, LifecycleOwner lifecycleOwner, UserOperationListener listener, boolean isSelf) {
         super(context, lifecycleOwner);
@@ -49,7 +50,10 @@ public class ConfirmDialogHelper extends BaseDialog {
         View[] actions = {binding.baZiPaiPanAction, binding.dispositionAnalyzeAction, binding.loveAnalyzeAction,
                 binding.workAnalyzeAction, binding.tenYearLuckAction, binding.drawTarotCard};
         for (View action : actions) {
-            action.setOnClickListener(v -> emit());
+            action.setOnClickListener(v -> {
+                chosenActionId = v.getId();
+                emit();
+            });
         }
         binding.content.setOnClickListener(v -> {
             // Only someone else's question can be replied to.
@@ -119,6 +123,7 @@ public class ConfirmDialogHelper extends BaseDialog {
             ConfirmResult result = new ConfirmResult();
             result.applyInfo = model;
             result.userName = model.getQuestionInfo().getNickname();
+            result.actionId = chosenActionId;
             emitter.onNext(result);
         }
     }
@@ -146,6 +151,7 @@ public class ConfirmDialogHelper extends BaseDialog {
     public static class ConfirmResult {
         private RoomQuestionModel applyInfo;
         private String userName;
+        private int actionId;
 
         public RoomQuestionModel getApplyInfo() {
             return applyInfo;
@@ -153,6 +159,13 @@ public class ConfirmDialogHelper extends BaseDialog {
 
         public String getUserName() {
             return userName;
+        }
+
+        /**
+         * The view id of the tapped analysis action.
+         */
+        public int getActionId() {
+            return actionId;
         }
     }
 }
