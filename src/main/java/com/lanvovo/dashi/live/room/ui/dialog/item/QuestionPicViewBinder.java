@@ -17,6 +17,7 @@ import com.talvavan.lingjidashi.base.lib.utils.PhotoSaveUtils;
 import com.talvavan.lingjidashi.base.lib.utils.LifecycleTransformer;
 import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -46,8 +47,12 @@ public class QuestionPicViewBinder extends BaseItemViewBinder<String, QuestionPi
         // base_def_img_rect is passed as the default image for this load.
         ImageLoader.getInstance().displayImage(activity, picture, holder.picImage, R.drawable.base_def_img_rect);
 
+        // The click reads the list and position when handled, so one subscription per holder suffices
+        if (holder.clicks != null && !holder.clicks.isDisposed()) {
+            return;
+        }
         // Open the picture preview at this item's position when clicked
-        RxUtils.throttledClicks(holder.itemView).filter(new Predicate<Object>() {
+        holder.clicks = RxUtils.throttledClicks(holder.itemView).filter(new Predicate<Object>() {
             @Override
             public boolean test(Object o) throws Exception {
                 // True only for a non-null list with at least one picture.
@@ -82,6 +87,7 @@ public class QuestionPicViewBinder extends BaseItemViewBinder<String, QuestionPi
          * super(context, view) has returned.
          */
         private final ImageView picImage = findView(R.id.image);
+        private Disposable clicks;
 
         public ViewHolder(Context context, View view) {
             super(context, view);
