@@ -34,25 +34,35 @@ public class TarotPicViewBinder extends com.talvavan.lingjidashi.base.lib.list.B
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TarotModel tarotModel) {
+        holder.cardImage.setTag(tarotModel);
+        holder.cardImage.setImageResource(R.drawable.live_room_tarot_card_holder);
         ImageLoader.getInstance().loadBitmap(activity, tarotModel.getImage(), new mmc.image.ImageLoadCallback() {
             @Override
             public void onFail() {
+                if (holder.cardImage.getTag() != tarotModel) {
+                    return;
+                }
                 // A failed load falls back to the card placeholder image.
                 holder.cardImage.setImageResource(R.drawable.live_room_tarot_card_holder);
             }
 
             @Override
             public void onSuccess(Bitmap bitmap) {
+                if (holder.cardImage.getTag() != tarotModel) {
+                    return;
+                }
                 holder.cardImage.setImageBitmap(bitmap);
 
             }
         });
 
-        // With a null or empty name the label is not set at all.
+        // With a null or empty name the label is cleared.
         if (!TextUtils.isEmpty(tarotModel.getName())) {
             // getFaceText() must not be null, since String.concat throws on a null argument; no
             // separator goes between the two parts.
             holder.nameText.setText(tarotModel.getName().concat(tarotModel.getFaceText()));
+        } else {
+            holder.nameText.setText("");
         }
 
     }
