@@ -537,10 +537,12 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
         if (model == null) {
             model = roomInfo;
         }
-        // liveInfo's video and camera flags are copied onto whichever model was chosen, so
-        // liveInfo has to be set even when the room info came from the arguments.
-        model.setIsVideo(liveInfo.getIsVideo());
-        model.setEnableCamera(liveInfo.isEnableCamera());
+        // liveInfo's video and camera flags, when present, are copied onto whichever model was
+        // chosen.
+        if (liveInfo != null) {
+            model.setIsVideo(liveInfo.getIsVideo());
+            model.setEnableCamera(liveInfo.isEnableCamera());
+        }
 
         roomComponent.init(getContext(), getActivity(), getLifecycleOwner(), v, model);
         getRoomViewModel().shareComponentProvider(roomComponent);
