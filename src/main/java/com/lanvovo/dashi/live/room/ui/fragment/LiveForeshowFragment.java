@@ -142,9 +142,6 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
                 finishActivity();
             }
         });
-        // The FM count is requested again from bindData. A result can only reveal the entry, never
-        // hide it.
-        loadFmCount();
     }
 
     /**
