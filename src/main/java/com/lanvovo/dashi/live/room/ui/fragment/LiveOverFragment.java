@@ -275,18 +275,18 @@ public class LiveOverFragment extends BaseLingJiFragment implements LiveRoomCall
     public void initData() {
         super.initData();
         Bundle bundle = getArguments();
-        // Without arguments the screen closes. roomInfo then stays null, and later steps
-        // dereference it.
+        // Without arguments the screen closes and nothing further is set up.
         if (null == bundle) {
             if (!AppUtil.isContextUnusable(getActivity())) {
                 getActivity().finish();
             }
+            return;
         } else {
             roomInfo = (IMRoomInfoModel) bundle.getSerializable("extra_room_info");
             overLiveInfo = (IMOverLiveModel) bundle.getSerializable("extra_over_live_info");
-            // getBoolean returns false for a missing key, so followHost is never null once
-            // arguments exist. A missing key reads as "not followed".
-            followHost = bundle.getBoolean("extra_follow_host");
+            // A missing key leaves followHost null, so the room's host info supplies it later.
+            followHost = bundle.containsKey("extra_follow_host")
+                    ? Boolean.valueOf(bundle.getBoolean("extra_follow_host")) : null;
         }
 
         // 初始化服务
