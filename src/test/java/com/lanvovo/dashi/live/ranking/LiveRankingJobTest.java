@@ -173,7 +173,7 @@ public class LiveRankingJobTest {
         }
     }
 
-    /** An invitation already out: the row says so, and inviting again shows the server's refusal and keeps the list. */
+    /** An invitation already out: the row says so, and inviting again is refused with the tip and keeps the list. */
     @Test
     public void aSecondInvitationShowsTheServersRefusal() throws Exception {
         Store.User teacher = MineSession.start();
@@ -183,7 +183,7 @@ public class LiveRankingJobTest {
         TextView invite = MineSession.row(teachers, "青松老师").findViewById(R.id.tv_invite_status);
         assertEquals(teachers.getString(R.string.live_pk_invited), invite.getText().toString());
         invite.performClick();
-        MineSession.waitFor("the server's refusal", () -> "已发出邀请".equals(ShadowToast.getTextOfLatestToast()));
+        MineSession.waitFor("the refusal", () -> teachers.getString(R.string.live_not_repeated_invitation_tip).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(teachers.isFinishing());
     }
 

@@ -38,10 +38,9 @@ class PKTeacherListFragment : BaseViewModelRvFragment<PKTeacherListViewModel>() 
             PKTeacherModel::class.java,
             PKTeacherViewBinder {
                 // 已有发出邀请的老师时提示不能重复邀请
-                items.forEach { item ->
-                    if (item is PKTeacherModel && item.actionStatus == 1) {
-                        requireContext().showToastRes(R.string.live_not_repeated_invitation_tip)
-                    }
+                if (items.any { item -> item is PKTeacherModel && item.actionStatus == 1 }) {
+                    requireContext().showToastRes(R.string.live_not_repeated_invitation_tip)
+                    return@PKTeacherViewBinder
                 }
                 //点击邀请连线
                 StatisticsReporter.onEvent("live_connection_pk_invite_attachment", "直播间-连线PK-邀请连线")
@@ -60,7 +59,7 @@ class PKTeacherListFragment : BaseViewModelRvFragment<PKTeacherListViewModel>() 
             refreshLayout.finishLoad()
             statusView.showContent()
             // Only a successful result with a non-empty list is shown. A failure or an empty list
-            // on any page takes the else branch and shows the empty view.
+            // takes the else branch and shows the empty view on page 1 or when nothing is loaded.
             if (model.success() && model.data != null && null != model.data?.list && model.data!!.list!!.isNotEmpty()) {
                 if (null != model.data!!.list) {
                     // Page 1 replaces the current items and later pages append to them.
@@ -71,7 +70,9 @@ class PKTeacherListFragment : BaseViewModelRvFragment<PKTeacherListViewModel>() 
                     adapter?.notifyDataSetChanged()
                 }
             } else {
-                statusView.showEmptyViewWithText(getString(R.string.live_not_teacher_living))
+                if (pageIndex == 1 || items.isEmpty()) {
+                    statusView.showEmptyViewWithText(getString(R.string.live_not_teacher_living))
+                }
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
             }
