@@ -217,11 +217,21 @@ public class RoomRecommendServerFragment extends RoomServerFragment {
                     @Override
                     public void onNext(HttpModel model) {
                         super.onNext(model);
-                        // A copy is taken because items is cleared before filterList reorders the
-                        // cards.
+                        // A copy is taken because items is cleared before the reordered cards are
+                        // put back into the slots the cards held.
                         ArrayList temp = new ArrayList<>(adapter.getItems());
+                        List<IMServerCardModel> cards = new ArrayList<>();
+                        for (Object item : temp) {
+                            if (item instanceof IMServerCardModel) {
+                                cards.add((IMServerCardModel) item);
+                            }
+                        }
+                        List<IMServerCardModel> sorted = filterList(cards);
                         items.clear();
-                        items.addAll(filterList(temp));
+                        int next = 0;
+                        for (Object item : temp) {
+                            items.add(item instanceof IMServerCardModel ? sorted.get(next++) : item);
+                        }
                         adapter.notifyDataSetChanged();
                     }
                 });
