@@ -228,6 +228,8 @@ public class RoomServerFragment extends BaseLingJiFragment {
         if (list != null && tempHttp0.success() && tempHttp1.getData() != null) {
             HttpModel<List<IMServerCardModel>> model = (HttpModel<List<IMServerCardModel>>) list.get(0);
             HttpModel<HttpListModel<TeaServiceModel>> stickyModel = (HttpModel<HttpListModel<TeaServiceModel>>) list.get(1);
+            items.clear();
+            serverCards.clear();
             if (isSuccessWithData(model) && isNonEmptyData(model)) {
                 // Cards from the first response go into items ahead of the teacher service cards.
                 items.addAll(model.getData());
