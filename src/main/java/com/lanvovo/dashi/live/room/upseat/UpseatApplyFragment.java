@@ -170,7 +170,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
         questionInput = rootView.findViewById(R.id.live_question);
         if (!TextUtils.isEmpty(initialQuestion)) {
             questionInput.setText(initialQuestion);
-            Selection.setSelection(questionInput.getText(), initialQuestion.length() - 1);
+            Selection.setSelection(questionInput.getText(), initialQuestion.length());
         }
         questionErrorText = rootView.findViewById(R.id.live_question_error);
         picList = rootView.findViewById(R.id.pic_list);
@@ -376,7 +376,7 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
                 selectSex(Objects.equals(applySeatModel.getSex(), SexEnum.MALE.toString()));
                 birthCalendar.setTimeInMillis(applySeatModel.getBirthTime() * 1000);
                 calendarType = applySeatModel.getCalendar();
-                lunarDateTimeView.setDateTime(0, birthCalendar.get(Calendar.YEAR), birthCalendar.get(Calendar.MONTH), birthCalendar.get(Calendar.DAY_OF_MONTH), birthCalendar.get(Calendar.HOUR));
+                lunarDateTimeView.setDateTime(0, birthCalendar.get(Calendar.YEAR), birthCalendar.get(Calendar.MONTH) + 1, birthCalendar.get(Calendar.DAY_OF_MONTH), birthCalendar.get(Calendar.HOUR_OF_DAY));
                 updateBirthText();
                 questionInput.setText(applySeatModel.getIssue());
             }

@@ -4,6 +4,7 @@ import static com.lanvovo.dashi.live.room.AudioRoomJobTest.openRoom;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -73,6 +74,16 @@ public class SeatUpJobTest {
         ((EditText) form.findViewById(R.id.live_question)).setText("今年适合换工作吗");
         form.findViewById(R.id.commit).performClick();
         MineSession.waitFor("the client's application on the server", () -> find("live_seat_applies", "uid", client.id()) != null);
+        // Opened again, the form's birth picker shows the saved birth month.
+        MineSession.waitFor("the form closed", form::isFinishing);
+        UpseatApplyActivity again = MineSession.launch(() -> ARouter.getInstance().build("/live/live_up_apply_for")
+                .withString("extra_l_id", roomInfo.getId()).withString("extra_live_id", roomInfo.getLiveId())
+                .withString("extra_u_id", client.id()).withString("extra_live_theme", roomInfo.getTitle()).navigation());
+        again.findViewById(R.id.birth_layout).performClick();
+        LunarDateTimeDialog restored = (LunarDateTimeDialog) ShadowDialog.getLatestDialog();
+        assertEquals(6, restored.getDateTimeView().getMonthOfYear());
+        restored.dismiss();
+        again.finish();
 
         // The anchor opens the seat-up list and invites the client from the row's menu.
         UserStore.setToken(Server.store().issueToken(teacher));
