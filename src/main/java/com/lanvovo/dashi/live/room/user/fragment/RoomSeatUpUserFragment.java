@@ -391,11 +391,11 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
 
         initViews(rootView);
 
-        // This subscription is tied to the activity, not to the fragment view like the list load.
+        // This subscription is tied to the fragment view, like the list load.
         EventBus.getInstance()
                 .observeAction("action_close_room_seat_up_user_fragment", String.class)
                 .compose(RxSchedulers.applySchedulers())
-                .as(LifecycleTransformer.bindLifecycle(getActivity()))
+                .as(LifecycleTransformer.bindLifecycle(getViewLifecycleOwner()))
                 .subscribe(cmd -> this.dismissIfShowing(cmd), RxUtils.printErrorConsumer());
     }
 }
