@@ -35,6 +35,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -165,7 +166,10 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
         final boolean isSelfForClick = isSelf;
         final boolean isTeacherForClick = isTeacher;
 
+        holder.rebindSignal.onNext(Boolean.TRUE);
+
         RxUtils.throttledClicks(holder.itemView)
+                .takeUntil(holder.rebindSignal)
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
@@ -205,6 +209,7 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
         final boolean finalHasMore1 = hasMore;
 
         RxUtils.throttledClicks(holder.moreView)
+                .takeUntil(holder.rebindSignal)
                 .filter(new Predicate<Object>() {
                     @Override
                     public boolean test(Object o) throws Exception {
@@ -342,6 +347,8 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
         private final ImageView managerSymbolView = (ImageView) findView(R.id.manager_symbol);
 
         private final ImageView freeGiftSymbolView = (ImageView) findView(R.id.free_gift_symbol);
+
+        private final PublishSubject<Object> rebindSignal = PublishSubject.create();
 
         public ViewHolder(Context context, View itemView) {
             super(context, itemView);
