@@ -65,6 +65,7 @@ class MinuteView @JvmOverloads constructor(
         val layoutParams = findViewById<TextView>(R.id.minute).layoutParams as LinearLayout.LayoutParams
         layoutParams.marginEnd = endMargin
         layoutParams.marginStart = startMargin
+        findViewById<TextView>(R.id.minute).layoutParams = layoutParams
     }
 
     /**
