@@ -140,6 +140,9 @@ public class RoomQuestionLayout extends FrameLayout {
         final long startSeconds = (System.currentTimeMillis() / 1000L) - sendAt;
         // The timer is bound to the activity lifecycle and also disposed in dismissAll and
         // onDetachedFromWindow. Only the latest subscription is kept in timerDisposable.
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         timerDisposable = Observable.interval(1L, 1L, TimeUnit.SECONDS).map(Long::intValue)
                 .compose(RxSchedulers.applySchedulers())
                 .as(RxLifecycleUtils.<Integer>bindLifecycle(activity))
@@ -171,8 +174,8 @@ public class RoomQuestionLayout extends FrameLayout {
         ImageView avatarWear = itemView.findViewById(R.id.user_avatar_wear);
         TextView name = itemView.findViewById(R.id.name);
         TextView questionTxt = itemView.findViewById(R.id.question);
-        LinearLayout questionLl = findViewById(R.id.ll_question);
-        TextView freeVocTimeTxt = findViewById(R.id.tv_free_voc_time);
+        LinearLayout questionLl = itemView.findViewById(R.id.ll_question);
+        TextView freeVocTimeTxt = itemView.findViewById(R.id.tv_free_voc_time);
         int freeTimeInSeconds = question.getVocFreeTime();
         // 显示免费通话文本
         if (freeTimeInSeconds > 60 && question.isPaidCall() && RoleUtils.isNewUser()) {
@@ -229,8 +232,8 @@ public class RoomQuestionLayout extends FrameLayout {
         BLConstraintLayout wheatContainerLayout =
                 (BLConstraintLayout) itemView.findViewById(R.id.cl_video_wheat_container);
         TextView nickNameView = (TextView) itemView.findViewById(R.id.name);
-        View freeVoiceTimeBgView = (BLView) findViewById(R.id.bg_free_voc_time);
-        TextView freeVoiceTimeView = (TextView) findViewById(R.id.tv_free_voc_time);
+        View freeVoiceTimeBgView = (BLView) itemView.findViewById(R.id.bg_free_voc_time);
+        TextView freeVoiceTimeView = (TextView) itemView.findViewById(R.id.tv_free_voc_time);
         int freeTimeInSeconds = question.getVocFreeTime();
         if (freeTimeInSeconds > 60 && question.isPaidCall() && RoleUtils.isNewUser()) {
             freeVoiceTimeView.setVisibility(View.VISIBLE);
@@ -523,7 +526,7 @@ public class RoomQuestionLayout extends FrameLayout {
     }
 
     public void setQuestionUserId(String questionUserId) {
-        this.questionUserId = null;
+        this.questionUserId = questionUserId;
     }
 
     public void setVideoLive(boolean videoLive) {
