@@ -278,7 +278,8 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
 
     /**
      * The first call binds with tarot and backpack forced off. Later calls take both flags from
-     * the room info. The draft input text carries over from the old state to the new one.
+     * the room info when it is available, otherwise both stay off. The draft input text carries
+     * over from the old state to the new one.
      */
     public void switchState(BottomBarState targetState) {
         if (currentState == null) {
@@ -290,11 +291,14 @@ public class RoomBottomBarContext implements LifecycleObserver, LiveRoomCallback
             String lastContent = currentState.getInputText();
             currentState = targetState;
             RoomInformationModel mRoomInformationModel = getLiveRoomViewModel().getRoomInformationLiveData();
-            if (mRoomInformationModel == null) return;
-            IMRoomInfoModel imRoomInfoModel = mRoomInformationModel.getRoomInfo();
-            boolean isTarot = imRoomInfoModel.getIsTarot();
-            boolean isShowBackpack = imRoomInfoModel.getIsShowBackpack();
-            currentState.setLiveSphereType(getLiveRoomViewModel().getRoomInformationLiveData().getRoomInfo().getLiveSphereType());
+            boolean isTarot = false;
+            boolean isShowBackpack = false;
+            if (mRoomInformationModel != null) {
+                IMRoomInfoModel imRoomInfoModel = mRoomInformationModel.getRoomInfo();
+                isTarot = imRoomInfoModel.getIsTarot();
+                isShowBackpack = imRoomInfoModel.getIsShowBackpack();
+                currentState.setLiveSphereType(getLiveRoomViewModel().getRoomInformationLiveData().getRoomInfo().getLiveSphereType());
+            }
             currentState.bind(context, lifecycleOwner, bottomBar, editInputBar, isTarot, isShowBackpack);
             currentState.setInputText(lastContent);
         }
