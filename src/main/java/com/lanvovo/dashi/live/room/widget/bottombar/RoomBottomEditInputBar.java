@@ -65,7 +65,9 @@ public class RoomBottomEditInputBar extends FrameLayout {
                 // On false, the input is left as typed so it can be sent again.
                 if (aBoolean) {
                     // 消息发送成功，清空输入
-                    callback.onSent();
+                    if (callback != null) {
+                        callback.onSent();
+                    }
                     inputField.clearFocus();
                     inputField.setText("");
                 }
