@@ -24,7 +24,7 @@ public class NormalUserBar extends BottomBarState {
                 callback.onConsult(role);
             }
         });
-        addMore(R.string.live_room_bottom_goods, v -> {
+        addButton(R.string.live_room_bottom_goods, v -> {
             if (callback != null) {
                 callback.onGoods(role);
             }
