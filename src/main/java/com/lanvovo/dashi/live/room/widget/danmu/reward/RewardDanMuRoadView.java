@@ -254,6 +254,13 @@ public class RewardDanMuRoadView extends FrameLayout implements DanMuLifecycleIt
     public void updateCount(RewardDanMuModel rewardDanMuModel) {
         rewardModel.setCount(rewardDanMuModel.getCount());
         if (countdownAnimator != null) {
+            if (moving && !countdownAnimator.isStarted()) {
+                // The enter set has not reached the countdown yet; it will run in full from there.
+                if (rewardView != null) {
+                    rewardView.updateCount(rewardDanMuModel.getCount());
+                }
+                return;
+            }
             fadeEnabled = false;
             countdownAnimator.cancel();
             if (rewardView != null) {
