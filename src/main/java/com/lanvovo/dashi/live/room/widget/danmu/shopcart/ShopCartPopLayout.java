@@ -38,6 +38,7 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
     private ValueAnimator hideAnimator;
     private int targetHeight;
     private boolean shown;
+    private int showSerial;
 
     public ShopCartPopLayout(Context context) {
         this(context, null);
@@ -96,7 +97,7 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
 
     /**
      * Shrinks height, scale and alpha together, then removes the view from layout. The animator is
-     * built once, so its 0..h range comes from targetHeight at the first call.
+     * built once, and its 0..h range is reset from targetHeight at every call.
      */
     public void hide() {
         if (hideAnimator == null) {
@@ -116,11 +117,11 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
                     params.height = targetHeight - animV.intValue();
                     setLayoutParams(params);
 
-                    float scale = 1f - animV / targetHeight * 1f;
+                    float scale = 1f - animation.getAnimatedFraction();
                     setScaleX(scale);
                     setScaleY(scale);
 
-                    final float a = 1f - animV / targetHeight * 1f;
+                    final float a = 1f - animation.getAnimatedFraction();
                     setAlpha(a);
                 }
             });
@@ -141,6 +142,7 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
                 }
             });
         }
+        hideAnimator.setFloatValues(0, targetHeight);
         hideAnimator.start();
         // The flag flips when the animation starts, not when it ends.
         shown = false;
@@ -202,14 +204,21 @@ public class ShopCartPopLayout extends LinearLayout implements DanMuLifecycleIte
         }
         // Set before start, so isShowing is true for the whole show animation.
         shown = true;
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
+        showAnimator.setFloatValues(0, targetHeight);
         showAnimator.start();
-        // Every call starts its own timer, and hide() runs when that timer fires.
+        // Every call starts its own timer, and hide() runs when the latest call's timer fires.
+        final int serial = ++showSerial;
         RxUtils.timer(seconds, TimeUnit.SECONDS)
                 .compose(RxSchedulers.mainThread())
                 .as(LifecycleTransformer.bind(owner)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
-                hide();
+                if (serial == showSerial) {
+                    hide();
+                }
             }
         });
     }
