@@ -162,10 +162,10 @@ public class RoomInfoAreaView extends FrameLayout {
     }
 
     private void onRefreshTick(Integer s) throws Exception {
-        // Only a tick of 0 applies the fallback: not connected, with isLive passed as true. That
+        // Only a tick of 0 applies the fallback: not connected, with isLive passed as false. That
         // stores isLive as false and shows the offline mic icon.
         if (s == 0) {
-            setConnectionState(false, true, false);
+            setConnectionState(false, false, false);
         }
     }
 
@@ -178,7 +178,9 @@ public class RoomInfoAreaView extends FrameLayout {
         nameView.setText(info.getName());
         String formatCount = info.getPopularityCount();
         updateCounts(String.valueOf(info.getOnlineNum()), formatCount);
-        updateFollowState(info.isFollow());
+        if (info.isFollow() || !(this.info.isSelf() || AccountManager.getInstance().isTeacher())) {
+            updateFollowState(info.isFollow());
+        }
         if (LiveConfig.getInstance().isQuestionVideo()) {
             findViewById(R.id.area_view_layout).setBackgroundResource(R.drawable.live_room_question_video_bg);
         }
@@ -311,21 +313,21 @@ public class RoomInfoAreaView extends FrameLayout {
             CompoundDrawableUtils.setDrawable(onlineCountView, R.drawable.live_room_info_area_reconnect_dot);
             return;
         }
-        // The stored isLive is the negation of the argument. The checks below test the argument,
+        // The stored isLive is the argument. The checks below test the argument,
         // while startCuvAnim and updateCounts read the field.
-        this.isLive = !isLive;
-        if (isTIMConnected && !isLive) {
+        this.isLive = isLive;
+        if (isTIMConnected && isLive) {
             if (isTIMConnected) {
                 startCuvAnim();
             }
         } else {
             stopCuvAnim();
         }
-        // Mic icon: connected with a false argument gives the star, a true argument gives offline,
+        // Mic icon: connected with a true argument gives the star, a false argument gives offline,
         // and anything else gives closed.
-        if (!isLive && isTIMConnected) {
+        if (isLive && isTIMConnected) {
             teacherMicView.setImageResource(R.drawable.live_room_teacher_star_symbol);
-        } else if (isLive) {
+        } else if (!isLive) {
             teacherMicView.setImageResource(R.drawable.live_room_seat_mic_offline);
         } else {
             teacherMicView.setImageResource(R.drawable.live_room_seat_mic_close);
