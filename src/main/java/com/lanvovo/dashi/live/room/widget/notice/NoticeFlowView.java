@@ -185,9 +185,9 @@ public class NoticeFlowView extends FrameLayout implements DanMuLifecycleItem {
         getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
-                // Returning false cancels this frame and keeps the listener registered. Drawing
-                // stays held back until autoHideArmed is cleared.
-                if (autoHideArmed) {
+                // Returning false cancels this frame and keeps the listener registered. With
+                // defaultShow, drawing stays held back until autoHideArmed is cleared.
+                if (defaultShow && autoHideArmed) {
                     return false;
                 }
                 // Removed after the first pass so each showNotice call schedules at most one
@@ -378,6 +378,9 @@ public class NoticeFlowView extends FrameLayout implements DanMuLifecycleItem {
         // not repeated.
         if (showAnimator != null && showAnimator.isRunning()) {
             return;
+        }
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.cancel();
         }
         showAnimator = new AnimatorSet();
         flowView.setPivotX(DensityUtils.dpToPx(getContext(), 15f));
