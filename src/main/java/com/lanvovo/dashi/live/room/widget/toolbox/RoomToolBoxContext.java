@@ -104,7 +104,7 @@ public class RoomToolBoxContext implements LifecycleObserver {
                 return null;
             } else {
                 List<RoomToolModel> toolList = model.getBasicToolList();
-                if (ListUtils.isNullOrEmpty(toolList)) {
+                if (ListUtils.isNullOrEmpty(toolList) || toolList.size() <= 1) {
                     return null;
                 }
                 return toolList.get(1);
@@ -133,12 +133,16 @@ public class RoomToolBoxContext implements LifecycleObserver {
                 return null;
             } else {
                 List<RoomToolModel> toolList = model.getBasicToolList();
-                if (ListUtils.isNullOrEmpty(toolList)) {
+                if (ListUtils.isNullOrEmpty(toolList) || toolList.size() <= 2) {
                     return null;
                 }
                 return toolList.get(2);
             }
         } else {
+            if (items.size() <= 1) {
+                return null;
+            }
+
             return  (RoomToolModel) items.get(1);
         }
     }
