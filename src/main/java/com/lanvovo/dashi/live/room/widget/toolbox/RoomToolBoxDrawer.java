@@ -117,9 +117,13 @@ public class RoomToolBoxDrawer extends FrameLayout {
             return;
         }
 
+        if (showAnimator != null && showAnimator.isRunning()) {
+            showAnimator.cancel();
+        }
+
         hideAnimator = new AnimatorSet();
 
-        ValueAnimator translationAnimator = ValueAnimator.ofFloat(getTranslationY(), hiddenOffset);
+        ValueAnimator translationAnimator = ValueAnimator.ofFloat(drawer.getTranslationY(), hiddenOffset);
         translationAnimator.setDuration(200);
         translationAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         translationAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
