@@ -52,6 +52,8 @@ public class AnimVideoView extends FrameLayout {
     // 当前播放视频的URI
     private Uri videoUri;
     private HttpProxyCacheServer proxyCache;
+    // 所有实例共用一个代理缓存服务
+    private static HttpProxyCacheServer sharedProxyCache;
     private Context appContext;
     // 播放器，用于控制视频播放
     private IMediaPlayer mediaPlayer;
@@ -119,10 +121,13 @@ public class AnimVideoView extends FrameLayout {
         appContext = context.getApplicationContext();
 
         // 最多缓存1GB, 20个文件
-        proxyCache = new HttpProxyCacheServer.Builder(context)
-                .maxCacheSize(1073741824L)
-                .maxCacheFilesCount(20)
-                .build();
+        if (sharedProxyCache == null) {
+            sharedProxyCache = new HttpProxyCacheServer.Builder(appContext)
+                    .maxCacheSize(1073741824L)
+                    .maxCacheFilesCount(20)
+                    .build();
+        }
+        proxyCache = sharedProxyCache;
 
         // 创建一个封面.
         coverImage = new ImageView(context);
@@ -133,8 +138,8 @@ public class AnimVideoView extends FrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 Gravity.CENTER);
-        // The cover is not added to the layout here. Only errorListener adds it, after removing
-        // every other child.
+        // The cover is not added to the layout here. Only errorListener adds it, over the render
+        // view.
         coverImage.setLayoutParams(layoutParams);
 
 
@@ -185,7 +190,7 @@ public class AnimVideoView extends FrameLayout {
             mediaPlayer.setOnErrorListener(errorListener);
 
             // 将uri给进去,选择是否是缓存的uri.
-            Uri uri = null;
+            Uri uri = videoUri;
             String url = videoUri.toString();
             // Only http and https addresses are rewritten to the local proxy URL, which is what
             // routes them through the disk cache.
@@ -208,8 +213,15 @@ public class AnimVideoView extends FrameLayout {
         } catch (IOException | IllegalArgumentException ex) {
             // Both states become error, so a later onSurfaceChanged will not start playback,
             // because it requires targetState PLAYING.
+            Logger.error("RelaxBkgVideoView", "Unable to open: " + ex);
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
+            if (stateListener != null) {
+                stateListener.onError();
+            }
+            if (loadingListener != null) {
+                loadingListener.onAction();
+            }
         }
     }
 
@@ -243,6 +255,10 @@ public class AnimVideoView extends FrameLayout {
         if (mediaPlayer != null) {
             mediaPlayer.pause();
         }
+        if (isInPlaybackState()) {
+            currentState = STATE_PAUSED;
+        }
+        targetState = STATE_PAUSED;
     }
 
     /**
@@ -380,9 +396,9 @@ public class AnimVideoView extends FrameLayout {
             }
             currentState = STATE_ERROR;
             targetState = STATE_ERROR;
-            // On error the render view is dropped and only the cover remains. loadingListener is
+            // On error the cover is placed over the render view. loadingListener is
             // still called, so a waiting loader ends.
-            removeAllViews();
+            removeView(coverImage);
             addView(coverImage);
             if (loadingListener != null) {
                 loadingListener.onAction();
