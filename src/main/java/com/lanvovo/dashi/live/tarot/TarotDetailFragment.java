@@ -112,7 +112,7 @@ public class TarotDetailFragment extends BaseLingJiFragment {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (loadingController != null) {
-                            loadingController.showLoading();
+                            loadingController.dismissLoading();
                         }
                     }
                 })
