@@ -148,7 +148,7 @@ public class AudioRoomEngineStandardDecorator extends AudioRoomDecorator {
                 // A reading of exactly 0 is treated as something against the sensor. Any other
                 // value counts as far.
                 if (event.values[0] == 0.0) {
-                    if (controller != null && !controller.isHeld()) {
+                    if (controller != null && controller.isHeld()) {
                         controller.release();
                     }
                 } else {
