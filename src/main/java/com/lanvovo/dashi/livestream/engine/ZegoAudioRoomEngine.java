@@ -24,6 +24,7 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
     private String roomId;
     private boolean publishing;
     private boolean paused;
+    private boolean micMuted;
 
     private ZegoExpressEngine zego() {
         return ZegoExpressEngine.getEngine();
@@ -52,7 +53,8 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
                 return new ZegoSdkModel(ZegoExpressEngine.ERROR_NOT_LOGGED_IN);
             }
             zego().loginRoom(config.getRoomId(), user);
-            zego().muteMicrophone(!config.isMicEnabled());
+            micMuted = !config.isMicEnabled();
+            zego().muteMicrophone(micMuted);
             zego().muteSpeaker(!config.isSpeakerEnabled());
             zego().enableCamera(!config.isAudioOnly() && config.isCameraEnabled());
             LiveStreamManager.getInstance().setLogin(true);
@@ -89,7 +91,8 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
     @Override
     public Observable<Boolean> enableMic(boolean enable) {
         return Observable.fromCallable(() -> {
-            zego().muteMicrophone(!enable);
+            micMuted = !enable;
+            zego().muteMicrophone(micMuted);
             IMControlmicModel event = new IMControlmicModel();
             event.setUid(user == null ? null : user.userID);
             event.setEvent(enable ? IMControlmicModel.ON : IMControlmicModel.OFF);
@@ -137,7 +140,7 @@ public class ZegoAudioRoomEngine implements AudioRoomEngine {
     @Override
     public void resume() {
         if (paused) {
-            zego().muteMicrophone(false);
+            zego().muteMicrophone(micMuted);
             paused = false;
         }
     }
