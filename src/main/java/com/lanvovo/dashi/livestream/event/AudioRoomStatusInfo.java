@@ -205,7 +205,7 @@ public class AudioRoomStatusInfo implements Resettable<AudioRoomStatusInfo>, Ser
 
     @Override
     public AudioRoomStatusInfo reset() {
-        // enableCamera and isUpdateCamera are not cleared here. A reset instance keeps its
+        // enableCamera and isUpdateCamera are cleared here as well. A reset instance keeps no
         // previous camera values.
         isAddUser = false;
         isRemoveUser = false;
@@ -214,6 +214,8 @@ public class AudioRoomStatusInfo implements Resettable<AudioRoomStatusInfo>, Ser
         isAddStream = false;
         isRemoveStream = false;
         streamId = null;
+        enableCamera = false;
+        isUpdateCamera = false;
         enableMic = false;
         isUpdateMic = false;
         isDisconnect = false;
