@@ -178,7 +178,8 @@ public class ImEventInfo implements Resettable<ImEventInfo>, Serializable {
 
     @Override
     public ImEventInfo reset() {
-        // empty is not cleared here. A reset instance keeps its previous empty value.
+        // empty is cleared here as well. A reset instance starts with empty set to false.
+        empty = false;
         isForceOffline = false;
         isUserSigExpired = false;
         isConnected = false;
