@@ -5,6 +5,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
@@ -13,6 +17,21 @@ import java.util.List;
  */
 public class IMNotificationModel extends IIMBaseModel implements Serializable {
     private static final long serialVersionUID = 6088300416937166651L;
+
+    /**
+     * actioncontent is written separately as JSON text by writeObject.
+     */
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("action", String.class),
+            new ObjectStreamField("avatar", String.class),
+            new ObjectStreamField("title", String.class),
+            new ObjectStreamField("highlight", List.class),
+            new ObjectStreamField("content", String.class),
+            new ObjectStreamField("time", String.class),
+            new ObjectStreamField("buttonTitle", String.class),
+            new ObjectStreamField("vipTypeMessage", boolean.class),
+            new ObjectStreamField("returnPrice", String.class)
+    };
 
     /**
      * 提示消息类型 教师:teacher 课程:curriculum
@@ -156,5 +175,16 @@ public class IMNotificationModel extends IIMBaseModel implements Serializable {
      */
     public void setVipTypeMessage(Boolean vipTypeMessage) {
         this.vipTypeMessage = vipTypeMessage;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(actioncontent == null ? null : actioncontent.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        actioncontent = json == null ? null : new JsonParser().parse(json);
     }
 }
