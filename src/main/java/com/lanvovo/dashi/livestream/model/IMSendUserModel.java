@@ -398,6 +398,7 @@ public class IMSendUserModel extends IIMBaseModel implements Serializable{
 
     public void setSecret(boolean secret) {
         isSecret = secret;
+        isMysteryCard = secret ? 1 : 0;
     }
 
     public boolean isUserIsFirstConsume() {
