@@ -61,7 +61,7 @@ public class IMVideoModel extends IIMBaseModel implements Serializable {
      * Both sides stay 0 when missing, so guard any aspect-ratio division against a zero height or
      * width.
      */
-    public static class VideoSize {
+    public static class VideoSize implements Serializable {
         @SerializedName("height")
         private int height;
         
