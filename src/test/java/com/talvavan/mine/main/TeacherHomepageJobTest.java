@@ -3,6 +3,7 @@ package com.talvavan.mine.main;
 import static com.talvavan.mine.MineSession.launch;
 import static com.talvavan.mine.MineSession.shows;
 import static com.talvavan.mine.MineSession.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.mine.MineRouter;
 
+import com.lanvovo.dashi.service.login.User;
 import com.melterio.livesdk.LiveSdk;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
 import com.talvavan.mine.main.ui.activity.TeacherUserHomePageActivity;
@@ -27,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import standin.Server;
 import standin.Store;
@@ -93,6 +101,27 @@ public class TeacherHomepageJobTest {
         waitFor("the follow on the server", () -> ((List<?>) other.getOrDefault("followers", List.of())).contains(teacherId));
         Activity follows = launch(() -> MineRouter.INSTANCE.openTeacherUserFollow(true, "云山老师", teacherId));
         waitFor("the followed teacher", () -> shows(follows, "青松老师"));
+    }
+
+    /** The teacher's fans list (the Mine tab's) goes on with its second page after the rows of the first. */
+    @Test
+    public void theFansListsSecondPageComesAfterTheFirst() {
+        List<String> fans = (List<String>) Server.store().users.get(teacherId).computeIfAbsent("followers", k -> new ArrayList<String>());
+        for (int i = 0; i < 21; i++) {
+            fans.add(Server.store().newUser("1361000" + (1000 + i), 1).id());
+        }
+        Activity page = launch(() -> MineRouter.INSTANCE.openTeacherUserFollow(false, "云山老师", teacherId));
+        RecyclerView list = page.findViewById(R.id.base_refresh_list);
+        waitFor("the first page", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 20);
+        List<String> first = nicknames(((MultiTypeAdapter) list.getAdapter()).getItems());
+
+        ((SmartRefreshLayout) page.findViewById(R.id.base_refresh_layout)).autoLoadMore();
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == fans.size());
+        assertEquals(first, nicknames(((MultiTypeAdapter) list.getAdapter()).getItems().subList(0, 20)));
+    }
+
+    private static List<String> nicknames(List<?> rows) {
+        return rows.stream().map(row -> ((User) row).getNickname()).collect(Collectors.toList());
     }
 
     /** My pricing (as the live room's price link opens it) shows the call prices the server holds. */

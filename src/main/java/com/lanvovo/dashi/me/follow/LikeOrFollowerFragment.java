@@ -227,18 +227,9 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements OnRefr
                     page = pager.getCurrentPage();
                     totalPage = pager.getTotalPage();
                 }
-                int start;
-                // The position of the new rows depends on the list type. In the follow list they
-                // are appended. In the fan list they go before the last existing row: with 20 rows
-                // they are inserted at index 19. An empty list clamps to 0.
-                if (isLike) {
-                    start = items.size();
-                } else {
-                    start = items.size() - 1;
-                }
-                if (start < 0) {
-                    start = 0;
-                }
+                // In both the follow list and the fan list the new rows are appended after the
+                // last existing row.
+                int start = items.size();
                 List<User> userList = data.getList();
                 if (userList == null) {
                     userList = new ArrayList<>();
