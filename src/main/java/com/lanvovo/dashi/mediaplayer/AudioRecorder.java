@@ -198,10 +198,11 @@ public class AudioRecorder implements MediaSourceLoader {
                 recorder.setOnInfoListener(null);
                 recorder.setPreviewDisplay(null);
                 try {
-                    // stop() throws IllegalStateException if recording never started or no data
-                    // was captured. That case is ignored so release still happens.
+                    // stop() throws IllegalStateException if recording never started, or a
+                    // RuntimeException if no data was captured. Both are ignored so release still
+                    // happens.
                     recorder.stop();
-                } catch (IllegalStateException ignored) {
+                } catch (RuntimeException ignored) {
                 }
                 if (recorder != null) {
                     recorder.reset();
