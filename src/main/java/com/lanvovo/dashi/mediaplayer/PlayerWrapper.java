@@ -281,6 +281,23 @@ public class PlayerWrapper {
                 return Observable.just(false);
             } else {
                 if (player.isInitialized()) {
+                    if (!isSameUri(uriString)) {
+                        return player.stop()
+                                .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
+                                    @Override
+                                    public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
+                                        return openUri(context, uriString)
+                                                .doOnNext(new Consumer<Boolean>() {
+                                                    @Override
+                                                    public void accept(Boolean aBoolean) throws Exception {
+                                                        if (aBoolean) {
+                                                            player.seekTo(millsSeconds);
+                                                        }
+                                                    }
+                                                });
+                                    }
+                                });
+                    }
                     player.seekTo(millsSeconds);
                     return Observable.just(true);
                 } else {
@@ -328,6 +345,12 @@ public class PlayerWrapper {
 
         private FileDescriptorPlayback(AndroidMediaPlayer player) {
             this.player = player;
+        }
+
+        private boolean isCurrentSource(FileDescriptorSource descriptorSource) {
+            PlaybackRequest request = player.getCurrentSource();
+            return request != null && request.getSource().getSource().getValue() instanceof FileDescriptor
+                    && request.getSource().getName().equals(descriptorSource.getUri());
         }
 
         /**
@@ -385,6 +408,16 @@ public class PlayerWrapper {
                 }
             } else {
                 if (player.isInitialized()) {
+                    if (!isCurrentSource(descriptorSource)) {
+                        return player.stop()
+                                .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
+                                    @Override
+                                    public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
+                                        return openDescriptor(context, descriptorSource.getUri(),
+                                                descriptorSource.getDescriptor());
+                                    }
+                                });
+                    }
                     return player.resume();
                 } else {
                     return openDescriptor(context, descriptorSource.getUri(),
@@ -440,6 +473,22 @@ public class PlayerWrapper {
                 return Observable.just(false);
             } else {
                 if (player.isInitialized()) {
+                    if (!isCurrentSource(descriptorSource)) {
+                        return player.stop()
+                                .flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
+                                    @Override
+                                    public ObservableSource<Boolean> apply(Boolean ignored) throws Exception {
+                                        return openDescriptor(context, descriptorSource.getUri(),
+                                                descriptorSource.getDescriptor())
+                                                .doOnNext(new Consumer<Boolean>() {
+                                                    @Override
+                                                    public void accept(Boolean aBoolean) throws Exception {
+                                                        player.seekTo(millsSeconds);
+                                                    }
+                                                });
+                                    }
+                                });
+                    }
                     player.seekTo(millsSeconds);
                     return Observable.just(true);
                 } else {

@@ -18,6 +18,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -25,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The voice button of the players (PlayerWrapper's URI strategy on AndroidMediaPlayer, over the ijk stand-in):
  * a tap plays, the same voice again pauses and then resumes, another voice replaces it, the end completes it;
- * a voice that can't be played shows the failure toast.
+ * a voice that can't be played shows the failure toast; with one recorded clip paused, another clip plays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerWrapperTest {
@@ -67,6 +70,32 @@ public class PlayerWrapperTest {
         PlayerWrapper.UriPlayback tap = new PlayerWrapper(new AndroidMediaPlayer(context)).getUriStrategy();
         assertTrue(tap.play(context, "content://nowhere/voice.aac").toList().blockingGet().isEmpty());
         assertEquals(context.getString(R.string.mediaplayer_play_voice_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The recorded clips of the application (the file strategy): with one clip paused, a tap on another plays that one. */
+    @Test
+    public void withOneClipPausedATapOnAnotherPlaysIt() throws IOException {
+        PlayerWrapper wrapper = new PlayerWrapper(new AndroidMediaPlayer(context));
+        PlayerWrapper.FileDescriptorSource a = clip(wrapper, "a");
+        PlayerWrapper.FileDescriptorSource b = clip(wrapper, "b");
+        PlayerWrapper.FileDescriptorPlayback tap = wrapper.getFileStrategy();
+
+        assertTrue(tap.play(context, a).blockingFirst());
+        settle();
+        assertTrue(tap.play(context, a).blockingFirst());
+        assertFalse(wrapper.isPlaying());
+
+        assertTrue(tap.play(context, b).blockingFirst());
+        settle();
+        assertEquals("b", wrapper.getCurrentSource().getSource().getName());
+        assertTrue(wrapper.isPlaying());
+    }
+
+    private PlayerWrapper.FileDescriptorSource clip(PlayerWrapper wrapper, String name) throws IOException {
+        FileDescriptor fd = wrapper.openFileDescriptor(File.createTempFile("clip-" + name, ".aac"));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(fd),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
+        return new PlayerWrapper.FileDescriptorSource(name, fd);
     }
 
     private String voice(String name, long ms) {
