@@ -55,6 +55,8 @@ public class InteractEntryViewBinder extends RouterItemBinder<InteractEntryModel
         }
         holder.unreadDot.setVisibility(data.isRead() ? View.GONE : View.VISIBLE);
         holder.dateView.setText(data.getCreatedTime());
+        holder.contentView.setVisibility(View.VISIBLE);
+        holder.titleView.setText("");
         // Comment rows show the type label only for the two article funcTypes. Any other comment
         // funcType hides it.
         if (InteractType.COMMENT.getType().equals(data.getInteractType())) { // 评论
