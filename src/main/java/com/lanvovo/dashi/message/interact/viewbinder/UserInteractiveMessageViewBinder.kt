@@ -25,6 +25,8 @@ class UserInteractiveMessageViewBinder(val block: (position: Int, model: Interac
         }
         holder.binding.unreadDot.visibility = if (item.isRead) View.GONE else View.VISIBLE
         holder.binding.typeDate.text = item.createdTime
+        holder.binding.typeContent.visibility = View.VISIBLE
+        holder.binding.typeTitle.text = ""
         // Rows are recycled, so this starts hidden on every bind and only the secondary-comment
         // and like_article_comment branches show it again.
         holder.binding.tvInteractiveType.visibility = View.GONE
