@@ -1682,7 +1682,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         spanBuilder.append(activity.getString(R.string.base_call_setmeal_origin));
         spanBuilder.append(originalPrice);
         originPriceText.setText(spanBuilder);
-        originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // The comparison is on formatted text, so prices that format the same are treated as equal
         // and the struck-through original is hidden.
