@@ -1439,7 +1439,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         builder.append(activity.getString(R.string.base_call_setmeal_origin));
         builder.append(origin);
         originPriceText.setText(builder);
-        originPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        originPriceText.getPaint().setFlags(originPriceText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through original price is hidden when its formatted text equals the final
         // price.
         if (price.equals(origin)) {
