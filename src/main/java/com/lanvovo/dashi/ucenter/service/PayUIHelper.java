@@ -244,9 +244,7 @@ public class PayUIHelper {
                     ServerCardHelper.formatPrice(card.getPrice()));
         }
         payInfoTip.setText(payInfo);
-        // setFlags replaces the whole flag set with strike-through; it does not add to the
-        // existing flags.
-        payInfoTip.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        payInfoTip.getPaint().setFlags(payInfoTip.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (this.teacher.isTeacherEnable()) {
             disableTip.setVisibility(View.GONE);
