@@ -355,7 +355,7 @@ public class PayUiHelper {
             return;
         }
 
-        vip_origin_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vip_origin_price.getPaint().setFlags(vip_origin_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         refreshVipPrice(false);
     }
 
@@ -549,8 +549,7 @@ public class PayUiHelper {
         TextView tvPrize = activity.findViewById(R.id.server_prize);
         View ll_vip_server_price = activity.findViewById(R.id.vip_server_price_layout);//会员服务信息
 
-        // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-        vip_server_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        vip_server_old_price.getPaint().setFlags(vip_server_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A sVip order amount of "0" means no sVip price is shown. This is a string comparison, so
         // only the exact text "0" counts as zero.
