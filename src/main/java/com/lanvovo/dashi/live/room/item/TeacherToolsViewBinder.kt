@@ -156,23 +156,23 @@ class TeacherToolsViewBinder(val roleEnum: UserRoleEnum?,
                         }
                         RoomToolTypeEnum.MIC -> {
                             clickToolCallback.onMic(roleEnum)
-                            LiveToast.showToolHint("卡牌测试")
+                            LiveToast.showToolHint(view.context.getString(R.string.live_room_mic))
                         }
                         RoomToolTypeEnum.CAMERA -> {
                             clickToolCallback.onCamera(roleEnum)
-                            LiveToast.showToolHint("卡牌测试")
+                            LiveToast.showToolHint(view.context.getString(R.string.live_room_camera))
                         }
                         RoomToolTypeEnum.CHANGE_CAMERA -> {
                             clickToolCallback.onChangeCamera(roleEnum)
-                            LiveToast.showToolHint("卡牌测试")
+                            LiveToast.showToolHint(view.context.getString(R.string.live_room_revert_camera))
                         }
                         RoomToolTypeEnum.BEAUTIFY -> {
                             clickToolCallback.onBeautify(roleEnum)
-                            LiveToast.showToolHint("卡牌测试")
+                            LiveToast.showToolHint(view.context.getString(R.string.live_room_beautify))
                         }
                         RoomToolTypeEnum.SHARE -> {
                             clickToolCallback.onShare(roleEnum)
-                            LiveToast.showToolHint("卡牌测试")
+                            LiveToast.showToolHint(view.context.getString(R.string.live_room_share))
                         }
                         RoomToolTypeEnum.ATTACHMENT_PK -> {
                             clickToolCallback.onAttachmentPk(roleEnum)
