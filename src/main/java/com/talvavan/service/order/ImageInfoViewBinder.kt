@@ -23,9 +23,9 @@ class ImageInfoViewBinder(private val activity: Activity, private val items: Lis
         holder.vImage.setClickAction {
             // Only non-blank URLs go to the preview. When items is null, the tap does nothing.
             items?.filter { it.imageUrl.isNotBlank() }?.map { it.imageUrl }?.run {
-                // The position is read when the tap happens rather than at bind time, so a rebound
-                // holder reports its current slot.
-                showImagePreview(activity, this, getPosition(holder))
+                // The start index counts the non-blank images before the tapped row, read when the
+                // tap happens rather than at bind time.
+                showImagePreview(activity, this, items.orEmpty().take(getPosition(holder)).count { m -> m.imageUrl.isNotBlank() })
             }
         }
     }
