@@ -195,7 +195,7 @@ public class BaziActivity extends BaseLingJiActivity {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (loadingController != null) {
-                                loadingController.showLoading();
+                                loadingController.dismissLoading();
                             }
                         }
                     })
