@@ -54,7 +54,7 @@ public class IMVideoModel extends IIMBaseModel implements Serializable {
     /**
      * Nested "size" object. Width and height stay 0 when they are missing from the JSON.
      */
-    public static class VideoSize {
+    public static class VideoSize implements Serializable {
         @SerializedName("width")
         private int width;
         @SerializedName("height")
