@@ -2,7 +2,12 @@ package com.melterio.livesdk.model.im;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 /**
@@ -14,6 +19,15 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
      * still be read back.
      */
     private static final long serialVersionUID = -887699170520472037L;
+
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("background", String.class),
+            new ObjectStreamField("nickname", String.class),
+            new ObjectStreamField("uid", String.class),
+            new ObjectStreamField("avatar", String.class),
+            new ObjectStreamField("action", String.class),
+            new ObjectStreamField("actionContentJson", String.class)
+    };
     private String background;
     private String nickname;
     private String uid;
@@ -70,4 +84,25 @@ public class IMSVipNotificationModel extends IIMBaseModel implements Serializabl
         this.uid = uid;
     }
 
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("background", background);
+        fields.put("nickname", nickname);
+        fields.put("uid", uid);
+        fields.put("avatar", avatar);
+        fields.put("action", action);
+        fields.put("actionContentJson", actionContent == null ? null : actionContent.toString());
+        out.writeFields();
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField fields = in.readFields();
+        background = (String) fields.get("background", null);
+        nickname = (String) fields.get("nickname", null);
+        uid = (String) fields.get("uid", null);
+        avatar = (String) fields.get("avatar", null);
+        action = (String) fields.get("action", null);
+        String json = (String) fields.get("actionContentJson", null);
+        actionContent = json == null ? null : new JsonParser().parse(json);
+    }
 }
