@@ -1,13 +1,23 @@
 package com.melterio.livesdk.model.im;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
 public class IMUserLevelUpModel extends IIMBaseModel implements Serializable {
     private static final long serialVersionUID = 3257037162369282576L;
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("action", String.class),
+            new ObjectStreamField("level", int.class),
+            new ObjectStreamField("medalUrl", String.class),
+            new ObjectStreamField("welfare", List.class)};
     private String action;
     /**
      * Kept as raw JSON so any shape can arrive. An absent key leaves it null.
@@ -115,5 +125,16 @@ public class IMUserLevelUpModel extends IIMBaseModel implements Serializable {
 
     public void setWelfare(List<WelfareBean> welfare) {
         this.welfare = welfare;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(actionContent == null ? null : actionContent.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        actionContent = json == null ? null : new JsonParser().parse(json);
     }
 }
