@@ -359,8 +359,7 @@ public class IMSendUserModel extends IIMBaseModel implements Serializable {
     }
 
     /**
-     * Derived only from isMysteryCard being exactly 1. setSecret does not change this result; use
-     * setIsMysteryCard(1) to mark a user.
+     * Derived only from isMysteryCard being exactly 1, which setSecret sets as well.
      */
     public boolean isSecret() {
         return isMysteryCard == 1;
@@ -485,6 +484,7 @@ public class IMSendUserModel extends IIMBaseModel implements Serializable {
 
     public void setSecret(boolean secret) {
         isSecret = secret;
+        isMysteryCard = secret ? 1 : 0;
     }
 
     public void setSex(int sex) {
