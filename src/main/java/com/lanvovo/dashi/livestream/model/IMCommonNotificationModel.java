@@ -1,9 +1,14 @@
 package com.lanvovo.dashi.livestream.model;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 /**
@@ -48,6 +53,28 @@ public class IMCommonNotificationModel extends IIMBaseModel implements Serializa
 
     public JsonElement getActioncontent() {
         return actioncontent;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        JsonElement content = actioncontent;
+        actioncontent = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            actioncontent = content;
+        }
+        out.writeObject(content == null ? null : content.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json;
+        try {
+            json = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            json = null;
+        }
+        actioncontent = json == null ? null : new JsonParser().parse(json);
     }
 
     /** The window's button: its text; a tap runs the notice's action. */
