@@ -33,20 +33,23 @@ class CommendFragment : BaseRvFragment(), CommendCallback, EmptyViewBinder.Liste
      * zanTotal and an unliked one gains one, so 5 becomes 6.
      */
     override fun onCommendChanged(audioId: Int, commentId: Int, position: Int) {
+        val data = items[position] as CommentListItemModel
         FmApi.reportComment(this.activity, TAG, audioId.toString(), commentId.toString())
             .compose(SchedulerUtils.mainThread()).`as`(RxLifecycleUtils.bindLifecycle(this))
             .subscribe({
                 if (it.success()) {
-                    // position must still point to a CommentListItemModel in items when the
-                    // response arrives.
-                    val data = items[position] as CommentListItemModel
+                    // The item was captured when it was clicked; its current position is looked up
+                    // when the response arrives.
                     if (data.isZan) {
                         data.zanTotal = data.zanTotal - 1
                     } else {
                         data.zanTotal = data.zanTotal + 1
                     }
                     data.isZan = !data.isZan
-                    adapter.notifyItemChanged(position)
+                    val index = items.indexOf(data)
+                    if (index >= 0) {
+                        adapter.notifyItemChanged(index)
+                    }
                 }
 
             }, RxUtils.printErrorConsumer())
