@@ -122,7 +122,7 @@ public class ServiceViewBinder extends RouterItemBinder<IMServerCardModel, Servi
             holder.prizeView.setVisibility(View.GONE);
         } else if (model.getCoupon() != null && !TextUtils.isEmpty(model.getCoupon().getCouponAmount()) &&
                 Double.parseDouble(model.getCoupon().getCouponAmount()) > 0) {
-            holder.prizeView.setText(model.getDiscountTag());
+            holder.prizeView.setText(model.getCoupon().getCouponAmount());
             holder.prizeView.setVisibility(View.VISIBLE);
             holder.discountView.setVisibility(View.GONE);
         } else {
