@@ -130,7 +130,9 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                         // stopped before the microphone starts.
                         AndroidMediaPlayer androidPlayer = AndroidPlayerProvider.getInstance(getActivity());
                         if (androidPlayer.isPlaying()) {
-                            androidPlayer.stop();
+                            androidPlayer.stop()
+                                    .compose(SchedulerUtils.io())
+                                    .subscribe(RxUtils.emptyObserver());
                         }
                     }
 
@@ -332,7 +334,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                     .as(RxLifecycleUtils.bindLifecycle(activity))
                     .subscribe(RxUtils.emptyObserver());
         } catch (Exception e) {
-
+            ToastUtils.showShortToastResId(activity, R.string.mediaplayer_play_voice_fail);
         }
     }
 
