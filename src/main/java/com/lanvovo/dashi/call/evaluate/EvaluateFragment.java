@@ -233,9 +233,9 @@ public class EvaluateFragment extends BaseLingJiFragment {
         }
         // 计算时长
         long timeLength = vocModel.getCloseCalledAt() - vocModel.getCalledAt();
-        // The difference is scaled by 1000 before formatting, so both stamps are treated as
-        // seconds. For example, 125 becomes 125000 and is formatted as "mm:ss".
-        callDurationText.setText(TimeUtils.formatDate("mm:ss", timeLength * 1000));
+        // Both stamps are seconds. For example, 125 is formatted as "mm:ss", and an hour or more as
+        // "HH:mm:ss".
+        callDurationText.setText(timeLength >= 3600 ? TimeUtils.formatClock(timeLength) : TimeUtils.formatDate("mm:ss", timeLength * 1000));
         // 计算连接花费灵仪数
         connectIngotText.setText(getString(R.string.call_connect_ingot, vocModel.getVocTotalPrice()));
         // SVIP返还充值金
