@@ -22,7 +22,7 @@ public class ServerNoticeMessageActivity extends BaseLingJiActivity {
 
     @Override
     public void onBindView(View view) {
-        ServerMessageFragment containerFragment = findFragment(ServerMessageFragment.class);
+        ServerNoticeMessageFragment containerFragment = findFragment(ServerNoticeMessageFragment.class);
         if (containerFragment == null) {
             Bundle bundle = getIntent().getExtras();
             loadRootFragment(R.id.base_container, ServerNoticeMessageFragment.newInstance(bundle));
