@@ -83,7 +83,7 @@ public class NoticeMessageFragment extends BaseRvFragment implements RefreshCall
         MessageApi.updateMessageStatus(getActivity(), TAG, MessageCategoryEnum.NOTICE.getType(), model.getId())
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .subscribe(this::onMarkReadResult);
+                .subscribe(this::onMarkReadResult, throwable -> { });
         // The item is marked read locally as soon as the request is sent, without waiting for its
         // result. The unread dot clears at once and stays cleared even if the request fails.
         model.setRead(true);
