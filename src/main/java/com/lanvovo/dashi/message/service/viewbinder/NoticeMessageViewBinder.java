@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +29,8 @@ import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.view.dialog.ConfirmDialog;
+
+import java.util.List;
 
 import app.ui.RouterItemBinder;
 import listener.ClickListener;
@@ -138,8 +141,8 @@ public class NoticeMessageViewBinder extends RouterItemBinder<NoticeMessageModel
                 if (appealDialog == null) {
                     appealDialog = new ConfirmDialog(activity, (FragmentActivity) activity);
                     appealDialog.setTitleText(holder.getString(R.string.message_notice_confirm_appeal));
-                    appealDialog.setConfirmListener(() -> submitAppeal(model, holder));
                 }
+                appealDialog.setConfirmListener(() -> submitAppeal(model, holder));
 
                 appealDialog.show();
             }
@@ -161,7 +164,19 @@ public class NoticeMessageViewBinder extends RouterItemBinder<NoticeMessageModel
         MessageApi.reportInteractMessage(activity, "NoticeMsgViewBinder", isAppeal, noticeId)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(((BaseLingJiActivity) activity).getLifecycleOwner()))
-                .subscribe(model -> removeItemOnSuccess(position, model), NoticeMessageViewBinder::ignoreError);
+                .subscribe(model -> removeItemOnSuccess(indexOfNotice(noticeId), model), NoticeMessageViewBinder::ignoreError);
+    }
+
+    private int indexOfNotice(String noticeId) {
+        List<?> items = getAdapter().getItems();
+        for (int i = 0; i < items.size(); i++) {
+            Object item = items.get(i);
+            if (item instanceof NoticeMessageModel
+                    && TextUtils.equals(noticeId, ((NoticeMessageModel) item).getId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -176,8 +191,10 @@ public class NoticeMessageViewBinder extends RouterItemBinder<NoticeMessageModel
         // On success the item is removed by position and the whole list is redrawn.
         if (HttpResultUtils.handleResponse(result)) {
             ToastUtils.showShortToast(activity, activity.getString(R.string.message_notice_item_submit));
-            getAdapter().getItems().remove(position);
-            getAdapter().notifyDataSetChanged();
+            if (position >= 0) {
+                getAdapter().getItems().remove(position);
+                getAdapter().notifyDataSetChanged();
+            }
         }
     }
 
