@@ -71,7 +71,7 @@ public class IngotPayHelper {
                 .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe((model -> {
                     onIngotListLoaded(model);
-                }));
+                }), throwable -> ToastUtils.showShortToast(activity, "pay error"));
     }
 
     private void createOrder(final boolean clickPay) {
@@ -134,7 +134,7 @@ public class IngotPayHelper {
             HttpListModel<IngotModel> listModel = (HttpListModel<IngotModel>) model.getData();
             if (listModel.getList() != null && !listModel.getList().isEmpty()) {
 
-                selectedIngot = listModel.getList().get(1);
+                selectedIngot = listModel.getList().get(0);
                 selectedIngot.setSelect(true);
                 AppPrefs.setSelectedMinute(selectedIngot.getMinute());
                 priceView.setText(formatPrice(selectedIngot.getCoin()));
@@ -157,7 +157,11 @@ public class IngotPayHelper {
                         }
                     }
                 }else{
-                    activity.selectPayWay(payWays.indexOf(findPayWay("wechat_app")), findPayWay("wechat_app"));
+                    PayWayModel way = findPayWay("wechat_app");
+                    if (way == null) {
+                        way = findPayWay("wechat_h5");
+                    }
+                    activity.selectPayWay(payWays.indexOf(way), way);
                 }
                 createOrder(true);
             }
@@ -173,7 +177,11 @@ public class IngotPayHelper {
                         }
                     }
                 }else{
-                    activity.selectPayWay(payWays.indexOf(findPayWay("alipay_app")), findPayWay("alipay_app"));
+                    PayWayModel way = findPayWay("alipay_app");
+                    if (way == null) {
+                        way = findPayWay("alipay_wap");
+                    }
+                    activity.selectPayWay(payWays.indexOf(way), way);
                 }
                 createOrder(true);
             }
