@@ -111,6 +111,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         payParams = (PayParams) getIntent().getSerializableExtra("pay_params");
         if (payParams == null) {
             finish();
+            return R.layout.pay_list_with_content;
         }
         if (payParams.getType() == 3 && hasLid()) {
             return R.layout.pay_list_with_content_room;
@@ -125,6 +126,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
 
     @Override
     public void initData() {
+        if (payParams == null) {
+            return;
+        }
         payClient = new PayClient(this);
         payClient.setPayWayCallback(payWayModels -> loadPayWays(payWayModels));
 
@@ -148,6 +152,9 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
     @Override
     public void onBindView(View view) {
         super.onBindView(view);
+        if (payParams == null) {
+            return;
+        }
         statusView = findViewById(R.id.status);
         statusView.setOnRetryClickListener(view1 -> onRetryClick(view1));
 
@@ -614,7 +621,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
                         service.navigateToRoomWithTeacher(getLifecycleOwner(),
                                 CancelConsultOrderEnum.PAY_FAIL.getSource(),
                                 payParams.getTeacherUid(),
-                                serverCardParams.getId());
+                                serverCardParams != null ? serverCardParams.getId() : null);
                     }
                 }
             });
@@ -875,7 +882,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
         payAmountHelper.bindPayParams(payParams);
         statusView.showContent();
 
-        if (payParams.isFromTzqsCoin()) {
+        if (payParams.isFromTzqsCoin() && tzqsCoinHelper != null) {
             tzqsCoinHelper.bind(currentPayWays, payParams, this);
         }
 
