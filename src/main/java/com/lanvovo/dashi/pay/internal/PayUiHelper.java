@@ -557,7 +557,7 @@ public class PayUiHelper {
             total.setVisibility(View.GONE);
             ll_vip_server_price.setVisibility(View.VISIBLE);
             vip_server_old_price.setText(activity.getString(R.string.pay_old_price_str, sVipAmountModel.getOrderAmount()));
-            if (!sVipAmountModel.getsVipOrderAmount().equals("0")) {
+            if (!"0".equals(sVipAmountModel.getsVipOrderAmount())) {
                 vip_server_final_price.setText(sVipAmountModel.getsVipOrderAmount());
             } else {
                 vip_server_final_price.setText(sVipAmountModel.getOrderAmount());
@@ -605,12 +605,12 @@ public class PayUiHelper {
             }
 
             if (needRefreshSuccess) {
-                if (!sVipAmountModel.getsVipOrderAmount().equals("0")) {
+                if (!"0".equals(sVipAmountModel.getsVipOrderAmount())) {
                     total.setVisibility(View.GONE);
                     ll_vip_server_price.setVisibility(View.VISIBLE);
                     vip_server_old_price.setText(activity.getString(R.string.pay_old_price_str, sVipAmountModel.getOrderAmount()));
 
-                    if (!sVipAmountModel.getsVipOrderAmount().equals("0")) {
+                    if (!"0".equals(sVipAmountModel.getsVipOrderAmount())) {
                         vip_server_final_price.setText(sVipAmountModel.getsVipOrderAmount());
                     } else {
                         vip_server_final_price.setText(sVipAmountModel.getOrderAmount());
