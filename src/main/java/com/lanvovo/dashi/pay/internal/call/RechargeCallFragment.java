@@ -472,7 +472,7 @@ public class RechargeCallFragment extends BaseLingJiFragment {
                     }
 
                     String coinId = selectedKind.getId();
-                    requestRecharge(getClass().getName(), coinId, getLifecycleOwner());
+                    requestRecharge(tag, coinId, getLifecycleOwner());
                 }
             }
         });
