@@ -28,7 +28,8 @@ public class IngotRechargeActivity extends BaseLingJiActivity {
     StatusBarUtils.applyStatusBarLightMode(getActivity());
     // Restored fragments survive recreation, so this check keeps a second root fragment from being
     // added.
-    if (findFragment(IngotRechargeFragment.class) == null) {
+    if (findFragment(IngotRechargeFragment.class) == null
+        && findFragment(IngotRechargeListFragment.class) == null) {
       // 启动充值列表页面
       if (getIntent() != null && getIntent().getBooleanExtra("extra_ingot_rechargelist", false)) {
         // A true "extra_ingot_rechargelist" extra opens the list page directly. No wallet click
