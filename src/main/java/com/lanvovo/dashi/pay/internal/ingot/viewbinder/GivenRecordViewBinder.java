@@ -51,13 +51,17 @@ public class GivenRecordViewBinder
             holder.getText.setTextColor(holder.getColor(R.color.pay_txt_red_color));
             holder.typeImage.setImageResource(R.drawable.pay_prize_already_use);
         }
-        // Title and source are written only when non-null. A null keeps the recycled holder's
+        // Title and source are written when non-null. A null clears the recycled holder's
         // earlier text.
         if (item.getTitle() != null) {
             holder.titleText.setText(item.getTitle());
+        } else {
+            holder.titleText.setText(null);
         }
         if (item.getSource() != null) {
             holder.getText.setText(item.getSource());
+        } else {
+            holder.getText.setText(null);
         }
     }
 
