@@ -47,6 +47,7 @@ public class PushHelper {
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(o -> {
                     handleClickResponse(o);
+                }, throwable -> {
                 });
     }
 
@@ -59,6 +60,7 @@ public class PushHelper {
                 .compose(SchedulerUtils.applySchedulers())
                 .subscribe(o -> {
                     handleArrivedResponse(o);
+                }, throwable -> {
                 });
     }
 
