@@ -113,10 +113,11 @@ public class IngotDrawerGroup extends FrameLayout {
         // passes, and this isRunning check is what blocks a second hide.
         if (hideAnimator != null && hideAnimator.isRunning()) return;
 
+        if (showAnimator != null && showAnimator.isRunning()) showAnimator.cancel();
         hideAnimator = new AnimatorSet();
 
 //隐藏动画
-        float start_y = this.getTranslationY();
+        float start_y = drawer.getTranslationY();
         ValueAnimator hide_trans = ValueAnimator.ofFloat(start_y, hiddenOffset);
         hide_trans.setDuration(200);
         hide_trans.setInterpolator(new AccelerateDecelerateInterpolator());
