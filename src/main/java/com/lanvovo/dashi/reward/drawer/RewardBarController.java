@@ -144,6 +144,9 @@ public class RewardBarController {
     }
 
     private void onRewardModeChanged(Boolean isRewardMode) {
+        if (Boolean.TRUE.equals(liveModel.getShowLiveData().getValue())) {
+            return;
+        }
         if (isRewardMode) {
             packInputLayout.setVisibility(View.GONE);
             rewardButton.setVisibility(View.VISIBLE);
