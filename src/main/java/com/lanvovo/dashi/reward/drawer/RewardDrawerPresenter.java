@@ -511,6 +511,9 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
     @Override
     public void setSelectedReward(IMUserRewardCoinModel data) {
         this.selectedReward = data;
+        if (selectedReward != null) {
+            selectedReward.setRewardCount(rewardCount);
+        }
         // Statistics are logged only once showDrawer has stored a liveId.
         if (!TextUtils.isEmpty(liveId)) {
             // 上报打赏礼物点击打点
