@@ -121,7 +121,8 @@ public final class RewardDrawerPresenter2 {
         observable.map(new ResultChecker<>())
                 .compose(SchedulerUtils.mainThread())
                 .as(RxLifecycleUtils.bindToLifecycle(owner))
-                .subscribe(this::onCoinBalanceLoaded);
+                .subscribe(this::onCoinBalanceLoaded,
+                        throwable -> ToastUtils.showShortToastResId(activity, R.string.oms_mmc_network_error));
     }
 
     /**
