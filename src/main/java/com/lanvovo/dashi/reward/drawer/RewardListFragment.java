@@ -286,7 +286,7 @@ public class RewardListFragment extends BaseRewardListFragment {
                 }
             }
             // update ui
-            updateItems(coinList);
+            onDataReceived(coinList);
         }
     }
 
