@@ -42,6 +42,7 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
     private final ValueListener<IMUserRewardCoinModel> clickListener;
     private final FragmentActivity activity;
     private Disposable disposable;
+    private ImageView timedTipView;
     private final String cacheKey;
     boolean attached;
 
@@ -105,6 +106,7 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
         // Recorded before the timer starts, so later binds hide the tip even if the timer never
         // fires.
         AppPrefs.setRoomFreeCallTipShown(cacheKey);
+        timedTipView = view;
         // Only the most recent timer is kept. A new bind replaces the reference to the previous
         // one.
         disposable = RxUtils.countTicks(3000, TimeUnit.MILLISECONDS)
@@ -124,7 +126,7 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
         super.onViewDetachedFromWindow(holder);
         // Detaching within the 3 s cancels the hide. Since the tip is already recorded, the next
         // bind hides it.
-        if (disposable != null && !disposable.isDisposed()) {
+        if (holder.freeCallTip == timedTipView && disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
     }
