@@ -161,10 +161,16 @@ public class UploadClient extends BaseClient {
      * 直接使用相机
      */
     public Observable<PickResult> pickImagesFromCamera(FragmentActivity activity, int needSelectImgCount) {
-        // The flag stays set on this instance, so later pickImagesRx and pickImages calls also go
-        // to the camera.
-        useCamera = true;
-        return pickImagesRx(activity, needSelectImgCount);
+        // The flag is set only while this subscription dispatches the pick, so later pickImagesRx
+        // and pickImages calls still go to the gallery.
+        return Observable.create(emitter -> {
+            useCamera = true;
+            try {
+                dispatchPick(activity, needSelectImgCount, emitter);
+            } finally {
+                useCamera = false;
+            }
+        });
     }
 
     /**
