@@ -2,7 +2,12 @@ package com.lanvovo.dashi.service.answer.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 
 public class NewPathModel implements Serializable {
@@ -169,6 +174,10 @@ public class NewPathModel implements Serializable {
 
     public static class ProtocolBean implements Serializable {
         private static final long serialVersionUID = 7613035844033395463L;
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("action", String.class),
+                new ObjectStreamField("actionContentJson", String.class)
+        };
         private String action;
         /**
          * This key has no underscore, unlike the other multi-word keys in this file.
@@ -190,6 +199,20 @@ public class NewPathModel implements Serializable {
 
         public void setActionContent(JsonElement actionContent) {
             this.actionContent = actionContent;
+        }
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("action", action);
+            fields.put("actionContentJson", actionContent == null ? null : actionContent.toString());
+            out.writeFields();
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            ObjectInputStream.GetField fields = in.readFields();
+            action = (String) fields.get("action", null);
+            String json = (String) fields.get("actionContentJson", null);
+            actionContent = json == null ? null : new JsonParser().parse(json);
         }
 
     }
