@@ -10,6 +10,7 @@ import io.reactivex.Observable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 import io.reactivex.functions.Function;
 
@@ -42,19 +43,27 @@ public class BitmapSaver {
      * 压缩图片
      */
     private boolean compressToFile(Bitmap targetBitmap, File file, Bitmap.CompressFormat format, int quality) {
+        FileOutputStream fileOutputStream = null;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            targetBitmap.compress(format, quality, fileOutputStream);
+            fileOutputStream = new FileOutputStream(file);
+            final boolean compressed = targetBitmap.compress(format, quality, fileOutputStream);
             // Flush before close so the encoded bytes reach the file before true is returned.
             fileOutputStream.flush();
             fileOutputStream.close();
-            return true;
+            return compressed;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 
@@ -72,7 +81,13 @@ public class BitmapSaver {
             public void subscribe(ObservableEmitter<File> e) throws Exception {
                 // The application context is passed so the pending save holds no reference to an
                 // Activity context.
-                e.onNext(saveBitmap(context.getApplicationContext(), bitmap, fileName, modulesCN));
+                final File saved = saveBitmap(context.getApplicationContext(), bitmap, fileName, modulesCN);
+                if (saved != null) {
+                    e.onNext(saved);
+                    e.onComplete();
+                } else {
+                    e.onError(new IOException("Failed to save bitmap: " + fileName));
+                }
             }
         }).map(new Function<File, String>() {
             @Override
