@@ -367,7 +367,7 @@ class UserInfoDialog(
     }
 
     private fun showUploadError(throwable: Throwable) {
-        showAppToastText(throwable.message!!)
+        showAppToastText(throwable.message.orEmpty())
     }
 
 
@@ -382,9 +382,7 @@ class UserInfoDialog(
         }
         findViewById<View>(R.id.divider7).visibility =
             if (sb.isNotEmpty()) View.GONE else View.VISIBLE
-        if (sb.isNotEmpty()) {
-            tagIds = sb.substring(0, sb.length - 1)
-        }
+        tagIds = if (sb.isNotEmpty()) sb.substring(0, sb.length - 1) else ""
     }
 
     class LabelAdapter(labelList: List<LabelBean>) :
