@@ -2,7 +2,13 @@ package com.lanvovo.dashi.service.discovery.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 
 /**
@@ -16,6 +22,38 @@ public class ToolsModel implements Serializable {
 	 * stay compatible.
 	 */
 	private static final long serialVersionUID = 4951678716799529923L;
+
+	/**
+	 * actionContent is written separately as JSON text in writeObject.
+	 */
+	private static final ObjectStreamField[] serialPersistentFields = {
+			new ObjectStreamField("icon", String.class),
+			new ObjectStreamField("name", String.class),
+			new ObjectStreamField("action", String.class),
+			new ObjectStreamField("sort", int.class),
+			new ObjectStreamField("toast", String.class),
+			new ObjectStreamField("digPointEvent", String.class),
+			new ObjectStreamField("digPointLabel", String.class)
+	};
+
+	private void writeObject(ObjectOutputStream out) throws IOException {
+		out.defaultWriteObject();
+		out.writeObject(actionContent == null ? null : actionContent.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+		in.defaultReadObject();
+		String content;
+		try {
+			content = (String) in.readObject();
+		} catch (OptionalDataException e) {
+			if (!e.eof) {
+				throw e;
+			}
+			content = null;
+		}
+		actionContent = content == null ? null : new JsonParser().parse(content);
+	}
 
 	//跳转图片
 	@SerializedName("icon")
