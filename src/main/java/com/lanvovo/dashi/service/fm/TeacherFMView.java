@@ -77,6 +77,7 @@ public class TeacherFMView extends FrameLayout {
 	 * 是否执行动画
 	 */
 	private boolean animating = false;
+	private ValueAnimator currentAnimator;
 	private TextView titleView;
 	/**
 	 * 是否开启动画
@@ -105,6 +106,10 @@ public class TeacherFMView extends FrameLayout {
 			animator.addListener(new AnimatorListenerAdapter() {
 				@Override
 				public void onAnimationEnd(Animator animation) {
+					if (!running) {
+						animating = false;
+						return;
+					}
 					currentIndex++;
 					// Wraps to 0 after the last item, so the header entry at index 0 comes round
 					// again.
@@ -122,6 +127,7 @@ public class TeacherFMView extends FrameLayout {
 				}
 			});
 			animator.setDuration(300).setInterpolator(new LinearInterpolator());
+			currentAnimator = animator;
 			animator.start();
 		}
 	};
@@ -145,7 +151,9 @@ public class TeacherFMView extends FrameLayout {
 				@Override
 				public void onAnimationEnd(Animator animation) {
 					// The loop continues only through these posts, which stopMarquee removes.
-					postDelayed(fadeOutRunnable, interval);
+					if (running) {
+						postDelayed(fadeOutRunnable, interval);
+					}
 					animating = false;
 				}
 
@@ -156,6 +164,7 @@ public class TeacherFMView extends FrameLayout {
 				}
 			});
 			animator.setDuration(500).setInterpolator(new LinearInterpolator());
+			currentAnimator = animator;
 			animator.start();
 		}
 	};
@@ -189,6 +198,9 @@ public class TeacherFMView extends FrameLayout {
 		findViewById(R.id.container).setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
+				if (marqueeData == null || marqueeData.size() == 0) {
+					return;
+				}
 				clampIndex();
 				// Index 0 is the header entry, which carries teacherUid but no id.
 				AudioListItemModel item = marqueeData.get(currentIndex);
@@ -242,11 +254,13 @@ public class TeacherFMView extends FrameLayout {
 
 	public void startMarquee() {
 		if (marqueeData == null || marqueeData.size() == 0) {
+			stopMarquee();
 			return;
 		}
 
 		// While a fade is playing the loop is already alive, so nothing is posted.
 		if (!animating) {
+			stopMarquee();
 			running = true;
 			postDelayed(fadeOutRunnable, interval);
 			// The first title shows at once, and the first fade-out follows after interval.
@@ -258,6 +272,12 @@ public class TeacherFMView extends FrameLayout {
 		removeCallbacks(fadeOutRunnable);
 		removeCallbacks(fadeInRunnable);
 		running = false;
+		if (currentAnimator != null) {
+			currentAnimator.cancel();
+			currentAnimator = null;
+		}
+		titleView.setAlpha(1f);
+		titleView.setTranslationY(0f);
 	}
 
 	public void toggleMarquee() {
