@@ -7,11 +7,16 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.talvavan.service.base.SexEnum;
 import com.lanvovo.dashi.service.login.model.LabelBean;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -2190,9 +2195,32 @@ public class User implements Serializable {
 
         private static final long serialVersionUID = 4814749093714546922L;
 
+        private static final ObjectStreamField[] serialPersistentFields = {
+                new ObjectStreamField("action", String.class),
+                new ObjectStreamField("actionContent", String.class),
+                new ObjectStreamField("tip", String.class)
+        };
+
         private String action;
         private JsonObject actionContent;
         private String tip;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("action", action);
+            fields.put("actionContent", actionContent == null ? null : actionContent.toString());
+            fields.put("tip", tip);
+            out.writeFields();
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            ObjectInputStream.GetField fields = in.readFields();
+            action = (String) fields.get("action", null);
+            Object content = fields.get("actionContent", null);
+            actionContent = content == null ? null
+                    : new JsonParser().parse((String) content).getAsJsonObject();
+            tip = (String) fields.get("tip", null);
+        }
 
         public String getAction() {
             return action;
