@@ -211,9 +211,9 @@ public class UserViewModel extends ViewModel {
             if (user != null) {
                 return Observable.just(user);
             }
-            return requestUserInfo(uid).map(model -> handleUserInfoResult(model));
+            return requestUserInfo(uid).flatMap(model -> toUserObservable(handleUserInfoResult(model)));
         } else {
-            return requestUserInfo(uid).map(model -> handleLoginResult(model))
+            return requestUserInfo(uid).flatMap(model -> toUserObservable(handleLoginResult(model)))
                     .flatMap(user -> fetchSignedUser(uid, user))
                     .doOnNext(user -> saveUserLocally(user));
         }
@@ -259,6 +259,11 @@ public class UserViewModel extends ViewModel {
 
     private void clearUsers() {
         dataSource.clearUser();
+    }
+
+    private static Observable<User> toUserObservable(User user) {
+        return user != null ? Observable.just(user)
+                : Observable.<User>error(new IllegalStateException("No user in reply"));
     }
 
     private void deleteUser(User user) {
