@@ -59,31 +59,32 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
 
         // The duration in milliseconds is an int product: 60 seconds gives 60000 ms, with a tick
         // every 1000 ms. Values above 2147483 overflow before they widen to long.
-        if (countDownTimer == null) {
-            // 倒计时 countDownTime 秒 间隔1000ms
-            countDownTimer = new CountDownTimer(countDownTime * 1000, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    // Progress counts ticks rather than reading millisUntilFinished, so it depends
-                    // on the reset to 0 at each start.
-                    progressCount++;
-                    binding.taskProgress.setProgress(progressCount);
-                    binding.taskTip.setText(getResources().getString(R.string.base_watch_live_task_tip, progressCount));
-                }
-
-                @Override
-                public void onFinish() {
-                    // The saved countdown is cleared both on finish and on stop.
-                    AppPrefs.setCountDownTime(0);
-                    binding.taskTitle.setText(getResources().getString(R.string.base_task_finish_reward));
-                    binding.taskTip.setText(getResources().getString(R.string.base_task_finish_reward_tip));
-                    // The listener is optional; finishing still updates the texts without one.
-                    if (listener != null) {
-                        listener.onFinish2();
-                    }
-                }
-            };
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
+        // 倒计时 countDownTime 秒 间隔1000ms
+        countDownTimer = new CountDownTimer(countDownTime * 1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Progress counts ticks rather than reading millisUntilFinished, so it depends
+                // on the reset to 0 at each start.
+                progressCount++;
+                binding.taskProgress.setProgress(progressCount);
+                binding.taskTip.setText(getResources().getString(R.string.base_watch_live_task_tip, progressCount));
+            }
+
+            @Override
+            public void onFinish() {
+                // The saved countdown is cleared both on finish and on stop.
+                AppPrefs.setCountDownTime(0);
+                binding.taskTitle.setText(getResources().getString(R.string.base_task_finish_reward));
+                binding.taskTip.setText(getResources().getString(R.string.base_task_finish_reward_tip));
+                // The listener is optional; finishing still updates the texts without one.
+                if (listener != null) {
+                    listener.onFinish2();
+                }
+            }
+        };
 
         countDownTimer.start();
     }
