@@ -189,9 +189,21 @@ public class ItemVoicePlayHelper implements LifecycleObserver {
                 // Busy with no current item: reset instead of loading.
                 return player.reset();
             }
-            // Paused resumes whatever item is paused, without comparing its path to source.
+            // Paused resumes the paused item only when it is a descriptor with the same path;
+            // any other paused item is stopped before the new descriptor loads.
             if (player.isPaused()) {
-                return player.resume();
+                VoiceMediaItem pausedItem = player.getCurrentItem();
+                if (null != pausedItem
+                        && pausedItem.getSource().getSource().get() instanceof FileDescriptor
+                        && TextUtils.equals(pausedItem.getSource().getPath(), source.getPath())) {
+                    return player.resume();
+                }
+                return player.stop().flatMap(new ThrowingFunction<Boolean, ObservableSource<Boolean>>() {
+                    @Override
+                    public ObservableSource<Boolean> apply(Boolean aBoolean) throws Exception {
+                        return loadDescriptor(context, source.getPath(), source.getDescriptor());
+                    }
+                });
             }
             return loadDescriptor(context, source.getPath(), source.getDescriptor());
         }
