@@ -48,9 +48,11 @@ public class TopicAnswerDetailActivity extends BaseLingJiActivity {
         TopicAnswerDetailFragment fragment = findFragment(TopicAnswerDetailFragment.class);
         if (fragment == null) {
             // The fragment receives the whole extras bundle, not just the injected fields.
-            // detailFragment is assigned only here.
+            // detailFragment is assigned here, or from the found fragment below.
             detailFragment = TopicAnswerDetailFragment.newInstance(getIntent().getExtras());
             loadRootFragment(R.id.base_container, detailFragment);
+        } else {
+            detailFragment = fragment;
         }
     }
 
