@@ -219,6 +219,9 @@ public class RichEditorFloatWindowFragment extends BaseLingJiFragment {
      * The view is made VISIBLE when the fade starts, so the fade in from alpha 0 can be seen.
      */
     private void animateShow() {
+        if (hideAnimator != null && hideAnimator.isRunning()) {
+            hideAnimator.end();
+        }
         if (showAnimator != null && showAnimator.isRunning()) {
             showAnimator.end();
         }
