@@ -312,6 +312,7 @@ public class FollowListFragment extends BaseLingJiFragment
                     adapter.notifyDataSetChanged();
                 }
             } else {
+                items.clear();
                 items.addAll(data.getList());
                 adapter.notifyDataSetChanged();
             }
