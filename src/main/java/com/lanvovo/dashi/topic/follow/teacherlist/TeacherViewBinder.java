@@ -63,6 +63,7 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 		// bind teacher to the viewHolder here
 		imageLoader.loadAvatar(activity, teacher.getAvatar(), holder.avatar, -1);
 
+		holder.boundTeacher = teacher;
 		holder.name.setText(teacher.getNickname());
 		holder.title.setText(teacher.getJobTitle());
 
@@ -91,7 +92,9 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 					LoginTracker.trackFollowUser(UserFollowSourceEnum.HOME_FOLLOW, teacher.getId());
 				}
 
-				updateFollowButton(holder.getContext(), holder.followButton, teacher.isFollow());
+				if (holder.boundTeacher == teacher) {
+					updateFollowButton(holder.getContext(), holder.followButton, teacher.isFollow());
+				}
 			}
 
 			@Override
@@ -143,6 +146,7 @@ public class TeacherViewBinder extends RouterItemBinder<User, TeacherViewBinder.
 		private TextView name;
 		private TextView title;
 		private TextView followButton;
+		private User boundTeacher;
 
 		TeacherViewHolder(View itemView) {
 			super(itemView.getContext(), itemView);
