@@ -35,6 +35,7 @@ import oms.mmc.util.AppUtil;
 
 import listener.ClickListener;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -50,6 +51,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
     private TopicClient topicClient;
     private InviteTeacherModel selectedTeacher;
     private int selectedPosition;
+    private Disposable pendingRequest;
 
     @Autowired(name = "extra_topic_id")
     String topicId;
@@ -85,6 +87,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     onEnterSupportFragment();
+                    pageIndex = 1;
                     search();
                     return true;
                 }
@@ -108,7 +111,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
      * Fetches page pageIndex of the default list and handles the result on the main thread.
      */
     private void loadTeacherList() {
-        TopicCoreApi
+        pendingRequest = TopicCoreApi
                 .fetchInviteTeachers(getContext(), TAG, pageIndex, topicId)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(this))
@@ -122,15 +125,19 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
     }
 
     /**
-     * An empty or missing list adds a header and a no-answer placeholder without clearing items.
+     * On page 1, an empty or missing list replaces items with a header and a no-answer placeholder.
      * totalPage is read only when the list has entries.
      */
     private void handleLoadSuccess(HttpModel<HttpListModel<InviteTeacherModel>> model) throws Exception {
         hideLoading();
         HttpListModel<InviteTeacherModel> data = model.getData();
         if (data == null || data.getList() == null || data.getList().isEmpty()) {
-            items.add(new InviteTopViewModel(getString(R.string.topic_answer_detail_invite_teacher_quick_answer2)));
-            items.add(new TopicNoAnswerModel());
+            if (pageIndex == 1) {
+                items.clear();
+                items.add(new InviteTopViewModel(getString(R.string.topic_answer_detail_invite_teacher_quick_answer2)));
+                items.add(new TopicNoAnswerModel());
+            }
+            adapter.notifyDataSetChanged();
             statusView.showContent();
         } else {
             totalPage = model.getData().getPager().getTotalPage();
@@ -209,6 +216,9 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
         selectedPosition = 0;
         selectedTeacher = null;
         totalPage = 1;
+        if (pendingRequest != null) {
+            pendingRequest.dispose();
+        }
         // Cleared text hides the clear button and returns to the default list. Otherwise each
         // change runs a search.
         if (TextUtils.isEmpty(s)) {
@@ -235,7 +245,7 @@ public class InviteTeacherFragment extends BaseRvFragment implements TopicClient
         // the text is cleared.
         hideSearchButton();
 
-        TopicCoreApi
+        pendingRequest = TopicCoreApi
                 .searchInviteTeachers(getContext(), TAG, pageIndex, searchInput.getText().toString(), topicId)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(this))
