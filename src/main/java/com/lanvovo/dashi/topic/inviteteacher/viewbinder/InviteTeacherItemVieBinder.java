@@ -55,8 +55,8 @@ public class InviteTeacherItemVieBinder extends RouterItemBinder<InviteTeacherMo
         ImageLoader2.getInstance().getImageLoader().loadUrlImageToRound(activity, holder.avatarView, model.getAvatar(), 0);
         holder.nameView.setText(model.getNickname());
         holder.titleView.setText(model.getJobTitle());
-        // Snapshot taken at bind time. The invite listener checks this value, not the model, until
-        // the row is bound again.
+        // Snapshot taken at bind time. The invite listener checks the model itself, so a change
+        // made before the row is bound again is seen.
         boolean isInvited = model.isIsInvite();
         bindInviteState(isInvited, holder);
         // Tapping the row opens the teacher's home page. Only the invite button sends an invite.
@@ -71,7 +71,7 @@ public class InviteTeacherItemVieBinder extends RouterItemBinder<InviteTeacherMo
             public void onViewClick(View v) {
                 // The flag is set before the callback, so the redraw triggered by onReply shows
                 // the invited label and style.
-                if (!isInvited) {
+                if (!model.isIsInvite()) {
                     model.setIsInvite(true);
                     clickListener.onValueAt(model, getPosition(holder));
                 }
