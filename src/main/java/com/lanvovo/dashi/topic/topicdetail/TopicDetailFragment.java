@@ -253,11 +253,13 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
                 //话题 id 不对，不处理
                 return;
             }
-            descModel.setDescription(topicDetail.getDescription());
-            descModel.setImages(topicDetail.getImages());
-
             TopicDetailFragment.this.topicDetail.setDescription(topicDetail.getDescription());
             TopicDetailFragment.this.topicDetail.setImages(topicDetail.getImages());
+            if (descModel == null) {
+                return;
+            }
+            descModel.setDescription(topicDetail.getDescription());
+            descModel.setImages(topicDetail.getImages());
             int position = items.indexOf(descModel);
             adapter.notifyItemChanged(position);
         }
@@ -295,7 +297,7 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
                 items.add(content);
                 adapter.notifyItemInserted(lastModel);
 
-                answerInsertPosition = items.size();
+                answerInsertPosition = lastModel;
 
             } else {
                 // With answers already listed, the new one goes at answerInsertPosition, ahead of
@@ -787,9 +789,9 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
                 lastRefreshTime = System.currentTimeMillis();
             } else {
                 if (list != null && !list.isEmpty()) {
+                    int position = adapter.getItemCount();
                     items.addAll(list);
 
-                    int position = adapter.getItemCount();
                     adapter.notifyItemRangeInserted(position, list.size());
                 } else {
                     //下拉到底部
