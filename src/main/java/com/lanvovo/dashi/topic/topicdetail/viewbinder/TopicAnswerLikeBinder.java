@@ -49,6 +49,7 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
         //是否喜欢
         if (answer.isLiked()){
             holder.likeIcon.setImageResource(R.drawable.topic_answer_list_topic_liked);
+            holder.likedCountText.setTextColor(holder.getColor(R.color.base_color_d10f0f));
             holder.likedCountText.setVisibility(View.VISIBLE);
             holder.likedLayout.setVisibility(View.VISIBLE);
             holder.likeText.setVisibility(View.GONE);
@@ -61,6 +62,8 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
             holder.unlikeText.setVisibility(View.GONE);
         }else {
             holder.likedLayout.setVisibility(View.INVISIBLE);
+            holder.likeText.setTranslationX(0f);
+            holder.unlikeText.setTranslationX(0f);
             holder.likeText.setVisibility(View.VISIBLE);
             holder.unlikeText.setVisibility(View.VISIBLE);
         }
@@ -209,7 +212,6 @@ public class TopicAnswerLikeBinder extends RouterItemBinder<AnswerModel, TopicAn
             rotateAnimator.setDuration(300);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
             rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
-            rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
             rotateAnimator.addUpdateListener(this::rotateIcon);
 
             ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.5f, 1f);
