@@ -152,8 +152,8 @@ public class HotNewFragment extends BaseLingJiFragment implements
                 } else {
                     List<TopicAllItemModel> items1 =
                             listModel.getList();
-                    items.addAll(items1);
                     int index = adapter.getItemCount();
+                    items.addAll(items1);
                     adapter.notifyItemRangeInserted(index, items1.size());
                 }
                 // With totalPage 3, page 2 calls n(true) and page 3 calls V().
@@ -322,8 +322,15 @@ public class HotNewFragment extends BaseLingJiFragment implements
                 return;
             }
             if (deleteTopicId.equals(selectedTopic.getTopicId())) {
-                items.remove(selectedPosition);
-                adapter.notifyItemRemoved(selectedPosition);
+                for (int i = 0; i < items.size(); i++) {
+                    Object item = items.get(i);
+                    if (item instanceof TopicAllItemModel
+                            && deleteTopicId.equals(((TopicAllItemModel) item).getTopicId())) {
+                        items.remove(i);
+                        adapter.notifyItemRemoved(i);
+                        break;
+                    }
+                }
             }
 
         }
