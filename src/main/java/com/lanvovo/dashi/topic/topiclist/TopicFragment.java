@@ -58,11 +58,13 @@ public class TopicFragment extends BaseVpLazyFragment implements View.OnClickLis
     @Override
     public void initData() {
         // Each child is created and added only when no fragment with its tag exists yet.
-        if (findFragment(TAG_HEAD) == null) {
+        hotFragment = (HotNewFragment) findFragment(TAG_HEAD);
+        if (hotFragment == null) {
             hotFragment = HotNewFragment.newInstance(true);
             addFragment(R.id.topic_container, hotFragment, TAG_HEAD, false);
         }
-        if (findFragment(TAG_FOOT) == null) {
+        newFragment = (HotNewFragment) findFragment(TAG_FOOT);
+        if (newFragment == null) {
             newFragment = HotNewFragment.newInstance(false);
             addFragment(R.id.topic_container, newFragment, TAG_FOOT, false);
         }
