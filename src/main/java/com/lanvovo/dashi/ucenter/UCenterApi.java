@@ -282,7 +282,7 @@ public class UCenterApi {
     }
 
     public static Observable<HttpModel<Object>> submitSourceIdent(Context context, String tag, String source, String taUid) {
-        Type type = new TypeToken<HttpModel<HttpModel<Object>>>() {
+        Type type = new TypeToken<HttpModel<Object>>() {
         }.getType();
         String api = ApiConstants.SOURCE_IDENT_URL;
 
