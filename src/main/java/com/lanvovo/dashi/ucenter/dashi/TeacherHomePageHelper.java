@@ -671,8 +671,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
             client.getItems().addAll(moreServicesTarget - client.getAdvancedGroupCount(),
                     client.getAdvancedServicePreview());
             advancedServicesBinder.setExpandEndPosition(0);
-            adapter.notifyItemRangeRemoved(moreServicesTarget - client.getAdvancedGroupCount(),
-                    client.getAdvancedServices().size());
+            adapter.notifyDataSetChanged();
             scrollView.smoothScrollTo(0, savedScrollY, 500);
             // On collapse the evaluation indices go back to the fixed layout after the preview,
             // target + 2 and target + 3, so 12 and 13 for a target of 10.
@@ -1444,6 +1443,8 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
         // price.
         if (price.equals(origin)) {
             originPriceText.setVisibility(View.GONE);
+        } else {
+            originPriceText.setVisibility(View.VISIBLE);
         }
     }
 
