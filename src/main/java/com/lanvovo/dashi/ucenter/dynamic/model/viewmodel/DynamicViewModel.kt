@@ -190,7 +190,7 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
                     }
                     if (HttpResultUtils.handleResponse(it[1])) {
                         // Records where the comment block starts, which is 1 when the detail was
-                        // added and 0 otherwise.
+                        // added and 0 otherwise; a teacher card inserted below moves it down.
                         firstCommentPosition.value = items.size
                         val data = it[1].data as CommentListModel
                         val comments = data.list
@@ -210,6 +210,8 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
                         // down by two.
                         items.add(1, teacherCardModel)
                         items.add(2, Space())
+                        val commentStart = items.indexOfFirst { item -> item is CommentTitleModel || item is CommentStatusModel }
+                        if (commentStart >= 0) firstCommentPosition.value = commentStart
                     }
 
                     getDynamicDetailRepository().run {
