@@ -19,6 +19,7 @@ import com.talvavan.lingjidashi.base.lib.core.bus.EventBus
 import com.talvavan.lingjidashi.base.lib.list.addimg.Images
 import com.talvavan.lingjidashi.base.lib.scene.base.BaseScene
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -68,7 +69,7 @@ class PublishDynamicScene : BaseScene() {
             .subscribe({
                 images.addAll(it)
                 imageAdapter.notifyDataSetChanged()
-            }, {})
+            }, RxUtils.requestErrorToast())
     }
 
     private fun publish() {
