@@ -102,9 +102,6 @@ public class PayUIHelper {
         final WaitLoadingController controller = new WaitLoadingController(activity, activity);
         final String cardId = card.getId();
         Observable.just(cardId)
-                .doOnSubscribe(disposable -> showLoadingDialog(controller, disposable))
-                .doOnTerminate(() -> dismissLoadingDialog(controller))
-                .doOnError(throwable -> dismissLoadingOnError(controller, throwable))
                 .flatMap(new ThrowingFunction<String, ObservableSource<HttpModel<PayConsultRoomServerModel>>>() {
                     @Override
                     public ObservableSource<HttpModel<PayConsultRoomServerModel>> apply(String id) throws Exception {
@@ -131,6 +128,9 @@ public class PayUIHelper {
                                 vipId);
                     }
                 }).compose(SchedulerUtils.ioToMain())
+                .doOnSubscribe(disposable -> showLoadingDialog(controller, disposable))
+                .doOnTerminate(() -> dismissLoadingDialog(controller))
+                .doOnError(throwable -> dismissLoadingOnError(controller, throwable))
                 .as(RxLifecycleUtils.bindLifecycle(activity))
                 .subscribe(new Consumer<HttpModel<PayConsultRoomServerModel>>() {
                     @Override
@@ -160,7 +160,7 @@ public class PayUIHelper {
                                 .setPreSalesImage(preSalesImage);
                         PayParams.startPay(activity, params);
                     }
-                });
+                }, throwable -> ToastUtils.showShortToastResId(activity, R.string.base_pay_fail));
     }
 
     /**
