@@ -477,6 +477,11 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
                         }
                     }
                 }
+                if (selectedServerCard != null && serviceModel.getList() != null) {
+                    for (IMServerCardModel cardModel : serviceModel.getList()) {
+                        cardModel.setSelect(cardModel.getId().equals(selectedServerCard.getId()));
+                    }
+                }
                 // Placed after the services, so tag and evaluation rows sit under this title only
                 // when their results come after the service result.
                 items.add(evaluateTitle);
