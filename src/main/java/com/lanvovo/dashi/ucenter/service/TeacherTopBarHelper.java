@@ -100,8 +100,10 @@ public class TeacherTopBarHelper {
         teacherPageButton.setOnClickListener(new ClickListener() {
             @Override
             public void onViewClick(View v) {
-                // teacher is dereferenced here, so bindData must have run before this button is
-                // tapped.
+                // Does nothing before bindData.
+                if (teacher == null) {
+                    return;
+                }
                 UcenterEventTracker.trackServiceGoTeacherCenter(activity, teacher.getId());
                 if (ucenterService != null) {
                     ucenterService.goTeacherCenter(teacher.getId(), from, null);
