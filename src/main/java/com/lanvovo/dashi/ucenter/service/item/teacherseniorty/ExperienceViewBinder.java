@@ -36,9 +36,10 @@ public class ExperienceViewBinder extends RouterItemBinder<TeacherSeniorityModel
         holder.titleView.setText(data.getTitle());
         holder.contentView.setText(data.getContent());
 
-        // With no images, the method returns before any adapter is set, so picList is left as it
-        // was.
+        // With no images, picList's adapter is cleared and the method returns before any new
+        // adapter is set.
         if (ListUtils.isNullOrEmpty(data.getImages())) {
+            holder.picList.setAdapter(null);
             return;
         }
 
