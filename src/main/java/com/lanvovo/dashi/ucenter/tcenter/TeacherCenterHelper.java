@@ -678,7 +678,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
           } else if (firstFullyVisiblePos >= evaluateTopPos && firstFullyVisiblePos < dynamicTopPos) {
             updateTabSelection(evaluateTab);
             moveTabIndicator(3);
-          }else if (firstFullyVisiblePos > dynamicTopPos) {
+          }else if (firstFullyVisiblePos >= dynamicTopPos) {
             updateTabSelection(dynamicTab);
             moveTabIndicator(4);
           }
