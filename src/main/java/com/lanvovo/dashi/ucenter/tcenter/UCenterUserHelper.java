@@ -187,7 +187,7 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
                 loadMoreModel.setStatus(2);
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
-        } else if (httpListModelHttpModel.getData().getList().isEmpty() && httpListModelHttpGroupModel.getData().getList().isEmpty()) {
+        } else if (hasNoItems(httpListModelHttpModel) && hasNoItems(httpListModelHttpGroupModel)) {
             if (model instanceof User) {
                 loadMoreModel.setStatus(3);
                 items.add(loadMoreModel);
@@ -197,8 +197,8 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
         } else {
-            HttpListModel<TopicAllItemModel> httpListModel = httpListModelHttpModel.getData();
-            Pager pager = httpListModel.getPager();
+            HttpListModel<TopicAllItemModel> httpListModel = httpListModelHttpModel != null ? httpListModelHttpModel.getData() : null;
+            Pager pager = httpListModel != null ? httpListModel.getPager() : null;
             // With no pager, the current page is treated as the last one, so totalPage >
             // currentPage fails and no further page is offered.
             if (pager == null) {
@@ -212,7 +212,8 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
             if (items.size() > 1) {
                 items.subList(1, items.size()).clear();
             }
-            List<FansGroupItemModel> fansGroups = httpListModelHttpGroupModel.getData().getList();
+            List<FansGroupItemModel> fansGroups = httpListModelHttpGroupModel != null && httpListModelHttpGroupModel.getData() != null
+                    ? httpListModelHttpGroupModel.getData().getList() : null;
             if (!ListUtils.isNullOrEmpty(fansGroups)) {
                 String fansGroupTitle = activity.getString(R.string.ucenter_fans_group_user,
                         isMine ? meText : user.getNickname());
@@ -223,14 +224,14 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
                 items.addAll(fansGroups);
                 items.add(new BaseCardBottomModel());
             }
-            List<TopicAllItemModel> topicList = httpListModel.getList();
+            List<TopicAllItemModel> topicList = httpListModel != null ? httpListModel.getList() : null;
             if (!ListUtils.isNullOrEmpty(topicList)) {
                 String dynamicTitle = activity.getString(R.string.ucenter_dynamic_user,
                         isMine ? meText : user.getNickname());
                 items.add(new UCenterUserTitleModel(dynamicTitle));
                 items.addAll(topicList);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
             if (totalPage > currentPage) {
                 refreshLayout.finishLoadMore(true);
             } else {
@@ -269,8 +270,8 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
             totalPage = pager.getTotalPage();
         }
         List<TopicAllItemModel> topicList = httpListModel.getList();
-        items.addAll(topicList);
         int itemCount = adapter.getItemCount();
+        items.addAll(topicList);
         adapter.notifyItemRangeInserted(itemCount, topicList.size());
         if (totalPage > currentPage) {
             refreshLayout.finishLoadMore(true);
@@ -286,6 +287,10 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
     private boolean isBothNull(HttpModel<HttpListModel<TopicAllItemModel>> httpListModelHttpModel, HttpModel<HttpListModel<FansGroupItemModel>> httpListModelHttpGroupModel) {
         return (httpListModelHttpModel == null || httpListModelHttpModel.getData() == null || httpListModelHttpModel.getData().getList() == null) &&
                 (httpListModelHttpGroupModel == null || httpListModelHttpGroupModel.getData() == null || httpListModelHttpGroupModel.getData().getList() == null);
+    }
+
+    private static boolean hasNoItems(HttpModel<? extends HttpListModel<?>> model) {
+        return model == null || model.getData() == null || ListUtils.isNullOrEmpty(model.getData().getList());
     }
 
     private void finishActivity() {
