@@ -222,7 +222,7 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
         UCenterApi.getUserPageAlloyStatus(activity, TAG, user.getId())
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(activity))
-                .subscribe((model) -> onUserStatusLoaded(model));
+                .subscribe((model) -> onUserStatusLoaded(model), (e) -> onRequestError(e));
     }
 
     /**
@@ -513,6 +513,10 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
             if (intent == null) {
                 return;
             }
+            Bundle extras = intent.getExtras();
+            if (extras == null || !String.valueOf(user.getId()).equals(String.valueOf(extras.get("extra_user_id")))) {
+                return;
+            }
             // A missing extra counts as not following.
             boolean isFollow = intent.getBooleanExtra("extra_user_is_follow", false);
             updateFollowButton(isFollow);
@@ -620,7 +624,8 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
                 loadMoreItem.setStatus(2);
                 adapter.notifyItemChanged(1);
             }
-        } else if (topicModel.getData().getList().isEmpty() && fansGroup.getData().getList().isEmpty()) {
+        } else if ((topicModel == null || topicModel.getData() == null || ListUtils.isNullOrEmpty(topicModel.getData().getList()))
+                && (fansGroup == null || fansGroup.getData() == null || ListUtils.isNullOrEmpty(fansGroup.getData().getList()))) {
             if (lastObject instanceof User) {
                 loadMoreItem.setStatus(3);
                 items.add(loadMoreItem);
@@ -630,8 +635,8 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
                 adapter.notifyItemChanged(1);
             }
         } else {
-            HttpListModel<TopicAllItemModel> pageList = topicModel.getData();
-            Pager pager = pageList.getPager();
+            HttpListModel<TopicAllItemModel> pageList = topicModel == null ? null : topicModel.getData();
+            Pager pager = pageList == null ? null : pageList.getPager();
             // Without a pager this is treated as the last page.
             if (pager == null) {
                 totalPage = currentPage;
@@ -656,13 +661,13 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
                     items.add(new BaseCardBottomModel());
                 }
             }
-            List<TopicAllItemModel> list = pageList.getList();
+            List<TopicAllItemModel> list = pageList == null ? null : pageList.getList();
             if (!ListUtils.isNullOrEmpty(list)) {
                 String strDynamic = activity.getString(R.string.ucenter_dynamic_user, isMine ? selfLabel : user.getNickname());
                 items.add(new UCenterUserTitleModel(strDynamic));
                 items.addAll(list);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
             if (totalPage > currentPage) {
                 refreshLayout.finishLoadMore(true);
             } else {
@@ -692,8 +697,8 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
                     totalPage = pager.getTotalPage();
                 }
                 List<TopicAllItemModel> list = listPage.getList();
-                items.addAll(list);
                 int preSize = adapter.getItemCount();
+                items.addAll(list);
                 adapter.notifyItemRangeInserted(preSize, list.size());
                 if (totalPage > currentPage) {
                     refreshLayout.finishLoadMore(true);
@@ -936,6 +941,10 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
 
         @Override
         public void onTick(long l) {
+            if (activity.isFinishing()) {
+                cancel();
+                return;
+            }
             // l is in milliseconds and is shown in whole seconds.
             inviteView.setText(activity.getResources().getString(R.string.ucenter_has_invited_txt,
                     TimeUtils.formatElapsedClock(l / 1000)));
