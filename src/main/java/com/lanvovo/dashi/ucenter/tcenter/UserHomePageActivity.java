@@ -23,7 +23,7 @@ public class UserHomePageActivity extends BaseLingJiActivity {
 
     @Override
     public void initData() {
-        if (findFragment(TeacherServiceFragment.class) == null) {
+        if (findFragment(UserHomePageFragment.class) == null) {
             Bundle bundle = new Bundle();
             Intent intent = getIntent();
             if (intent != null) {
