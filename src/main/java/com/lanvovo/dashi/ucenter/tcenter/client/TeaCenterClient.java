@@ -194,9 +194,9 @@ public class TeaCenterClient extends BaseClient {
             return;
         }
         setLoadMoreState(!AppSettings.getInstance().isChargeEnabled() || !UserStore.isLoginValid() ? 2 : 4);
-        // currentPage is advanced before the request is sent, so it already names the requested
-        // page. The response's pager then overwrites it.
-        UCenterApi.getTopicAllItems(context, toolkitId, teacherId, ++currentPage)
+        // The next page is requested without advancing currentPage. The response's pager then
+        // sets it.
+        UCenterApi.getTopicAllItems(context, toolkitId, teacherId, currentPage + 1)
                 .compose(SchedulerUtils.ioToMain())
                 .as(RxLifecycleUtils.bindLifecycle(owner))
                 .subscribe(this::onMoreTopicsLoaded
@@ -555,7 +555,7 @@ public class TeaCenterClient extends BaseClient {
         RewardListModel rewardListModel = buildRewardListModel(teacher, (IMRewardListModel) data.getData());
         // The card is added only when the teacher has a live room, reward data came back and the
         // reward number is positive. It arrives after the rest of the list is already shown, so
-        // only its position is refreshed.
+        // the list is refreshed.
         if (rewardListModel != null && rewardListModel.getLiveRewardNumber() > 0 && teaIntroduction != null) {
             // The reward card goes three rows after the introduction. With credentials, those rows
             // are credentials, spacer and impression, so the card lands before the impression row.
@@ -563,7 +563,7 @@ public class TeaCenterClient extends BaseClient {
             // items, indexOf gives -1 and the card goes to position 2.
             int index = items.indexOf(teaIntroduction) + 3;
             items.add(index, rewardListModel);
-            view.onItemChangedAt(index);
+            view.onListRefresh();
         }
     }
 
@@ -886,6 +886,7 @@ public class TeaCenterClient extends BaseClient {
         int recommend = recommendServices.size();
         int New = newServices.size();
         int other = otherServices.size();
+        advancedGroupCount = 0;
 
         // The preview budget of MAX_PREVIEW_COUNT cards is spent in the order top, new, recommend,
         // other. A later group is considered only while the earlier groups together hold fewer
@@ -942,6 +943,7 @@ public class TeaCenterClient extends BaseClient {
             }
 
             if (other > 0 && (top + New + recommend) < MAX_PREVIEW_COUNT) {
+                advancedGroupCount++;
                 boolean showMore = (top + New + recommend + other) > 5;
 
                 advancedServices.add(new AdvancedServicesModel(otherGroupName, otherServices, showMore));
