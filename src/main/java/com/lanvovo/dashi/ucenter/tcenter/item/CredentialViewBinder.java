@@ -39,12 +39,11 @@ public class CredentialViewBinder extends RouterItemBinder<CredentialModel, RVie
         RCImageView imageView = holder.getView(R.id.ucenter_teacher_info_in_banner_img);
         // The URL must not be null. An empty URL leaves the image unloaded and without a click
         // handler.
+        imageView.setTag(R.id.ucenter_teacher_info_in_banner_img, null);
         if (!model.getCredentialImgUrl().equals("")) {
             ImageLoader2.getInstance().loadImage(activity, model.getCredentialImgUrl(), imageView, R.drawable.base_def_img_rect);
-            // The click subscription is bound to lifecycleOwner's lifecycle.
-            RxUtils.throttledClicks(imageView)
-                    .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
-                    .subscribe(clickEvent -> previewCredential(model, holder, clickEvent));
+            // The click subscription made with the holder previews the model stored here.
+            imageView.setTag(R.id.ucenter_teacher_info_in_banner_img, model);
         }
     }
 
@@ -60,6 +59,17 @@ public class CredentialViewBinder extends RouterItemBinder<CredentialModel, RVie
     @Override
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_credential_item_sub_item, parent, false);
-        return new RViewHolder(view);
+        RViewHolder holder = new RViewHolder(view);
+        RCImageView imageView = holder.getView(R.id.ucenter_teacher_info_in_banner_img);
+        // The click subscription is bound to lifecycleOwner's lifecycle.
+        RxUtils.throttledClicks(imageView)
+                .as(RxLifecycleUtils.bindLifecycle(lifecycleOwner))
+                .subscribe(clickEvent -> {
+                    Object tag = imageView.getTag(R.id.ucenter_teacher_info_in_banner_img);
+                    if (tag instanceof CredentialModel) {
+                        previewCredential((CredentialModel) tag, holder, clickEvent);
+                    }
+                });
+        return holder;
     }
 }
