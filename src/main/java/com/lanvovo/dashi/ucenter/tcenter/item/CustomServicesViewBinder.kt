@@ -180,7 +180,7 @@ class CustomServicesViewBinder(
             )
             // 显示全额svip信息
             val svipPrice = item.svipPrice
-            // Only a non-null svip price updates the svip and price views below.
+            // A null svip price hides the svip views and shows the normal price.
             if (svipPrice != null) {
                 val isOpenSvip = AppPrefs.isOpenSvip()
                 // 有价格&&开通了svip才显示svip价格
@@ -199,6 +199,10 @@ class CustomServicesViewBinder(
                 svipBg.visibility =
                     if (isSvipPriceValid(svipPrice)) View.VISIBLE else View.GONE
                 svipPriceView.text = NumberFormatUtils.formatFloat(svipPrice)
+            } else {
+                ingot.visibility = View.VISIBLE
+                isSvip.visibility = View.GONE
+                svipBg.visibility = View.GONE
             }
         }
 
