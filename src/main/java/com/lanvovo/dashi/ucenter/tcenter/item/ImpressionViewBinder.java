@@ -84,10 +84,13 @@ public class ImpressionViewBinder extends RouterItemBinder<ImpressionModel, Impr
                         }
                     }
                 });
+            } else {
+                holder.showGroup.setVisibility(View.GONE);
             }
         } else {
             holder.noDataView.setVisibility(View.VISIBLE);
             holder.tagShowLayout.setVisibility(View.GONE);
+            holder.showGroup.setVisibility(View.GONE);
         }
     }
 
