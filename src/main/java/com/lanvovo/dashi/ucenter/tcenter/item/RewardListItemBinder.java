@@ -54,6 +54,7 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
 
         ImageView firstUserAvatar = holder.getView(R.id.uc_tea_center_reward_list_user_avatar1);
         if (userAvatarSize > 0) {
+            firstUserAvatar.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().loadImage(activity, userAvatarList.get(0), firstUserAvatar, -1);
         } else {
             firstUserAvatar.setVisibility(View.GONE);
@@ -61,6 +62,7 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
 
         ImageView secondUserAvatar = holder.getView(R.id.uc_tea_center_reward_list_user_avatar2);
         if (userAvatarSize > 1) {
+            secondUserAvatar.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().loadImage(activity, userAvatarList.get(1), secondUserAvatar, -1);
         } else {
             secondUserAvatar.setVisibility(View.GONE);
@@ -68,6 +70,7 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
 
         ImageView thirdUserAvatar = holder.getView(R.id.uc_tea_center_reward_list_user_avatar3);
         if (userAvatarSize > 2) {
+            thirdUserAvatar.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().loadImage(activity, userAvatarList.get(2), thirdUserAvatar, -1);
         } else {
             thirdUserAvatar.setVisibility(View.GONE);
