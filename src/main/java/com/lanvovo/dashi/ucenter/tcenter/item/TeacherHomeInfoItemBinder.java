@@ -210,7 +210,7 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
      */
     @Override
     protected void onViewAttachedToWindow(@NonNull RViewHolder holder) {
-        super.onViewDetachedFromWindow(holder);
+        super.onViewAttachedToWindow(holder);
         //开始滚动
         ((CustomViewFlipper) holder.getView(R.id.viewFlipper)).startFlipping();
     }
