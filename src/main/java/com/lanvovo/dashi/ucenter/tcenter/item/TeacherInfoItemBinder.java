@@ -139,9 +139,13 @@ public class TeacherInfoItemBinder extends RouterItemBinder<User, RViewHolder> {
             liveStatusLayout.setVisibility(View.VISIBLE);
             //打开标题
             holder.setText(R.id.uc_tea_center_live_status_title, liveRoominfo.getTitle());
+            TextView tvLiveTitle = holder.getView(R.id.uc_tea_center_live_status_title);
+            tvLiveTitle.setVisibility(View.VISIBLE);
             liveStatusTeacherView.setVisibility(View.GONE);
             //人数
             holder.setText(R.id.uc_tea_center_live_status_person, String.valueOf(liveRoominfo.getOnlineNum()));
+            TextView tvLivePerson = holder.getView(R.id.uc_tea_center_live_status_person_txt);
+            tvLivePerson.setVisibility(View.VISIBLE);
             //进入直播间
             holder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                 @Override
