@@ -36,12 +36,17 @@ public class WebSocketClient {
     public Observable<WebSocketInfo> get(final String url) {
         Observable<WebSocketInfo> connection = connections.get(url);
         if (connection == null) {
+            final Object[] self = new Object[1];
             connection = open(url)
                     .retryWhen(errors -> errors.flatMap(t -> Observable.timer(RECONNECT_DELAY_MILLIS, TimeUnit.MILLISECONDS)
                             .map(tick -> t)))
-                    .doFinally(() -> connections.remove(url))
+                    .doFinally(() -> connections.remove(url, self[0]))
                     .share();
-            connections.put(url, connection);
+            self[0] = connection;
+            Observable<WebSocketInfo> existing = connections.putIfAbsent(url, connection);
+            if (existing != null) {
+                connection = existing;
+            }
         }
         return connection;
     }
