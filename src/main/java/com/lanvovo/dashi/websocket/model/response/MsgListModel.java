@@ -2,6 +2,7 @@ package com.lanvovo.dashi.websocket.model.response;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 import com.lanvovo.dashi.websocket.model.response.msg.AdvisorMessageMsg;
 import com.lanvovo.dashi.websocket.model.response.msg.AssessResultMsg;
@@ -37,6 +38,10 @@ import com.lanvovo.dashi.websocket.model.response.msg.VoiceMsg;
 import com.lanvovo.dashi.websocket.model.response.msg.WarmReportMsg;
 import com.lanvovo.dashi.websocket.model.response.msg.WarmToolsMsg;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.List;
 
@@ -249,6 +254,28 @@ public class MsgListModel implements Serializable {
         @SerializedName("invite_reward_card")
         private InviteRewardCardModel inviteRewardModel;
         private String imageTag;
+
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            // JsonElement is not Serializable, so text is written as its JSON string.
+            JsonElement value = text;
+            text = null;
+            try {
+                out.defaultWriteObject();
+            } finally {
+                text = value;
+            }
+            out.writeObject(value == null ? null : value.toString());
+        }
+
+        private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+            in.defaultReadObject();
+            try {
+                String value = (String) in.readObject();
+                text = value == null ? null : new JsonParser().parse(value);
+            } catch (OptionalDataException e) {
+                // Written without the JSON string; text keeps the value read above.
+            }
+        }
 
         /**
          * 获得消息
