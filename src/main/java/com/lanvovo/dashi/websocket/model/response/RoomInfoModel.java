@@ -155,8 +155,7 @@ public class RoomInfoModel implements Serializable {
      * 免费锁是否有效
      */
     public boolean isFreeConsultValid() {
-        long nowSeconds = System.currentTimeMillis() / 1000;
-        return getOverTime() > nowSeconds;
+        return getOverTime() > 0;
     }
 
     public String getCustomerTag() {
