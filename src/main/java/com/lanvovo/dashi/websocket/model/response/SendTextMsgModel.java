@@ -2,6 +2,11 @@ package com.lanvovo.dashi.websocket.model.response;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import com.lanvovo.dashi.websocket.model.response.msg.TextMsg;
 
 /**
@@ -77,5 +82,33 @@ public class SendTextMsgModel extends SendMsgModel
 		}
         // JSON arrays and JSON null match neither branch and return null.
         return textMsg;
+	}
+
+	private void writeObject(ObjectOutputStream out) throws IOException
+	{
+		ObjectOutputStream.PutField fields = out.putFields();
+		fields.put("text", null);
+		fields.put("textResult", textResult);
+		out.writeFields();
+		out.writeObject(text == null ? null : text.toString());
+	}
+
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+	{
+		ObjectInputStream.GetField fields = in.readFields();
+		textResult = (TextMsg) fields.get("textResult", null);
+		text = null;
+		try
+		{
+			String json = (String) in.readObject();
+			if (json != null)
+			{
+				text = new JsonParser().parse(json);
+			}
+		}
+		catch (OptionalDataException e)
+		{
+			// Streams written in the older form carry no trailing text.
+		}
 	}
 }
