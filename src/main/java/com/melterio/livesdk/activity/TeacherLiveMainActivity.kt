@@ -33,6 +33,7 @@ class TeacherLiveMainActivity : AppCompatActivity() {
     private lateinit var liveId: String
     private var roomInfo: IMRoomInfoModel? = null
     private lateinit var roomMsgView: RoomMsgView
+    private var historyGroupId: String? = null
 
     private val messageListener = object : ImController.MessageListener {
         override fun onMessage(messageEntity: ImMessageModel) {
@@ -83,7 +84,10 @@ class TeacherLiveMainActivity : AppCompatActivity() {
                 seats.data?.let { data -> liveViewModel.updateSeatList(data) }
             }
             ImController.joinGroup2(model.imGroupId) {
+                if (historyGroupId == model.imGroupId) return@joinGroup2
                 ImController.loadGroupHistory(model.imGroupId) { history ->
+                    if (historyGroupId == model.imGroupId) return@loadGroupHistory
+                    historyGroupId = model.imGroupId
                     // IM gives the newest first; the list shows the oldest first.
                     history.reversed().forEach { msg -> msg.msgModel?.let { m -> roomMsgView.addMsg(m) } }
                 }
