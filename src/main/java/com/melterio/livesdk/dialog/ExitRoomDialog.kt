@@ -41,6 +41,7 @@ class ExitRoomDialog(
         findViewById<BLTextView>(R.id.zoomTv).setOnClickListener {
             min()
         }
+        getRecommendLive()
     }
 
     private fun getRecommendLive() {
