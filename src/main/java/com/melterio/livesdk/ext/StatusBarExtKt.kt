@@ -21,7 +21,7 @@ private const val NO_COLOR: Int = Color.TRANSPARENT
 fun Activity.hideNavigationBar(showTransient: Boolean = true) {
     window.decorView.run {
         if (showTransient) {
-            systemUiVisibility = systemUiVisibility and View.SYSTEM_UI_FLAG_HIDE_NAVIGATION.inv() and View.SYSTEM_UI_FLAG_IMMERSIVE.inv()
+            systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
         } else {
             systemUiVisibility = systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_IMMERSIVE
         }
@@ -87,10 +87,10 @@ fun View.applyStatusBarPadding(remove: Boolean = false) {
     val statusBarHeight = getStatusBarHeight(context)
     val layoutParams = this.layoutParams
     layoutParams?.apply {
-        // Only fixed heights grow. MATCH_PARENT, WRAP_CONTENT and 0 are not positive, so they are
+        // Only fixed heights change. MATCH_PARENT, WRAP_CONTENT and 0 are not positive, so they are
         // left alone.
-        if (height > 0) {
-            height += statusBarHeight
+        if (height > 0 && (if (remove) paddingTop >= statusBarHeight else paddingTop < statusBarHeight)) {
+            height += if (remove) -statusBarHeight else statusBarHeight
         }
     }
     if (remove) {
