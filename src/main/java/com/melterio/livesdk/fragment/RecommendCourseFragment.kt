@@ -22,7 +22,7 @@ import com.melterio.livesdk.model.im.IMClassModel
 class RecommendCourseFragment(private val dismissDialogCallback: () -> Unit) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.live_sdk_recommend_course_fragment, container)
+        return inflater.inflate(R.layout.live_sdk_recommend_course_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class RecommendCourseFragment(private val dismissDialogCallback: () -> Unit) : F
         LiveRoomManager.apiViewModel.getRecommendCourseList(1) {
             if (it.isSuccess) {
                 it.data?.let { data ->
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+                    view?.findViewById<RecyclerView>(R.id.recyclerView)?.apply {
                         layoutManager = LinearLayoutManager(activity)
                         adapter = MultiTypeAdapter().apply {
                             // A tap sends the course as an IM message to the current room's group.
