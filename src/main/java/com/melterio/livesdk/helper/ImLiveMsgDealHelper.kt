@@ -93,6 +93,7 @@ object ImLiveMsgDealHelper {
                     if (LiveRoomManager.roomInfo!!.isAnchor && !imEnterTipModel.isRobot) {
                         //播放语音
                         val mediaPlayer = MediaPlayer.create(activity, R.raw.live_user_enter)
+                        mediaPlayer.setOnCompletionListener { player -> player.release() }
                         mediaPlayer.start()
                     }
 
@@ -164,6 +165,7 @@ object ImLiveMsgDealHelper {
                     if (LiveRoomManager.roomInfo!!.isAnchor){
                         //播放语音
                         val mediaPlayer = MediaPlayer.create(activity, R.raw.live_on_wheat_tip_sound)
+                        mediaPlayer.setOnCompletionListener { player -> player.release() }
                         mediaPlayer.start()
                     }
                 }
