@@ -4,6 +4,7 @@ import com.melterio.livesdk.interfaces.LiveApiService
 import com.melterio.livesdk.model.LiveListInfoModel
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 class LiveRoomListApiCall {
 
@@ -16,6 +17,7 @@ class LiveRoomListApiCall {
             val apiService = RetrofitClient.createService(LiveApiService::class.java);
             return apiService.getLiveRoomList();
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e;
             // A null exception message yields the text "null".
             var msg = e.message.toString();
             if(msg.contains("Unable to resolve host")) {
