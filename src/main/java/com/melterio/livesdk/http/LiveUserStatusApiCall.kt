@@ -3,6 +3,7 @@ package com.melterio.livesdk.http
 import com.melterio.livesdk.interfaces.LiveApiService
 import com.melterio.livesdk.model.LiveUserStatusModel
 import org.json.JSONObject
+import kotlin.coroutines.cancellation.CancellationException
 import retrofit2.HttpException
 
 class LiveUserStatusApiCall(private val lId: String, private val userId: String) {
@@ -15,6 +16,8 @@ class LiveUserStatusApiCall(private val lId: String, private val userId: String)
         try {
             val apiService = RetrofitClient.createService(LiveApiService::class.java)
             return apiService.getLiveUserStatus(lId,userId);
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             var msg = e.message.toString();
             // Host lookup failures get a fixed network prompt instead of the raw text.
