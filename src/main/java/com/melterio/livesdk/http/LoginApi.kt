@@ -4,6 +4,7 @@ import com.melterio.livesdk.interfaces.LiveApiService
 import com.melterio.livesdk.model.LoginModel
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun loginApi(
     phone: String, code: String, area: String, platform: String
@@ -12,6 +13,7 @@ suspend fun loginApi(
         val liveApiService = RetrofitClient.createService(LiveApiService::class.java)
         liveApiService.login(phone, code, area, platform)
     } catch (ex: Throwable) {
+        if (ex is CancellationException) throw ex
         // A null exception message becomes the text "null" here, never a null string.
         var errorMessage = ex.message.toString()
         if (errorMessage.contains("Unable to resolve host")) {
