@@ -4,11 +4,13 @@ import com.melterio.livesdk.interfaces.LiveApiService
 import com.melterio.livesdk.model.RobModel
 import org.json.JSONObject
 import retrofit2.HttpException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun robApiCall(lid: String): HttpModel<RobModel> {
     return try {
         RetrofitClient.createService(LiveApiService::class.java).rob(lid)
     } catch (e: Throwable) {
+        if (e is CancellationException) throw e
         // A null exception message yields the text "null".
         var msg = e.message.toString()
         if (msg.contains("Unable to resolve host")){
@@ -27,7 +29,7 @@ suspend fun robApiCall(lid: String): HttpModel<RobModel> {
 
             }
         }
-        // Failures never throw; callers get code -1 with null data.
+        // Failures other than cancellation never throw; callers get code -1 with null data.
         HttpModel(-1, msg, null)
     }
 }
