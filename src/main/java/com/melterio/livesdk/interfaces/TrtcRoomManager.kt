@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.FragmentActivity
 import com.permissionx.guolindev.PermissionX
 import com.tencent.liteav.device.TXDeviceManager
@@ -279,7 +280,7 @@ class TrtcRoomManager : LiveVideoController {
 
     /**
      * On denial a toast is shown and the request is repeated, so this keeps asking until the
-     * permission is granted.
+     * permission is granted or permanently denied.
      */
     override fun requestPermissions(activity: FragmentActivity) {
         PermissionX.init(activity)
@@ -293,7 +294,13 @@ class TrtcRoomManager : LiveVideoController {
                         activity.getString(R.string.live_sdk_record_permission),
                         Toast.LENGTH_SHORT
                     ).show()
-                    requestPermissions(activity)
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(
+                            activity,
+                            "android.permission.RECORD_AUDIO"
+                        )
+                    ) {
+                        requestPermissions(activity)
+                    }
                 }
             }
     }
