@@ -55,6 +55,8 @@ abstract class BaseItem<T : IIMBaseModel>(val context: FragmentActivity) :
                     LiveSdk.liveSdkInterface.loadImageUrl(
                         ivLevel, model.levelImage, 0
                     )
+                } else {
+                    ivLevel.visibility = View.GONE
                 }
             }
         }
