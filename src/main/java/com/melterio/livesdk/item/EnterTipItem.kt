@@ -31,12 +31,15 @@ class EnterTipItem(val context: FragmentActivity) : BaseViewBinder<IMEnterTipMod
             context.getString(R.string.live_room_user_enter_room_tip_info) + "!",
             R.color.white
         )
-        // With no levelImage nothing is loaded into levelIv.
-        model.levelImage?.let { levelImage ->
-            val ivLevel = holder.getView(R.id.levelIv) as ImageView
+        // With no levelImage levelIv is cleared.
+        val ivLevel = holder.getView(R.id.levelIv) as ImageView
+        val levelImage = model.levelImage
+        if (levelImage != null) {
             LiveSdk.liveSdkInterface.loadImageUrl(
                 ivLevel, levelImage
             )
+        } else {
+            ivLevel.setImageDrawable(null)
         }
         // Returns early when there is no room, after the text and level are already bound. Only an
         // anchor gets a tappable tip opening the sender's card.
