@@ -37,7 +37,7 @@ class MicSeatItem(private val clickEmpty:()->Unit,private val clickUser:(IMOutSi
             LiveSdk.liveSdkInterface.loadImageUrl(holder.getView<ImageView>(R.id.ivAvatarWear), item.frameImage)
 
         }
-        // Only positions 0, 1 and 2 get a ranking background; other positions set none.
+        // Only positions 0, 1 and 2 get a ranking background; other positions have it cleared.
         when(holder.layoutPosition){
             0->{
                 holder.setBackgroundResource(R.id.ivRanking, R.drawable.live_room_seat_ranking_one)
@@ -47,6 +47,9 @@ class MicSeatItem(private val clickEmpty:()->Unit,private val clickUser:(IMOutSi
             }
             2->{
                 holder.setBackgroundResource(R.id.ivRanking, R.drawable.live_room_seat_ranking_third)
+            }
+            else->{
+                holder.setBackgroundResource(R.id.ivRanking, 0)
             }
         }
 
