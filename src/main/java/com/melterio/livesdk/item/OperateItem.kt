@@ -17,7 +17,7 @@ class OperateItem constructor(
         val divider = holder.getView<TextView>(R.id.divider)
 
         tvOperateName.setText(item.operateNameResId)
-        tvOperateName.setTextColor(item.operateNameColorResId)
+        tvOperateName.setTextColor(tvOperateName.resources.getColor(item.operateNameColorResId))
         // The last row hides its divider so no line trails after the list.
         divider.visibility = if (item.isLast) View.GONE else View.VISIBLE
         // Taps on non-clickable items are ignored here, so onItemClick only ever receives
