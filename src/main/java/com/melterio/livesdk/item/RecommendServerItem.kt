@@ -73,6 +73,8 @@ class RecommendServerItem(context: FragmentActivity) : BaseItem<IMServerCardMode
             colorText.appendColored((item.feedbackRate + "%"), ForegroundColorSpan(Color.parseColor("#FF720B")))
             colorText.append(holder.getString5(R.string.live_feedback_rate))
             holder.getView<TextView>(R.id.tvExtraInfo).text = colorText
+        } else {
+            holder.getView<TextView>(R.id.tvExtraInfo).text = ""
         }
         tvPrice.tag = tag
         PriceFormatter.bindPrice(activity, item, tvPrice, tvOriginalPrice)
