@@ -33,7 +33,7 @@ public class TeacherEvaluateModel implements Serializable {
         private List<String> evaluateTagList;
 
         private String id;
-        @SerializedName(" is_svip")
+        @SerializedName("is_svip")
         private boolean isSVip;
 
         @SerializedName("level_image")
