@@ -88,7 +88,9 @@ object AudioRecorder {
             // A millisecond timestamp in the name keeps successive recordings from overwriting
             // each other.
             outputPath = "${activity.filesDir}/recorder_${System.currentTimeMillis()}.mp4"
-            mediaRecorder = MediaRecorder().apply {
+            val recorder = MediaRecorder()
+            mediaRecorder = recorder
+            recorder.apply {
                 setOutputFile(outputPath!!)
                 setAudioSource(MediaRecorder.AudioSource.MIC)
                 setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
@@ -98,6 +100,10 @@ object AudioRecorder {
             }
         } catch (e: Exception) {
             // Any setup failure, including prepare or start throwing, is reported as code 1.
+            mediaRecorder?.release()
+            mediaRecorder = null
+            tickRunnable?.let { timerHandler?.removeCallbacks(it) }
+            recording = false
             recordCallback.onError(1)
         }
     }
@@ -113,7 +119,9 @@ object AudioRecorder {
             mediaRecorder = null
             callback?.onSuccess(outputPath!!, recordedSeconds)
         } catch (e: Exception) {
-            // ignore
+            // release the recorder; no callback fires
+            mediaRecorder?.release()
+            mediaRecorder = null
         }
     }
 
