@@ -101,7 +101,7 @@ object PictureHelper {
 
     /**
      * Each compressed file is reported to listener under key s with its absolute path. The failure
-     * override a is empty, so a failed item produces no callback.
+     * override reports a failed item under key s with no compressed path.
      */
     private fun compressForGallery(context: Context, list: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
         top.zibin.luban.Luban.with(context)
@@ -111,7 +111,9 @@ object PictureHelper {
                 // The three compress methods are identical; each picker keeps its own so they can
                 // diverge.
                 override fun onStart() {}
-                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onError(s: String?, e1: Throwable?) {
+                    listener?.onCallback(s, null)
+                }
                 override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
@@ -124,7 +126,9 @@ object PictureHelper {
             .ignoreBy(1)
             .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                 override fun onStart() {}
-                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onError(s: String?, e1: Throwable?) {
+                    listener?.onCallback(s, null)
+                }
                 override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
@@ -137,7 +141,9 @@ object PictureHelper {
             .ignoreBy(1)
             .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                 override fun onStart() {}
-                override fun onError(s: String?, e1: Throwable?) {}
+                override fun onError(s: String?, e1: Throwable?) {
+                    listener?.onCallback(s, null)
+                }
                 override fun onSuccess(s: String?, file: File?) {
                     listener?.onCallback(s, file?.absolutePath)
                 }
