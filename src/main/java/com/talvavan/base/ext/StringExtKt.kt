@@ -131,7 +131,7 @@ fun <E> List<E>.joinList(separate: String = ","): String {
         sb.append(it.toString())
         sb.append(separate)
     }
-    sb.removeTrailing(separate)
+    if (sb.endsWith(separate)) sb.setLength(sb.length - separate.length)
     return sb.toString()
 }
 
