@@ -197,8 +197,8 @@ inline fun View.setOnClickHandlerAlt(crossinline listener: (View) -> Unit) {
  */
 fun ImageView.getDrawingCacheBitmap(): Bitmap? {
     isDrawingCacheEnabled = true
-    val bitmap = drawingCache
-    // The bitmap is read before the cache is turned off. It is null when the view has no size.
+    val bitmap = drawingCache?.let { Bitmap.createBitmap(it) }
+    // The bitmap is copied before the cache is turned off. It is null when the view has no size.
     isDrawingCacheEnabled = false
     return bitmap
 }
