@@ -2,6 +2,7 @@ package com.talvavan.fmrecord.main.ui.activity
 
 import android.Manifest
 import android.content.Intent
+import android.os.Build
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -162,7 +163,7 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
         }
 
         startOrStopView.click {
-            // Without RECORD_AUDIO, the tap only builds a PermissionLabel and neither starts nor
+            // Without RECORD_AUDIO, the tap only requests the permission and neither starts nor
             // stops recording.
             val hasPermission = PermissionUtils.hasPermission(this, Manifest.permission.RECORD_AUDIO)
             if (hasPermission) {
@@ -178,6 +179,12 @@ class IndependentRecordActivity : BaseLingJiActivity(), AnswerViewContract.Activ
                     R.string.base_permission_record_audio_tip,
                     R.string.base_permission_record_audio_denied_tip
                 )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    this@IndependentRecordActivity.requestPermissions(
+                        arrayOf(Manifest.permission.RECORD_AUDIO),
+                        REQUEST_CODE_RECORD
+                    )
+                }
             }
         }
 
