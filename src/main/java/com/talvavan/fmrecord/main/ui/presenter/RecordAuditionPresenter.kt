@@ -1,6 +1,7 @@
 package com.talvavan.fmrecord.main.ui.presenter
 
 import android.content.Intent
+import android.widget.Toast
 import androidx.lifecycle.LifecycleOwner
 import app.audio.AudioApi
 import app.teacher.callback.RecordingContract
@@ -202,6 +203,7 @@ class RecordAuditionPresenter(private val view: RecordingContract.RecordView) :
 
     private fun onSaveError(error: Throwable) {
         val errorStr = "保存失败${error.message}"
+        activity?.let { Toast.makeText(it, errorStr, Toast.LENGTH_SHORT).show() }
     }
 
     /**
