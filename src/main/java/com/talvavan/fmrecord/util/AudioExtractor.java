@@ -40,10 +40,10 @@ public class AudioExtractor {
                 return false;
             }
             bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(target), BUFFER_SIZE);
-            long end = end_sec * 1000;
+            long end = end_sec * 1000000L;
             // Seeks to the sync sample at or before the start, so output can begin a little before
             // start_sec.
-            mediaExtractor.seekTo(start_sec * 1000, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
+            mediaExtractor.seekTo(start_sec * 1000000L, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
 
             while (true) {
                 ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
@@ -64,6 +64,7 @@ public class AudioExtractor {
                     break;
                 }
             }
+            bufferedOutputStream.flush();
             return true;
         } catch (IOException e) {
             e.printStackTrace();
