@@ -29,7 +29,8 @@ object AudioUploader {
         override fun onSuccess(response: Response<String>?) {
             // Only type 1 touches the dialog and callback. Other types ignore the result.
             if (type==1){
-                progressDialog!!.dismiss()
+                progressDialog?.dismiss()
+                progressDialog = null
                 val voiceData = response?.body()
                 val data = GsonUtils.fromJson(voiceData, HttpModel::class.java)
                 // Success comes from the parsed body's success(), not from the HTTP status alone.
@@ -42,7 +43,8 @@ object AudioUploader {
         }
         override fun onError(response: Response<String>?) {
             if (type==1){
-                progressDialog!!.dismiss()
+                progressDialog?.dismiss()
+                progressDialog = null
                 callback?.onFailure()
             }
         }
@@ -54,7 +56,7 @@ object AudioUploader {
             when(type){
                 1->{
                     if (null!=value){
-                        progressDialog!!.updateProgress(value)
+                        progressDialog?.updateProgress(value)
                     }
                 }
             }
@@ -115,6 +117,7 @@ object AudioUploader {
         } else if (fileSize > 10485760L) {
             // In this branch the dialog is created but never shown.
             ToastUtil.show(activity, activity.getString(R.string.fmrecord_upload_audio_size))
+            progressDialog = null
         }
     }
 }
