@@ -148,6 +148,9 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
                 break;
             }
         }
+        if (currentItem == null) {
+            return;
+        }
         showCurrentQuestion();
         recordButton.setText("");
         // The presenter's callbacks drive the recording UI. The animation is shown while progress
