@@ -163,7 +163,7 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
 
                     // Maps a player event back to a list item by voice id, taking the first match.
                     // Events for ids not in records change nothing. Completed and stopped pass
-                    // true, while prepared, buffering and playing pass false.
+                    // false, while prepared, buffering and playing pass true.
                     private void updatePlayingState(PlaybackRequest request, boolean isPlayingVoice) {
                         String playedVoiceId = player.getFileStrategy().extractSource(request).getUri();
                         RecordItemModel model;
@@ -192,31 +192,31 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
                     @Override
                     public void onPlaying(PlaybackRequest request) {
                         super.onPlaying(request);
-                        updatePlayingState(request, false);
+                        updatePlayingState(request, true);
                     }
 
                     @Override
                     public void onBuffering(PlaybackRequest request) {
                         super.onBuffering(request);
-                        updatePlayingState(request, false);
+                        updatePlayingState(request, true);
                     }
 
                     @Override
                     public void onCompleted(PlaybackRequest request) {
                         super.onCompleted(request);
-                        updatePlayingState(request, true);
+                        updatePlayingState(request, false);
                     }
 
                     @Override
                     public void onStopped(PlaybackRequest request) {
                         super.onStopped(request);
-                        updatePlayingState(request, true);
+                        updatePlayingState(request, false);
                     }
 
                     @Override
                     public void onPrepared(PlaybackRequest request) {
                         super.onPrepared(request);
-                        updatePlayingState(request, false);
+                        updatePlayingState(request, true);
                     }
                 });
     }
@@ -291,6 +291,8 @@ public class JoinTeacherRecordPresenter implements ApplyVoiceRecordButton.Button
     @Override
     public boolean isBusy() {
         // Recording is refused while in a live room. FM rooms get their own message.
+        HomeService homeService = (HomeService) RouterUtils.getService("/homes/main");
+        liveCurrent = homeService != null ? homeService.getLiveCurrent() : null;
         if (liveCurrent != null) {
             int resId = (liveCurrent instanceof FMLiveCurrentModel) ?
                     R.string.base_exit_fm_live_first : R.string.base_exit_room_first;
