@@ -97,7 +97,7 @@ public class JoinQuesItem implements Serializable {
      * The update_time here is the answer's own, separate from the question's, and is reached
      * through getUpdateTime2 and setUpdateTime2.
      */
-    public static class Answer {
+    public static class Answer implements Serializable {
         @SerializedName("media_url")
         private String mediaUrl;
         //回答者语音时间
