@@ -39,6 +39,8 @@ class GrowingUpActivity : BaseLingJiActivity() {
                 pages.add(GrowingUpFlowFragment.newInstance(model))
                 pages.add(GrowingUpTransformFragment.newInstance(model))
                 val transaction = supportFragmentManager.beginTransaction()
+                supportFragmentManager.fragments.filter { old -> old.id == R.id.growingUpContainer }
+                    .forEach { old -> transaction.remove(old) }
                 pages.forEach { page -> transaction.add(R.id.growingUpContainer, page) }
                 transaction.commitNow()
                 showPage(intent.getIntExtra("index", 0))
