@@ -37,6 +37,7 @@ class RecordVoiceActivity : BaseLingJiActivity() {
 
     override fun onBindView(view: View) {
         setTopBarTitle(getString(R.string.home_record_voice_title))
+        voiceFile.delete()
         findViewById<View>(R.id.recordBtn).setOnClickListener { if (recorder == null) startRecord() else stopRecord() }
         findViewById<View>(R.id.submitBtn).setOnClickListener { submit() }
     }
@@ -66,8 +67,13 @@ class RecordVoiceActivity : BaseLingJiActivity() {
 
     private fun stopRecord() {
         recorder?.run {
-            stop()
-            release()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                voiceFile.delete()
+            } finally {
+                release()
+            }
         }
         recorder = null
         recordSeconds = ((SystemClock.elapsedRealtime() - recordStart) / 1000).toInt()
