@@ -75,7 +75,7 @@ class AdjustOnlinePriceDialog(private val activity: FragmentActivity,
         // header, but the caller hears nothing until confirm.
         adapter.register(String::class.java, AdjustOnlinePriceViewBinder(selectPrice) {
             selectPrice = it
-            findViewById<TextView>(R.id.tv_current_online_price).text = buildPriceSpan(selectPrice)
+            findViewById<TextView>(R.id.tv_current_online_price).text = buildPriceSpan(StringUtils.trimFloatString(selectPrice))
         })
         findViewById<RecyclerView>(R.id.rv_price).layoutManager = GridLayoutManager(activity, 3)
         findViewById<RecyclerView>(R.id.rv_price).adapter = adapter
