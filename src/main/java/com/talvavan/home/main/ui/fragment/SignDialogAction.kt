@@ -17,9 +17,10 @@ internal class SignDialogAction(
         // page is loaded again so it shows the points of the sign-in.
         HomeHttpApi.fetchRawModel(homeFragment.requireActivity(), "")
             .applySchedulers().bindLifecycle(homeFragment.lifecycleOwner)
-            .subscribe {
+            .subscribe({
                 handleSignResult(homeFragment, it)
-            }
+            }, {
+            })
 
     }
 
