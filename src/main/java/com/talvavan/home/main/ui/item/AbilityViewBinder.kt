@@ -38,6 +38,9 @@ class AbilityViewBinder : BoundaryItemBinder<AbilityDataModel, AbilityViewBinder
 			val callIcon = getView<TextView>(R.id.tv_call_rank_icon)
 			val vocIcon = getView<TextView>(R.id.tv_voc_rank_icon)
 			val liveIcon = getView<TextView>(R.id.tv_live_rank_icon)
+			callIcon.visibility = View.VISIBLE
+			vocIcon.visibility = View.VISIBLE
+			liveIcon.visibility = View.VISIBLE
 
 			// The sign of rankChange picks the arrow: above zero shows the up icon, below zero the
 			// down icon, and zero hides the rank-change view instead of showing "0名".
