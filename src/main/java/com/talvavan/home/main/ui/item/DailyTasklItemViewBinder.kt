@@ -38,8 +38,8 @@ class DailyTasklItemViewBinder : BoundaryItemBinder<GradeDetailListModel, RViewH
         homeTvTotalScore.text = "/" + gradeDetailListModel.totalScore
         homeTvScore.text = gradeDetailListModel.currentScore.toString()
         // Multiplying before dividing keeps the integer percentage from dropping to 0. For
-        // example, 45 of 60 gives 4500 / 60 = 75. A totalScore of 0 throws ArithmeticException.
-        progressBar.progress = 100 * gradeDetailListModel.currentScore / gradeDetailListModel.totalScore
+        // example, 45 of 60 gives 4500 / 60 = 75. A totalScore of 0 shows an empty bar.
+        progressBar.progress = if (gradeDetailListModel.totalScore != 0) 100 * gradeDetailListModel.currentScore / gradeDetailListModel.totalScore else 0
         holder.findViewById<TextView>(R.id.tv_right_des).visibility = View.GONE
         holder.findViewById<TextView>(R.id.tv_title).text = holder.getString(R.string.home_daily_task)
         holder.findViewById<View>(R.id.home_divider).setBackgroundColor(holder.getColor(R.color.home_color_8e4ad1))
