@@ -32,12 +32,15 @@ class FlowSourceItemViewBinder(val activity: FragmentActivity) :
             val listView = holder.getView<BaseListView>(R.id.baseListView)
             listView.adapter.register(FlowSource::class.java, FlowSourceViewBinder())
             listView.refreshLayout.setEnableLoadMore(false)
-            listView.recyclerView.addItemDecoration(
-                DividerItemDecoration(
-                    activity, 1, 0.5f,
-                    com.talvavan.teacherbase.R.color.base_list_divider9
+            val recyclerView = listView.recyclerView
+            if ((0 until recyclerView.itemDecorationCount).none { recyclerView.getItemDecorationAt(it) is DividerItemDecoration }) {
+                recyclerView.addItemDecoration(
+                    DividerItemDecoration(
+                        activity, 1, 0.5f,
+                        com.talvavan.teacherbase.R.color.base_list_divider9
+                    )
                 )
-            )
+            }
             listView.refreshLayout.setEnableRefresh(false)
             listView.setData(flowSources)
         }
