@@ -53,6 +53,14 @@ class MoonItemViewBinder : BoundaryItemBinder<MoonModel, RViewHolder>() {
             }
             holder.setText(R.id.yesterdayNumTv, monthServiceDataModel.lastAmount)
             holder.setText(R.id.estimateNumTv, monthServiceDataModel.planAmount)
+            if (monthServiceDataModel.isHideData) {
+                holder.setText(R.id.moonNumTv, "****")
+                holder.setText(R.id.yesterdayNumTv, "****")
+                holder.setText(R.id.estimateNumTv, "****")
+                holder.setImageRes(R.id.eyeIv, R.drawable.home_see_close_icon)
+            } else {
+                holder.setImageRes(R.id.eyeIv, R.drawable.home_see_open_icon)
+            }
             // The count shown is the numeric sum of the two fields. For example, 3 and 4 show "7".
             holder.setText(
                 R.id.numTv1,
