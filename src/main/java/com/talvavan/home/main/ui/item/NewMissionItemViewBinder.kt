@@ -1,6 +1,7 @@
 package com.talvavan.home.main.ui.item
 
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -21,6 +22,10 @@ class NewMissionItemViewBinder(val callback: () -> Unit) :
      * cancels the one already running.
      */
     private var countDownTimer: CountDownTimer? = null
+
+    // The item whose countdown is running, and when that countdown ends on the elapsed-time clock.
+    private var countdownItem: NewMissionModel? = null
+    private var countdownEndMs = 0L
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
         RViewHolder(inflater.inflate(R.layout.home_new_mission_item, parent, false))
@@ -71,7 +76,11 @@ class NewMissionItemViewBinder(val callback: () -> Unit) :
                 countDownTimer?.cancel()
                 countDownTimer = null
             }
-            countDownTimer = TipCountDownTimer(holder, this, item, item.countdown * 1000L).also {
+            if (countdownItem !== item) {
+                countdownItem = item
+                countdownEndMs = SystemClock.elapsedRealtime() + item.countdown * 1000L
+            }
+            countDownTimer = TipCountDownTimer(holder, this, item, countdownEndMs - SystemClock.elapsedRealtime()).also {
                 it.start()
             }
         } else {
