@@ -183,7 +183,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         holder.vPriorityOrderToggleButton.setOnToggleChanged(PriorityOrderSwitchListener(holder.vPriorityOrderToggleButton, this, loginService, holder))
 
         // Online price and its adjustment
-        var lastOnlinePrice = (user.lastVocPrice ?: user.vocPriceList?.get(0)) ?: "0"
+        var lastOnlinePrice = (user.lastVocPrice ?: user.vocPriceList?.firstOrNull()) ?: "0"
         holder.tvCurrentOnlinePrice.text = mContext.resources.getString(R.string.home_per_minute_price, PriceUtil.formatPrice(lastOnlinePrice))
         holder.tvAdjustPrice.onClick {
             this.trackEvent("homepage_offline_pricing", "\u9996\u9875-\u8fde\u7ebf\u901a\u8bdd-\u8c03\u4ef7")
@@ -191,7 +191,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                 // The captured value is updated, so reopening the dialog starts from the newly
                 // chosen price.
                 lastOnlinePrice = it
-                holder.tvCurrentOnlinePrice.text = mContext.resources.getString(R.string.home_per_minute_price, it)
+                holder.tvCurrentOnlinePrice.text = mContext.resources.getString(R.string.home_per_minute_price, PriceUtil.formatPrice(it))
                 adjustPriceCallback(it)
             }
         }
@@ -315,7 +315,11 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                                 } else {
                                     if (b) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
                                 }
-                            }, { it.printStackTrace() })
+                            }, {
+                                R.string.base_switch_fail.toastRes()
+                                if (b) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
+                                it.printStackTrace()
+                            })
                 }
             }
         }
@@ -339,7 +343,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                     // An ineligible user sees the failure dialog, and the switch is reverted
                     // through the false result.
                     if (!user.isPriorityPre) {
-                        OpenFailureDialog.show(listener.binder.mContext)
+                        listener.binder.mContext.runOnUiThread { OpenFailureDialog.show(listener.binder.mContext) }
                         return Observable.just(false)
                     }
                     // Turning on is refused while priority questions are still unanswered
@@ -363,10 +367,12 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                                     }
                                     // Sync the switch with the state the server returned
                                     model.data?.run {
-                                        if (priority) {
-                                            listener.holder.vPriorityOrderToggleButton.setToggleOn()
-                                        } else {
-                                            listener.holder.vPriorityOrderToggleButton.setToggleOff()
+                                        listener.binder.mContext.runOnUiThread {
+                                            if (priority) {
+                                                listener.holder.vPriorityOrderToggleButton.setToggleOn()
+                                            } else {
+                                                listener.holder.vPriorityOrderToggleButton.setToggleOff()
+                                            }
                                         }
                                         listener.button.trackEvent("homepage_priority_order", "\u9996\u9875-\u5bfc\u822a-\u95ea\u6d4b\u6d3e\u5355")
                                         return@Function true
