@@ -43,6 +43,7 @@ class TodayScoreRecordNewViewBinder :
         if (model.deductionDetail.isEmpty()) {
             recyclerView.visibility = View.GONE
             toggleIv.visibility = View.GONE
+            itemTitleLay.setOnClickListener(null)
         } else {
             toggleIv.visibility = View.VISIBLE
             recyclerView.visibility = View.VISIBLE
