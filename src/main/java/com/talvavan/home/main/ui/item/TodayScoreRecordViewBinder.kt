@@ -52,8 +52,8 @@ class TodayScoreRecordViewBinder :
         viewHolder.findViewById2<View>(R.id.home_divider)
             .setBackgroundColor(viewHolder.getColor(R.color.home_color_8e4ad1))
         val itemList = todayScoreRecordModel.items
-        // An empty list leaves whatever items were shown before.
-        if (itemList.size > 0) {
+        // An empty list clears whatever items were shown before.
+        if (itemList.size > 0 || items.size > 0) {
             // This checks identity, not equality, so an equal but newly created list still clears
             // and refreshes.
             if (itemList === lastItems) {
