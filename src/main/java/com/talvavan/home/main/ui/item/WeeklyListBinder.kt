@@ -71,6 +71,7 @@ class WeeklyListBinder(
         )
         viewPager2.adapter = adapter
         // Tab text is read by position, so titles must have at least as many entries as fragments.
+        (tabLayout.getTag(R.id.tab_layout) as? TabLayoutMediator)?.detach()
         val tabLayoutMediator =
             TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
                 // 设置每个tab的文字
@@ -78,6 +79,7 @@ class WeeklyListBinder(
             }
         // attach builds one tab per adapter page, here three, and links tab clicks to page swipes.
         tabLayoutMediator.attach()
+        tabLayout.setTag(R.id.tab_layout, tabLayoutMediator)
         // Every bind resets the pager to the first page.
         viewPager2.currentItem = 0
     }
