@@ -80,6 +80,7 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     fun setData(models: ArrayList<EfficiencyModel>) {
         // Cancels any rotation left over from a previous list before binding the new one.
         changeRunnable?.let { changeHandler?.removeCallbacks(it) }
+        isChange = true
         (getCachedView(R.id.abilityDataView1) as AbilityDataNumView).setData(models[0])
         (getCachedView(R.id.abilityDataView2) as AbilityDataNumView).setData(models[1])
         (getCachedView(R.id.abilityDataView3) as AbilityDataNumView).setData(models[2])
@@ -102,14 +103,13 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                 changeHandler = Handler(Looper.getMainLooper())
                 changeRunnable = Runnable {
                     if (isChange) {
-                        // position starts at 0, so the first tick rebinds the item already shown.
-                        // With red items at [0, 2], the views show 0, 0, 2, 0 at 0, 5, 10 and 15
-                        // s.
-                        bindModel(models, colorArray[position])
+                        // position advances before binding, so each tick shows the next item.
+                        // With red items at [0, 2], the views show 0, 2, 0 at 0, 5 and 10 s.
                         position += 1
                         if (position == colorArray.size) {
                             position = 0
                         }
+                        bindModel(models, colorArray[position])
                         changeHandler?.postDelayed(changeRunnable!!, INTERVAL_TIME)
                     }
                 }
@@ -135,8 +135,8 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
     }
 
     /**
-     * Resets all three cards to unselected with hidden arrows, then marks the chosen one. Every
-     * call, including rotation ticks, reports a statistics event.
+     * Resets all three cards to unselected with hidden arrows, then marks the chosen one. Only
+     * calls made after a card click report a statistics event.
      */
     private fun bindModel(datas: ArrayList<EfficiencyModel>, switchCase: Int) {
         val item = datas[switchCase]
@@ -181,11 +181,13 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                     true
                 )
                 (getCachedView(R.id.jiantou1Iv) as ImageView).visibility = View.VISIBLE
-                StatisticsReporter.reportEventWithParams(
-                    "homepage_operation_priority_order_date",
-                    "首页-业务能力数据-闪测-数据点击",
-                    extras
-                )
+                if (!isChange) {
+                    StatisticsReporter.reportEventWithParams(
+                        "homepage_operation_priority_order_date",
+                        "首页-业务能力数据-闪测-数据点击",
+                        extras
+                    )
+                }
             }
             SWITCH_CASE_PRIVATE -> {
                 (getCachedView(R.id.abilityDataView2) as AbilityDataNumView).updateBackground(
@@ -193,11 +195,13 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                     true
                 )
                 (getCachedView(R.id.jiantou2Iv) as ImageView).visibility = View.VISIBLE
-                StatisticsReporter.reportEventWithParams(
-                    "homepage_operation_consult_date",
-                    "首页-业务能力数据-咨询-数据点击",
-                    extras
-                )
+                if (!isChange) {
+                    StatisticsReporter.reportEventWithParams(
+                        "homepage_operation_consult_date",
+                        "首页-业务能力数据-咨询-数据点击",
+                        extras
+                    )
+                }
             }
             SWITCH_CASE_VIP -> {
                 (getCachedView(R.id.abilityDataView3) as AbilityDataNumView).updateBackground(
@@ -205,11 +209,13 @@ class AbilityDataView(context: Context, attrs: AttributeSet?) : ConstraintLayout
                     true
                 )
                 (getCachedView(R.id.jiantou3Iv) as ImageView).visibility = View.VISIBLE
-                StatisticsReporter.reportEventWithParams(
-                    "homepage_operation_consult_chat_date",
-                    "首页-业务能力数据-咨询私聊tab-数据点击",
-                    extras
-                )
+                if (!isChange) {
+                    StatisticsReporter.reportEventWithParams(
+                        "homepage_operation_consult_chat_date",
+                        "首页-业务能力数据-咨询私聊tab-数据点击",
+                        extras
+                    )
+                }
             }
         }
     }
