@@ -38,7 +38,7 @@ public class WaitFillReportModel implements Serializable {
      * The report count arrives as a string (sample "3"), so parse it before comparing. It is null
      * when the key is absent.
      */
-    public static class ReportTotal {
+    public static class ReportTotal implements Serializable {
         @SerializedName("report")
         private String report;
 
