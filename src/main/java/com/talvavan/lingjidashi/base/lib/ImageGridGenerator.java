@@ -24,9 +24,9 @@ public class ImageGridGenerator extends com.othershe.combinebitmap.layout.DingLa
         String text = "";
         float textX;
         float textY;
-        // The badge shows count - 3, so count 10 shows "7". Once count - 4 exceeds 99 (count 104
+        // The badge shows count - 3, so count 10 shows "7". Once count - 3 exceeds 99 (count 103
         // and up), it shows "99+".
-        if (count - 4 > 99) {
+        if (count - 3 > 99) {
             text = "99+";
         } else {
             text = String.valueOf(count - 3);
