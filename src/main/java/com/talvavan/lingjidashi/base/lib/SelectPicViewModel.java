@@ -1,5 +1,7 @@
 package com.talvavan.lingjidashi.base.lib;
 
+import android.os.Looper;
+
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -42,11 +44,15 @@ public class SelectPicViewModel extends ViewModel {
 
 
     /**
-     * postValue applies the value later on the main thread, so getCount can still return the old
-     * value right after this call.
+     * On the main thread the value is set at once. From other threads postValue applies it later
+     * on the main thread, so getCount can still return the old value right after this call.
      */
     public void setCount(int count) {
-        countData.postValue(count);
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            countData.setValue(count);
+        } else {
+            countData.postValue(count);
+        }
     }
 
     public void setMaxCount(int maxCount) {
