@@ -125,6 +125,9 @@ public class PhotoViewActivity extends BaseLingJiActivity implements View.OnClic
     @Override
     public void onClick(View v) {
         // click save
+        if (ListUtils.isNullOrEmpty(imageUrls)) {
+            return;
+        }
         String url = imageUrls.get(currentIndex);
         // Only saveView has this listener, so any click saves. The image is fetched again by URL,
         // and a null bitmap counts as a failure.
