@@ -113,6 +113,9 @@ public class ActivityProvider {
     public LinkedList<Activity> getActivities() {
         // Returns a copy, so callers can iterate while activities are destroyed and removed from
         // the live stack.
+        if (stack.getActivities() == null) {
+            return new LinkedList<>();
+        }
         return new LinkedList<>(stack.getActivities());
     }
 
