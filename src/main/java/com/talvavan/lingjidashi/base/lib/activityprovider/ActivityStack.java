@@ -190,7 +190,7 @@ public class ActivityStack {
      * @param activity 需要移除的Activity
      */
     public void removeActivity(Activity activity) {
-        if (activity != null) {
+        if (activity != null && activities != null) {
             activities.remove(activity);
         }
 
