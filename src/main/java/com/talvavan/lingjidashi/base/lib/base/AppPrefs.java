@@ -74,18 +74,22 @@ public class AppPrefs {
     private static final String warmKeyWordCanShowKey = "warm_key_word_can_show";
 
     /**
-     * These uid-suffixed keys are fixed once, when the class loads, and keep that uid for the rest
-     * of the process. Keys that add UserStore.getUid() inside a method follow the current uid on
-     * every call.
+     * These key prefixes get UserStore.getUid() added inside each method, so they follow the
+     * current uid on every call.
      */
-    public static final String ucenterSvipDialogKey = "ucenter_have_show_open_svip_dialog" + UserStore.getUid();
-    public static final String svipInfoDialogKey = "show_svip_info_dialog" + UserStore.getUid();
+    public static final String ucenterSvipDialogKey = "ucenter_have_show_open_svip_dialog";
+    public static final String svipInfoDialogKey = "show_svip_info_dialog";
+    public static final String fmBrowseProgressKey = "fm_current_browse_progress_";//fm当前浏览进度
+    public static final String newTarotDispatcherKey = "from_new_tarot_dispatcher_";
+    private static final String freeInquiryFromHomeKey = "free_inquiry_from_home";
+    private static final String todayTimeKey = "KEY_TODAY_TIME";
+
+    /**
+     * These uid-suffixed keys are fixed once, when the class loads, and keep that uid for the rest
+     * of the process.
+     */
     public static final String openSvipKey = "isOpenSvip" + UserStore.getUid();//svip是否可用
     public static final String svipTodayKey = "isSVIPToday" + UserStore.getUid();//今天是否为svip
-    public static final String fmBrowseProgressKey = "fm_current_browse_progress_" + UserStore.getUid();//fm当前浏览进度
-    public static final String newTarotDispatcherKey = "from_new_tarot_dispatcher_" + UserStore.getUid();
-    private static final String freeInquiryFromHomeKey = "free_inquiry_from_home" + UserStore.getUid();
-    private static final String todayTimeKey = "KEY_TODAY_TIME" + UserStore.getUid();
     private static final String vipLastKey = "KEY_VIP_LAST" + UserStore.getUid();
 
     /**
@@ -510,11 +514,11 @@ public class AppPrefs {
     }
 
     public static void setCurrentBrowseProgress(int progress) {
-        MmkvUtils.putInt(getPrefs(), fmBrowseProgressKey, progress);
+        MmkvUtils.putInt(getPrefs(), fmBrowseProgressKey + UserStore.getUid(), progress);
     }
 
     public static long getTodayTime() {
-        return MmkvUtils.getLong(getPrefs(), todayTimeKey, 0);
+        return MmkvUtils.getLong(getPrefs(), todayTimeKey + UserStore.getUid(), 0);
     }
 
     public static void setNewcomerSecondDayGift(boolean isGot) {
@@ -538,7 +542,7 @@ public class AppPrefs {
     }
 
     public static void setNewTarotDispatcher(boolean newTarotDispatcher) {
-        MmkvUtils.putBoolean(getPrefs(), newTarotDispatcherKey, newTarotDispatcher);
+        MmkvUtils.putBoolean(getPrefs(), newTarotDispatcherKey + UserStore.getUid(), newTarotDispatcher);
     }
 
     /**
@@ -553,7 +557,7 @@ public class AppPrefs {
     }
 
     public static void setUcenterSvipDialogShown(boolean showVip) {
-        MmkvUtils.putBoolean(getPrefs(), ucenterSvipDialogKey, showVip);
+        MmkvUtils.putBoolean(getPrefs(), ucenterSvipDialogKey + UserStore.getUid(), showVip);
     }
 
     public static boolean isFold() {
@@ -565,7 +569,7 @@ public class AppPrefs {
     }
 
     public static boolean isNewTarotDispatcher() {
-        return MmkvUtils.getBoolean(getPrefs(), newTarotDispatcherKey, false);
+        return MmkvUtils.getBoolean(getPrefs(), newTarotDispatcherKey + UserStore.getUid(), false);
     }
 
     /**
@@ -671,7 +675,7 @@ public class AppPrefs {
      * Defaults to true when never set, so the dialog counts as shown until it is written.
      */
     public static boolean isUcenterSvipDialogShown() {
-        return MmkvUtils.getBoolean(getPrefs(), ucenterSvipDialogKey, true);
+        return MmkvUtils.getBoolean(getPrefs(), ucenterSvipDialogKey + UserStore.getUid(), true);
     }
 
     public static boolean isAppShowProtocol() {
@@ -686,7 +690,7 @@ public class AppPrefs {
      * Defaults to true when never set.
      */
     public static boolean isSvipInfoDialogShown() {
-        return MmkvUtils.getBoolean(getPrefs(), svipInfoDialogKey, true);
+        return MmkvUtils.getBoolean(getPrefs(), svipInfoDialogKey + UserStore.getUid(), true);
     }
 
     public static void setOpenSvip(boolean isOpen) {
@@ -785,7 +789,7 @@ public class AppPrefs {
     }
 
     public static int getFmBrowseProgress() {
-        return MmkvUtils.getInt(getPrefs(), fmBrowseProgressKey, 0);
+        return MmkvUtils.getInt(getPrefs(), fmBrowseProgressKey + UserStore.getUid(), 0);
     }
 
     public static void setAppShowProtocol() {
@@ -813,7 +817,7 @@ public class AppPrefs {
     }
 
     public static void setSvipInfoDialogShown(boolean b) {
-        MmkvUtils.putBoolean(getPrefs(), svipInfoDialogKey, b);
+        MmkvUtils.putBoolean(getPrefs(), svipInfoDialogKey + UserStore.getUid(), b);
     }
 
     public static void setChatKeyboardHeight(int height) {
@@ -852,7 +856,7 @@ public class AppPrefs {
     }
 
     public static boolean isFreeInquiryFromHome() {
-        return MmkvUtils.getBoolean(getPrefs(), freeInquiryFromHomeKey, false);
+        return MmkvUtils.getBoolean(getPrefs(), freeInquiryFromHomeKey + UserStore.getUid(), false);
     }
 
     public static void setDiscoveryBrowseTask(String task) {
@@ -868,7 +872,7 @@ public class AppPrefs {
     }
 
     public static void setFreeInquiryFromHome(boolean isFreeInquiry) {
-        MmkvUtils.putBoolean(getPrefs(), freeInquiryFromHomeKey, isFreeInquiry);
+        MmkvUtils.putBoolean(getPrefs(), freeInquiryFromHomeKey + UserStore.getUid(), isFreeInquiry);
     }
 
     public static void setWarmMainGuideShow(boolean show) {
@@ -892,7 +896,7 @@ public class AppPrefs {
     }
 
     public static void setTodayTime(long time) {
-        MmkvUtils.putLong(getPrefs(), todayTimeKey, time);
+        MmkvUtils.putLong(getPrefs(), todayTimeKey + UserStore.getUid(), time);
     }
 
     public static String getKtyTeacherId() {
