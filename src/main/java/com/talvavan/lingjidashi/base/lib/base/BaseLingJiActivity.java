@@ -80,9 +80,12 @@ public abstract class BaseLingJiActivity extends BaseLingJiSupportActivity imple
             }
             ft.add(frameLayoutId, fragment, fragment.getClass().getName());
         } else {
-            // Reaching this branch needs currentFragment to be set, which happens on every earlier
-            // switchFragment call.
-            ft.hide(currentFragment).show(fragment);
+            // currentFragment can still be null here, e.g. after activity recreation or when the
+            // fragment was added via replaceFragment.
+            if (currentFragment != null) {
+                ft.hide(currentFragment);
+            }
+            ft.show(fragment);
         }
         currentFragment = fragment;
         return ft;
