@@ -127,7 +127,7 @@ public class BaseLingJiSupportActivity extends BaseActionBarActivity implements 
     }
 
     public void startForResult(ISupportFragment toFragment, int requestCode) {
-        supportDelegate.start(toFragment, requestCode);
+        supportDelegate.startForResult(toFragment, requestCode);
     }
 
     public void startChildForResult(ISupportFragment toFragment, int requestCode) {
