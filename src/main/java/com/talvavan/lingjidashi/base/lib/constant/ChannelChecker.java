@@ -75,7 +75,7 @@ public class ChannelChecker {
 
     /**
      * Only lingji channels can pass. An empty remote value means verified. Otherwise the current
-     * version name must appear inside the remote value.
+     * version name must equal one of the comma-separated entries in the remote value.
      */
     public static boolean isHuaweiAppVerified(Context context) {
         if (isLingjiChannel(context)) {
@@ -83,9 +83,14 @@ public class ChannelChecker {
             String minVer = OnlineParamManager.getInstance().getOnlineParam(
                     RemoteConfigKeys.HUAWEI_APP_VERIFY, versionName);
             if (!TextUtils.isEmpty(minVer)) {
-                // Substring test: "2.1.0,2.2.0" passes version 2.1.0, and "11.0" also passes
+                // Entry test: "2.1.0,2.2.0" passes version 2.1.0, and "11.0" does not pass
                 // version 1.0.
-                return minVer.contains(versionName);
+                for (String ver : minVer.split(",")) {
+                    if (ver.trim().equals(versionName)) {
+                        return true;
+                    }
+                }
+                return false;
             }
             return true;
         } else {
