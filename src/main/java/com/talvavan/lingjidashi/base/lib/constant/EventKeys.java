@@ -729,7 +729,7 @@ public interface EventKeys {
         String WHT_MAIN_COMMUNITY = "V183_wht_main_community";
         String WHT_MAIN_COMMUNITY_NAME = "心情工具-主页-社群入口";
         String WHT_MAIN_SHARE = "V183_wht_main_share";
-        String WHT_MAIN_SHARE_NAME = "心情工具-主页-专注";
+        String WHT_MAIN_SHARE_NAME = "心情工具-主页-分享";
 
         /**
          * 结束页-分享
