@@ -45,7 +45,7 @@ public class EventBus {
         return this.subject.ofType(BusEvent.class).filter(new ThrowingPredicate<BusEvent>() {
             @Override
             public boolean test(BusEvent busEvent) throws Exception {
-                return busEvent.getAction().equals(action);
+                return busEvent.getAction().equals(action) && busEvent.getData() != null;
             }
         }).map(new ThrowingFunction<BusEvent, Object>() {
             @Override
