@@ -51,6 +51,13 @@ public class ProgressResponseBody extends ResponseBody {
         public long read(Buffer sink, long byteCount) throws IOException {
             long bytesRead = super.read(sink, byteCount);
             long fullLength = responseBody.contentLength();
+            if (fullLength < 0) {
+                if (bytesRead == -1 && progressListener != null) {
+                    progressListener.onProgress(true, 100);
+                    progressListener = null;
+                }
+                return bytesRead;
+            }
             if (bytesRead == -1) {
                 totalBytesRead = fullLength;
             } else {
