@@ -88,7 +88,7 @@ public class ErrorLogInterceptor implements Interceptor {
                 JSONObject headerObj = new JSONObject();
                 int headerSize = headers.size();
                 for (int i = 0; i < headerSize; i++) {
-                    headerObj.put(headers.name(i), headers.value(i));
+                    headerObj.put(headers.name(i), "[redacted]");
                 }
                 jsonObject.put("Header", headerObj);
 
@@ -114,7 +114,7 @@ public class ErrorLogInterceptor implements Interceptor {
                         Buffer buffer = new Buffer();
                         requestBody.writeTo(buffer);
                         Charset charset = resolveCharset(requestBody.contentType());
-                        jsonObject.put("Params", buffer.readString(charset));
+                        jsonObject.put("Params", "[" + buffer.size() + "-byte " + charset.name() + " body]");
                     }
                 } catch (IOException ignore) {
                 }
