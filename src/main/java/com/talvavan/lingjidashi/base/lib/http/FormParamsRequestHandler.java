@@ -18,7 +18,7 @@ public class FormParamsRequestHandler extends HeaderRequestHandler {
         }
         // 已有的 post 表单字段添加到新的 formBody 中
         for (int i = 0; i < oldFormBody.size(); ++i) {
-            builder.add(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
+            builder.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
         }
         // 添加公参
         for (Map.Entry<String, String> param : ApiRequestSigner.newParamMap().entrySet()) {
