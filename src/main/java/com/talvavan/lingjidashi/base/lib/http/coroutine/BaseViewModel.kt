@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
@@ -43,7 +42,7 @@ open class BaseViewModel : ViewModel() {
                 AppLogger.log(logTag+it)
             }
         }
-        viewModelScope.launch(SupervisorJob() + handler) {
+        viewModelScope.launch(handler) {
             // A failing child launched inside block does not cancel its siblings, but a failure of
             // block itself still reaches handler.
             supervisorScope {
@@ -90,7 +89,7 @@ open class BaseViewModel : ViewModel() {
 
         }
         // Failures stay in the returned Deferred and are rethrown by await().
-        return viewModelScope.async(SupervisorJob() + handler) {
+        return viewModelScope.async(handler) {
             block()
 
         }
