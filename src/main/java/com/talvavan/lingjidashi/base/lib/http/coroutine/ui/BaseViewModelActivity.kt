@@ -11,7 +11,7 @@ abstract class BaseViewModelActivity<VM : BaseViewModel> : BaseLingJiActivity() 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 在 super.onCreate 之前创建 ViewModel
-        createViewModel()
+        viewModel = createViewModel()
         super.onCreate(savedInstanceState)
     }
 
