@@ -38,11 +38,13 @@ public class BaseClientObserver<T> implements Observer<T> {
     }
 
     /**
-     * Loading is hidden only in onNext and onError, so a stream that completes with no item leaves
-     * it shown.
+     * Loading is hidden in onNext, onError and onComplete.
      */
     @Override
     public void onComplete() {
+        if (client != null) {
+            client.hideLoading();
+        }
     }
 
     @Override
