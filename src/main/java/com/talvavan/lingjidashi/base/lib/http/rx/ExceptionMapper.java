@@ -12,6 +12,8 @@ import javax.net.ssl.SSLHandshakeException;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
+import com.google.gson.JsonParseException;
+
 public class ExceptionMapper {
 
     /**
@@ -34,7 +36,7 @@ public class ExceptionMapper {
             } catch (Exception e1) {
                 localException.setMsg("网络错误");
             }
-        } else if (e instanceof JSONException || e instanceof JSONException || e instanceof ParseException) {
+        } else if (e instanceof JsonParseException || e instanceof JSONException || e instanceof ParseException) {
             //解析错误
             localException = new LocalException(e, ErrorCodes.PARSE);
             localException.setMsg("解析错误");
