@@ -238,6 +238,7 @@ public class LingJiImageLoader implements ImageLoader {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(CircleTransform.class.getName().getBytes(CHARSET));
         }
     }
 
@@ -310,6 +311,7 @@ public class LingJiImageLoader implements ImageLoader {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update((RoundCornerTransform.class.getName() + radius + cropToSquare).getBytes(CHARSET));
         }
     }
 
