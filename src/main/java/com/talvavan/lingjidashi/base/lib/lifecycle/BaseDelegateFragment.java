@@ -39,7 +39,9 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
                         // The callback is looked up again at fire time, so the latest one stored
                         // under this hash code is the one invoked.
                         DelegateCallback delegateCallback = callbacks.get(callback.hashCode());
-                        delegateCallback.onDelegate(BaseDelegateFragment.this);
+                        if (delegateCallback != null) {
+                            delegateCallback.onDelegate(BaseDelegateFragment.this);
+                        }
                         // Removing the observer makes each registration fire at most once. Removal
                         // is allowed mid-dispatch because the manager iterates a copy-on-write
                         // snapshot.
@@ -105,11 +107,11 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
             }
         };
         // With delay <= 0 the observer is added on the calling thread. Otherwise it is added on
-        // the main looper after delay ms, using the handler set in onCreate.
+        // the main looper after delay ms, using the handler from getHandler.
         if (delay <= 0) {
             act.run();
         } else {
-            handler.postDelayed(act, delay);
+            getHandler().postDelayed(act, delay);
         }
         return this;
     }
@@ -145,12 +147,12 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
     public IDelegateFragment postOnMain(final Runnable act, final long delay) {
         if (delay <= 0) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                handler.post(act);
+                getHandler().post(act);
             } else {
                 act.run();
             }
         } else {
-            handler.postDelayed(act, delay);
+            getHandler().postDelayed(act, delay);
         }
         return this;
     }
@@ -158,7 +160,7 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // runOnStatus and postOnMain read this field directly, not through getHandler.
+        // runOnStatus and postOnMain read this field through getHandler.
         handler = new Handler(Looper.getMainLooper());
     }
 
