@@ -23,6 +23,7 @@ public class EmptySpaceViewBinder extends RouterItemBinder<BaseEmptySpace, RView
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textView.getLayoutParams();
         // Runs on every bind, so a recycled row takes the new item's height.
         layoutParams.height = space.getHeight();
+        textView.setLayoutParams(layoutParams);
     }
 
     @NonNull
