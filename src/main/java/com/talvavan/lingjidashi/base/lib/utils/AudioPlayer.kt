@@ -43,10 +43,12 @@ object AudioPlayer {
             currentPlayer!!.setOnCompletionListener { mp -> handleCompletion(callback, mp) }
             currentPlayer!!.setOnErrorListener { mp, what, extra -> handleError(callback, mp, what, extra) }
             // Preparation runs in the background and playback starts in handlePrepared; a setup
-            // exception reaches onError only if it has a message.
+            // exception releases the player and reaches onError.
             currentPlayer!!.prepareAsync()
         } catch (e: Exception) {
-            e.message?.let { callback.onError(it) }
+            currentPlayer?.release()
+            currentPlayer = null
+            callback.onError(e.message ?: e.toString())
         }
 
     }
