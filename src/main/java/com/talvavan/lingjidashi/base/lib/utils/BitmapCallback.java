@@ -16,10 +16,14 @@ class BitmapCallback implements ImageLoadCallback {
 
     @Override
     public void onFail() {
+        if (!this.emitter.isDisposed()) {
+            this.emitter.onError(new RuntimeException("image load failed"));
+        }
     }
 
     @Override
     public void onSuccess(Bitmap bitmap) {
         this.emitter.onNext(bitmap);
+        this.emitter.onComplete();
     }
 }
