@@ -15,25 +15,34 @@ public class ExpiringMap<KEY, VALUE> {
     Map<KEY, VALUE> entries = new HashMap<>();
     private Runnable removeTask;
     private SafeContextHandler handler;
+    private final Map<KEY, Runnable> removeTasks = new HashMap<>();
+    private final Map<KEY, SafeContextHandler> handlers = new HashMap<>();
 
     private void expire(Object key, Runnable afterRemove) {
         entries.remove(key);
+        removeTasks.remove(key);
+        handlers.remove(key);
         afterRemove.run();
     }
 
     public void putDelayed(KEY key, VALUE value, Runnable afterRemove, long millis) {
         entries.put(key, value);
-        // Only the task and handler from the latest putDelayed are kept, so remove cancels only
-        // that latest task.
+        // The task and handler are kept per key, so remove cancels the task of that key.
         removeTask = () -> expire(key, afterRemove);
         // The handler is tied to whichever activity is on top at the time of this call.
         handler = new SafeContextHandler(ActivityStack.getInstance().getTopActivity());
+        removeTasks.put(key, removeTask);
+        handlers.put(key, handler);
         handler.postDelayed(removeTask, millis);
     }
 
     public void remove(KEY key) {
         entries.remove(key);
-        handler.removeCallbacks(removeTask);
+        Runnable task = removeTasks.remove(key);
+        SafeContextHandler keyHandler = handlers.remove(key);
+        if (task != null && keyHandler != null) {
+            keyHandler.removeCallbacks(task);
+        }
     }
 
     public boolean contains(KEY key) {
