@@ -42,6 +42,9 @@ public class ListUtils {
      * @return
      */
     public static List<String> splitToList(@org.jetbrains.annotations.Nullable String str) {
+        if (str == null) {
+            return new ArrayList<>();
+        }
         // String.split drops trailing empty parts, so "a,,b," gives [a, "", b] and "" gives [""].
         // Copying into an ArrayList makes the result resizable.
         List<String> result = new ArrayList<>(Arrays.asList(str.split(",")));
