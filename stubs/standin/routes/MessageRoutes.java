@@ -85,9 +85,11 @@ public final class MessageRoutes implements Routes {
             return Store.obj("notice", notice, "coupon", 0, "free_chat_msg", 0, "service", service,
                     "interact", interact, "ask", 0, "sc", 0, "chat_room", 0);
         });
+        // An ignored or appealed notice is handled: it leaves the user's messages.
         router.post(V1 + "/interact/report", call -> {
-            call.user();
-            call.need("message_id", "缺少消息");
+            Store.User user = call.user();
+            String id = call.need("message_id", "缺少消息");
+            call.store.list("messages").removeIf(m -> user.id().equals(m.get("owner")) && id.equals(m.get("id")));
             return null;
         });
     }

@@ -2,6 +2,7 @@ package com.lanvovo.dashi.message;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.message.MessageService;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 import standin.Server;
@@ -60,6 +63,45 @@ public class InteractMessageJobTest {
 
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(uid, page.getSerializableExtra("key_user_id"));
+    }
+
+    /** Each call-complaint notice's appeal, confirmed in its dialog, reports that notice to the server. */
+    @Test
+    public void eachAppealReportsItsOwnNotice() {
+        String uid = Server.store().userByPhone(Store.TEACHER_PHONE).id();
+        String first = complaint(uid, "第一条通话投诉");
+        String second = complaint(uid, "第二条通话投诉");
+        Activity activity = MineSession.launch(() ->
+                ((MessageService) ARouter.getInstance().build("/messages/main").navigation()).openNoticeMessages());
+
+        appeal(activity, "第一条通话投诉");
+        MineSession.waitFor("the first appeal on the server", () -> !onServer(first));
+        appeal(activity, "第二条通话投诉");
+        MineSession.waitFor("the second appeal on the server", () -> !onServer(second));
+    }
+
+    private static String complaint(String uid, String content) {
+        String id = Server.store().newId();
+        Server.store().list("messages").add(Store.obj("id", id, "owner", uid, "type", "notice", "title", "通话投诉",
+                "content", content, "msg_type", "call_complain", "notice_type", 1, "is_read", 1, "created_time", "今天",
+                "time", Server.store().nowSeconds(), "action", "101"));
+        return id;
+    }
+
+    private static void appeal(Activity activity, String content) {
+        // a tap comes a second after the one before
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MineSession.row(activity, content).findViewById(R.id.operation_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    private static boolean onServer(String id) {
+        for (Map<String, Object> message : Server.store().list("messages")) {
+            if (id.equals(message.get("id"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int unread() {
