@@ -11,6 +11,7 @@ import io.reactivex.functions.Function;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class BitmapSaver {
     /**
@@ -35,16 +36,24 @@ public class BitmapSaver {
      * Any exception is printed and turned into false. Callers see only success or failure.
      */
     private boolean compressBitmap(Bitmap bitmap, File file, Bitmap.CompressFormat format, int quality) {
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(format, quality, fos);
+            fos = new FileOutputStream(file);
+            boolean compressed = bitmap.compress(format, quality, fos);
             fos.flush();
             fos.close();
-            return true;
+            return compressed;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return false;
     }
@@ -56,7 +65,13 @@ public class BitmapSaver {
             public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                 // The application context is passed so the save does not hold a reference to the
                 // caller's activity.
-                emitter.onNext(saveBitmap(context.getApplicationContext(), bitmap, bitName, dir));
+                File saved = saveBitmap(context.getApplicationContext(), bitmap, bitName, dir);
+                if (saved != null) {
+                    emitter.onNext(saved);
+                    emitter.onComplete();
+                } else {
+                    emitter.onError(new IOException("Failed to save bitmap: " + bitName));
+                }
             }
         }).map(new Function<File, String>() {
 
