@@ -122,8 +122,8 @@ public abstract class BaseRvFragment extends BaseVpLazyFragment implements OnRef
             }
         } else {
             if (!dataList.isEmpty()) {
-                items.addAll(dataList);
                 int start = adapter.getItemCount();
+                items.addAll(dataList);
                 adapter.notifyItemRangeInserted(start, dataList.size());
                 if (totalPage > pageIndex) {
                     refreshLayout.finishLoadMore(true);
