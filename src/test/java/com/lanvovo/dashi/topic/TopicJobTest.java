@@ -94,6 +94,14 @@ public class TopicJobTest {
     public void aTopicEditedFromItsMenuIsStored() {
         Map<String, Object> topic = Server.store().list("topics").get(0);
         topic.put("owner", teacherId);
+        Activity edit = openTopicEditor(topic);
+        ((EditText) edit.findViewById(R.id.topic_description_edit)).setText("白天犯困，晚上清醒");
+        edit.findViewById(R.id.topic_topbar_item_right_commit).performClick();
+        MineSession.waitFor("the edit on the server", () -> "白天犯困，晚上清醒".equals(topic.get("description")));
+        assertEquals("最近总是失眠怎么办？", topic.get("title"));
+    }
+
+    private static Activity openTopicEditor(Map<String, Object> topic) {
         Activity detail = MineSession.launch(() ->
                 ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).openTopicDetail((String) topic.get("id")));
         MineSession.waitFor("the question", () -> MineSession.shows(detail, "最近总是失眠怎么办？"));
@@ -107,10 +115,19 @@ public class TopicJobTest {
                 }
             }
         });
+        return edit;
+    }
+
+    @Test
+    public void aTopicWithoutDescriptionGetsOneFromItsMenu() {
+        Map<String, Object> topic = Server.store().list("topics").get(0);
+        topic.put("owner", teacherId);
+        topic.remove("description");
+        Activity edit = openTopicEditor(topic);
         ((EditText) edit.findViewById(R.id.topic_description_edit)).setText("白天犯困，晚上清醒");
         edit.findViewById(R.id.topic_topbar_item_right_commit).performClick();
-        MineSession.waitFor("the edit on the server", () -> "白天犯困，晚上清醒".equals(topic.get("description")));
-        assertEquals("最近总是失眠怎么办？", topic.get("title"));
+        MineSession.waitFor("the edit back on the detail", edit::isFinishing);
+        assertEquals("白天犯困，晚上清醒", topic.get("description"));
     }
 
     @Test
