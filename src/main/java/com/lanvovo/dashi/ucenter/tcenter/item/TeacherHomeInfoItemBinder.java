@@ -165,9 +165,13 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
             liveStatusLayout.setVisibility(View.VISIBLE);
             //开启标题
             viewHolder.setText(R.id.uc_tea_center_live_status_title, liveRoominfo.getTitle());
+            TextView tvLiveTitle = viewHolder.getView(R.id.uc_tea_center_live_status_title);
+            tvLiveTitle.setVisibility(View.VISIBLE);
             liveStatusTeacherView.setVisibility(View.GONE);
             //人数
             viewHolder.setText(R.id.uc_tea_center_live_status_person, String.valueOf(liveRoominfo.getOnlineNum()));
+            TextView tvLivePerson = viewHolder.getView(R.id.uc_tea_center_live_status_person_txt);
+            tvLivePerson.setVisibility(View.VISIBLE);
             //进入直播间
             viewHolder.setOnClickListener(R.id.uc_tea_center_live_status_layout, new ClickListener() {
                 @Override
