@@ -1399,8 +1399,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       teaCenterClient.getItems().addAll(serveMoreIndex - teaCenterClient.getAdvancedGroupCount(),
           teaCenterClient.getAdvancedServicePreview());
       advancedServicesBinder.setExpandEndPosition(0);
-      adapter.notifyItemRangeRemoved(serveMoreIndex - teaCenterClient.getAdvancedGroupCount(),
-          teaCenterClient.getAdvancedServices().size());
+      adapter.notifyDataSetChanged();
       // On collapse the positions come from the saved index. Index 12 gives 14 for evaluation and
       // 15 for dynamics.
       teaCenterClient.setEvaluationPosition(serveMoreIndex + 2);
