@@ -216,8 +216,8 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
                 statusModel.setStatus(STATUS_LOAD_FAIL);
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
-        } else if (topicModel.getData().getList().isEmpty()
-                && groupModel.getData().getList().isEmpty()) {
+        } else if ((topicModel == null || topicModel.getData() == null || ListUtils.isNullOrEmpty(topicModel.getData().getList()))
+                && (groupModel == null || groupModel.getData() == null || ListUtils.isNullOrEmpty(groupModel.getData().getList()))) {
             if (lastItem instanceof User) {
                 statusModel.setStatus(STATUS_LOAD_EMPTY);
                 items.add(statusModel);
@@ -227,8 +227,8 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
                 adapter.notifyItemChanged(STATUS_POSITION);
             }
         } else {
-            final HttpListModel<TopicAllItemModel> data = topicModel.getData();
-            final Pager pager = data.getPager();
+            final HttpListModel<TopicAllItemModel> data = topicModel == null ? null : topicModel.getData();
+            final Pager pager = data == null ? null : data.getPager();
             // With no pager, the current page is treated as the last one, which stops further
             // load-more requests.
             if (pager == null) {
@@ -246,7 +246,7 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
 
             // The fans group section is built before the dynamic section. It is wrapped in top and
             // bottom card models so the group items render inside one rounded card.
-            final List<FansGroupItemModel> groups = groupModel.getData().getList();
+            final List<FansGroupItemModel> groups = groupModel == null || groupModel.getData() == null ? null : groupModel.getData().getList();
             if (!ListUtils.isNullOrEmpty(groups)) {
                 final String grpTitle = activity.getString(R.string.ucenter_fans_group_user,
                         mine ? meLabel : user.getNickname());
@@ -256,7 +256,7 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
                 items.add(new BaseCardBottomModel());
             }
 
-            final List<TopicAllItemModel> list = data.getList();
+            final List<TopicAllItemModel> list = data == null ? null : data.getList();
             if (!ListUtils.isNullOrEmpty(list)) {
                 final String dynamicTitle = activity.getString(R.string.ucenter_dynamic_user,
                         mine ? meLabel : user.getNickname());
@@ -292,10 +292,10 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
                     totalPage = pager.getTotalPage();
                 }
                 final List<TopicAllItemModel> list = data.getList();
-                items.addAll(list);
-                // The adapter holds this same items list, so the count is read after the new
-                // topics were added.
+                // The adapter holds this same items list, so the count is read before the new
+                // topics are added.
                 final int curSize = adapter.getItemCount();
+                items.addAll(list);
                 adapter.notifyItemRangeInserted(curSize, list.size());
 
                 if (totalPage > page) {
