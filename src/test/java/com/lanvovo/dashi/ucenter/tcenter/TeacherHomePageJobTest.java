@@ -1,10 +1,13 @@
 package com.lanvovo.dashi.ucenter.tcenter;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.lanvovo.dashi.ucenter.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -13,10 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Map;
+
 import standin.Server;
 import standin.Store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 19/20 side: a teacher opens another teacher's home page the way the topic's invite list does
@@ -60,5 +67,24 @@ public class TeacherHomePageJobTest {
                 .withString("key_user_id", other.id()).navigation());
         MineSession.waitFor("the teacher's service", () -> MineSession.shows(page, "紫微斗数精批"));
         MineSession.waitFor("the pre-sales card", () -> page.findViewById(R.id.pre_sales_container).isShown());
+    }
+
+    /** The service page, pulled to reload, still shows the card the user picked as picked. */
+    @Test
+    public void servicePageKeepsThePickedCardOnReload() {
+        Store.User other = Server.store().newUser("13700137002", 2);
+        Server.store().list("teacher_services").add(Store.obj("teacher_uid", other.id(), "group", "精选服务", "id", "901",
+                "name", "紫微斗数精批", "intro", "十二宫逐一解读", "price", "88.00", "final_price", "88.00", "is_top", 1));
+        Map<String, Object> tarot = Store.obj("teacher_uid", other.id(), "group", "全部服务", "id", "902",
+                "name", "塔罗感情占卜", "intro", "三张牌看感情走向", "price", "66.00", "final_price", "66.00", "is_top", 0);
+        Server.store().list("teacher_services").add(tarot);
+        Activity page = MineSession.launch(() -> ARouter.getInstance().build("/ucenter/teacher_service")
+                .withString("key_user_id", other.id()).navigation());
+        MineSession.click(page, "塔罗感情占卜");
+        tarot.put("name", "塔罗感情占卜·三牌阵");
+        ((SmartRefreshLayout) page.findViewById(R.id.base_refresh_layout)).autoRefresh();
+        View card = MineSession.row(page, "塔罗感情占卜·三牌阵");
+        assertEquals(R.drawable.base_bg_select,
+                shadowOf(((ImageView) card.findViewById(R.id.select)).getDrawable()).getCreatedFromResId());
     }
 }
