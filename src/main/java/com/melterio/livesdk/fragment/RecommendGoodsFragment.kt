@@ -19,7 +19,7 @@ import com.melterio.livesdk.model.im.IMGoodsModel
 class RecommendGoodsFragment(private val dismissDialogCallback: () -> Unit) : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.live_sdk_recommend_goods_fragment, container)
+        return inflater.inflate(R.layout.live_sdk_recommend_goods_fragment, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class RecommendGoodsFragment(private val dismissDialogCallback: () -> Unit) : Fr
         LiveRoomManager.apiViewModel.getRecommendGoodsList(1, LiveSdk.liveSdkInterface.language, "") {
             if (it.isSuccess) {
                 it.data?.let { data ->
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).apply {
+                    view?.findViewById<RecyclerView>(R.id.recyclerView)?.apply {
                         layoutManager = LinearLayoutManager(activity)
                         adapter = MultiTypeAdapter().apply {
                             register(IMGoodsModel::class.java, RecommendDialogGoodsItem(requireActivity()) { model ->
