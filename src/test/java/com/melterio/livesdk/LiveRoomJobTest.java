@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvovo.dashi.service.live.LiveService;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.melterio.livesdk.activity.TeacherLiveMainActivity;
+import com.melterio.livesdk.controller.LiveRoomManager;
 import com.melterio.livesdk.view.live.RoomMsgView;
 import com.melterio.livesdk.model.im.IMTextModel;
 import com.talvavan.mine.MineSession;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -32,6 +34,7 @@ import standin.Store;
 import static com.melterio.livesdk.LiveSdkTestSupport.await;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
+import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static com.melterio.livesdk.LiveSdkTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -113,6 +116,28 @@ public class LiveRoomJobTest {
         await(room::isFinishing);
         assertEquals(3, live.get("status"));
         assertTrue(((java.util.List<?>) live.get("members")).isEmpty());
+    }
+
+    @Test
+    public void keepingTheLiveOnInTheCloseDialogShowsTheRoomsMessagesOnce() throws Exception {
+        Store.User teacher = MineSession.start();
+        login(Store.TEACHER_PHONE);
+        String liveId = String.valueOf(find("lives", "uid", teacher.id()).get("id"));
+        post(teacher, "/v1/live/start", "id", liveId);
+        TeacherLiveMainActivity room = MineSession.launch(() -> LiveSdk.INSTANCE.startTeacherLive(RuntimeEnvironment.getApplication(), liveId));
+        RoomMsgView messages = room.findViewById(R.id.roomMsgView);
+        await(() -> hasText(messages, "老师好，来听直播了！"));
+
+        // "Cancel" keeps the live on and loads the room again.
+        Object shown = LiveRoomManager.INSTANCE.getRoomInfo();
+        room.findViewById(R.id.ivExitRoom).performClick();
+        await(() -> anyWindowShows(room.getString(R.string.live_room_close_live_ok)));
+        clickInAnyWindow(R.id.cancelTv);
+        await(() -> LiveRoomManager.INSTANCE.getRoomInfo() != shown);
+        long loaded = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > loaded);
+        assertEquals(1, messages.getMessages().stream()
+                .filter(msg -> msg instanceof IMTextModel && "老师好，来听直播了！".equals(((IMTextModel) msg).getText())).count());
     }
 
     /** Taps the view showing the text in a shown popup (or the row around it that handles the tap). */
