@@ -1,5 +1,7 @@
 package com.talvavan.teacherbase;
 
+import android.os.Looper;
+
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -45,9 +47,13 @@ public class SelectPicViewModel extends ViewModel {
     }
 
     public void setCount(int count) {
-        // postValue delivers later on the main thread, so getCount may still return the old value.
-        // With a count of 2, two quick addCount(1) calls both read 2, and the count ends at 3.
-        countLiveData.postValue(count);
+        // On the main thread the value is set at once; from other threads postValue delivers it
+        // later on the main thread.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            countLiveData.setValue(count);
+        } else {
+            countLiveData.postValue(count);
+        }
     }
     public void setMaxCount(int count) {
         maxCount = count;
