@@ -132,7 +132,7 @@ public class ActivityStack {
     }
 
     public void removeActivity(Activity activity) {
-        if (activity != null) {
+        if (activity != null && activities != null) {
             activities.remove(activity);
         }
     }
