@@ -79,6 +79,9 @@ public class ActivityManager2 {
      * Returns a copy, so callers can iterate or change it without touching the tracked stack.
      */
     public LinkedList<Activity> getActivities() {
+		if (activityStack.getActivities() == null) {
+			return new LinkedList<>();
+		}
 		return new LinkedList<>(activityStack.getActivities());
     }
 }
