@@ -324,7 +324,7 @@ public class LingJiImageLoader implements ImageLoader {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-
+            messageDigest.update((RoundCornerTransformation.class.getName() + radius + centerCrop).getBytes(CHARSET));
         }
 
         @Override
