@@ -110,7 +110,10 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
                     // Looks the callback up by hashCode when it fires, then removes this observer
                     // so each registration fires at most once.
                     private void runCallback() {
-                        callbacks.get(callback.hashCode()).execute(BaseDelegateFragment.this);
+                        StatusCallback statusCallback = callbacks.get(callback.hashCode());
+                        if (null != statusCallback) {
+                            statusCallback.execute(BaseDelegateFragment.this);
+                        }
                         //销毁该监听器
                         getLifecycleDispatcher().remove(this);
                     }
@@ -120,7 +123,7 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
         if (delayed <= 0) {
             runnable.run();
         } else {
-            handler.postDelayed(runnable, delayed);
+            getHandler().postDelayed(runnable, delayed);
         }
 
         return this;
@@ -139,12 +142,12 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
         // other thread it is posted instead.
         if (delayed <= 0) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
-                handler.post(runnable);
+                getHandler().post(runnable);
             } else {
                 runnable.run();
             }
         } else {
-            handler.postDelayed(runnable, delayed);
+            getHandler().postDelayed(runnable, delayed);
         }
         return this;
     }
