@@ -48,12 +48,12 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
 	public IDelegateFragment postDelayed(Runnable action, long ms) {
 		if (ms <= 0) {
 			if (Looper.myLooper() != Looper.getMainLooper()) {
-				mainHandler.post(action);
+				getMainHandler().post(action);
 			} else {
 				action.run();
 			}
 		} else {
-			mainHandler.postDelayed(action, ms);
+			getMainHandler().postDelayed(action, ms);
 		}
 		return this;
 	}
@@ -107,7 +107,10 @@ public class BaseDelegateFragment extends LifecycleFragment implements IDelegate
 			}
 
 			private void notifyListener() {
-				listeners.get(listener.hashCode()).onStatusReached(BaseDelegateFragment.this);
+				StatusListener statusListener = listeners.get(listener.hashCode());
+				if (statusListener != null) {
+					statusListener.onStatusReached(BaseDelegateFragment.this);
+				}
 				getRegistry().remove(this);
 			}
 
