@@ -49,7 +49,7 @@ inline fun <E> List<E>.join(separate: String = ","): String {
     this.forEach { it ->
         builder.append(it.toString()).append(separate)
     }
-    builder.removeTrailing(separate)
+    if (builder.endsWith(separate)) builder.setLength(builder.length - separate.length)
 
     return builder.toString()
 }
