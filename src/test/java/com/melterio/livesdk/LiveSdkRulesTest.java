@@ -1,14 +1,20 @@
 package com.melterio.livesdk;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.melterio.livesdk.activity.CallMainActivity;
 import com.melterio.livesdk.controller.CallController;
 import com.melterio.livesdk.helper.ImMessageParser;
 import com.melterio.livesdk.model.ImMessageModel;
+import com.melterio.livesdk.model.im.IMSendUserModel;
+import com.melterio.livesdk.model.im.IMTextModel;
 import com.melterio.livesdk.model.im.IMUserVocCallInstructModel;
+import com.melterio.livesdk.view.live.RoomMsgView;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -81,6 +87,27 @@ public class LiveSdkRulesTest {
         ImMessageParser.INSTANCE.parseMessage(message("{\"type\":\"no_such_type\",\"data\":{}}"), unknown);
         assertNull(unknown.getMsgModel());
         assertFalse(unknown.isValidMsg());
+    }
+
+    @Test
+    public void aReusedMessageRowDropsTheLevelBadgeOfASenderWithoutOne() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoomMsgView messages = new RoomMsgView(room);
+        messages.addMsg(text("{\"uid\":\"7\",\"nickname\":\"小王\",\"level_image\":\"" + Server.store().fileUrl("level-3.png") + "\"}"));
+        messages.addMsg(text("{\"uid\":\"8\",\"nickname\":\"小李\"}"));
+        @SuppressWarnings("unchecked")
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) messages.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(messages, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivLevel).getVisibility());
+        adapter.bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.ivLevel).getVisibility());
+    }
+
+    private static IMTextModel text(String sender) {
+        IMTextModel text = new IMTextModel("老师好");
+        text.setImSendUserModel(new Gson().fromJson(sender, IMSendUserModel.class));
+        return text;
     }
 
     @Test
