@@ -109,6 +109,20 @@ public class HomeDashboardTest {
         assertEquals(0, teacher.get("online"));
     }
 
+    /** A teacher without the priority-order qualification is told so, and the priority switch goes back off. */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void aTeacherWithoutPriorityOrdersIsToldSoAndTheSwitchGoesBackOff() {
+        HomeActivity home = openHome();
+        waitUntil(() -> home.findViewById(R.id.priority_obtain_order_switch) != null);
+        ToggleButton priority = home.findViewById(R.id.priority_obtain_order_switch);
+
+        priority.performClick();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.findViewById(R.id.tv_ok) != null)
+                && !priority.isToggleOn());
+        assertFalse(Boolean.TRUE.equals(teacher.get("priority")));
+    }
+
     /** The online row's price dialog offers the server's prices; the one picked is the teacher's call price on the server. */
     @Test
     @Config(qualifiers = "h1000dp")
