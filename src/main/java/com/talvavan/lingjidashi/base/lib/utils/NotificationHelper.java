@@ -41,14 +41,13 @@ public class NotificationHelper {
     }
 
     /**
-     * The manager is cached in a static field, so channels are created only on the first call.
-     * Later calls return the cached manager whatever channelId and channelName they pass.
+     * The manager is cached in a static field. Channels for the given channelId and channelName
+     * are created on every call.
      */
     private static NotificationManager getManager(Context context, String channelId, String channelName) {
-        if (manager != null) {
-            return manager;
+        if (manager == null) {
+            manager = (NotificationManager) context.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         }
-        manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // From Android O a notification is shown only on a channel that already exists. A
         // high-importance channel gets the given id, and a low-importance one gets the id with
