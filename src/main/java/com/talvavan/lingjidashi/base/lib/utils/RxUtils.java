@@ -9,6 +9,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
@@ -121,13 +122,20 @@ public class RxUtils {
             @Override
             public void subscribe(final ObservableEmitter<CharSequence> emitter) throws Exception {
                 // Each subscription adds another listener to the same TextView.
-                tv.addTextChangedListener(new SimpleTextWatcher() {
+                final SimpleTextWatcher watcher = new SimpleTextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         super.onTextChanged(s, start, before, count);
                         // toString() copies the text, so later edits to the view's live text do
                         // not change values already emitted.
                         emitter.onNext(s.toString());
+                    }
+                };
+                tv.addTextChangedListener(watcher);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        tv.removeTextChangedListener(watcher);
                     }
                 });
             }
