@@ -117,7 +117,7 @@ public class SpanBuilder extends SpannableStringBuilder {
      */
     public SpanBuilder spanAllOccurrences(CharSequence text, SpanProvider spanProvider) {
         int index = 0;
-        while (index != -1) {
+        while (index != -1 && text.length() > 0) {
             index = toString().indexOf(text.toString(), index);
             if (index != -1) {
                 applySpan(spanProvider.provide(), index, text.length() + index);
