@@ -115,7 +115,7 @@ public class TextSpanUtils {
         // Only the first occurrence is used; underlineText must occur in orgText, as a -1 start
         // makes setSpan throw.
         int startIndex = orgText.indexOf(underlineText);
-        setUnderline(textView, orgText, startIndex, startIndex + underlineText.length() - 1);
+        setUnderline(textView, orgText, startIndex, startIndex + underlineText.length());
     }
 
     /**
@@ -305,9 +305,8 @@ public class TextSpanUtils {
         // shows as text.
         String text = orgText + "占位";
         PlaceholderImageSpan placeholderImageSpan = new PlaceholderImageSpan(placeholder, ImageSpan.ALIGN_BASELINE);
-        // indexOf finds the first occurrence. If orgText already contains the marker, the span
-        // starts there and also covers that part of orgText.
-        int startIndex = text.indexOf("占位");
+        // The span starts right after orgText, so it covers only the appended marker.
+        int startIndex = orgText.length();
         int endIndex = text.length();
         // ImageSpan sizes and draws from the drawable's bounds, so they are set from its minimum
         // size before use. placeholder must be non-null.
