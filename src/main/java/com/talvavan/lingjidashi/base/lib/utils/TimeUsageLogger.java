@@ -1,5 +1,7 @@
 package com.talvavan.lingjidashi.base.lib.utils;
 
+import android.util.Log;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,8 +32,8 @@ public class TimeUsageLogger {
             return;
         }
         long now = System.currentTimeMillis();
-        new StringBuilder().append(key).append(" ").append(message).append(" UsedTimeUtil printUsed: ")
-                .append(now - start).append("ms");
+        Log.d(TAG, new StringBuilder().append(key).append(" ").append(message).append(" UsedTimeUtil printUsed: ")
+                .append(now - start).append("ms").toString());
         // Restarting at now gives lap times. A mark at 0 followed by prints at 120 and 200
         // measures 120ms, then 80ms.
         startTimes.put(key, now);
