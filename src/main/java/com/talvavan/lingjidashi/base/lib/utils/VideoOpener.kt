@@ -17,6 +17,7 @@ object VideoOpener {
         val intent = Intent(Intent.ACTION_VIEW)
         val file = File(url)
         intent.setDataAndType(file.toShareUri(activity.application), "video/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         // Throws ActivityNotFoundException when no installed app handles the intent.
         activity.startActivity(intent)
     }
