@@ -37,8 +37,15 @@ class SVGAAnimationPlayer(private val context: Context?) {
             override fun onRepeat() {}
             override fun onStep(frame: Int, percentage: Double) {}
         })
+        val parsedUrl = try {
+            URL(url!!)
+        } catch (e: Exception) {
+            targetImageView.visibility = View.GONE
+            listener?.onFailure()
+            return
+        }
         parser?.decodeFromURL(
-            URL(url!!),
+            parsedUrl,
             object : SVGAParser.ParseCompletion {
                 override fun onError() {
                     targetImageView.visibility = View.GONE
@@ -87,6 +94,8 @@ class SVGAAnimationPlayer(private val context: Context?) {
             )
         } catch (ignored: Exception) {
             ignored.printStackTrace()
+            targetImageView.visibility = View.GONE
+            listener?.onFailure()
         }
     }
 
