@@ -82,7 +82,7 @@ public class DownloadApkUtils {
                 }
             });
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
