@@ -144,6 +144,9 @@ public class DownloadProgressDialog extends BaseDialog {
         if (titleView != null) {
             titleView.setText(labelFailed);
         }
+        if (closeButton != null) {
+            closeButton.setVisibility(View.VISIBLE);
+        }
     }
 
 }
