@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.talvavan.lingjidashi.base.lib.utils.notification.enums.NotificationOperation;
 import com.talvavan.lingjidashi.base.lib.utils.notification.enums.NotificationRemoveType;
@@ -30,14 +31,19 @@ public class NotificationActionReceiver {
     private void registerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction(NotificationConstants.ActionConstants.ACTION_OPERATION);
-        context.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent == null) return;
                 final NotificationOperation operation = (NotificationOperation) intent.getSerializableExtra(NotificationConstants.ExtraConstants.EXTRA_OPERATION_TYPE);
                 dispatcher.dispatch(operation, intent);
             }
-        }, filter);
+        };
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**
