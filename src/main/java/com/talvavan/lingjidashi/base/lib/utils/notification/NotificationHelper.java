@@ -26,11 +26,13 @@ import notification.state.NotificationState;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -119,7 +121,7 @@ public class NotificationHelper implements NotificationService {
     /**
      * The config is stored before the service is started, so the id sent in the intent already has
      * an entry. Listeners hear about it (bySwipe false, no type) only if starting the service did
-     * not throw.
+     * not throw; if it throws, the config is dropped again.
      */
     @Override
     public void update(NotificationConfig config) {
@@ -139,7 +141,8 @@ public class NotificationHelper implements NotificationService {
             }
             notifyListeners(id, false, null);
         }catch (Exception e){
-
+            e.printStackTrace();
+            registry.remove(id);
         }
     }
 
@@ -161,7 +164,11 @@ public class NotificationHelper implements NotificationService {
                 notifyListeners(activeId, true, NotificationRemoveType.APP_SELF_REMOVE);
             }
         }catch (Exception e){
-
+            e.printStackTrace();
+            // The service could not be started: remove each one, which cancels it here.
+            for (Integer activeId : registry.getActiveIds()) {
+                remove(activeId, NotificationRemoveType.APP_SELF_REMOVE);
+            }
         }
     }
 
@@ -182,7 +189,7 @@ public class NotificationHelper implements NotificationService {
     }
 
     /**
-     * Listeners are notified only if sending the stop intent did not throw.
+     * If sending the stop intent throws, the notification is cancelled here instead.
      */
     @Override
     public void remove(int id, NotificationRemoveType notificationRemoveType) {
@@ -193,7 +200,12 @@ public class NotificationHelper implements NotificationService {
             context.startService(intent);
             notifyListeners(id, true, notificationRemoveType);
         }catch (Exception e){
-
+            e.printStackTrace();
+            // The service could not be started: cancel here and tell the listeners.
+            registry.remove(id);
+            notificationManager.cancel(id);
+            cancelQuietly(id);
+            notifyListeners(id, true, notificationRemoveType);
         }
     }
 
@@ -312,26 +324,31 @@ public class NotificationHelper implements NotificationService {
     @Override
     public Observable<NotificationState> observeNotification(int notificationId) {
 
-        List<RemoveListener> listeners = new ArrayList<>();
-        return Observable.create(new ObservableOnSubscribe<NotificationState>() {
+        return Observable.defer(new Callable<ObservableSource<NotificationState>>() {
             @Override
-            public void subscribe(ObservableEmitter<NotificationState> emitter) throws Exception {
-                RemoveListener removeListener = new RemoveListener() {
+            public ObservableSource<NotificationState> call() throws Exception {
+                List<RemoveListener> listeners = new ArrayList<>();
+                return Observable.create(new ObservableOnSubscribe<NotificationState>() {
                     @Override
-                    public void onRemoved(int notificationId, boolean bySwipe, NotificationRemoveType removeType) {
-                        emitter.onNext(new NotificationState(notificationId, bySwipe, removeType));
+                    public void subscribe(ObservableEmitter<NotificationState> emitter) throws Exception {
+                        RemoveListener removeListener = new RemoveListener() {
+                            @Override
+                            public void onRemoved(int notificationId, boolean bySwipe, NotificationRemoveType removeType) {
+                                emitter.onNext(new NotificationState(notificationId, bySwipe, removeType));
+                            }
+                        };
+                        listeners.add(removeListener);
+                        addListener(notificationId, removeListener);
                     }
-                };
-                listeners.add(removeListener);
-                addListener(notificationId, removeListener);
-            }
-        }).doOnDispose(new Action() {
-            @Override
-            public void run() throws Exception {
-                if(listeners.get(0) != null){
-                    removeListener(notificationId, listeners.get(0));
-                    listeners.clear();
-                }
+                }).doOnDispose(new Action() {
+                    @Override
+                    public void run() throws Exception {
+                        if(!listeners.isEmpty() && listeners.get(0) != null){
+                            removeListener(notificationId, listeners.get(0));
+                            listeners.clear();
+                        }
+                    }
+                });
             }
         });
     }
