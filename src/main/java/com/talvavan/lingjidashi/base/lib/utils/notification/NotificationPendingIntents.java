@@ -9,9 +9,11 @@ import android.os.SystemClock;
 
 import com.talvavan.lingjidashi.base.lib.utils.notification.enums.NotificationOperation;
 
-import oms.mmc.util.RandomUtils;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class NotificationPendingIntents {
+    private static final AtomicInteger sBroadcastRequestCode = new AtomicInteger((int) SystemClock.uptimeMillis());
+
     private PendingIntent pendingIntent;
 
     private NotificationPendingIntents(PendingIntent pendingIntent) {
@@ -33,7 +35,7 @@ public class NotificationPendingIntents {
         Intent intent = new Intent(NotificationConstants.ActionConstants.ACTION_OPERATION);
         intent.putExtra(NotificationConstants.ExtraConstants.EXTRA_OPERATION_TYPE, NotificationOperation.CANCEL);
         intent.putExtra(NotificationConstants.ExtraConstants.EXTRA_NOTIFICATION_ID, id);
-        final int requestCode = RandomUtils.nextInt(1000);
+        final int requestCode = sBroadcastRequestCode.incrementAndGet();
         PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         return new NotificationPendingIntents(pi);
     }
@@ -43,7 +45,7 @@ public class NotificationPendingIntents {
         intent.putExtra(NotificationConstants.ExtraConstants.EXTRA_OPERATION_TYPE, NotificationOperation.JUMP);
         intent.putExtra(NotificationConstants.KeyConstants.KEY_ACTION, action);
         intent.putExtra(NotificationConstants.KeyConstants.KEY_CONTENT, content);
-        final int requestCode = RandomUtils.nextInt(1000);
+        final int requestCode = sBroadcastRequestCode.incrementAndGet();
         PendingIntent pi = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_IMMUTABLE);
         return new NotificationPendingIntents(pi);
     }
