@@ -36,8 +36,16 @@ public class ForegroundNotificationService extends Service {
             }
         } else if (ACTION_STOP.equals(action)) {
             registry.remove(id);
+            stopForeground(false);
             manager.cancel(id);
             manager.cancel(getPackageName(), id);
+            for (Integer activeId : registry.getActiveIds()) {
+                NotificationConfig activeConfig = registry.get(activeId);
+                if (activeConfig != null) {
+                    startForeground(activeId, NotificationCenter.getInstance().buildNotification(activeConfig));
+                    break;
+                }
+            }
         } else if (ACTION_STOP_ALL.equals(action)) {
             for (Integer activeId : registry.getActiveIds()) {
                 manager.cancel(activeId);
