@@ -48,6 +48,7 @@ public class DataPickerView extends FrameLayout {
     private ArrayWheelAdapter<City> cityAdapter;
     private Province[] provinces;
     private Disposable disposable;
+    private Disposable wheelDisposable;
 
     private int provinceIndex = 0;
     private int cityIndex = 0;
@@ -126,12 +127,12 @@ public class DataPickerView extends FrameLayout {
     }
 
     /**
-     * Each assignment to disposable replaces the previous handle, so dispose() cancels only the
-     * subscription assigned last.
+     * The listener subscription is kept in its own field, so later assignments to disposable do
+     * not replace it.
      */
     private void setupWheelListeners() {
 
-        disposable = Observable
+        wheelDisposable = Observable
                 .<WheelPosition>create(new ObservableOnSubscribe<WheelPosition>() {
                     @Override
                     public void subscribe(ObservableEmitter<WheelPosition> emitter) throws Exception {
@@ -282,6 +283,9 @@ public class DataPickerView extends FrameLayout {
 
     public void dispose() {
         disposable.dispose();
+        if (wheelDisposable != null) {
+            wheelDisposable.dispose();
+        }
     }
 
 
@@ -333,7 +337,6 @@ public class DataPickerView extends FrameLayout {
                 .flatMap(new Function<Province[], ObservableSource<City[]>>() {
                     @Override
                     public ObservableSource<City[]> apply(Province[] provinceArray) throws Exception {
-                        provinceWheel.setCurrentItem(provincePos);
                         // provincePos must lie within the province array.
                         String cityValue = provinceArray[provincePos].getValue();
                         return Observable.just(loadCities(cityValue));
@@ -344,6 +347,7 @@ public class DataPickerView extends FrameLayout {
                 .subscribe(new Consumer<City[]>() {
                                @Override
                                public void accept(City[] cities) throws Exception {
+                                   provinceWheel.setCurrentItem(provincePos);
                                    cityAdapter.setItems(cities);
                                    cityWheel.setCurrentItem(cityPos);
 

@@ -37,7 +37,7 @@ public class WheelDataDialog extends BottomSheetDialog {
 
 
     /**
-     * Disposes the picker's latest subscription after clearing the stored listener.
+     * Disposes the picker's latest load and its wheel listeners after clearing the stored listener.
      */
     public void release() {
         setListener(null);

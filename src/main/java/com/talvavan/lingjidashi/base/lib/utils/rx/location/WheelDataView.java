@@ -35,7 +35,7 @@ public class WheelDataView extends FrameLayout implements View.OnClickListener {
     }
 
     /**
-     * Disposes the picker's most recent subscription.
+     * Disposes the picker's latest load and its wheel listeners.
      */
     public void release() {
         picker.dispose();
