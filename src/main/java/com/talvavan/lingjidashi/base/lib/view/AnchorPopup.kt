@@ -67,15 +67,17 @@ abstract class AnchorPopup(context: Context) : BaseDialog(context) {
         if (startAligned) {
             xPosition = getScreenLocation(anchor)[0]
         } else {
-            xPosition = getScreenLocation(anchor)[0]
+            xPosition = anchor.resources.displayMetrics.widthPixels - getScreenLocation(anchor)[0] - anchor.width
         }
         xPosition += offsetX
 
         yPosition += offsetY
         // Below placement starts the popup at the anchor's bottom edge. For example, anchor top
-        // y=300, height 48 and offsetY 10 give y=358; above placement would give 310.
+        // y=300, height 48 and offsetY 10 give y=358; above placement would give 310 minus the popup height.
         if (!above) {
             yPosition += anchor.height
+        } else {
+            yPosition -= measurePopupHeight()
         }
 
         if (startAligned) {
@@ -83,7 +85,7 @@ abstract class AnchorPopup(context: Context) : BaseDialog(context) {
         } else {
             // 在此处设置 Right alignment
 
-            setLocation(-xPosition, yPosition)
+            setLocation(xPosition, yPosition)
 
             // 右对齐时将 gravity 改为 END | TOP
             setWindowGravity(Gravity.END or Gravity.TOP)
@@ -91,13 +93,21 @@ abstract class AnchorPopup(context: Context) : BaseDialog(context) {
     }
 
 
+    private fun measurePopupHeight(): Int {
+        val decor = window?.decorView ?: return 0
+        if (decor.height > 0) return decor.height
+        val spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        decor.measure(spec, spec)
+        return decor.measuredHeight
+    }
+
     private fun setLocation(x: Int, y: Int) {
         AppLogger.log("setLocation", "x=$x" + "  y=$y")
         val params = window?.attributes
         params?.let {
             it.x = x
             it.y = y
-            it.gravity = Gravity.TOP
+            it.gravity = Gravity.TOP or Gravity.START
         }
         // Assigning the attributes back applies the new x, y and gravity to the window.
         window?.attributes = params
@@ -200,5 +210,6 @@ abstract class AnchorPopup(context: Context) : BaseDialog(context) {
         val window = this.window
         val params = window?.attributes
         params?.gravity = gravity
+        window?.attributes = params
     }
 }
