@@ -32,16 +32,33 @@ public abstract class BaseContentDialog extends Dialog {
 
     private final LifecycleOwner lifecycleOwner;
     private String from;
+    private final LifecycleEventObserver destroyObserver = (source, event) -> {
+        if (event == Lifecycle.Event.ON_DESTROY && isShowing()) {
+            dismiss();
+        }
+    };
 
     public BaseContentDialog(@NonNull Context context, LifecycleOwner lifecycleOwner) {
         super(context, R.style.BaseDialog);
         this.lifecycleOwner = lifecycleOwner;
         if (lifecycleOwner != null) {
-            lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY && isShowing()) {
-                    dismiss();
-                }
-            });
+            lifecycleOwner.getLifecycle().addObserver(destroyObserver);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(destroyObserver);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().removeObserver(destroyObserver);
         }
     }
 
