@@ -116,6 +116,7 @@ public class BaseMultiUserView extends View {
     if (bounds == null) {
       bounds = new RectF(0, 0, size, size);
     }
+    bounds.set(0, 0, size, size);
     // For example, size 40, overlap 10 and 3 bitmaps give step 30 and width 30 * 2 + 40 = 100.
     step = size - overlap;
     centerX = bounds.centerX();
