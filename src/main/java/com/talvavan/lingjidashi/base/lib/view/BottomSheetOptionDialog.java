@@ -54,14 +54,15 @@ public class BottomSheetOptionDialog extends BaseBottomSheet {
                 titles.add(model.getOperationName());
             }
             // Starts on the middle item: 5 options select index 2, 4 options also select index 2.
+            final List<OperationModel> shown = new ArrayList<>(options);
             wheelView.setItems(titles, options.size() / 2);
             wheelView.setWheelViewSelectedListener(new BaseWheelView.OnWheelViewSelectedListener() {
                 @Override
                 public void onWheelViewSelected(BaseWheelView view, List<String> list, int index) {
                     if (optionListener != null) {
                         // Titles were added in the same order as options, so the wheel index maps
-                        // straight onto options.
-                        optionListener.onSelected(options.get(index));
+                        // straight onto the options shown with them.
+                        optionListener.onSelected(shown.get(index));
                     }
                 }
             });
