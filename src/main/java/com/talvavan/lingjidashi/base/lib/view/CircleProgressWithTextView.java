@@ -247,7 +247,7 @@ public class CircleProgressWithTextView extends View {
             if (remainCircleInt != defaultRemainColor) {
                 remainColor = remainCircleInt;
             } else {
-                remainColor = getContext().getResources().getColor(typedArray.getResourceId(remainID, android.R.color.white));
+                remainColor = defaultRemainColor;
             }
             int textID = R.styleable.CircleProgressWithTextView_cpt_text_color;
             // Compared against defaultCircleColor, which has the same value as defaultTextColor.
@@ -363,11 +363,14 @@ public class CircleProgressWithTextView extends View {
     }
 
     public void animateProgress(int progress, long time) {
-        // The range from progress to max is fixed when the animator is first created. Later calls
-        // reuse it and only change the duration.
+        // The animator is created once and reused. Each call sets the range from progress to max
+        // and the duration again.
         if (animator == null) {
             animator = ValueAnimator.ofInt(progress, max);
         }
+        animator.setIntValues(progress, max);
+        animator.removeAllUpdateListeners();
+        animator.removeAllListeners();
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(time);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
