@@ -30,6 +30,7 @@ public class DraggableView<T extends View> {
     private float touchDownY;
     private float touchDownX;
     private int initialRightMargin;
+    private boolean initialRightMarginRead;
     private boolean dragEnabled = true;
     private long touchDownTime;
 
@@ -69,9 +70,10 @@ public class DraggableView<T extends View> {
                 if (dragViewWidth == 0) {
                     dragViewWidth = dragView.getWidth();
                 }
-                if (initialRightMargin == 0) {
+                if (!initialRightMarginRead) {
                     FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) dragView.getLayoutParams();
                     initialRightMargin = p.rightMargin;
+                    initialRightMarginRead = true;
                 }
                 // Returning false lets the view handle the touch normally, for example as a click.
                 if (!isDragEnabled()) {
