@@ -73,10 +73,10 @@ public class SoftKeyBoardObserveLayout extends FrameLayout {
     }
 
     /**
-     * sp 转成 px
+     * px 转成 sp
      */
     public static int px2sp(Context paramContext, float paramFloat) {
-        return (int) (paramFloat * getDisplayMetrics4(paramContext).scaledDensity + 0.5F);
+        return (int) (paramFloat / getDisplayMetrics4(paramContext).scaledDensity + 0.5F);
     }
 
     /**
