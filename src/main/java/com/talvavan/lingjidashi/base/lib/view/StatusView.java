@@ -150,7 +150,7 @@ public class StatusView extends FrameLayout {
         // listener take effect only on the first call.
         if (emptyView == null) {
             emptyView = inflateLayout(layoutId);
-            if (emptyViewColor > 0) {
+            if (emptyViewColor != 0) {
                 emptyView.setBackgroundColor(emptyViewColor);
             }
             View emptyRetryImg = emptyView.findViewById(R.id.empty_retry_img);
@@ -236,6 +236,10 @@ public class StatusView extends FrameLayout {
         // Status views are removed from this layout and the listeners are dropped. Listeners set
         // before the next show must be set again.
         removeViews(emptyView, loadingView, errorView, tipView);
+        emptyView = null;
+        loadingView = null;
+        errorView = null;
+        tipView = null;
         statusViewIds.clear();
         if (onRetryClickListener != null) {
             onRetryClickListener = null;
@@ -294,7 +298,7 @@ public class StatusView extends FrameLayout {
     }
 
     /**
-     * The value is passed straight to setBackgroundColor, and only when it is greater than zero.
+     * The value is passed straight to setBackgroundColor, and only when it is not zero.
      */
     public void setEmptyViewColor(int colorResId) {
         this.emptyViewColor = colorResId;
