@@ -186,7 +186,7 @@ public class StepView extends View {
         // 400 with 3 steps gives gaps of 100 and points at 100, 200 and 300.
         boolean marginAble = barStyle != 0 && leftRightMargin == 0 ? false : true;// 首尾的点是否落在左右边距处
         int size = steps.size();
-        int totalCount = marginAble ? size - 1 : size + 1;// 点之间间隔的个数
+        int totalCount = marginAble ? Math.max(size - 1, 1) : size + 1;// 点之间间隔的个数
         DisplayMetrics dm = getContext().getResources().getDisplayMetrics();
         int w = View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST);
         int h = View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST);
@@ -250,7 +250,7 @@ public class StepView extends View {
                 canvas.drawLine(leftRightMargin, lineMarginTop, end, lineMarginTop, completePaint);
             }
         } else {
-            canvas.drawLine(0, lineMarginTop, end * 2, lineMarginTop, completePaint);
+            canvas.drawLine(0, lineMarginTop, end, lineMarginTop, completePaint);
         }
 
         for (int i = 0; i < stepItems.size(); i++) {
