@@ -21,13 +21,17 @@ public class DividerViewBinder extends RouterItemBinder<DividerModel, DividerVie
 
     @Override
     protected void onBindViewHolder(@NonNull DividerViewBinder.ViewHolder holder, @NonNull DividerModel item) {
-        // A height of 0 keeps whatever height the view already has. A recycled holder therefore
-        // keeps the height from its previous item, not the layout default.
+        // A height of 0 restores the layout default height captured when the holder was created,
+        // so a recycled holder does not keep the height from its previous item.
         if (item.getHeight() != 0) {
             ViewGroup.LayoutParams lp = holder.dividerView.getLayoutParams();
             // The model height goes through DensityUtils.toPx before it is assigned as the layout
             // height.
             lp.height = DensityUtils.toPx(holder.getContext(), item.getHeight());
+            holder.dividerView.setLayoutParams(lp);
+        } else {
+            ViewGroup.LayoutParams lp = holder.dividerView.getLayoutParams();
+            lp.height = holder.defaultHeight;
             holder.dividerView.setLayoutParams(lp);
         }
     }
@@ -40,10 +44,12 @@ public class DividerViewBinder extends RouterItemBinder<DividerModel, DividerVie
 
     protected static class ViewHolder extends RViewHolder {
         View dividerView;
+        int defaultHeight;
 
         public ViewHolder(Context context, View itemView) {
             super(context, itemView);
             this.dividerView = itemView.findViewById(R.id.divider);
+            this.defaultHeight = this.dividerView.getLayoutParams().height;
         }
     }
 }
