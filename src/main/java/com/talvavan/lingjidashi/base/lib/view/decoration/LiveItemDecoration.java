@@ -25,10 +25,8 @@ public class LiveItemDecoration extends RecyclerView.ItemDecoration {
         int position    = parent.getChildLayoutPosition(view); // item position
         int spanSize    = spanSizeLookup.getSpanSize(position);
         if (spanSize==1){
-            // the parity of the first single-span item decides which column is left
-            if (firstPosition==-1){
-                firstPosition=position;
-            }
+            // the span index of this item decides which column is left
+            firstPosition = position - spanSizeLookup.getSpanIndex(position, ((GridLayoutManager) parent.getLayoutManager()).getSpanCount());
             if (firstPosition%2==0){
                 if (position%2==0){
                     outRect.left = spacing;
