@@ -224,12 +224,12 @@ public class ConfirmDialog2 extends BaseDialog {
     }
 
     /**
-     * The HTML is applied to the view directly. Any later refresh resets the view to the raw
-     * string held in contentText.
+     * The HTML is applied to the view directly. The parsed text is held in contentText, so a
+     * later refresh keeps the formatting.
      */
     public ConfirmDialog2 setContentHtml(String content) {
-        this.contentText = content;
-        contentView3.setText(Html.fromHtml(content));
+        this.contentText = Html.fromHtml(content);
+        contentView3.setText(contentText);
         return this;
     }
 
