@@ -23,7 +23,6 @@ import listener.ClickListener;
 
 /**
  * Variant of the two-button confirm dialog with a different layout, stroke background and width.
- * The button text defaults differ too.
  */
 public class ConfirmDialog3 extends BaseDialog {
     private TextView       titleView;
@@ -104,14 +103,14 @@ public class ConfirmDialog3 extends BaseDialog {
         updateButtonStyles();
         titleView.setText(titleText);
         contentView4.setText(contentText);
-        // Defaults here put base_cancel on the right button and base_confirm on the left button.
+        // Defaults here put base_confirm on the right button and base_cancel on the left button.
         if (TextUtils.isEmpty(rightText)) {
-            rightView.setText(getContext().getResources().getString(R.string.base_cancel));
+            rightView.setText(getContext().getResources().getString(R.string.base_confirm));
         } else {
             rightView.setText(rightText);
         }
         if (TextUtils.isEmpty(leftText)) {
-            leftView.setText(getContext().getResources().getString(R.string.base_confirm));
+            leftView.setText(getContext().getResources().getString(R.string.base_cancel));
         } else {
             leftView.setText(leftText);
         }
@@ -135,7 +134,7 @@ public class ConfirmDialog3 extends BaseDialog {
 
     /**
      * The dialog shows immediately, and the callback is set only on subscribe. The left click
-     * still emits cancelled even though its default label is base_confirm. The stream never
+     * emits cancelled, matching its default label base_cancel. The stream never
      * completes.
      */
     public Observable<Result> showForResult() {
@@ -230,15 +229,17 @@ public class ConfirmDialog3 extends BaseDialog {
     }
 
     /**
-     * Neither title setter calls refresh, so the title shows only after a later refresh.
+     * Both title setters call refresh, so the title shows right away.
      */
     public ConfirmDialog3 setTitleText(Context context, int resId) {
         this.titleText = context.getResources().getString(resId);
+        refresh();
         return this;
     }
 
     public ConfirmDialog3 setTitleText(CharSequence title) {
         this.titleText = title;
+        refresh();
         return this;
     }
 
@@ -280,9 +281,13 @@ public class ConfirmDialog3 extends BaseDialog {
     }
 
     /**
-     * Outside taps stop cancelling, and any cancel finishes the hosting activity when present.
+     * When finishOnCancel is true, outside taps stop cancelling, and any cancel finishes the hosting activity when present.
+     * False leaves the dialog as it is.
      */
     public ConfirmDialog3 setFinishOnCancel(boolean finishOnCancel) {
+        if (!finishOnCancel) {
+            return this;
+        }
         setCanceledOnTouchOutside(false);
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
