@@ -88,9 +88,11 @@ public class InputDialog2 extends BaseDialog {
         });
 
         // maxLength sets both the hint and the length filter. If it is never set it stays 0, and
-        // LengthFilter(0) rejects every typed character.
-        inputView.setHint(getActivity().getResources().getString(R.string.base_no_more_font_length, maxLength));
-        inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        // the input is left without a hint or length limit.
+        if (maxLength > 0) {
+            inputView.setHint(getActivity().getResources().getString(R.string.base_no_more_font_length, maxLength));
+            inputView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        }
     }
 
     public void setConfirmText(CharSequence text) {
