@@ -84,8 +84,8 @@ public class FortuneScoreBar extends View {
     }
 
     private void initAnimator() {
-        // The range is fixed from the score read at construction; later setScore calls change only
-        // the drawn value.
+        // The range starts from the score read at construction; startAnimation resets it to the
+        // current score before each run.
         animator = ValueAnimator.ofInt(0, score);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -101,6 +101,7 @@ public class FortuneScoreBar extends View {
     public void startAnimation() {
         // Guard so repeated calls do not restart an animation already in progress.
         if (animator != null && !animator.isRunning() && !animator.isStarted()) {
+            animator.setIntValues(0, score);
             animator.start();
         }
     }
@@ -122,8 +123,7 @@ public class FortuneScoreBar extends View {
         // Length scales with the track between the cap insets, e.g. score 50, width 210 px, stroke
         // 10 px gives 0.5 * 200 = 100.
         float progressWidth = score * 1f / 100 * (barWidth - strokeWidth);
-        // Below half a stroke the end would fall left of the start, so a zero-length line is drawn
-        // and only the round cap shows.
+        // Below half a stroke a zero-length line is drawn and only the round cap shows.
         if (progressWidth < strokeWidth / 2f) {
             canvas.drawLine(
                     strokeWidth / 2f,
@@ -135,7 +135,7 @@ public class FortuneScoreBar extends View {
             canvas.drawLine(
                     strokeWidth / 2f,
                     barHeight / 2,
-                    progressWidth,
+                    strokeWidth / 2f + progressWidth,
                     barHeight / 2f,
                     paint);
         }
