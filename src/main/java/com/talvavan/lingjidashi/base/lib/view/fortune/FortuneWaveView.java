@@ -132,6 +132,10 @@ public class FortuneWaveView extends View implements LifecycleObserver {
     private void createMaskBitmap() {
         // Rebuilt on every layout at the view size; Bitmap.createBitmap throws if either size is
         // 0.
+        if ((int) viewWidth <= 0 || (int) viewHeight <= 0) {
+            maskBitmap = null;
+            return;
+        }
         maskBitmap = Bitmap.createBitmap((int) viewWidth, (int) viewHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(maskBitmap);
         // Opaque circle on a transparent bitmap. It is the alpha mask for the waves, inset one and
@@ -462,7 +466,10 @@ public class FortuneWaveView extends View implements LifecycleObserver {
             waveLevel = (int) ((1 - progress / 100f) * viewHeight);
         }
         // Set only after the mask bitmap exists; onDraw depends on it.
-        ready = true;
+        ready = maskBitmap != null;
+        if (changed && sweepGradient != null) {
+            setProgress(progress);
+        }
     }
 
     /**
@@ -507,8 +514,8 @@ public class FortuneWaveView extends View implements LifecycleObserver {
             wavePaint.setShader(linearGradient);
         }
         int[] colors = {startColor, centerColor, endColor};
-        // Built from the current size, so a call before layout gives gradients centered at the
-        // origin.
+        // Built from the current size; a call before layout is rebuilt in onLayout once the size
+        // is known.
         sweepGradient = new SweepGradient(viewWidth / 2, viewHeight / 2, colors, null);
         Matrix matrix = new Matrix();
         // The seam sits one degree behind the arc's start at the top.
