@@ -70,9 +70,9 @@ public class ShareHelper {
      * 将 Activity 结果转交给分享库
      */
     public static void onActivityResult(int resultCode, int code, Intent data) {
-        // Results go to the share library only in light mode and only when login is required.
+        // Results go to the share library only when login is required.
         // Otherwise they are dropped.
-        if (!AppSettings.getInstance().isDarkMode() && AppSettings.getInstance().isLoginRequired()) {
+        if (AppSettings.getInstance().isLoginRequired()) {
             ShareManager.getInstance().onActivityResult(resultCode, code, data);
         }
     }
@@ -386,7 +386,7 @@ public class ShareHelper {
                         }
                         recordShare(params);
                     } else {
-                        shareLinkToPlatformRecorded(activity, webUrl, title, imageUrl, content, shareItem.getPlatform(), params, callback);
+                        shareLinkToPlatformRecorded(activity, webUrl, title, content, imageUrl, shareItem.getPlatform(), params, callback);
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -519,8 +519,8 @@ public class ShareHelper {
                                                    final ShareDialog.ShareParams shareParams,
                                                    final ShareCallback callback) {
 
-        ShareManager.getInstance().shareWebPage(activity, webUrl,
-            title, content, imageUrl, shareTo, new ShareCallback() {
+        ShareManager.getInstance().shareWebPage(activity, title,
+            content, imageUrl, webUrl, shareTo, new ShareCallback() {
                 @Override
                 public void onStart(Platform shareTo) {
                     if (callback != null) {
