@@ -207,7 +207,11 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                                         } else {
                                             mLoadingController.dismiss()
                                         }
-                                    }, { t -> t.printStackTrace() })
+                                    }, { t ->
+                                        t.printStackTrace()
+                                        mLoadingController.dismiss()
+                                        showToastGlobal(R.string.login_fail_text)
+                                    })
 
                         } else {
                             mLoadingController.dismiss()
@@ -259,7 +263,7 @@ class PhoneLoginFragment : BaseLingJiFragment() {
     private fun onCountrySelected(position: Int, dataModel: CountryChoosePopupWindow.CountryDataModel) {
         areaCode = dataModel.countryCode
         // Strips the "00" from the stored code for display; for example "0086" is shown as "+86".
-        val regionCode = areaCode.replace("00", "")
+        val regionCode = areaCode.removePrefix("00")
         vCountryChoose.text = "+$regionCode"
     }
 
@@ -386,6 +390,8 @@ class PhoneLoginFragment : BaseLingJiFragment() {
                 .bindLifecycle(lifecycleOwner).subscribe({
                     // The saved channel is later read by onLoginUserSuccess.
                     parseConfigureInfo(it)
+                }, {
+                    it.printStackTrace()
                 })
     }
 
