@@ -171,7 +171,7 @@ public class CommunityModel implements Serializable {
         this.unReadCount = unReadCount;
     }
 
-    public static class CourseInfo
+    public static class CourseInfo implements Serializable
     {
         @Expose
         @SerializedName("title")
