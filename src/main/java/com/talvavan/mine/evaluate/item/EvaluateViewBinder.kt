@@ -163,10 +163,10 @@ class EvaluateViewBinder(
 
         // The complain action is visible only within 7 days (604,800 seconds) of createAt,
         // compared in seconds. For example, an item created 700,000 seconds ago hides the action.
-        // This line dereferences createAt with !!, unlike the date step above, which checks it for
-        // null.
+        // When createAt is null, the action is hidden, since the item's age cannot be known.
+        val createAt = itemModel.createAt
         holder.binding.complainAction.visibility =
-                if (System.currentTimeMillis() / 1000 - itemModel.createAt!! > 7 * 24 * 60 * 60) View.GONE else View.VISIBLE
+                if (createAt == null || System.currentTimeMillis() / 1000 - createAt > 7 * 24 * 60 * 60) View.GONE else View.VISIBLE
 
 
 
