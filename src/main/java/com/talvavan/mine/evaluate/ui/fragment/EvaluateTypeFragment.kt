@@ -95,7 +95,7 @@ class EvaluateTypeFragment : BaseLingJiFragment() {
             val list = model.data?.list
             if (!model.success()) {
                 listView.refreshLayout.finishLoadMore()
-                listView.statusView.showDefaultError()
+                if (mListItems.isEmpty()) listView.statusView.showDefaultError()
                 return@subscribe
             }
             this.page = page
