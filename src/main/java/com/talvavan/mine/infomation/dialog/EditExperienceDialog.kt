@@ -115,7 +115,8 @@ class EditExperienceDialog(context: Context, lifecycleOwner: LifecycleOwner, val
             } else if (TextUtils.isEmpty(it.content)) {
                 showToast(R.string.mine_edit_experience_learn_content_hint)
             } else {
-                it.imgList = imageList
+                // Empty slots only keep the images at their positions here; they are not saved.
+                it.imgList = imageList?.filter { url -> url.isNotEmpty() }
                 saveData.invoke(it)
                 dismiss()
             }
@@ -155,7 +156,8 @@ class EditExperienceDialog(context: Context, lifecycleOwner: LifecycleOwner, val
                                     if (index < list.size && !TextUtils.isEmpty(list[index])) {
                                         list[index] = images.getImageUrl()
                                     } else {
-                                        list.add(images.getImageUrl())
+                                        while (list.size <= index) list.add("")
+                                        list[index] = images.getImageUrl()
                                     }
                                 }
                                 ImageLoader2.getInstance().displayImage(activity, images.getImageUrl(), imageView, com.talvavan.teacherbase.R.drawable.base_teacher_avatar_round)
