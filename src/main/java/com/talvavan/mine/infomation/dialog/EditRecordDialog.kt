@@ -176,17 +176,17 @@ class EditRecordDialog(context: Context, lifecycleOwner: LifecycleOwner, val sav
 
         uploadView?.setOnClickListener {
             // Only a local file can be submitted. A voice loaded from a URL fills audioUrl, not
-            // filePath, so this click does nothing for it. The toast and release still run when
-            // voiceModel is null.
+            // filePath, so this click does nothing for it. The toast and release only run when
+            // voiceModel is set.
             if (!filePath.isNullOrEmpty()) {
                 voiceModel?.let {
                     it.mediaUrl = filePath
                     it.mediaTime = mediaDuration?.toString()
                     it.voiceId = voiceId
                     saveData.invoke(it)
+                    showToast(R.string.mine_commit_teacher_greet_success)
+                    release()
                 }
-                showToast(R.string.mine_commit_teacher_greet_success)
-                release()
             }
         }
 
@@ -281,9 +281,10 @@ class EditRecordDialog(context: Context, lifecycleOwner: LifecycleOwner, val sav
                 .bindLifecycle(lifecycleOwner)
                 .subscribe({ success ->
                     if (success) {
-                        // On success only the state changes. The path and duration were already
-                        // set by RecorderListener when END arrived.
+                        // On success the state changes and the timer stops. The path and duration
+                        // were already set by RecorderListener when END arrived.
                         updateUiState(STATE_FINISHED)
+                        disposeCountdown()
                     } else {
                         showToast("录制失败")
                         updateUiState(STATE_PREPARE)
@@ -512,6 +513,7 @@ class EditRecordDialog(context: Context, lifecycleOwner: LifecycleOwner, val sav
 
     override fun release() {
         super.release()
+        disposeCountdown()
         // Failures while stopping playback or the recorder are swallowed, so release never throws
         // after super.release has run.
         try {
@@ -568,8 +570,9 @@ class EditRecordDialog(context: Context, lifecycleOwner: LifecycleOwner, val sav
         }
 
         override fun onError(e: Throwable) {
-            // Only the UI is reverted here; the countdown is left as it is.
+            // The UI is reverted here and the countdown is stopped.
             weakReference.get()?.updateUiState(STATE_PREPARE)
+            weakReference.get()?.disposeCountdown()
         }
 
         override fun onSubscribe(d: Disposable) {
