@@ -74,12 +74,14 @@ class EditTeacherBannerDialog(
     override fun save() {
         val urlArrayList = ArrayList<String>()
         val httpUrlList = ArrayList<String>()
+        val orderedList = ArrayList<String>()
         // URLs containing "http" are already uploaded and kept as is; other non-empty values are
         // local paths to upload. The empty placeholder is skipped.
         if (items != null) {
             items?.forEach {
                 val model = it as BannerImgModel
                 if (!TextUtils.isEmpty(model.url)) {
+                    orderedList.add(model.url)
                     if (model.url.contains("http")) {
                         httpUrlList.add(model.url)
                     } else {
@@ -102,21 +104,24 @@ class EditTeacherBannerDialog(
             uploadClient?.hideLoading()
         }?.bindLifecycle(lifecycleOwner)?.subscribe({
             var allChecked = true
-            it.forEach { response ->
+            it.forEachIndexed { index, response ->
                 if (!checkResponseWithToast(response)) {
                     allChecked = false
-                    return@forEach
+                    return@forEachIndexed
                 } else {
                     val images: Images? = response.data
+                    val slot = orderedList.indexOf(urlArrayList[index])
                     if (images != null) {
-                        httpUrlList.add(images.imageUrl)
+                        orderedList[slot] = images.imageUrl
+                    } else {
+                        orderedList.removeAt(slot)
                     }
                 }
             }
             // The dialog closes only if every response passed the check; otherwise it stays open
             // for another try.
             if (allChecked && it.size > 0) {
-                saveData(httpUrlList)
+                saveData(orderedList)
                 dismiss()
             }
         }, {
