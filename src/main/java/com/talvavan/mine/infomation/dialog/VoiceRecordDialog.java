@@ -377,7 +377,9 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
                     secondsText.setText(seconds + "");
                     // Recording stops automatically once it reaches 100 seconds
                     if (seconds == 100) {
+                        player.stop();
                         stopRecording();
+                        player.loadSource(recorder.getFilePath());
                         handler.removeMessages(MSG_TICK);
                         state = STATE_RECORDED;
                         showRecordingControls(false);
