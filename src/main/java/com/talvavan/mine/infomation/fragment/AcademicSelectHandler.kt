@@ -34,18 +34,24 @@ class AcademicSelectHandler(private val fragment: ModifyHomePageDataFragment) :
             childRvModel.academicModel = model
             childRvModel.mSubList = selectList
             //取下一个Item，有可能是子项目，也有可能是新的父项目
+            var replaced = false
             if (fragment.mListItems.size > adapterPosition + 1) {
                 val rvListModel = fragment.mListItems[adapterPosition + 1]
                 if (rvListModel is ServiceRvItemChildModel) {
                     //移除老的，重新插入新的，目的地是为了刷新UI
                     fragment.mListItems.remove(rvListModel)
+                    replaced = true
                 }
             }
             // An existing child row at this slot is removed first, so it is replaced rather than
             // duplicated.
             fragment.mListItems.add(adapterPosition + 1, childRvModel)
             //手动插入的时候，要手动刷新
-            fragment.mListAdapter.notifyItemChanged(adapterPosition + 1)
+            if (replaced) {
+                fragment.mListAdapter.notifyItemChanged(adapterPosition + 1)
+            } else {
+                fragment.mListAdapter.notifyItemInserted(adapterPosition + 1)
+            }
         } else {
             //如果大于则需要移除
             if (fragment.mListItems.size > adapterPosition + 1) {
