@@ -53,6 +53,8 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
     var namesBuilder2: StringBuilder? = StringBuilder()
     var idsBuilder5: StringBuilder? = StringBuilder()
     var namesBuilder5: StringBuilder? = StringBuilder()
+    private var academicTouched = false
+    private var serviceTouched = false
     private lateinit var binding: MineModifyHomepageFragmentBinding
     private val mineViewModel by lazy { obtainViewModel<MineViewModel>(this) }
 
@@ -96,6 +98,7 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
 
     private fun onSubToggled(model: ServiceAcademicModel, position: Int) {
         val selected = model.sub?.filter { it.isSelected } ?: emptyList()
+        if (position < ACADEMIC_POSITION) academicTouched = true else serviceTouched = true
         AcademicSelectHandler(this).invoke(selected, model, true, position)
         SelectedIdsNamesHandler(this).invoke(if (position < ACADEMIC_POSITION) ACADEMIC_POSITION else SERVICE_POSITION, model.id, selected)
         if (selected.isEmpty()) {
@@ -110,8 +113,8 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
             val model = it.data ?: throw IllegalStateException(it.msg)
             model.jobTitle = binding.nameTitle.text.toString().trim()
             model.sign = binding.sign.text.toString().trim()
-            model.academicSectorStr = idsBuilder2?.toString()
-            model.serviceTags = idsBuilder5?.toString()
+            if (academicTouched) model.academicSectorStr = idsBuilder2?.toString()
+            if (serviceTouched) model.serviceTags = idsBuilder5?.toString()
             if (model.freeChatGreetStr == null) model.freeChatGreetStr = model.freeChatGreet ?: ""
             mineViewModel.updateTeacherInfo(model)
         }.applySchedulers().bindLifecycle(this).subscribe({
