@@ -19,10 +19,16 @@ public class AudioPlayer {
     public PlaybackListener listener;
 
     /**
-     * Set only by the prepared callback and cleared by loadSource, so the getters never query a
-     * player that has no source ready.
+     * Set only by the prepared callback and cleared by loadSource and stop, so the getters never
+     * query a player that has no source ready.
      */
     private boolean prepared;
+
+    /**
+     * Set while a load failure is reported; listeners reload the same source from onError, and a
+     * failure of that reload is not reported again.
+     */
+    private boolean reportingLoadError;
 
     public MediaPlayer createPlayer(){
 
@@ -64,6 +70,7 @@ public class AudioPlayer {
         if(player != null){
             stop();
             player.release();
+            player = null;
         }
     }
 
@@ -91,7 +98,7 @@ public class AudioPlayer {
     public void play(){
         if(player == null)return;
         if(player.isPlaying()){
-            player.stop();
+            player.seekTo(0);
         }
         player.start();
     }
@@ -118,6 +125,11 @@ public class AudioPlayer {
         } catch (IOException e) {
             e.printStackTrace();
             stop();
+            if(listener != null && !reportingLoadError){
+                reportingLoadError = true;
+                listener.onError();
+                reportingLoadError = false;
+            }
         }
     }
 
@@ -126,6 +138,7 @@ public class AudioPlayer {
         if(player.isPlaying()){
             player.stop();
             player.reset();
+            prepared = false;
         }
     }
 
