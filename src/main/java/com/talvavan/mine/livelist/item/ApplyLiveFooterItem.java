@@ -17,6 +17,7 @@ import com.talvavan.mine.R;
 import com.talvavan.mine.livelist.model.ApplyLiveFooterViewModel;
 
 import me.drakeet.multitype.ItemViewBinder;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
@@ -32,6 +33,7 @@ public class ApplyLiveFooterItem extends ItemViewBinder<ApplyLiveFooterViewModel
     static class FooterViewHolder extends RViewHolder {
         protected EditText announceEdit;
         protected TextView tooLongText;
+        Disposable announceDisposable;
 
         FooterViewHolder(View itemView) {
             super(itemView);
@@ -53,6 +55,9 @@ public class ApplyLiveFooterItem extends ItemViewBinder<ApplyLiveFooterViewModel
     protected void onBindViewHolder(@NonNull final FooterViewHolder holder, @NonNull final ApplyLiveFooterViewModel footerViewModel) {
         // An empty announcement clears the field. The "none" hint is set only when live info
         // exists; otherwise the layout's own hint stays.
+        if (holder.announceDisposable != null) {
+            holder.announceDisposable.dispose();
+        }
         String announce = footerViewModel.getLiveAnnounce();
         if (TextUtils.isEmpty(announce)) {
             holder.announceEdit.setText("");
@@ -63,7 +68,7 @@ public class ApplyLiveFooterItem extends ItemViewBinder<ApplyLiveFooterViewModel
             holder.announceEdit.setText(announce);
         }
 
-        RxUtils.textChanges(holder.announceEdit).as(RxLifecycleUtils.<CharSequence>bindLifecycle(activity)).subscribe(new Consumer<CharSequence>() {
+        holder.announceDisposable = RxUtils.textChanges(holder.announceEdit).as(RxLifecycleUtils.<CharSequence>bindLifecycle(activity)).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence s) throws Exception {
                 // The limit is 50 characters. At 53 the warning shows 3 over. The model is not
