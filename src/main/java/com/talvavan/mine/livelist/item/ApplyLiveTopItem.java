@@ -75,6 +75,7 @@ public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, Appl
         private LImageView coverImg;
         private BLTextView changeCover;
         private RadioGroup liveTypeGroup;
+        private SimpleTextWatcher themeWatcher;
 
         TopViewHolder(View itemView) {
             super(itemView);
@@ -112,6 +113,9 @@ public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, Appl
 
         ImageLoader2.getInstance().loadUrlImage(activity, holder.coverImg, topViewModel.getLastCoverImg(), -1);
 
+        if (holder.themeWatcher != null) {
+            holder.titleEdit.removeTextChangedListener(holder.themeWatcher);
+        }
         holder.titleEdit.setText(topViewModel.getLiveTheme());
         // The type name only overwrites the view when non-empty, so the layout's default text
         // stays otherwise.
@@ -158,7 +162,7 @@ public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, Appl
 
         // Every change reports the new length and stores the theme. Setting a random title below
         // also passes through here, so the listener sees its length.
-        holder.titleEdit.addTextChangedListener(new SimpleTextWatcher() {
+        holder.themeWatcher = new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 int length = s.toString().length();
@@ -167,7 +171,8 @@ public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, Appl
                 }
                 topViewModel.setLiveTheme(s.toString());
             }
-        });
+        };
+        holder.titleEdit.addTextChangedListener(holder.themeWatcher);
 
         RxUtils.throttledClicks(holder.liveTypeTv).as(RxLifecycleUtils.<Object>bindLifecycle(lifecycleOwner)).subscribe(new Consumer<Object>() {
             @Override
@@ -298,6 +303,7 @@ public class ApplyLiveTopItem extends ItemViewBinder<ApplyLiveTopViewModel, Appl
             holder.ll_even_the_price.setClickable(false);
             holder.changeCover.setClickable(false);
             holder.liveBackgroundTv.setClickable(false);
+            holder.liveTitleChangeTv.setClickable(false);
             holder.changeCover.setVisibility(View.GONE);
         }
 
