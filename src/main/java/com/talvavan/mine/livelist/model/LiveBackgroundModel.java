@@ -1,8 +1,13 @@
 package com.talvavan.mine.livelist.model;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamField;
 import java.io.Serializable;
 import java.util.List;
 
@@ -45,10 +50,33 @@ public class LiveBackgroundModel implements Serializable {
         this.text = text;
     }
 
+    private static final ObjectStreamField[] serialPersistentFields = {
+            new ObjectStreamField("backgroundImage", List.class),
+            new ObjectStreamField("synthesisImage", String.class),
+            new ObjectStreamField("text", List.class)
+    };
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        ObjectOutputStream.PutField fields = out.putFields();
+        fields.put("backgroundImage", backgroundImage);
+        fields.put("synthesisImage", synthesisImage == null ? null : synthesisImage.toString());
+        fields.put("text", text);
+        out.writeFields();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        ObjectInputStream.GetField fields = in.readFields();
+        backgroundImage = (List<LiveBackgroundImage>) fields.get("backgroundImage", null);
+        String synthesis = (String) fields.get("synthesisImage", null);
+        synthesisImage = synthesis == null ? null : new JsonParser().parse(synthesis);
+        text = (List<LiveBackgroundText>) fields.get("text", null);
+    }
+
     /**
      * One selectable background image, with its id under "background_id".
      */
-    public static class LiveBackgroundImage {
+    public static class LiveBackgroundImage implements Serializable {
         @SerializedName("background_image")
         private String image;
         @SerializedName("background_id")
@@ -84,7 +112,7 @@ public class LiveBackgroundModel implements Serializable {
      * One selectable text option, with its id under "text_id". Like the image option, it carries
      * its own selected flag, which defaults to false.
      */
-    public static class LiveBackgroundText {
+    public static class LiveBackgroundText implements Serializable {
         @SerializedName("text")
         private String text;
         @SerializedName("text_id")
