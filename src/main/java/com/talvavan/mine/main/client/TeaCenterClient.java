@@ -202,7 +202,7 @@ public class TeaCenterClient extends BaseClient {
                 items.addAll(items.size() - 1, topicAllItemModelList.getList());
             }
 
-            setLoadMoreState(4);
+            setLoadMoreState(currentPage >= totalPage ? 4 : 2);
             view.onListRefresh();
         }
     }
@@ -232,6 +232,11 @@ public class TeaCenterClient extends BaseClient {
         evaluateItems = null;
         topicItems = null;
 
+        customServices = null;
+        topServices.clear();
+        recommendServices.clear();
+        newServices.clear();
+        normalServices.clear();
         List<User.AdvisoryTipsModel> advisoryTipsModelList = this.user.getAdvisoryTips();
         userEvaluation = new UserEvaluationModel();
 
@@ -759,7 +764,11 @@ public class TeaCenterClient extends BaseClient {
         // and totalPage from the returned pager.
         currentPage++;
         UCenterApi.getTopicAllItems(context, token, teacherId, currentPage).compose(SchedulerUtils.applySchedulers()).as(
-                RxLifecycleUtils.bindLifecycle(owner)).subscribe(this::handleNextPage, RxUtils.printErrorConsumer());
+                RxLifecycleUtils.bindLifecycle(owner)).subscribe(this::handleNextPage, throwable -> {
+                    currentPage--;
+                    setLoadMoreState(3);
+                    RxUtils.printErrorConsumer().accept(throwable);
+                });
     }
 
     public void loadTeacherInfo(Context context, String token, User user) {
