@@ -66,9 +66,9 @@ class OperationOutItemViewBinder(private val clickBlock: (OperationItem) -> Unit
             if (mineItemTypeModel.type == ItemType.DEFAULT_FUNCTION) View.GONE else View.VISIBLE
 
         if (mineItemTypeModel.type == ItemType.DEFAULT_FUNCTION) {
-            // Grid and adapter are attached only the first time. A rebound holder keeps the
-            // adapter it already has, whatever the type.
-            if (recycleView.adapter == null) {
+            // Grid and adapter are attached whenever the holder does not already show this
+            // type's adapter, so a rebound holder of another type is switched over.
+            if (recycleView.adapter !== defaultFunctionAdapter) {
                 recycleView.layoutManager = GridLayoutManager(viewHolder.context, 4)
                 recycleView.adapter = defaultFunctionAdapter
             }
@@ -84,7 +84,7 @@ class OperationOutItemViewBinder(private val clickBlock: (OperationItem) -> Unit
                 defaultFunctionAdapter.notifyDataSetChanged()
             }
         } else if (mineItemTypeModel.type == ItemType.SELF_MANAGEMENT) {
-            if (recycleView.adapter == null) {
+            if (recycleView.adapter !== mRAdapter) {
                 recycleView.layoutManager = GridLayoutManager(viewHolder.context, 4)
                 recycleView.adapter = mRAdapter
             }
@@ -98,7 +98,7 @@ class OperationOutItemViewBinder(private val clickBlock: (OperationItem) -> Unit
                 mRAdapter.notifyDataSetChanged()
             }
         } else if (mineItemTypeModel.type == ItemType.CONTENT_OPERATION) {
-            if (recycleView.adapter == null) {
+            if (recycleView.adapter !== mOtherAdapter) {
                 recycleView.layoutManager = GridLayoutManager(viewHolder.context, 4)
                 recycleView.adapter = mOtherAdapter
             }
@@ -111,7 +111,7 @@ class OperationOutItemViewBinder(private val clickBlock: (OperationItem) -> Unit
                 mOtherAdapter.notifyDataSetChanged()
             }
         } else if (mineItemTypeModel.type == ItemType.BOTTOM) {
-            if (recycleView.adapter == null) {
+            if (recycleView.adapter !== mBottomRAdapter) {
                 recycleView.layoutManager = GridLayoutManager(viewHolder.context, 4)
                 recycleView.adapter = mBottomRAdapter
             }
