@@ -525,6 +525,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                     public void onError(Throwable e) {
                         uploadClient.hideLoading();
                         new StringBuilder().append("startUploadImages ").append(e.getMessage());
+                        showToast(e.getMessage());
                     }
 
                     @Override
@@ -580,6 +581,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                     public void onError(Throwable e) {
                         uploadClient.hideLoading();
                         new StringBuilder().append("getTeacherInfo ").append(e.getMessage());
+                        showErrorState();
                     }
 
                     @Override
@@ -699,7 +701,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                     prepareAndUpload();
                 }
             });
-            teacherView.trackUvEnd();
+            teacherView.trackUvStart();
         } else {
             if (AppSettings.getInstance().isShareEnabled() && AppSettings.getInstance().getUserInfo() != null) {
                 AppSettings.getInstance().getUserInfo().openUserHomePage(getActivity(), userId);
@@ -828,6 +830,7 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
                     public void onError(Throwable e) {
                         uploadClient.hideLoading();
                         new StringBuilder().append("uploadTeacherInfo").append(e.getMessage());
+                        showToast(e.getMessage());
                     }
 
                     @Override
