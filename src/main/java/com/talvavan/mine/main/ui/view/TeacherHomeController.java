@@ -1158,10 +1158,10 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 updateTabSelection(normalTabIntroduction);
                 moveTabIndicator(1);
 
-            } else if (y >= serviceTabOffset - 100 && y < commentTabOffset) {
+            } else if (y >= serviceTabOffset - 100 && y < commentTabOffset - 100) {
                 updateTabSelection(normalTabService);
                 moveTabIndicator(2);
-            } else if (y >= commentTabOffset - 100 && y < dynamicTabOffset) {
+            } else if (y >= commentTabOffset - 100 && y < dynamicTabOffset - 100) {
                 updateTabSelection(normalTabEvaluate);
                 moveTabIndicator(3);
             } else if (y >= dynamicTabOffset - 100) {
@@ -1435,7 +1435,8 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             client.getItems().remove(topicPosition);
             client.getItems().addAll(topicPosition, client.getAdvancedServices());
             advancedServicesBinder.setExpandEndPosition(topicPosition + client.getAdvancedServices().size());
-            adapter.notifyItemRangeChanged(topicPosition, client.getAdvancedServices().size());
+            adapter.notifyItemChanged(topicPosition);
+            adapter.notifyItemRangeInserted(topicPosition + 1, client.getAdvancedServices().size() - 1);
 
             // 展开后评价、动态的位置后移
             client.setEvaluateStartIndex(client.getAdvancedServices().size() + topicPosition + 1);
