@@ -202,7 +202,6 @@ public class TeacherHomeHeader {
                         return;
                     }
 
-                    UcenterEventTracker.trackTeacherCenterRecordClick(activity, user.getId());
                     // Tapping toggles between pause and play based on the animation's state. The
                     // listener is told only when playback starts.
                     if (playBtn.isAnimating()) {
