@@ -56,6 +56,7 @@ class CustomerListActivity : BaseLingJiActivity() {
     private var totalCount = 0
     private var selectedIds = ""
     private var page = 1
+    private var hasMore = false
 
     override fun getLayoutId() = R.layout.mine_customer_list_activity
 
@@ -81,7 +82,7 @@ class CustomerListActivity : BaseLingJiActivity() {
         load(1)
     }
 
-    private fun load(page: Int) {
+    private fun load(page: Int, thenConfirm: Boolean = false) {
         val params = intent.getSerializableExtra(EXTRA_PARAMS) as? CustomerListParams ?: CustomerListParams()
         CustomerListEmptyStateUpdate(page == 1, this).invoke()
         mineViewModel.getUserTagCustomers(params.userTypeId ?: "0", params.privateChatType, params.latestReturnVisit,
@@ -89,7 +90,7 @@ class CustomerListActivity : BaseLingJiActivity() {
             binding.refreshLayout.finishRefresh()
             if (!it.success()) {
                 binding.refreshLayout.finishLoadMore()
-                binding.stateContainer.showDefaultError()
+                if (page == 1) binding.stateContainer.showDefaultError()
                 return@subscribe
             }
             this.page = page
@@ -97,14 +98,16 @@ class CustomerListActivity : BaseLingJiActivity() {
             it.data?.list?.forEach { customer -> customer.isSelected = allSelected; customers.add(customer) }
             val pager = it.data?.pager
             totalCount = pager?.totalCount ?: customers.size
-            binding.refreshLayout.finishLoadMore(0, true, pager == null || pager.currentPage >= pager.totalPage)
+            hasMore = pager != null && pager.currentPage < pager.totalPage
+            binding.refreshLayout.finishLoadMore(0, true, !hasMore)
             adapter.notifyDataSetChanged()
             if (customers.isEmpty()) binding.stateContainer.showDefaultEmpty() else binding.stateContainer.showDefaultContent()
             onSelectionChanged()
+            if (thenConfirm) confirm()
         }, {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
-            binding.stateContainer.showDefaultError()
+            if (page == 1) binding.stateContainer.showDefaultError()
         })
     }
 
@@ -115,6 +118,11 @@ class CustomerListActivity : BaseLingJiActivity() {
     }
 
     private fun confirm() {
+        // Select all covers every matching customer, so the pages not loaded yet are loaded first.
+        if (allSelected && hasMore) {
+            load(page + 1, true)
+            return
+        }
         val ids = getSelectedIds(this)
         if (ids.isEmpty()) {
             showToastGlobal(R.string.mine_choose_customer)
