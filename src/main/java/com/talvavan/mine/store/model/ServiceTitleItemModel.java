@@ -23,7 +23,8 @@ public class ServiceTitleItemModel implements Serializable {
     @Override
     public boolean equals(@Nullable Object o) {
         if (o instanceof ServiceTitleItemModel) {
-            return ((ServiceTitleItemModel) o).title == this.title;
+            String other = ((ServiceTitleItemModel) o).title;
+            return this.title == null ? other == null : this.title.equals(other);
         }
         return false;
     }
@@ -38,7 +39,7 @@ public class ServiceTitleItemModel implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return title == null ? 0 : title.hashCode();
     }
 
     public boolean isShowTip() {
