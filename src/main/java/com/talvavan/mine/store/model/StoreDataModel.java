@@ -106,6 +106,7 @@ public class StoreDataModel implements Serializable, Parcelable {
         // serviceReport, minPrice and maxPrice are never parceled, so here they come back as 0,
         // null and null.
         serviceArea = new ArrayList<>();
+        in.readList(serviceArea, ServiceAreaBean.class.getClassLoader());
     }
 
     /**
