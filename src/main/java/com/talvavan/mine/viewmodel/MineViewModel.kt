@@ -18,18 +18,20 @@ import com.lzy.okgo.OkGo
 import io.reactivex.Observable
 
 /**
- * Thin wrapper over MineApi. Every call passes the Application context and the shared TAG, which
- * is what lets onCleared cancel all of them with one call.
+ * Thin wrapper over MineApi. Every call passes the Application context and this instance's TAG,
+ * which is what lets onCleared cancel all of them with one call.
  */
 class MineViewModel(application: Application) : BaseViewModel(application) {
 
     companion object {
         /**
-         * TAG is the fully qualified class name held in the companion, so every MineViewModel
-         * instance tags its requests with the same value.
+         * TAG is the fully qualified class name held in the companion. Each MineViewModel
+         * instance appends its own identity to it when tagging its requests.
          */
         private val TAG = MineViewModel::class.java.name
     }
+
+    private val TAG = "${Companion.TAG}@${System.identityHashCode(this)}"
 
     /**
      * The Application context is passed instead of an Activity, so a pending request does not hold
@@ -103,8 +105,8 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     override fun onCleared() {
         super.onCleared()
         // Cancels every pending OkGo request tagged with TAG, so responses are not delivered after
-        // this ViewModel is cleared. Because TAG is shared, requests started by any other live
-        // MineViewModel are cancelled as well.
+        // this ViewModel is cleared. Because TAG is per instance, requests started by any other
+        // live MineViewModel are left running.
         OkGo.getInstance().cancelTag(TAG)
     }
 
