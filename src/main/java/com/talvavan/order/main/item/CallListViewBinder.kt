@@ -85,6 +85,7 @@ class CallListViewBinder : BaseItemViewBinder<CallListModel, RViewHolder>() {
             return
         }
 
+        ivShowHide.visibility = View.VISIBLE
         if (model.isOpen) {
             group.visibility = View.VISIBLE
             ivShowHide.setBackgroundResource(R.drawable.order_red_down_icon)
