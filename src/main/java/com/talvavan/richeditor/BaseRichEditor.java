@@ -93,7 +93,9 @@ public abstract class BaseRichEditor implements Editor {
 
                 @Override
                 public void run() {
-                    evaluateWhenReady(scripts, callback);
+                    if (webView != null) {
+                        evaluateWhenReady(scripts, callback);
+                    }
                 }
             }, 100);
         }
@@ -139,6 +141,7 @@ public abstract class BaseRichEditor implements Editor {
     @Override
     public void attach(WebView webView) {
         this.webView = webView;
+        pageLoaded = false;
 
         if (callbacks == null) {
             callbacks = new HashMap<>(16);
@@ -196,15 +199,13 @@ public abstract class BaseRichEditor implements Editor {
         return new WebViewClient() {
             @Override
             public void onPageFinished(WebView webView, String url) {
-                // The delegate is set to this client, so URLs the editor does not claim fall back
-                // to the default WebViewClient handling.
                 pageEventHandler.setDelegate(this);
                 pageEventHandler.onPageFinished(webView, url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                pageEventHandler.setDelegate(this);
+                pageEventHandler.setDelegate(new WebViewClient());
                 return pageEventHandler.handleUrlLoading(webView, url);
             }
         };
