@@ -52,7 +52,7 @@ public class RichEditorCheckBox extends AppCompatImageView {
                 }
             });
         }
-        setChecked(checked);
+        applyTint(checked);
     }
 
     private void applyTint(boolean active) {
