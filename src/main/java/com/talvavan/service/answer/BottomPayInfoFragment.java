@@ -130,6 +130,9 @@ public class BottomPayInfoFragment extends BaseLingJiFragment {
     public void onBindView(View view) {
         bindViews(view);
         Bundle args = getArguments();
+        if (args == null) {
+            args = new Bundle();
+        }
         // Missing arguments fall back to "0" amounts and discount "10", which means full price
         // with no coupon.
         setPayInfoWithDiscount(args.getString(AnswerConstants.ArgKeys.teacherAvatarUrlKey, "0"), args.getString(AnswerConstants.ArgKeys.originPriceKey, "0"),
