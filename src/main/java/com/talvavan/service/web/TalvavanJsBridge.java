@@ -214,7 +214,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
                            },
                             RxViewUtil.ignoringErrorConsumer());
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
