@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import me.yokeyword.fragmentation.ExtraTransaction;
 import me.yokeyword.fragmentation.ISupportActivity;
@@ -140,7 +141,11 @@ public class BaseTalvavanSupportActivity extends BaseActionBarActivity implement
     }
 
     public void showHideFragment(ISupportFragment showFragment, boolean hideFragment) {
-        supportDelegate.showHideFragment(showFragment);
+        if (hideFragment) {
+            supportDelegate.showHideFragment(showFragment);
+        } else {
+            getSupportFragmentManager().beginTransaction().show((Fragment) showFragment).commitAllowingStateLoss();
+        }
     }
 
     public void setDefaultFragmentBackground(@DrawableRes int backgroundRes) {
