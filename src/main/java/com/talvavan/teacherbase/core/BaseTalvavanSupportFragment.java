@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import me.yokeyword.fragmentation.ExtraTransaction;
@@ -306,7 +307,15 @@ public class BaseTalvavanSupportFragment extends TalvavanDelegateFragment implem
     }
 
     public void popToRootFragment() {
-        supportDelegate.popChild();
+        ISupportFragment root = findChildTopFragment();
+        if (root == null) {
+            return;
+        }
+        ISupportFragment pre;
+        while ((pre = SupportHelper.getPreFragment((Fragment) root)) != null) {
+            root = pre;
+        }
+        supportDelegate.popToChild(root.getClass(), false);
     }
 
     /**
