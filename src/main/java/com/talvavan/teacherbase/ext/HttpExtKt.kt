@@ -35,8 +35,6 @@ fun checkResponse(model: HttpModel<*>?, onFail: (() -> Unit)? = null, onMsg: ((m
 fun handlerErrorCode(model: HttpModel<*>?): Boolean  {
     return checkResponse(model, {
         showToastGlobal(R.string.app_net_error)
-    }, {
-        showToastGlobal(it)
     })
 }
 
