@@ -86,8 +86,10 @@ class FileUtils{
                 val bufReader = BufferedReader(inputReader)
                 var line:String ?= ""
                 var result = ""
-                while (bufReader.readLine().also { line = it } != null){
-                    result += line
+                bufReader.use {
+                    while (bufReader.readLine().also { line = it } != null){
+                        result += line
+                    }
                 }
                 return result
             }catch (e:Exception){
@@ -104,10 +106,10 @@ class FileUtils{
             if (file == null) return ""
             try {
                 val inputStream: InputStream = context.getContentResolver().openInputStream(srcUri) ?: return ""
-                val os: OutputStream = FileOutputStream(file)
-                DeviceUtils.copyStream(inputStream, os)
-                inputStream.close()
-                os.close()
+                inputStream.use {
+                    val os: OutputStream = FileOutputStream(file)
+                    os.use { DeviceUtils.copyStream(inputStream, os) }
+                }
                 return file.absolutePath
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
