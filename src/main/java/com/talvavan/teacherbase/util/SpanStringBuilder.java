@@ -89,7 +89,7 @@ public class SpanStringBuilder extends SpannableStringBuilder {
 
     public SpanStringBuilder highlightAll(CharSequence str, SpanFactory spannerFactory) {
         int index = 0;
-        while (index != -1) {
+        while (index != -1 && str.length() > 0) {
             // Matches are non-overlapping, e.g. "aa" in "aaaa" gives spans at 0 and 2. The factory
             // is called per match because one span object can be attached only once.
             index = toString().indexOf(str.toString(), index);
