@@ -254,7 +254,7 @@ public class SpanUtils {
     public static void setUnderlineText(TextView textView, String text, String clickText) {
         if (textView == null || text == null || TextUtils.isEmpty(clickText)) return;
         final int startIndex = text.indexOf(clickText);
-        final int endIndex = clickText.length() - 1;
+        final int endIndex = startIndex + clickText.length();
         setUnderlineRange(textView, text, startIndex, endIndex);
     }
 
