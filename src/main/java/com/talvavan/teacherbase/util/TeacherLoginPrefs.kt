@@ -58,7 +58,7 @@ object TeacherLoginPrefs {
 
     private const val LOGIN_USER_ATTRIBUTE_TRANABILITY = "login_user_attribute_tranability"
 
-    private const val LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG = "login_user_attribute_tranability"
+    private const val LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG = "login_user_attribute_tranability_flag"
 
     private const val LOGIN_USER_ATTRIBUTE_CONSULT_TOKEN = "login_user_attribute_consult_token"
 
@@ -152,13 +152,13 @@ object TeacherLoginPrefs {
 
     }
 
-    fun isTranability(){
-        SpUtils.getBoolean(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,false)
+    fun isTranability(): Boolean {
+        return SpUtils.getBoolean(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,false)
 
     }
 
     fun clearTranability(){
-        SpUtils.getBoolean(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,false)
+        SpUtils.remove(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG)
 
     }
 
