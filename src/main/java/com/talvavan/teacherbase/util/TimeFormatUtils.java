@@ -89,9 +89,9 @@ public class TimeFormatUtils {
         String format = Lunar.getLunarMonthString(context,lunar);
         String format2 = Lunar.getLunarDayString(context,lunar);
         String lunarTimeStringZaowan = Lunar.getLunarTimeStringZaowan(context,hour,false);
-        // When whetherTime is true, the hour part is the literal "未知时辰". The hour name computed
-        // from calendar is used only when it is false.
-        if(whetherTime){
+        // When whetherTime is false, the hour part is the literal "未知时辰". The hour name computed
+        // from calendar is used only when it is true.
+        if(!whetherTime){
             String result = String.format("%s%s%s%s",lunarYear,format,format2,"未知时辰");
             return result;
         }else{
