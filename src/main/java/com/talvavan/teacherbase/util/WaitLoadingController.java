@@ -168,5 +168,6 @@ public class WaitLoadingController implements LifecycleObserver {
     }
     public void showFinishOnCancel() {
         setFinishOnCancel(true);
+        show();
     }
 }
