@@ -14,5 +14,5 @@ fun <T> Activity.bindArgument(name: String, defaultValue: T) =
 fun <T> Fragment.bindArgument(name: String, defaultValue: T) =
     ArgumentDelegate(name, defaultValue) {
         arguments
-            ?: Bundle()
+            ?: if (isStateSaved) Bundle() else Bundle().also { arguments = it }
     }
