@@ -11,6 +11,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -158,13 +159,20 @@ public class RxViewUtil {
         return Observable.create(new ObservableOnSubscribe<CharSequence>() {
             @Override
             public void subscribe(final ObservableEmitter<CharSequence> emitter) throws Exception {
-                view.addTextChangedListener(new SimpleTextWatcher() {
+                final SimpleTextWatcher watcher = new SimpleTextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         super.onTextChanged(s, start, before, count);
                         // Emits a String copy, because the CharSequence passed in may be the live
                         // text that keeps changing.
                         emitter.onNext(s.toString());
+                    }
+                };
+                view.addTextChangedListener(watcher);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() throws Exception {
+                        view.removeTextChangedListener(watcher);
                     }
                 });
             }
