@@ -99,6 +99,7 @@ public class AudioLoadingView extends View {
     }
 
     public void stop() {
+        running = false;
         if (animator != null && animator.isRunning())
             animator.cancel();
     }
