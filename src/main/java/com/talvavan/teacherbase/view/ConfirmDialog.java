@@ -127,6 +127,7 @@ public class ConfirmDialog extends BaseLifecycleDialog {
     @Override
     public void onBindView(final View rootView) {
         bindViews(rootView);
+        refresh();
     }
 
     @Override
