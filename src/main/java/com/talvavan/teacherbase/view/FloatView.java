@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -58,18 +59,19 @@ public class FloatView extends FloatRootView {
         if (event != null) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    downX = event.getX();
-                    downY = event.getY();
+                    downX = event.getRawX();
+                    downY = event.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     break;
                 case MotionEvent.ACTION_UP:
-                    float upX = event.getX();
-                    float upY = event.getY();
+                    float upX = event.getRawX();
+                    float upY = event.getRawY();
                     float disX = Math.abs(upX - downX);
                     float disY = Math.abs(upY - downY);
-                    // 按下与抬起位置相同才视为点击
-                    if (disX == 0 && disY == 0) {
+                    // 按下与抬起位置相近才视为点击
+                    int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                    if (disX <= touchSlop && disY <= touchSlop) {
                         if (clickListener != null) {
                             clickListener.onClick();
                         }
