@@ -294,6 +294,10 @@ public class StatusView extends FrameLayout {
         // Both listeners are cleared here, so they must be set again before state views are built
         // after reattaching.
         this.removeViews(new View[]{this.emptyView, this.loadingView, this.errorView, this.notExistView});
+        this.emptyView = null;
+        this.loadingView = null;
+        this.errorView = null;
+        this.notExistView = null;
         this.stateViewIds.clear();
         if (this.retryListener != null) {
             this.retryListener = null;
