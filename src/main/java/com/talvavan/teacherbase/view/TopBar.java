@@ -120,6 +120,7 @@ public class TopBar extends RelativeLayout {
         params.removeRule(CENTER_IN_PARENT);
         params.addRule(CENTER_VERTICAL);
         if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL) {
+            params.removeRule(END_OF);
             params.addRule(CENTER_HORIZONTAL);
         } else {
             params.addRule(END_OF, leftContainer.getId());
