@@ -99,7 +99,7 @@ public class SwipeMenuLayout extends LinearLayout {
                 }
             } else if(contentView.getLeft()==0 && menuState==MenuState.OPEN){
                 menuState=MenuState.CLOSE;
-                if(menuListener!=null){
+                if(menuListener!=null && menuListener.isOpen(SwipeMenuLayout.this)){
                     menuListener.closeOpenMenu();
                 }
             }

@@ -37,6 +37,9 @@ public class SwipeMenuManager {
     }
 
     public void setOpenLayout(SwipeMenuLayout layout){
+        if(openLayout!=null&&layout!=null&&openLayout!=layout){
+            openLayout.closeMenu();
+        }
         openLayout=layout;
     }
 
