@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Tab model with a badge dot; it parcels the parent fields first, then content and style.
+ * Tab model with a badge dot; it parcels the parent fields first, then content, style and size.
  */
 public class TabItemWithDotModel extends TabItemModel {
     private DotStyle dotStyle;
@@ -59,6 +59,7 @@ public class TabItemWithDotModel extends TabItemModel {
         dest.writeString(content);
         // A null style is written as -1; otherwise its ordinal is written.
         dest.writeInt(dotStyle == null ? -1 : this.dotStyle.ordinal());
+        dest.writeFloat(dotSize);
     }
 
     public TabItemWithDotModel(String title, String subtitle, String content, DotStyle dotStyle) {
@@ -81,6 +82,7 @@ public class TabItemWithDotModel extends TabItemModel {
         // -1 restores null; any other value indexes DotStyle.values(), so the ordinals must stay
         // stable.
         this.dotStyle = tmpDotStyle == -1 ? null : DotStyle.values()[tmpDotStyle];
+        this.dotSize = in.readFloat();
     }
 
     public static final Creator<TabItemWithDotModel> CREATOR = new Creator<TabItemWithDotModel>() {
