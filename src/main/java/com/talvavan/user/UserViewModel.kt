@@ -21,6 +21,9 @@ class UserViewModel(application: Application) :
     private val customerInfo =
         MutableLiveData<CustomerInfo>()
 
+    // Request tag of this instance, so onCleared cancels only the requests this view model made.
+    private val className: String = "${Companion.className}@${java.util.UUID.randomUUID()}"
+
     fun observeCustomerInfo(
         lifecycle: LifecycleOwner,
         block: (CustomerInfo) -> Unit
@@ -109,8 +112,8 @@ class UserViewModel(application: Application) :
     companion object {
 
         /**
-         * This tag is shared by all instances, so clearing one UserViewModel also cancels requests
-         * made by any other instance.
+         * Base of the request tag; each instance appends its own suffix, so clearing one
+         * UserViewModel does not cancel requests made by any other instance.
          */
         private val className: String = UserViewModel::class.java.name
     }
