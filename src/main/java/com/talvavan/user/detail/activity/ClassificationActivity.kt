@@ -96,7 +96,7 @@ class ClassificationActivity : BaseLingJiActivity() {
                         .subscribe({ model ->
                             if (checkResponseWithToast(model)) {
                                 tags.clear()
-                                model.data.orEmpty().forEach { tag -> tag.isSelect = tag.isSelect || tag.id in selected; tags.add(tag) }
+                                model.data.orEmpty().forEach { tag -> tag.isSelect = tag.id in selected; tags.add(tag) }
                                 tags.add(TagModel(text = "+ 新建分类", isAdd = true))
                                 showTags()
                             }
