@@ -121,8 +121,8 @@ class CustomerOrderNewItemViewBinder(
             val sec = seconds - hours * 3600 - mins * 60
             val overTime = "${formatTimeUnit(hours)}:${formatTimeUnit(mins)}:${formatTimeUnit(sec)}"
             overTimeTV.text = overTime
-            overTimeTV.visibility = View.GONE
-            overTimeIV.visibility = View.GONE
+            overTimeTV.visibility = View.VISIBLE
+            overTimeIV.visibility = View.VISIBLE
         } else {
             overTimeTV.visibility = View.GONE
             overTimeIV.visibility = View.GONE
