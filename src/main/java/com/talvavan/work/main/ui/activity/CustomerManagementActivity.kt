@@ -85,7 +85,7 @@ class CustomerManagementActivity : BaseLingJiActivity() {
             .applySchedulers()
             .bindLifecycle(this)
             .subscribe {
-                loadCustomers()
+                onRefresh()
             }
     }
 
@@ -123,7 +123,16 @@ class CustomerManagementActivity : BaseLingJiActivity() {
      */
     private fun loadAllCustomers(page: Int) {
         ConsultApi.getFreeConsultList(this, "all", page).applySchedulers().bindLifecycle(this).subscribe {
-            if (checkResponse(it)) {
+            val ok = checkResponse(it)
+            if (!ok) {
+                findViewById<BaseListView>(R.id.baseListView).run {
+                    if (page > 1) this.page = page - 1
+                    refreshLayout.finishRefresh()
+                    refreshLayout.finishLoadMore()
+                }
+                return@subscribe
+            }
+            if (ok) {
                 if (page == 1) {
                     // Page 1 becomes one extra group at the end of the list. It holds the first
                     // page of unclassified customers and the server's total count.
