@@ -33,6 +33,7 @@ public class CeremonyBannerPopup {
      * once the window is gone.
      */
     private boolean dismissing = false;
+    private CountDownTimer timer;
 
     public CeremonyBannerPopup(Activity activity) {
         this.activity = activity;
@@ -42,6 +43,7 @@ public class CeremonyBannerPopup {
         // No-op if the banner was never shown, is already removed, or is already sliding out.
         if (container == null || container.getParent() == null || dismissing) return;
         dismissing = true;
+        final LinearLayout view = container;
         // Starts from the current offset, so a slide-in still running is reversed without a jump.
         // Ends one full width past the left edge.
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(container, "translationX", container.getTranslationX(), -container.getMeasuredWidth());
@@ -58,10 +60,10 @@ public class CeremonyBannerPopup {
                 super.onAnimationEnd(animator);
                 // WindowManager.removeView throws for a view that is not attached, so it is
                 // checked again when the animation ends.
-                if (container != null && container.getParent() != null) {
-                    windowManager.removeView(container);
+                if (view.getParent() != null) {
+                    windowManager.removeView(view);
                 }
-                dismissing = false;
+                if (view == container) dismissing = false;
             }
 
             @Override
@@ -109,6 +111,7 @@ public class CeremonyBannerPopup {
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wMParams = new WindowManager.LayoutParams();
         wMParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -143,10 +146,15 @@ public class CeremonyBannerPopup {
             }
         }
         this.text = text;
+        if (timer != null) timer.cancel();
+        if (container != null && container.getParent() != null) {
+            windowManager.removeView(container);
+        }
+        dismissing = false;
         buildView();
         slideIn();
         // hide the banner again after ten seconds
-        new CountDownTimer(10 * 1000, 1000) {
+        timer = new CountDownTimer(10 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
