@@ -68,6 +68,7 @@ public class CommonNotificationPopup implements View.OnTouchListener {
         // No-op if never shown, already removed, or already sliding out.
         if (container == null || container.getParent() == null || dismissing) return;
         dismissing = true;
+        final LinearLayout target = container;
         // Starts from the current offset and ends one full height above the window's top.
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(container, "translationY", container.getTranslationY(), -container.getMeasuredHeight());
         mObjectAnimator.setDuration(600);
@@ -83,8 +84,8 @@ public class CommonNotificationPopup implements View.OnTouchListener {
                 super.onAnimationEnd(animator);
                 // WindowManager.removeView throws for a view that is not attached, so it is
                 // checked again here.
-                if (container != null && container.getParent() != null) {
-                    windowManager.removeView(container);
+                if (target.getParent() != null) {
+                    windowManager.removeView(target);
                 }
                 dismissing = false;
             }
@@ -162,6 +163,7 @@ public class CommonNotificationPopup implements View.OnTouchListener {
         windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams wMParams = new WindowManager.LayoutParams();
         wMParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -196,6 +198,10 @@ public class CommonNotificationPopup implements View.OnTouchListener {
                 return;
             }
         }
+        if (container != null && container.getParent() != null) {
+            windowManager.removeView(container);
+            dismissing = false;
+        }
         this.notification = notification;
         buildView();
         slideIn();
@@ -211,6 +217,7 @@ public class CommonNotificationPopup implements View.OnTouchListener {
                 // Raw screen coordinates, so the popup's own translation does not change the
                 // measured distance.
                 downY = (int) event.getRawY();
+                moveY = downY;
                 break;
             case MotionEvent.ACTION_MOVE:
                 moveY = (int) event.getRawY();
