@@ -176,6 +176,10 @@ public class NewMessagePopup implements View.OnTouchListener {
             return;
         }
         this.model = model;
+        handler.removeMessages(20);
+        if (container != null && container.getParent() != null) {
+            windowManager.removeView(container);
+        }
         buildView();
         slideIn();
         // Auto-hide after 5000 ms. The handler ignores the what value, so 20 only labels the
