@@ -62,6 +62,7 @@ public class NewOrderPopup implements View.OnTouchListener {
         // No-op if never shown, already removed, or already sliding out.
         if (container == null || container.getParent() == null || dismissing) return;
         dismissing = true;
+        final View target = container;
         // Starts from the current offset and ends one full height above.
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(container, "translationY", container.getTranslationY(), -container.getMeasuredHeight());
         mObjectAnimator.setDuration(600);
@@ -77,8 +78,8 @@ public class NewOrderPopup implements View.OnTouchListener {
                 super.onAnimationEnd(animator);
                 // WindowManager.removeView throws for a view that is not attached, so it is
                 // checked again here.
-                if (container != null && container.getParent() != null) {
-                    windowManager.removeView(container);
+                if (target.getParent() != null) {
+                    windowManager.removeView(target);
                 }
                 dismissing = false;
             }
@@ -113,6 +114,9 @@ public class NewOrderPopup implements View.OnTouchListener {
     }
 
     private void buildView() {
+        if (container != null && container.getParent() != null) {
+            windowManager.removeView(container);
+        }
         container = new LinearLayout(activity);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -198,7 +202,7 @@ public class NewOrderPopup implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 // an upward swipe of more than 20px hides the popup
-                int dY = moveY - downY;
+                int dY = (int) event.getRawY() - downY;
                 if (dY < -20) {
                     Log.e("TAG", "回弹");
                     slideOut();
