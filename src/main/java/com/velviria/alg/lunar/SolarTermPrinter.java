@@ -9,6 +9,7 @@ public class SolarTermPrinter {
 
     public static void main(String[] args) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Term names in index order, two per Gregorian month starting with January, so month m
         // owns indexes 2m and 2m+1.
         String[] jqName = new String[]{"小寒", "大寒",
@@ -37,6 +38,7 @@ public class SolarTermPrinter {
                 System.out.print(jqName[index] + ":" + (calendar1.get(Calendar.MONTH) + 1) + "月" + calendar1.get(Calendar.DAY_OF_MONTH) + "日");
                 System.out.print(jqName[index + 1] + ":" + (calendar2.get(Calendar.MONTH) + 1) + "月" + calendar2.get(Calendar.DAY_OF_MONTH) + "日\n");
             }
+            calendar.add(Calendar.YEAR, 1);
         }
     }
 
