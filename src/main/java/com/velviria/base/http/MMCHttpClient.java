@@ -95,7 +95,14 @@ public class MMCHttpClient {
             public void onResponse(Call c, Response response) throws IOException {
                 track(tag, c, false);
                 ResponseBody body = response.body();
-                String text = body != null ? body.string() : "";
+                String text;
+                try {
+                    text = body != null ? body.string() : "";
+                } catch (IOException e) {
+                    response.close();
+                    onFailure(c, e);
+                    return;
+                }
                 response.close();
                 if (response.isSuccessful()) {
                     deliver(listener, text, null);
