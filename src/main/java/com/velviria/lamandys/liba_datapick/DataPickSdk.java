@@ -195,7 +195,9 @@ public class DataPickSdk {
         if (eventTimers == null) {
             return false;
         }
-        return eventTimers.containsKey(timerTag);
+        synchronized (eventTimers) {
+            return eventTimers.containsKey(timerTag);
+        }
     }
 
     /**
@@ -368,6 +370,9 @@ public class DataPickSdk {
         TaskExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
+                if (logService == null) {
+                    return;
+                }
                 logService.uploadFailedLogs();
             }
         });
