@@ -9,6 +9,7 @@ import com.lzy.okgo.model.Response;
 import com.velviria.lamandys.liba_datapick.setting.SdkSettings;
 import com.velviria.lamandys.liba_datapick.utils.LogUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -163,6 +164,7 @@ class LogReporter {
             //缓存太过庞大先清零
             if (length > 50000) {
                 DataPickCache.getInstance().clearCache();
+                logCache = "";
             }
             DataPickCache.getInstance().setLogCache(logCache + '\n' + log.toString());
             LogUtils.debugCaller("测试:线程" + Thread.currentThread().getName() + "----" + "length:" + length + "---" + "listSize:" + logs.size());
@@ -187,11 +189,12 @@ class LogReporter {
     public void flush(boolean isFromTask) {
         // Each entry is followed by a newline, e.g. two entries give "{…}\n{…}\n".
         StringBuilder stringBuilder = new StringBuilder();
-        for (JSONObject log : logs) {
+        List<JSONObject> sent = new ArrayList<>(logs);
+        for (JSONObject log : sent) {
             stringBuilder.append(log.toString());
             stringBuilder.append("\n");
         }
-        logs.clear();
+        logs.removeAll(sent);
         if (failedLogsPending) {
             DataPickCache.getInstance().clearCache();
             LogUtils.debugCaller("测试:清除缓存");
