@@ -220,10 +220,16 @@ public class LogUtils {
         try {
             StackTraceElement[] stackTraceElements =
                     Thread.currentThread().getStackTrace();
-            // Index 6 is a fixed stack depth counted from here. Adding or removing a wrapper
-            // between a public method and this call changes which frame is reported. Entry points
-            // with different call depths land on different frames.
-            StackTraceElement targetElement = stackTraceElements[6];
+            // The reported frame is the first one after the LogUtils frames, so entry points
+            // with different call depths all report their own caller.
+            int index = 0;
+            while (!LogUtils.class.getName().equals(stackTraceElements[index].getClassName())) {
+                index++;
+            }
+            while (LogUtils.class.getName().equals(stackTraceElements[index].getClassName())) {
+                index++;
+            }
+            StackTraceElement targetElement = stackTraceElements[index];
             String callerClassName = targetElement.toString();
             String fileName = targetElement.getFileName();
             stringBuilder.append(fileName
