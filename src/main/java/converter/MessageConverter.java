@@ -167,7 +167,7 @@ public final class MessageConverter {
             sender.setAvatar(msg.getFaceUrl());
             model.setUserInfo(sender);
         }
-        if (model.getMsgInfo() == null && model.getMsgType() == null) {
+        if (model.getMsgInfo() == null) {
             return null;
         }
         return model;
