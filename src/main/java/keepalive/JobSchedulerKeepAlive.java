@@ -20,9 +20,9 @@ public class JobSchedulerKeepAlive implements KeepAlive {
     public JobSchedulerKeepAlive(Context context){
         this.context = context.getApplicationContext();
         sdkVersion = Build.VERSION.SDK_INT;
-        // The scheduler is fetched only above API 21; start and stop use the same check, so they
+        // The scheduler is fetched only from API 21 on; start and stop use the same check, so they
         // never reach it while it is null.
-        if(sdkVersion > 21){
+        if(sdkVersion >= 21){
             initJobScheduler();
         }
     }
@@ -45,14 +45,14 @@ public class JobSchedulerKeepAlive implements KeepAlive {
 
     @Override
     public void start() {
-        if(sdkVersion > 21){
+        if(sdkVersion >= 21){
             scheduleJob();
         }
     }
 
     @Override
     public void stop() {
-        if(sdkVersion > 21){
+        if(sdkVersion >= 21){
             cancelJobs();
         }
     }
