@@ -53,6 +53,7 @@ public class HttpHeaderFactory {
         String host = AppSettings.getInstance().isHasAgreed() ? "api-primary.example" : "api-secondary.example";
         Uri uri = Uri.parse(url);
         String path = uri.getPath();
+        String gmtDate = getGmtDate();
         // The signature covers the method and the path only. For ".../v1/user?id=3" the signed
         // path is "/v1/user", because Uri.getPath drops the query.
         String authorization = ApiRequestSigner.buildAuthorization(
@@ -61,7 +62,7 @@ public class HttpHeaderFactory {
                 path,
                 "HTTP/1.1",
                 AppSettings.getInstance().getProvinceName(),
-                getGmtDate()
+                gmtDate
         );
 
         headerMap.put("YQW-Token", token);
@@ -70,7 +71,7 @@ public class HttpHeaderFactory {
         if (authorization != null) {
             headerMap.put("Authorization", authorization);
         }
-        headerMap.put("Date", getGmtDate());
+        headerMap.put("Date", gmtDate);
         headerMap.put("API-Version", "v1");
         headerMap.put("App", "Android_yqw_teacher");
         headerMap.put("Version", PackageUtils.getVersionName(context));
