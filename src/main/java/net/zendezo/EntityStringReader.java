@@ -24,16 +24,19 @@ public class EntityStringReader {
 		long countlen = entity.getContentLength();
 		long currentlen = 0;
 		InputStream is = entity.getContent();
-		while ((len = is.read(buffer)) != -1) {
-			out.write(buffer, 0, len);
-			currentlen += len;
-			if (listener != null) listener.onProgress(countlen, currentlen, false);
+		try {
+			while ((len = is.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+				currentlen += len;
+				if (listener != null) listener.onProgress(countlen, currentlen, false);
+			}
+		} finally {
+			is.close();
 		}
 		// The finish callback fires once after the stream ends.
 		if (listener != null) listener.onProgress(countlen, currentlen, true);
 		byte[] result = out.toByteArray();
 		out.close();
-		is.close();
 		return new String(result, charset);
 	}
 }
