@@ -30,6 +30,7 @@ public class FileDownloader {
 		if (!file.exists()) file.createNewFile();
 		if (stopped) return file;
 		long downloadLen = 0;
+		try {
 		if (isContinue) {
 			downloadLen = file.length();
 			out = new FileOutputStream(savePath, true);
@@ -39,6 +40,7 @@ public class FileDownloader {
 		if (stopped) return file;
 		InputStream inputStream = null;
 		inputStream = entity.getContent();
+		try {
 		// On resume the total counts bytes already saved, e.g. 300 on disk plus 700 sent gives
 		// 1000.
 		long total = entity.getContentLength() + downloadLen;
@@ -54,6 +56,20 @@ public class FileDownloader {
 		listener.onProgress(total, downloadLen, true);
 		if (stopped) throw new IOException("user stop download thread");
 		return file;
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException e) {
+			}
+		}
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 
 	public boolean isStopped() {
