@@ -175,6 +175,7 @@ public class WebBrowserFragment extends BaseFragment implements ActivityCallback
         if (webView != null) {
             webView.destroy();
         }
+        webViewConfigurator = null;
         super.onDestroyView();
     }
 
