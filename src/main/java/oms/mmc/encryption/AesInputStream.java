@@ -39,4 +39,9 @@ public class AesInputStream extends InputStream {
 		return cipherStream.read(buffer, offset, length);
 	}
 
+	@Override
+	public void close() throws IOException {
+		cipherStream.close();
+	}
+
 }
