@@ -27,19 +27,27 @@ public class AesUtil {
 		if (fileout.exists())
 			fileout.delete();
 		FileInputStream fin = new FileInputStream(filein);
-		FileOutputStream fout = new FileOutputStream(fileout, true);
-		SecretKeySpec keySpec = new SecretKeySpec(key, ALGORITHM);
-		Cipher cipher = Cipher.getInstance(ALGORITHM);
-		cipher.init(Cipher.DECRYPT_MODE, keySpec);
-		CipherInputStream cin = new CipherInputStream(fin, cipher);
-		byte[] buffer = new byte[8192];
-		int n = 0;
-		while ((n = cin.read(buffer)) != -1)
-			fout.write(buffer, 0, n);
-		fout.flush();
-		cin.close();
-		fout.close();
-		fin.close();
+		FileOutputStream fout = null;
+		try {
+			fout = new FileOutputStream(fileout, true);
+			SecretKeySpec keySpec = new SecretKeySpec(key, ALGORITHM);
+			Cipher cipher = Cipher.getInstance(ALGORITHM);
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			CipherInputStream cin = new CipherInputStream(fin, cipher);
+			byte[] buffer = new byte[8192];
+			int n = 0;
+			while ((n = cin.read(buffer)) != -1)
+				fout.write(buffer, 0, n);
+			fout.flush();
+			cin.close();
+		} finally {
+			try {
+				if (fout != null)
+					fout.close();
+			} finally {
+				fin.close();
+			}
+		}
 	}
 
 	public static byte[] encrypt(byte[] key, byte[] data) throws Exception {
