@@ -90,6 +90,7 @@ public class KeyLoader {
 			PublicKey pb) throws Exception {
 		InputStream in = appContext.getAssets().open(assetFile);
 		byte[] buffer = readAll(in);
+		in.close();
 		buffer = RsaUtil.decrypt(buffer, pb);
 		return buffer;
 
