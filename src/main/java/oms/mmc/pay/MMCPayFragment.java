@@ -869,6 +869,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (payController == null) { // onCreate finished the activity early
+            return;
+        }
         // Order matters: views must be bound before loadOnlineParams writes to them, and
         // onLineParams must be loaded before setupListeners builds the adapter.
         bindViews(view);
@@ -901,7 +904,9 @@ public class MMCPayFragment extends BaseFragment implements MMCPayController.OnP
     @Override
     public void onDestroy() {
         super.onDestroy();
-        payController.release();
+        if (payController != null) {
+            payController.release();
+        }
         // Stops ticks from writing to destroyed views. cancelRequest(this) covers only requests
         // tagged with this fragment, such as checkWechatOrder.
         if (countDownTimer != null) countDownTimer.cancel();
