@@ -40,7 +40,7 @@ public class GooglePayExtra implements Parcelable {
             object.put(ORDER_ID_KEY, orderId);
             // serviceContent goes in as its own toJson() form, which fromJson reads back with
             // getString and ServiceContent.fromJson, so the two must stay paired.
-            object.put(SERVICE_CONTENT_KEY, serviceContent.toJson());
+            object.put(SERVICE_CONTENT_KEY, serviceContent == null ? null : serviceContent.toJson());
         } catch (JSONException ignored) {
         }
         return object.toString();
