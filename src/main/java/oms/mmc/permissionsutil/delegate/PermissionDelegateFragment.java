@@ -76,6 +76,7 @@ public class PermissionDelegateFragment extends BaseDelegateFragment {
                 if (requestList.size() > 0) {
                     requestPermissions(requestList.toArray(new String[0]), PERMISSION_REQUEST_CODE);
                 } else {
+                    removeRequestWithAction(this);
                     if (callback != null) {
                         callback.onGranted();
                     }
@@ -100,7 +101,7 @@ public class PermissionDelegateFragment extends BaseDelegateFragment {
         // An empty grantResults leaves every pending request in place with no callback.
         if (requestCode == PERMISSION_REQUEST_CODE && grantResults.length > 0) {
             if (pendingRequests != null && pendingRequests.size() > 0) {
-                for (int i = 0; i < pendingRequests.size(); i++) {
+                for (int i = pendingRequests.size() - 1; i >= 0; i--) {
                     PermissionRequest request = pendingRequests.valueAt(i);
                     PermissionCallback callback = request.getCallback();
 
@@ -133,5 +134,13 @@ public class PermissionDelegateFragment extends BaseDelegateFragment {
 
     private void removeRequest(PermissionRequest request) {
         pendingRequests.remove(request.hashCode());
+    }
+
+    private void removeRequestWithAction(Runnable action) {
+        for (int i = pendingRequests.size() - 1; i >= 0; i--) {
+            if (pendingRequests.valueAt(i).getAction() == action) {
+                pendingRequests.removeAt(i);
+            }
+        }
     }
 }
