@@ -85,7 +85,7 @@ public class RichTextParser {
             }
             String text = richText.substring(startKeyIndex2, endKeyIndex1);
             String mKey = richText.substring(index + 1 + key.length(), endKeyIndex1 - text.length() - 1);
-            index = index + text.length();
+            index = richText.indexOf(START_MARK, endKeyIndex1) + 1;
             params.put(mKey, text);
         }
         return params;
