@@ -50,9 +50,9 @@ public class UserDataStore {
     static {
         URI_MATCHER = new UriMatcher(UriMatcher.NO_MATCH);
         URI_MATCHER.addURI(AUTHORITY, "person", MATCH_PERSON);
-        URI_MATCHER.addURI(AUTHORITY, "person/*", MATCH_PERSON_ID);
         URI_MATCHER.addURI(AUTHORITY, "person/male", MATCH_PERSON_MALE);
         URI_MATCHER.addURI(AUTHORITY, "person/female", MATCH_PERSON_FEMALE);
+        URI_MATCHER.addURI(AUTHORITY, "person/*", MATCH_PERSON_ID);
         URI_MATCHER.addURI(AUTHORITY, "record", MATCH_RECORD);
         URI_MATCHER.addURI(AUTHORITY, "record/*", MATCH_RECORD_ID);
 
@@ -589,6 +589,8 @@ public class UserDataStore {
         String table = null;
         switch (URI_MATCHER.match(uri)) {
             case MATCH_PERSON:
+                table = NameMapOpenHelper.TABLE_PERSON;
+                break;
             case MATCH_PERSON_ID:
             case MATCH_PERSON_MALE:
             case MATCH_PERSON_FEMALE:
