@@ -318,7 +318,9 @@ public class DataCollector {
             e.printStackTrace();
         } finally {
             try {
-                inStream.close();
+                if (inStream != null) {
+                    inStream.close();
+                }
                 httpConnection.disconnect();
             } catch (IOException e) {
                 e.printStackTrace();
