@@ -40,6 +40,9 @@ public class DeviceRegistrationCheck {
             request.execute(new StringCallback() {
                 @Override
                 public void onError(Response<String> response) {
+                    if (AppUtil.isContextUnusable(activity)) {
+                        return;
+                    }
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setMessage("请开启网络，或者接口访问失败啦，退出吧");
                     builder.setCancelable(false);
