@@ -1,6 +1,7 @@
 package oms.mmc.util
 
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.os.LocaleList
 import android.text.TextUtils
@@ -125,31 +126,31 @@ object KefuHelper {
         when (type) {
             TYPE_USER -> {
                 // The first parameter begins with "?" because the kefu base URL has no query.
-                sb.append("?device_id=").append(DeviceUtils.getDeviceId(context))
-                sb.append("&origin_page=").append(getOriginPage(context))
-                sb.append("&origin_terminal=").append(Build.BRAND)
+                sb.append("?device_id=").append(Uri.encode(DeviceUtils.getDeviceId(context)))
+                sb.append("&origin_page=").append(Uri.encode(getOriginPage(context)))
+                sb.append("&origin_terminal=").append(Uri.encode(Build.BRAND))
                 if (!TextUtils.isEmpty(extId)) {
-                    sb.append("&user_id=").append(extId)
+                    sb.append("&user_id=").append(Uri.encode(extId))
                 }
                 if (!TextUtils.isEmpty(qType)) {
-                    sb.append("&qtype=").append(qType)
+                    sb.append("&qtype=").append(Uri.encode(qType))
                 }
             }
             TYPE_MARKET -> {
                 // The first parameter begins with "&" because the aichat base URL already carries
                 // "?scene=".
-                sb.append("&channel=").append(channel)
-                sb.append("&app_id=").append(appId)
-                sb.append("&device_id=").append(DeviceUtils.getDeviceId(context))
-                sb.append("&device_info=").append(Build.BRAND)
-                sb.append("&origin=").append(getOriginPage(context))
-                sb.append("&market_channel=").append(ChannelUtils.getChannel(context))
+                sb.append("&channel=").append(Uri.encode(channel))
+                sb.append("&app_id=").append(Uri.encode(appId))
+                sb.append("&device_id=").append(Uri.encode(DeviceUtils.getDeviceId(context)))
+                sb.append("&device_info=").append(Uri.encode(Build.BRAND))
+                sb.append("&origin=").append(Uri.encode(getOriginPage(context)))
+                sb.append("&market_channel=").append(Uri.encode(ChannelUtils.getChannel(context)))
                 sb.append(getLanguageSuffix())
                 if (!TextUtils.isEmpty(extId)) {
-                    sb.append("&u_id=").append(extId)
+                    sb.append("&u_id=").append(Uri.encode(extId))
                 }
                 if (!TextUtils.isEmpty(qType)) {
-                    sb.append("&q_type=").append(qType)
+                    sb.append("&q_type=").append(Uri.encode(qType))
                 }
 
             }
