@@ -84,6 +84,8 @@ public class MmkvStore {
             return decodeFloatWithDefault(key, (Float) defaultValue);
         } else if (defaultValue instanceof Long) {
             return decodeLongWithDefault(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Double) {
+            return decodeDoubleWithDefault(key, (Double) defaultValue);
         } else {
             return null;
         }
