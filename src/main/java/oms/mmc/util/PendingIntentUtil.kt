@@ -13,9 +13,9 @@ object PendingIntentUtil {
     @JvmStatic
     fun getActivity(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
         // Android 12 and later reject a PendingIntent without FLAG_MUTABLE or FLAG_IMMUTABLE.
-        // Older versions use FLAG_UPDATE_CURRENT to replace the extras of a matching intent.
+        // Both branches use FLAG_UPDATE_CURRENT to replace the extras of a matching intent.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
@@ -25,7 +25,7 @@ object PendingIntentUtil {
     fun getBroadcast(context: Context?, requestCode: Int, intent: Intent): PendingIntent? {
         // This uses the same version split and flags as getActivity.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE)
+            PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
             PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         }
