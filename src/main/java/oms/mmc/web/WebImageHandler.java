@@ -87,6 +87,7 @@ public class WebImageHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(context, R.string.lingji_web_photo_fail, Toast.LENGTH_SHORT).show();
         }
     }
 
