@@ -187,7 +187,7 @@ public class UserDataMigrator {
                 }
             }
             if (male == null || female == null) {
-                return;
+                continue;
             }
             UserModel userModel = new UserModel();
             userModel.setType(1);
