@@ -20,7 +20,7 @@ import java.util.List;
 public class AnimController implements Handler.Callback {
     /**
      * NONE means no seek position. MSG_PLAY reschedules itself only while the position is above
-     * NONE.
+     * zero.
      */
     public static final int NONE = -1;
     /**
@@ -171,7 +171,7 @@ public class AnimController implements Handler.Callback {
             // There is no break, so every PLAY step also runs the pause, switch and resume
             // sequence below.
             case MSG_PLAY:
-                if (getPosition() > NONE) {
+                if (getPosition() > 0) {
                     restartAndSend(getPosition(), MSG_PLAY);
                 }
             case MSG_SWITCH:
