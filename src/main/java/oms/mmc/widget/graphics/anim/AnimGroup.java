@@ -70,6 +70,12 @@ public class AnimGroup extends AnimNode {
             child.setController(getController());
             child.setParent(this);
             child.onAttach();
+            if (child instanceof AnimGroup) {
+                AnimGroup group = (AnimGroup) child;
+                for (int i = 0; i < group.children.size(); i++) {
+                    group.attachChild(group.children.get(i));
+                }
+            }
         }
     }
 
