@@ -20,7 +20,7 @@ public class TextSprite extends TransformSprite {
         // this paint.
         layout = new StaticLayout(
                 text, paint,
-                (int) Layout.getDesiredWidth(text, paint),
+                (int) Math.ceil(Layout.getDesiredWidth(text, paint)),
                 Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false);
     }
 
