@@ -17,7 +17,6 @@ import java.util.List;
 
 import oms.mmc.encryption.Crc32Util;
 import oms.mmc.order.OrderMap;
-import oms.mmc.user.UserDataStore;
 import oms.mmc.util.AppLogger;
 import oms.mmc.util.DeviceUtils;
 
@@ -87,6 +86,7 @@ public class OrderMapStore {
         SQLiteDatabase db = getInstance(context).getWritableDb();
         // All inserts share one transaction and are written together when it ends.
         db.beginTransaction();
+        try {
         for (OrderMap om : orderMaps) {
             String order_fp = om.getFingerPrint();
             String appid = om.getAppId();
@@ -103,7 +103,9 @@ public class OrderMapStore {
             db.setTransactionSuccessful();
         } catch (Exception e) {
         }
-        db.endTransaction();
+        } finally {
+            db.endTransaction();
+        }
 
     }
 
@@ -111,7 +113,7 @@ public class OrderMapStore {
      * 关闭数据库
      */
     public static void closeDatabase() {
-        synchronized (UserDataStore.class) {
+        synchronized (OrderMapStore.class) {
             if (instance != null) {
                 if (instance.helper != null) {
                     // Clearing the helper makes the next getInstance create a fresh store and
