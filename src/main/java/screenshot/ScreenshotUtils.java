@@ -28,8 +28,11 @@ public class ScreenshotUtils {
     private static void saveBitmap(Bitmap bitmap, File file, SaveCallback callback) {
         try {
             FileOutputStream out = new FileOutputStream(file.getAbsolutePath());
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            } finally {
+                out.close();
+            }
             callback.onSaved(file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
