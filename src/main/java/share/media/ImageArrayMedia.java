@@ -40,10 +40,7 @@ public class ImageArrayMedia extends BaseMediaObject {
 		byte[] result = null;
 		for(int i=0; i<images.length; i++){
 			byte[] byte1 = images[i].toByte();
-			if(i+1<images.length){
-				byte[] byte2 = images[i+1].toByte();
-				result =	concatBytes(byte1, byte2);
-			}
+			result = (result == null) ? byte1 : concatBytes(result, byte1);
 		}
 		
 		return result;
