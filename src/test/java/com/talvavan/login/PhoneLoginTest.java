@@ -27,7 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import standin.Server;
+import standin.StandInHosts;
 import standin.Store;
 
 /**
@@ -90,6 +94,27 @@ public class PhoneLoginTest {
 
         assertEquals(activity.getString(R.string.login_auth_code_empty), ShadowToast.getTextOfLatestToast());
         assertEquals("", UserStore.getToken());
+    }
+
+    /** Without network the log-in screen opens; its failed config request does not crash the app. */
+    @Test
+    public void theLogInScreenOpensWithoutNetwork() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        String server = System.getProperty(StandInHosts.PROPERTY);
+        // nothing listens on this port, so every request fails to connect
+        System.setProperty(StandInHosts.PROPERTY, "http://127.0.0.1:1");
+        main.setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            Robolectric.buildActivity(LoginActivity.class).setup();
+            long end = System.currentTimeMillis() + 3000;
+            waitUntil(() -> !crashes.isEmpty() || System.currentTimeMillis() > end);
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+            System.setProperty(StandInHosts.PROPERTY, server);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     private String requestCode(String phone) {
