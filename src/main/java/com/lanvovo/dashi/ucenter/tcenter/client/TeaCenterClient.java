@@ -681,6 +681,11 @@ public class TeaCenterClient extends BaseClient {
         NewYearRankModel rankModel = null;
         evaluateItems = null;
         topics = null;
+        expensiveServices = null;
+        topServices.clear();
+        recommendServices.clear();
+        newServices.clear();
+        otherServices.clear();
         // Advisory tips are read from user before parsing, so user must already be set, as
         // loadTeacherDetail does.
         List<User.AdvisoryTipsModel> advisoryList = user.getAdvisoryTips();
