@@ -1450,7 +1450,8 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             client.getItems().removeAll(client.getAdvancedServices());
             client.getItems().addAll(this.topicPosition, client.getAdvancedServices().subList(0, 1));
             advancedServicesBinder.setExpandEndPosition(0);
-            adapter.notifyItemRangeRemoved(this.topicPosition, client.getAdvancedServices().size());
+            adapter.notifyItemChanged(this.topicPosition);
+            adapter.notifyItemRangeRemoved(this.topicPosition + 1, client.getAdvancedServices().size() - 1);
             // Returns to the scroll position saved when the list was expanded.
             scrollView.smoothScrollTo(0, savedScrollY, 500);
 
