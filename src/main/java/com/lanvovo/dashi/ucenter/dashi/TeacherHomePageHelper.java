@@ -517,11 +517,11 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                 updateTabSelection(normalIntroTab);
                 animateIndicatorTo(1);
             } else if (scrollY >= serviceTabOffset - 100
-                    && scrollY < commentTabOffset) {
+                    && scrollY < commentTabOffset - 100) {
                 updateTabSelection(normalServiceTab);
                 animateIndicatorTo(2);
             } else if (scrollY >= commentTabOffset - 100
-                    && scrollY < dynamicTabOffset) {
+                    && scrollY < dynamicTabOffset - 100) {
                 updateTabSelection(normalEvaluateTab);
                 animateIndicatorTo(3);
             } else if (scrollY >= dynamicTabOffset - 100) {
@@ -658,8 +658,7 @@ public class TeacherHomePageHelper implements TeacherCenterPresenter, LoadMoreVi
                     client.getAdvancedServices());
             advancedServicesBinder.setExpandEndPosition(position
                     - client.getAdvancedGroupCount() + client.getAdvancedServices().size());
-            adapter.notifyItemRangeChanged(position - client.getAdvancedGroupCount(),
-                    client.getAdvancedServices().size());
+            adapter.notifyDataSetChanged();
             // Evaluation rows follow the expanded block: evaluation at position - groupCount +
             // size + 1 and its end one further. In the example above that gives 14 and 15.
             client.setEvaluationPosition(position - client.getAdvancedGroupCount()
