@@ -1383,8 +1383,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
       // binder's expand position is 15, just past the block.
       advancedServicesBinder.setExpandEndPosition(position - teaCenterClient.getAdvancedGroupCount()
           + teaCenterClient.getAdvancedServices().size());
-      adapter.notifyItemRangeChanged(position - teaCenterClient.getAdvancedGroupCount(),
-          teaCenterClient.getAdvancedServices().size());
+      adapter.notifyDataSetChanged();
       // The evaluation and dynamic positions move with the block. Here that gives 10 + 5 + 1 = 16
       // for evaluation, and the next line gives 17 for dynamics. The tab clicks and the scroll
       // listener read these values.
