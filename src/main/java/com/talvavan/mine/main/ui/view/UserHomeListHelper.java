@@ -193,6 +193,7 @@ public class UserHomeListHelper implements OnRefreshListener, OnLoadMoreListener
         }
         page = 1;
         items.add(user);
+        adapter.notifyDataSetChanged();
         loadFirstPage();
     }
 
