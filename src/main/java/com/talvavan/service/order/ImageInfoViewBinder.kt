@@ -22,10 +22,10 @@ class ImageInfoViewBinder(private val activity: Activity, private val items: Lis
         holder.vImage.loadImage(itemModel.imageUrl, R.drawable.base_teacher_bg_round_dialog)
         holder.vImage.setClickAction {
             // Only non-blank URLs go to the preview. When items is null, the tap does nothing.
-            items?.filter { it.imageUrl.isNotBlank() }?.map { it.imageUrl }?.run {
+            items?.filter { !it.imageUrl.isNullOrBlank() }?.map { it.imageUrl }?.run {
                 // The start index counts the non-blank images before the tapped row, read when the
                 // tap happens rather than at bind time.
-                showImagePreview(activity, this, items.orEmpty().take(getPosition(holder)).count { m -> m.imageUrl.isNotBlank() })
+                showImagePreview(activity, this, items.orEmpty().take(getPosition(holder)).count { m -> !m.imageUrl.isNullOrBlank() })
             }
         }
     }
