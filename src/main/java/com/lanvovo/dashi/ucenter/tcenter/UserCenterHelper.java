@@ -494,8 +494,7 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
     }
 
     /**
-     * The header is always re-added at index 0, and paging restarts at page 1. The adapter is
-     * notified only once onDataLoaded runs.
+     * The header is always re-added at index 0, and paging restarts at page 1.
      */
     private void reloadList(boolean needAnim) {
         items.clear();
@@ -504,6 +503,7 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
         }
         currentPage = FIRST_PAGE_INDEX;
         items.add(user);
+        adapter.notifyDataSetChanged();
         loadFirstPage();
     }
 
