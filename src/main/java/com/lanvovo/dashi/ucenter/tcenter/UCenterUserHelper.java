@@ -156,8 +156,7 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
     }
 
     /**
-     * Starts over from page 1 with the user row always at index 0. The adapter is notified only
-     * when the result arrives.
+     * Starts over from page 1 with the user row always at index 0.
      */
     private void loadFirstPage(boolean showLoading) {
         items.clear();
@@ -166,6 +165,7 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
         }
         currentPage = 1;
         items.add(user);
+        adapter.notifyDataSetChanged();
         loadFansGroupAndTopics();
     }
 
