@@ -19,6 +19,7 @@ import com.lanvovo.dashi.live.datapicker.DatePickerView;
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
 import com.talvavan.mine.main.MineTabJobTest;
+import com.talvavan.mine.messaging.ui.activity.CustomerListActivity;
 import com.talvavan.mine.messaging.ui.activity.MessagingActivity;
 
 import org.junit.After;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 
 import standin.Server;
@@ -118,5 +121,24 @@ public class MessagingJobTest {
         click(tab, "消息群发");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_message_toast), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void selectAllPicksTheCustomersOfPagesNotYetShown() {
+        // more customers than the list's first page (50) holds
+        List<Map<String, Object>> customers = Server.store().list("customers");
+        customers.forEach(c -> c.putIfAbsent("uid", c.get("ask_uid")));
+        for (int i = 0; i < 57; i++) {
+            customers.add(Store.obj("teacher_uid", teacher.id(), "uid", "c" + i, "nickname", "客户" + i, "tag_ids", new LinkedHashSet<String>()));
+        }
+        long all = customers.stream().filter(c -> teacher.id().equals(c.get("teacher_uid"))).count();
+        Activity list = MineSession.build(CustomerListActivity.class);
+        waitFor("the customers", () -> shows(list, "客户0"));
+        click(list, list.getString(R.string.mine_select_all));
+        list.findViewById(R.id.tvConfirm).performClick();
+
+        waitFor("the picked customers", list::isFinishing);
+        String uids = shadowOf(list).getResultIntent().getStringExtra(CustomerListActivity.EXTRA_SEND_UIDS);
+        assertEquals(all, uids.split(",").length);
     }
 }
