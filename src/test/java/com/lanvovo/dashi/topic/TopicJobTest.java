@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.topic.TopicService;
@@ -26,6 +27,7 @@ import java.util.Map;
 import standin.Server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,19 @@ public class TopicJobTest {
         editor.findViewById(R.id.font_check_box).performClick();
         View bold = editor.findViewById(R.id.bold_check_box);
         MineSession.waitFor("the font tools", () -> bold.isShown() && bold.getHeight() > 0);
+    }
+
+    @Test
+    public void aLinkOpenedInTheAnswerEditorLoadsWithoutACrash() {
+        String topicId = (String) Server.store().list("topics").get(0).get("id");
+        Activity detail = MineSession.launch(() ->
+                ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).openTopicDetail(topicId));
+        MineSession.waitFor("the question", () -> MineSession.shows(detail, "最近总是失眠怎么办？"));
+
+        Activity editor = MineSession.launch(() -> detail.findViewById(R.id.topic_answer_tv).performClick());
+        WebView page = editor.findViewById(R.id.web_view);
+        // the editor claims only its own status links; any other one is left to the WebView
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://www.example.com/"));
     }
 
     @Test
