@@ -95,9 +95,10 @@ public class ConfirmDialog extends BaseLifecycleDialog {
 
     @Override
     public void onBindView(View contentView) {
-        // Called from the base init(), so both calls here happen during super().
+        // Called from the base init(), so the calls here happen during super().
         setCanceledOnTouchOutside(true);
         bindViews(contentView);
+        refreshViews();
     }
 
     public void setCancelText(CharSequence cancelText) {
