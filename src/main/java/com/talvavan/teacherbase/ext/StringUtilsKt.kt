@@ -15,7 +15,7 @@ fun StringBuilder.removeTrailing(lastChar: String) {
 }
 
 inline fun StringBuilder.removeLastChar() {
-    delete(0, length - 1)
+    delete(length - 1, length)
 }
 
 inline fun StringBuilder.lastChar():Char{
@@ -27,7 +27,7 @@ fun StringBuilder.setLastChar(char: Char){
 }
 
 inline fun StringBuffer.removeLastChar() {
-    delete(0, length - 1)
+    delete(length - 1, length)
 }
 
 inline fun StringBuffer.lastChar():Char{
