@@ -198,6 +198,8 @@ public class LingJiImageLoader implements ImageLoader {
             options = options.placeholder(defResId).error(defResId).circleCrop();
         } else if(defResId != 0) {
             options = options.placeholder(R.drawable.base_teacher_avatar_round).error(R.drawable.base_teacher_avatar_round).circleCrop();
+        } else {
+            options = options.circleCrop();
         }
         if (judgeContext(activity)) {
             Glide.with(activity)
