@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 import java.util.Collection;
@@ -48,6 +52,26 @@ public class WorkbenchJobTest {
         StandInSession.tap(home.getWindow().getDecorView(), R.id.name, (String) consult.get("nickname"));
         Activity room = StandInSession.next();
         assertEquals("com.lanvovo.dashi.answer.teacher.consult.activity.ConsultingRoomActivity", room.getClass().getName());
+    }
+
+    @Test
+    public void aCategoryNameTakenAlreadyIsRefusedWithOneMessage() {
+        WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
+        Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 2);
+        home.findViewById(R.id.work_customer_management).performClick();
+        Activity customers = StandInSession.next();
+        StandInSession.waitFor("the uncategorised customers", () -> StandInSession.showsText(customers.getWindow().getDecorView(), "阿青"));
+        ((View) StandInSession.findWithText(customers.getWindow().getDecorView(), R.id.nameTv, "阿青").getParent())
+                .findViewById(R.id.chatTv).performClick();
+        Activity categories = StandInSession.next();
+        StandInSession.tap(categories.getWindow().getDecorView(), R.id.text, "+ 新建分类");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.edit)).setText("意向客户");
+        int shown = ShadowToast.shownToastCount();
+        edit.findViewById(R.id.okTv).performClick();
+        StandInSession.waitFor("the refusal", () -> "分类已存在".equals(ShadowToast.getTextOfLatestToast()));
+        // the server's message is shown once, not twice
+        assertEquals(1, ShadowToast.shownToastCount() - shown);
     }
 
     @Test
