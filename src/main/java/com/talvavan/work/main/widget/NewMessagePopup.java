@@ -61,6 +61,7 @@ public class NewMessagePopup implements View.OnTouchListener {
     private void slideOut() {
         // No-op if never shown or already removed.
         if (container == null || container.getParent() == null) return;
+        final LinearLayout target = container;
         ObjectAnimator mObjectAnimator = ObjectAnimator.ofFloat(container, "translationY", container.getTranslationY(), -container.getMeasuredHeight());
         mObjectAnimator.setDuration(600);
         mObjectAnimator.start();
@@ -75,8 +76,8 @@ public class NewMessagePopup implements View.OnTouchListener {
                 super.onAnimationEnd(animator);
                 // When overlapping slide-outs end, only the first finds the view attached.
                 // removeView would throw for the others.
-                if (container != null && container.getParent() != null) {
-                    windowManager.removeView(container);
+                if (target.getParent() != null) {
+                    windowManager.removeView(target);
                 }
             }
 
