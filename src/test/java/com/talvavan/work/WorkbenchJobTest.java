@@ -24,7 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import standin.Server;
 import standin.Store;
@@ -121,4 +123,33 @@ public class WorkbenchJobTest {
         assertFalse(Server.store().list("ask_pool").stream().anyMatch(ask -> ask.containsKey("machine")));
         StandInSession.waitFor("the page to close", detail::isFinishing);
     }
+
+    @Test
+    public void aCategoryTakenOffStaysOffWhenANewOneIsMade() {
+        WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
+        Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 2);
+        View screen = home.getWindow().getDecorView();
+        StandInSession.waitFor("the private-chat leads", () -> StandInSession.showsText(screen, "老师，我想再问问感情的事"));
+        View row = StandInSession.findWithText(screen, R.id.contentTv, "老师，我想再问问感情的事");
+        while (row.getId() != R.id.work_swipe_layout) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.work_free_consult_classify).performClick();
+        Activity categories = StandInSession.next();
+        View page = categories.getWindow().getDecorView();
+        // he is in 意向客户: the teacher takes him out, makes a new category and puts him there
+        StandInSession.tap(page, R.id.text, "意向客户");
+        StandInSession.tap(page, R.id.text, "新建分类");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edit)).setText("复购客户");
+        input.findViewById(R.id.okTv).performClick();
+        StandInSession.tap(page, R.id.text, "复购客户");
+        categories.findViewById(R.id.user_save).performClick();
+        StandInSession.waitFor("the categories page to close", categories::isFinishing);
+        Map<String, Object> customer = Server.store().list("customers").stream()
+                .filter(c -> "老师，我想再问问感情的事".equals(c.get("text"))).findFirst().get();
+        Object made = Server.store().list("customer_tags").stream().filter(t -> "复购客户".equals(t.get("name"))).findFirst().get().get("id");
+        assertEquals(Set.of(made), new HashSet<>((Collection<?>) customer.get("tag_ids")));
+    }
+
 }
