@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.order.StandInSession;
+import com.talvavan.service.user.UserService;
 import com.talvavan.service.work.WorkService;
 
 import org.junit.After;
@@ -152,4 +153,19 @@ public class WorkbenchJobTest {
         assertEquals(Set.of(made), new HashSet<>((Collection<?>) customer.get("tag_ids")));
     }
 
+    @Test
+    public void anOpenQuestionOnACustomersCardShowsItsTimeLeft() {
+        Map<String, Object> ask = Server.store().list("customer_orders").stream()
+                .filter(o -> "今年的财运怎么样？".equals(o.get("info"))).findFirst().get();
+        ask.put("ask_status", 1);
+        ask.put("over_time", 3725);
+        UserService users = (UserService) ARouter.getInstance().build("/teacher_users/main").navigation();
+        Activity card = StandInSession.launch(() -> users.openCustomerDetail((String) ask.get("ask_uid")));
+        View page = card.getWindow().getDecorView();
+        StandInSession.waitFor("the customer's questions", () -> StandInSession.findWithText(page, R.id.user_tv_question_content, "今年的财运怎么样？") != null);
+        TextView left = ((View) StandInSession.findWithText(page, R.id.user_tv_question_content, "今年的财运怎么样？").getParent())
+                .findViewById(R.id.user_tv_over_time);
+        assertTrue(left.isShown());
+        assertEquals("01:02:05", left.getText().toString());
+    }
 }
