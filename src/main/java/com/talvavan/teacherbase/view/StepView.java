@@ -179,10 +179,8 @@ public class StepView extends View {
                 canvas.drawLine(barLeftRightMargin, lineMarginTop, lineWidth, lineMarginTop, completePaint);
             }
        }else {
-            // The completed segment runs to twice the current point's x. Example: width 500, four
-            // steps, style 1 and no margin give points at 100, 200, 300 and 400. At step 2 the
-            // segment ends at 400.
-            canvas.drawLine(0, lineMarginTop, lineWidth*2, lineMarginTop, completePaint);
+            // The completed segment runs to the current point's x.
+            canvas.drawLine(0, lineMarginTop, lineWidth, lineMarginTop, completePaint);
        }
 
         //默认圆和当前已完成
@@ -265,7 +263,7 @@ public class StepView extends View {
         int size = stringList.size();
         //动态计算每步间距
         boolean isSub = barStyle == 0 || barLeftRightMargin != 0;
-        int number = isSub ? size - 1 : size + 1;
+        int number = isSub ? Math.max(size - 1, 1) : size + 1;
         //获取屏幕宽度像素
         DisplayMetrics outMetrics = getContext().getResources().getDisplayMetrics();
         //在代码中去绘制一个组件，然后通过这个组件所得到的大小去获取。这里采用warp_content对一个组件进行测试
