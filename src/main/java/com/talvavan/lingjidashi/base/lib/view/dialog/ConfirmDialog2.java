@@ -280,16 +280,15 @@ public class ConfirmDialog2 extends BaseDialog {
         return this;
     }
 
-    /**
-     * This does not call refresh, so the title appears only after some later setter triggers one.
-     */
     public ConfirmDialog2 setTitleRes(Context context, int resId) {
         this.titleText = context.getResources().getString(resId);
+        refresh();
         return this;
     }
 
     public ConfirmDialog2 setTitleText(CharSequence title) {
         this.titleText = title;
+        refresh();
         return this;
     }
 
@@ -299,10 +298,13 @@ public class ConfirmDialog2 extends BaseDialog {
     }
 
     /**
-     * Outside taps stop cancelling. Any cancel, such as a back press, finishes the hosting
-     * activity when there is one.
+     * When finishOnCancel is true, outside taps stop cancelling and any cancel, such as a back
+     * press, finishes the hosting activity when there is one. False leaves the dialog as it is.
      */
     public ConfirmDialog2 setFinishOnCancel(boolean finishOnCancel) {
+        if (!finishOnCancel) {
+            return this;
+        }
         setCanceledOnTouchOutside(false);
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
