@@ -104,7 +104,7 @@ public class TalvavanJsBridge extends WebJsHandler implements TalvavanJsCallback
         if (TextUtils.isEmpty(title)) {
             ShareHelper.shareWithPermission(activity, thumb,  platform, callback);
         } else {
-            ShareHelper.shareLinkToPlatform(activity, shareLink, title, thumb, description, platform, callback);
+            ShareHelper.shareLinkToPlatform(activity, shareLink, title, description, thumb, platform, callback);
         }
     }
 
