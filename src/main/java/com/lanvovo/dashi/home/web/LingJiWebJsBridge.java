@@ -96,7 +96,7 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
         if (TextUtils.isEmpty(title)) {
             ShareHelper.shareWithPermission(activity, thumb, platform, callback);
         } else {
-            ShareHelper.shareLinkToPlatform(activity, shareLink, title, thumb, description, platform, callback);
+            ShareHelper.shareLinkToPlatform(activity, shareLink, title, description, thumb, platform, callback);
         }
     }
 
