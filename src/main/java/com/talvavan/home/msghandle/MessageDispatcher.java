@@ -390,7 +390,7 @@ public class MessageDispatcher {
             if (TextUtils.isEmpty(title)) {
                 ShareHelper.shareWithPermission((Activity) context, thumb, platform, null);
             } else {
-                ShareHelper.shareLinkToPlatform((Activity) context, shareLink, title, thumb, description, platform, null);
+                ShareHelper.shareLinkToPlatform((Activity) context, shareLink, title, description, thumb, platform, null);
             }
         }
     }
