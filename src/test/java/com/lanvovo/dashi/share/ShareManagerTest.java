@@ -12,6 +12,8 @@ import com.lanvovo.dashi.share.api.Platform;
 import com.lanvovo.dashi.share.config.ShareConfig;
 import com.lanvovo.dashi.share.exception.ShareProxyInitException;
 import com.talvavan.lingjidashi.base.R;
+import com.talvavan.lingjidashi.base.lib.core.AppSettings;
+import com.talvavan.lingjidashi.base.lib.view.share.ShareHelper;
 import com.talvavan.lingjidashi.base.lib.view.share.ShareDialog;
 
 import org.junit.Test;
@@ -76,6 +78,29 @@ public class ShareManagerTest {
                 ((TextView) weChat.findViewById(R.id.platform)).getText().toString());
         weChat.performClick();
         assertEquals(Platform.WE_CHAT, picked.get(0));
+    }
+
+    @Test
+    public void aLinkPickedInTheShareSheetGoesOutWithItsTitleTextAndLink() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareManager.getInstance().init(activity, ShareConfig.builder().setText("wx-app-id").setImageUrl("wx-secret")
+                .setLinkUrl("qq-id").setShareUrl("qq-key").build());
+        AppSettings.getInstance().setFlag("login_required", true);
+        try {
+            ShareHelper.shareLinkSimple(activity, "https://h5.example/page", "Title", "Text",
+                    "https://h5.example/a.png", new ShareCallbackAdapter());
+            ShadowLooper.idleMainLooper();
+            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.action_list)).getChildAt(0).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            AppSettings.getInstance().setFlag("login_required", false);
+        }
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent send = Intent.ACTION_CHOOSER.equals(started.getAction())
+                ? started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+        assertEquals("Title", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Title\nText\nhttps://h5.example/page", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test(expected = ShareProxyInitException.class)
