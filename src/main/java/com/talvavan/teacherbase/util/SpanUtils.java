@@ -190,7 +190,7 @@ public class SpanUtils {
         String placeholderText = "占位";
         String textTmp = text.concat(placeholderText);
         VerticalCenterImageSpan span = new VerticalCenterImageSpan(drawable, ImageSpan.ALIGN_BASELINE);
-        int startIndex = textTmp.indexOf(placeholderText);
+        int startIndex = text.length();
         int endIndex = textTmp.length();
         // getSize reads these bounds, so they must be set before layout. With a minimum width of
         // 40 and marginLeft 8, the image is drawn from x+8 to x+40 and the span still advances 40.
