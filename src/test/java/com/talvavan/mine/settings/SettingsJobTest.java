@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvavan.lingjidashi.base.lib.core.UserStore;
+import com.talvavan.lingjidashi.base.lib.utils.download.DownloadApkUtils;
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
 import com.talvavan.mine.settings.ui.activity.AppTestActivity;
@@ -39,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import standin.Server;
+import update.UpdateDialogState;
 
 import oms.mmc.widget.WheelView;
 import standin.Server;
@@ -88,6 +90,22 @@ public class SettingsJobTest {
         String notes = (String) Server.store().list("app_releases").get(0).get("content");
         waitFor("the release notes", () -> notes.equals(((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_update_message)).getText().toString()));
+    }
+
+    /** A forced update whose download fails: the failed download can still be closed. */
+    @Test
+    public void aFailedForcedUpdateCanBeClosed() {
+        Server.store().list("app_releases").forEach(release -> release.put("is_force", true));
+        UpdateDialogState.setShowing(false); // an earlier case's update dialog is left marked as showing
+        Activity about = open("/teacher_mine/about_us");
+        about.findViewById(R.id.tvCheckUpdate).performClick();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        // the release's apk is not on the server, so its download fails
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_update).performClick();
+        waitFor("the failed download", () -> ShadowDialog.getLatestDialog().findViewById(R.id.title) != null
+                && "下载失败".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText()));
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.close).isShown());
+        DownloadApkUtils.forceUpdate = false;
     }
 
     /** Account settings → upload the log: the newest log file reaches the server and is reported with its URL. */
