@@ -120,8 +120,7 @@ public class StatusBarUtils {
 
 
     /**
-     * QMUI's dark status-bar mode (light icons and text). The obfuscated call was m_2.o, which by
-     * the library's alphabetical member naming is QMUIStatusBarHelper.setStatusBarDarkMode.
+     * QMUI's dark status-bar mode (light icons and text), via QMUIStatusBarHelper.setStatusBarDarkMode.
      *
      * @param activity
      */
@@ -130,8 +129,8 @@ public class StatusBarUtils {
     }
 
     /**
-     * Makes the status bar translucent (content drawn under it). The obfuscated call was m_2.u,
-     * QMUIStatusBarHelper.translucent(Activity) by the library's alphabetical member naming.
+     * Makes the status bar translucent (content drawn under it), via
+     * QMUIStatusBarHelper.translucent(Activity).
      *
      * @param activity
      */

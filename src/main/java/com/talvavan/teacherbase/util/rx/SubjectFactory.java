@@ -6,9 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * The io → main thread transformer the callers hand to compose() (the obfuscated original gave
- * a new instance of the library's transformer each call). The instance is also a Scheduler (the
- * main thread), for callers that pass it to subscribeOn/observeOn.
+ * The io → main thread transformer the callers hand to compose(), a new instance each call. The
+ * instance is also a Scheduler (the main thread), for callers that pass it to subscribeOn/observeOn.
  */
 public class SubjectFactory {
 
