@@ -87,7 +87,7 @@ object TeacherLoginPrefs {
      */
     private const val IS_FREE_CHAT_GREET = "is_free_chat_greet"
 
-    private val kv2 : MMKV
+    private val loginStore : MMKV
         get() {
             // Multi-process mode lets every process of the app read and write the same values. The
             // store is looked up by ID on each access rather than held in a field.
@@ -95,153 +95,153 @@ object TeacherLoginPrefs {
         }
 
     fun setUid(uid: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_UID,uid)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_UID,uid)
     }
 
     fun setNickname(nickName: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_NICKNAME,nickName)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_NICKNAME,nickName)
     }
 
     fun setLocation(link: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_LOCATION,link)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_LOCATION,link)
     }
 
     fun setAvatar(avatar: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_AVATAR,avatar)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_AVATAR,avatar)
     }
 
     fun setPhone(phone: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_PHONE,phone)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_PHONE,phone)
     }
 
     fun setToken(token: String) {
-        SpUtils.putString(kv2, LOGIN_TEACHER_KEY_TOKEN,token)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_KEY_TOKEN,token)
     }
 
     fun setIsTeacher(isTeacher : Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_TEACHER, isTeacher)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_TEACHER, isTeacher)
     }
 
     fun setIsSales(isSales: Boolean) {
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_SALES,isSales)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_SALES,isSales)
     }
 
     fun setIsSelf(isSelf : Boolean) {
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_SELF,isSelf)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_SELF,isSelf)
     }
 
     fun setIsNormalUser(isNormalUser: Boolean) {
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_NORMALUSER, isNormalUser)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_NORMALUSER, isNormalUser)
     }
 
     fun setIsAdviser(isAdviser: Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_ADVISER,isAdviser)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_ADVISER,isAdviser)
     }
 
     fun setAlgorithmTeacher(isAlgorithm: Boolean){
-        SpUtils.putBoolean(kv2, IS_ALGORITHM_TEACHER,isAlgorithm)
+        SpUtils.putBoolean(loginStore, IS_ALGORITHM_TEACHER,isAlgorithm)
     }
 
     fun setTranability(str : String){
-        SpUtils.putString(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY,str)
+        SpUtils.putString(loginStore, LOGIN_USER_ATTRIBUTE_TRANABILITY,str)
 
     }
 
     fun setTranabilityFlag(tranability: Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,tranability)
+        SpUtils.putBoolean(loginStore, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,tranability)
 
     }
 
     fun isTranability(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG,false)
 
     }
 
     fun clearTranability(){
-        SpUtils.remove(kv2, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG)
+        SpUtils.remove(loginStore, LOGIN_USER_ATTRIBUTE_TRANABILITY_FLAG)
 
     }
 
     fun setOpenConnect(isOpenConnect: Boolean){
-        SpUtils.putBoolean(kv2, IS_OPEN_CONNECT, isOpenConnect)
+        SpUtils.putBoolean(loginStore, IS_OPEN_CONNECT, isOpenConnect)
     }
 
     fun setOpenVideoCall(isOpenVideoCall: Boolean){
-        SpUtils.putBoolean(kv2, IS_OPEN_VIDEO_CALL, isOpenVideoCall)
+        SpUtils.putBoolean(loginStore, IS_OPEN_VIDEO_CALL, isOpenVideoCall)
     }
 
     fun setFreeChatGreet(isFreeChatGreet: Boolean){
-        SpUtils.putBoolean(kv2, IS_FREE_CHAT_GREET, isFreeChatGreet)
+        SpUtils.putBoolean(loginStore, IS_FREE_CHAT_GREET, isFreeChatGreet)
     }
 
     fun setOverseasTeacher(isOverseasTeacher: Boolean){
-        SpUtils.putBoolean(kv2, IS_OVERSEAS_TEACHER,isOverseasTeacher)
+        SpUtils.putBoolean(loginStore, IS_OVERSEAS_TEACHER,isOverseasTeacher)
     }
 
     fun setIsPriority(isPriority: Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_IS_PRIORITY,isPriority)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_IS_PRIORITY,isPriority)
     }
 
     fun setMinshuMoney(mingShuMoney: String){
-        SpUtils.putString(kv2, LOGIN_TEACHER_USER_MINSHU_MONEY,mingShuMoney)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_USER_MINSHU_MONEY,mingShuMoney)
     }
 
     fun setLevel(token: Int){
-        SpUtils.putInt(kv2, LOGIN_TEACHER_USER_LEVEL,token)
+        SpUtils.putInt(loginStore, LOGIN_TEACHER_USER_LEVEL,token)
     }
 
     fun setHasAlreadyLive(token: Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE,token)
+        SpUtils.putBoolean(loginStore, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE,token)
     }
 
 
     fun setLoginAttribute(attribute: String){
-        SpUtils.putString(kv2, LOGIN_TEACHER_ATTRIBUTE,attribute)
+        SpUtils.putString(loginStore, LOGIN_TEACHER_ATTRIBUTE,attribute)
     }
 
     fun setConsultToken(str: String){
-        SpUtils.putString(kv2, LOGIN_USER_ATTRIBUTE_CONSULT_TOKEN,str)
+        SpUtils.putString(loginStore, LOGIN_USER_ATTRIBUTE_CONSULT_TOKEN,str)
     }
 
     fun setCommunityModelGroupId(str: String){
-        SpUtils.putString(kv2, COMMUNITY_MODEL_GROUP_ID,str)
+        SpUtils.putString(loginStore, COMMUNITY_MODEL_GROUP_ID,str)
     }
 
     fun setCommunityModelId(str: String){
-        SpUtils.putString(kv2, COMMUNITY_MODEL_ID, str)
+        SpUtils.putString(loginStore, COMMUNITY_MODEL_ID, str)
     }
 
     fun setEmotion(emotion: Boolean){
-        SpUtils.putBoolean(kv2, LOGIN_USER_ATTRIBUTE_EMOTION,emotion)
+        SpUtils.putBoolean(loginStore, LOGIN_USER_ATTRIBUTE_EMOTION,emotion)
     }
 
     fun setVerifyChannel(str: String){
-        SpUtils.putString(kv2, TEACHER_VERIFY_CHANNEL,str)
+        SpUtils.putString(loginStore, TEACHER_VERIFY_CHANNEL,str)
     }
 
     fun setVerifyInfo(str: String){
-        SpUtils.putString(kv2, TEACHER_VERIFY_INFO,str)
+        SpUtils.putString(loginStore, TEACHER_VERIFY_INFO,str)
     }
 
     fun setGrabNewUserState(isGrab: Boolean){
-        SpUtils.putBoolean(kv2, GRAB_NEW_USER_STATE,isGrab)
+        SpUtils.putBoolean(loginStore, GRAB_NEW_USER_STATE,isGrab)
     }
 
     /**
      * Unset string keys read as an empty string, not null.
      */
     val uid: String
-        get() = SpUtils.getData(kv2, LOGIN_TEACHER_KEY_UID,"")
+        get() = SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_UID,"")
 
     val nickname: String
-        get() = SpUtils.getData(kv2, LOGIN_TEACHER_KEY_NICKNAME,"")
+        get() = SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_NICKNAME,"")
 
     val location: String
-        get() = SpUtils.getData(kv2, LOGIN_TEACHER_KEY_LOCATION,"")
+        get() = SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_LOCATION,"")
 
     val avatar: String
         get() {
-            return SpUtils.getData(kv2, LOGIN_TEACHER_KEY_AVATAR,"")
+            return SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_AVATAR,"")
         }
 
     /**
@@ -249,38 +249,38 @@ object TeacherLoginPrefs {
      */
     val level: Int
         get() {
-            return SpUtils.getInt(kv2, LOGIN_TEACHER_USER_LEVEL,0)
+            return SpUtils.getInt(loginStore, LOGIN_TEACHER_USER_LEVEL,0)
         }
 
     val minshuMoney: String
         get() {
-            return SpUtils.getData(kv2, LOGIN_TEACHER_USER_MINSHU_MONEY,"")
+            return SpUtils.getData(loginStore, LOGIN_TEACHER_USER_MINSHU_MONEY,"")
         }
 
     val phone: String
         get() {
-            return SpUtils.getData(kv2, LOGIN_TEACHER_KEY_PHONE,"")
+            return SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_PHONE,"")
         }
 
     val token: String
         get() {
-            return SpUtils.getData(kv2, LOGIN_TEACHER_KEY_TOKEN,"")
+            return SpUtils.getData(loginStore, LOGIN_TEACHER_KEY_TOKEN,"")
         }
 
     val consultToken: String
         get() {
-            return SpUtils.getData(kv2, LOGIN_USER_ATTRIBUTE_CONSULT_TOKEN,"")
+            return SpUtils.getData(loginStore, LOGIN_USER_ATTRIBUTE_CONSULT_TOKEN,"")
 
         }
 
     val communityModelGroupId : String
         get() {
-            return SpUtils.getData(kv2, COMMUNITY_MODEL_GROUP_ID,"")
+            return SpUtils.getData(loginStore, COMMUNITY_MODEL_GROUP_ID,"")
         }
 
     val communityModelId : String
         get() {
-            return SpUtils.getData(kv2, COMMUNITY_MODEL_ID,"")
+            return SpUtils.getData(loginStore, COMMUNITY_MODEL_ID,"")
         }
 
     /**
@@ -288,7 +288,7 @@ object TeacherLoginPrefs {
      */
     private val verifyChannel : String
         get() {
-            return SpUtils.getData(kv2, TEACHER_VERIFY_CHANNEL,"")
+            return SpUtils.getData(loginStore, TEACHER_VERIFY_CHANNEL,"")
         }
 
     /**
@@ -296,11 +296,11 @@ object TeacherLoginPrefs {
      */
     private val verifyInfo : String
         get() {
-            return SpUtils.getData(kv2, TEACHER_VERIFY_INFO,"")
+            return SpUtils.getData(loginStore, TEACHER_VERIFY_INFO,"")
         }
 
     fun isEmotion() : Boolean{
-        return SpUtils.getBoolean(kv2, LOGIN_USER_ATTRIBUTE_EMOTION, false)
+        return SpUtils.getBoolean(loginStore, LOGIN_USER_ATTRIBUTE_EMOTION, false)
     }
 
     /**
@@ -308,59 +308,59 @@ object TeacherLoginPrefs {
      * otherwise.
      */
     fun isNormalUser(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_NORMALUSER, true)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_NORMALUSER, true)
     }
 
     fun isAdviser(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_ADVISER,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_ADVISER,false)
     }
 
     fun isPriority(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_PRIORITY,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_PRIORITY,false)
     }
 
     fun hasAlreadyLive() : Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE,false)
     }
 
     fun clearIsTeacher(){
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_IS_TEACHER)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_IS_TEACHER)
     }
 
     fun clearIsAdviser(){
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_IS_ADVISER)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_IS_ADVISER)
     }
 
     fun clearIsPriority(){
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_IS_PRIORITY)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_IS_PRIORITY)
     }
 
     fun isOpenConnect(): Boolean{
-        return SpUtils.getBoolean(kv2, IS_OPEN_CONNECT,false)
+        return SpUtils.getBoolean(loginStore, IS_OPEN_CONNECT,false)
     }
 
     fun isOpenVideoCall(): Boolean {
-        return SpUtils.getBoolean(kv2, IS_OPEN_VIDEO_CALL,false)
+        return SpUtils.getBoolean(loginStore, IS_OPEN_VIDEO_CALL,false)
     }
 
     fun isTeacher(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_TEACHER,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_TEACHER,false)
     }
 
     fun isGrabNewUserState(): Boolean {
-        return SpUtils.getBoolean(kv2, GRAB_NEW_USER_STATE,false)
+        return SpUtils.getBoolean(loginStore, GRAB_NEW_USER_STATE,false)
     }
 
     fun isOverseasTeacher() : Boolean {
-        return SpUtils.getBoolean(kv2, IS_OVERSEAS_TEACHER,false)
+        return SpUtils.getBoolean(loginStore, IS_OVERSEAS_TEACHER,false)
     }
 
     fun isAlgorithmTeacher() : Boolean {
-        return SpUtils.getBoolean(kv2, IS_ALGORITHM_TEACHER,false)
+        return SpUtils.getBoolean(loginStore, IS_ALGORITHM_TEACHER,false)
     }
 
     fun getLoginAttribute(): String {
-        return SpUtils.getData(kv2, LOGIN_TEACHER_ATTRIBUTE,"")
+        return SpUtils.getData(loginStore, LOGIN_TEACHER_ATTRIBUTE,"")
     }
 
     /**
@@ -378,19 +378,19 @@ object TeacherLoginPrefs {
     }
 
     fun isFreeChatGreet(): Boolean {
-        return SpUtils.getBoolean(kv2, IS_FREE_CHAT_GREET, false)
+        return SpUtils.getBoolean(loginStore, IS_FREE_CHAT_GREET, false)
     }
 
     fun clearHasAlreadyLive(){
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_HAS_ALREADY_LIVE)
     }
 
     private fun isSales(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_SALES,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_SALES,false)
     }
 
     private fun isSelf(): Boolean {
-        return SpUtils.getBoolean(kv2, LOGIN_TEACHER_USER_IS_SELF,false)
+        return SpUtils.getBoolean(loginStore, LOGIN_TEACHER_USER_IS_SELF,false)
     }
 
     /**
@@ -401,30 +401,30 @@ object TeacherLoginPrefs {
     }
 
     fun clearUid() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_KEY_UID)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_KEY_UID)
     }
 
     fun clearNickname() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_KEY_NICKNAME)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_KEY_NICKNAME)
     }
 
     fun clearAvatar() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_KEY_AVATAR)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_KEY_AVATAR)
     }
 
     fun clearLevel() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_LEVEL)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_LEVEL)
     }
 
     fun clearMinshuMoney() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_USER_MINSHU_MONEY)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_USER_MINSHU_MONEY)
     }
 
     fun clearPhone() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_KEY_PHONE)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_KEY_PHONE)
     }
 
     fun clearToken() {
-        SpUtils.remove(kv2, LOGIN_TEACHER_KEY_TOKEN)
+        SpUtils.remove(loginStore, LOGIN_TEACHER_KEY_TOKEN)
     }
 }
