@@ -103,18 +103,18 @@ public class OnlineConfig {
      * 获取后台存储的某一个数据
      */
     public String getOnlineParam(String key, String defValue) {
-        String googlePlayDomain = TeacherPrefs.getString(ONLINE_CACHE_KEY, defValue);
+        String cachedJson = TeacherPrefs.getString(ONLINE_CACHE_KEY, defValue);
         // With no text there is nothing to parse, so the caller's default comes back.
-        if (TextUtils.isEmpty(googlePlayDomain)) {
+        if (TextUtils.isEmpty(cachedJson)) {
             return defValue;
         }
 
         try {
             // Example: with {"rules_url":"a","n":5} cached, RULES_URL_KEY gives "a", key "n" gives
             // "5" because org.json coerces the number, and an absent key gives defValue.
-            JSONObject obj = new JSONObject(googlePlayDomain);
-            if (obj.has(key)) {
-                return obj.getString(key);
+            JSONObject params = new JSONObject(cachedJson);
+            if (params.has(key)) {
+                return params.getString(key);
             }
         } catch (JSONException e) {
             // do nothing
