@@ -63,7 +63,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
      * The value runs from 0 for transparent to 1 for opaque.
      */
     @SuppressLint("NewApi")
-    public RViewHolder setAlpha2(int viewId, @FloatRange(from = 0, to = 1) float value) {
+    public RViewHolder setAlpha(int viewId, @FloatRange(from = 0, to = 1) float value) {
         findViewById2(viewId).setAlpha(value);
         return this;
     }
@@ -78,19 +78,19 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RViewHolder setChecked2(int viewId, boolean checked) {
+    public RViewHolder setChecked(int viewId, boolean checked) {
         Checkable view = findViewById2(viewId);
         view.setChecked(checked);
         return this;
     }
 
-    public RViewHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public RViewHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = findViewById2(viewId);
         view.setImageBitmap(bitmap);
         return this;
     }
 
-    public RViewHolder setImageDrawable2(int viewId, Drawable drawable) {
+    public RViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ImageView view = findViewById2(viewId);
         view.setImageDrawable(drawable);
         return this;
@@ -102,7 +102,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RViewHolder setMax2(int viewId, int max) {
+    public RViewHolder setMax(int viewId, int max) {
         ProgressBar view = findViewById2(viewId);
         view.setMax(max);
         return this;
@@ -114,13 +114,13 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RViewHolder setOnLongClickListener2(int viewId, View.OnLongClickListener listener) {
+    public RViewHolder setOnLongClickListener(int viewId, View.OnLongClickListener listener) {
         View view = findViewById2(viewId);
         view.setOnLongClickListener(listener);
         return this;
     }
 
-    public RViewHolder setProgress2(int viewId, int progress) {
+    public RViewHolder setProgress(int viewId, int progress) {
         ProgressBar view = findViewById2(viewId);
         view.setProgress(progress);
         return this;
@@ -137,7 +137,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RViewHolder setRating2(int viewId, float rating) {
+    public RViewHolder setRating(int viewId, float rating) {
         RatingBar view = findViewById2(viewId);
         view.setRating(rating);
         return this;
@@ -159,7 +159,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public RViewHolder setTag2(int viewId, Object tag) {
+    public RViewHolder setTag(int viewId, Object tag) {
         View view = findViewById2(viewId);
         view.setTag(tag);
         return this;
@@ -217,7 +217,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
         return rootView;
     }
 
-    public int getDimensionPixelSize2(int dimenId) {
+    public int getDimensionPixelSize(int dimenId) {
         return getResources2().getDimensionPixelSize(dimenId);
     }
 
@@ -290,7 +290,7 @@ public class RViewHolder extends RecyclerView.ViewHolder {
     /**
      * Inflates without attaching to the parent, leaving RecyclerView to add the view itself.
      */
-    public static RViewHolder inflate2(Context context, ViewGroup parent, int id) {
+    public static RViewHolder inflate(Context context, ViewGroup parent, int id) {
         View view = LayoutInflater.from(context).inflate(id, parent, false);
         return new RViewHolder(context, view);
     }
