@@ -49,7 +49,7 @@ public class BroadcastUtils {
      * @param receiver {@link BroadcastReceiver}
      * @param filter   {@link IntentFilter} 广播接收过滤器
      */
-    public static void registerReceiver2(BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
 
         // Any registration failure is swallowed, so callers cannot tell whether the receiver was
         // registered.
@@ -72,7 +72,7 @@ public class BroadcastUtils {
         for (String action : actions) {
             filter.addAction(action);
         }
-        registerReceiver2(receiver, filter);
+        registerReceiver(receiver, filter);
     }
 
     /**
@@ -96,7 +96,7 @@ public class BroadcastUtils {
      *
      * @param intent 要发送的广播
      */
-    public static void sendStickyBroadcast2(Intent intent) {
+    public static void sendStickyBroadcast(Intent intent) {
         // Sticky broadcasts need the BROADCAST_STICKY permission and are kept for receivers
         // registered later.
         AppContextHolder.getInstance().getContext().sendStickyBroadcast(intent);
@@ -107,7 +107,7 @@ public class BroadcastUtils {
      * @param action 广播动作
      */
     public static void sendStickyBroadcastAction(String action) {
-        sendStickyBroadcast2(new Intent(action));
+        sendStickyBroadcast(new Intent(action));
     }
 
     /**
@@ -118,6 +118,6 @@ public class BroadcastUtils {
      */
     public static void sendStickyBroadcastWithAction(String action, Intent intent) {
         intent.setAction(action);
-        sendStickyBroadcast2(intent);
+        sendStickyBroadcast(intent);
     }
 }

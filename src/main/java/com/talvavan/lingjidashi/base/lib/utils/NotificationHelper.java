@@ -30,7 +30,7 @@ public class NotificationHelper {
     /**
      * Cancels every notification this app has posted, on all channels and with all ids.
      */
-    public static void cancelAll2(Context context) {
+    public static void cancelAll(Context context) {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.cancelAll();
     }

@@ -54,8 +54,8 @@ public class ScrollListenerHelper {
                 super.onScrolled(recyclerView, dx, dy);
                 // 初始化的时候会回调一次
                 if (callback != null && scrolled) {
-                    // Order per event: onScrolled2, then onReachTop, then the direction callback.
-                    callback.onScrolled2(recyclerView, dx, dy);
+                    // Order per event: onScrolled, then onReachTop, then the direction callback.
+                    callback.onScrolled(recyclerView, dx, dy);
 
                     // 到顶了
                     if (!recyclerView.canScrollVertically(-1)) {
@@ -100,7 +100,7 @@ public class ScrollListenerHelper {
         /**
          * 滑动中
          */
-        void onScrolled2(RecyclerView recyclerView, int dx, int dy);
+        void onScrolled(RecyclerView recyclerView, int dx, int dy);
     }
 
     /**
@@ -128,7 +128,7 @@ public class ScrollListenerHelper {
         }
 
         @Override
-        public void onScrolled2(RecyclerView recyclerView, int dx, int dy) {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
         }
     }

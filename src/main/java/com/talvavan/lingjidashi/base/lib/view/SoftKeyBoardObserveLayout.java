@@ -52,16 +52,16 @@ public class SoftKeyBoardObserveLayout extends FrameLayout {
         return (int) (context.getResources().getDisplayMetrics().density * dpVal + 0.5F);
     }
 
-    public static DisplayMetrics getDisplayMetrics4(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
     public static float getScreenHeight(Context context) {
-        return getDisplayMetrics4(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
     public static float getScreenWidth(Context context) {
-        return getDisplayMetrics4(context).widthPixels;
+        return getDisplayMetrics(context).widthPixels;
     }
 
     /**
@@ -76,7 +76,7 @@ public class SoftKeyBoardObserveLayout extends FrameLayout {
      * px 转成 sp
      */
     public static int px2sp(Context paramContext, float paramFloat) {
-        return (int) (paramFloat / getDisplayMetrics4(paramContext).scaledDensity + 0.5F);
+        return (int) (paramFloat / getDisplayMetrics(paramContext).scaledDensity + 0.5F);
     }
 
     /**
