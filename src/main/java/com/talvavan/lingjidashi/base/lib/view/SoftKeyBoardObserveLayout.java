@@ -67,16 +67,16 @@ public class SoftKeyBoardObserveLayout extends FrameLayout {
     /**
      * px 转成 dp
      */
-    public static int px2dp(Context paramContext, float paramFloat) {
+    public static int px2dp(Context context, float pxVal) {
         // Rounds like dp2px. Example: 100px at density 3 gives 33.33 + 0.5, which is 33.
-        return (int) (paramFloat / paramContext.getResources().getDisplayMetrics().density + 0.5F);
+        return (int) (pxVal / context.getResources().getDisplayMetrics().density + 0.5F);
     }
 
     /**
      * px 转成 sp
      */
-    public static int px2sp(Context paramContext, float paramFloat) {
-        return (int) (paramFloat / getDisplayMetrics(paramContext).scaledDensity + 0.5F);
+    public static int px2sp(Context context, float pxVal) {
+        return (int) (pxVal / getDisplayMetrics(context).scaledDensity + 0.5F);
     }
 
     /**
