@@ -30,7 +30,7 @@ import listener.ClickListener;
  */
 public class ConfirmDialog2 extends BaseDialog {
     private TextView       titleView;
-    private TextView       contentView3;
+    private TextView       contentView;
     private TextView       leftView;
     private TextView       rightView;
     private ImageView      closeView;
@@ -109,7 +109,7 @@ public class ConfirmDialog2 extends BaseDialog {
 
     private void findViews(View rootView) {
         titleView = (TextView) rootView.findViewById(R.id.title);
-        contentView3 = (TextView) rootView.findViewById(R.id.content);
+        contentView = (TextView) rootView.findViewById(R.id.content);
         leftView = (TextView) rootView.findViewById(R.id.left);
         rightView = (TextView) rootView.findViewById(R.id.right);
         closeView = (ImageView) rootView.findViewById(R.id.close);
@@ -132,7 +132,7 @@ public class ConfirmDialog2 extends BaseDialog {
         }
         updateButtonStyles();
         titleView.setText(titleText);
-        contentView3.setText(contentText);
+        contentView.setText(contentText);
         // Null or empty button text falls back to base_cancel on the left and base_confirm on the
         // right.
         if (TextUtils.isEmpty(leftText)) {
@@ -205,8 +205,8 @@ public class ConfirmDialog2 extends BaseDialog {
      * Before the views are bound this does nothing.
      */
     public ConfirmDialog2 setContentGravity(int gravity) {
-        if (contentView3 != null) {
-            contentView3.setGravity(gravity);
+        if (contentView != null) {
+            contentView.setGravity(gravity);
         }
         return this;
     }
@@ -229,7 +229,7 @@ public class ConfirmDialog2 extends BaseDialog {
      */
     public ConfirmDialog2 setContentHtml(String content) {
         this.contentText = Html.fromHtml(content);
-        contentView3.setText(contentText);
+        contentView.setText(contentText);
         return this;
     }
 
@@ -239,8 +239,8 @@ public class ConfirmDialog2 extends BaseDialog {
      */
     public ConfirmDialog2 setContentLinkable(CharSequence content) {
         this.contentText = content;
-        contentView3.setHighlightColor(Color.TRANSPARENT);
-        contentView3.setMovementMethod(LinkMovementMethod.getInstance());
+        contentView.setHighlightColor(Color.TRANSPARENT);
+        contentView.setMovementMethod(LinkMovementMethod.getInstance());
         return this;
     }
 
@@ -293,7 +293,7 @@ public class ConfirmDialog2 extends BaseDialog {
     }
 
     public ConfirmDialog2 hideContent() {
-        contentView3.setVisibility(View.GONE);
+        contentView.setVisibility(View.GONE);
         return this;
     }
 

@@ -26,7 +26,7 @@ import listener.ClickListener;
  */
 public class ConfirmDialog3 extends BaseDialog {
     private TextView       titleView;
-    private TextView       contentView4;
+    private TextView       contentView;
     private TextView       leftView;
     private TextView       rightView;
     private ImageView      closeView;
@@ -79,7 +79,7 @@ public class ConfirmDialog3 extends BaseDialog {
 
     private void findViews(View rootView) {
         titleView = (TextView) rootView.findViewById(R.id.title);
-        contentView4 = (TextView) rootView.findViewById(R.id.content);
+        contentView = (TextView) rootView.findViewById(R.id.content);
         leftView = (TextView) rootView.findViewById(R.id.left);
         rightView = (TextView) rootView.findViewById(R.id.right);
         closeView = (ImageView) rootView.findViewById(R.id.close);
@@ -102,7 +102,7 @@ public class ConfirmDialog3 extends BaseDialog {
         }
         updateButtonStyles();
         titleView.setText(titleText);
-        contentView4.setText(contentText);
+        contentView.setText(contentText);
         // Defaults here put base_confirm on the right button and base_cancel on the left button.
         if (TextUtils.isEmpty(rightText)) {
             rightView.setText(getContext().getResources().getString(R.string.base_confirm));
@@ -176,8 +176,8 @@ public class ConfirmDialog3 extends BaseDialog {
      * This returns void, so it cannot be chained. Before binding it does nothing.
      */
     public void setContentGravity(int gravity) {
-        if (contentView4 != null) {
-            contentView4.setGravity(gravity);
+        if (contentView != null) {
+            contentView.setGravity(gravity);
         }
     }
 
@@ -271,7 +271,7 @@ public class ConfirmDialog3 extends BaseDialog {
     }
 
     public ConfirmDialog3 hideContent() {
-        contentView4.setVisibility(View.GONE);
+        contentView.setVisibility(View.GONE);
         return this;
     }
 

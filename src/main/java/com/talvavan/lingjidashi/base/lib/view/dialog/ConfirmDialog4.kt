@@ -28,7 +28,7 @@ open class ConfirmDialog4(
     ) {
 
     protected var titleView: TextView? = null
-    private var contentView5: TextView? = null
+    private var contentTextView: TextView? = null
     private var contentLayout: ConstraintLayout? = null
     protected var leftButton: TextView? = null
     private var rightButton: TextView? = null
@@ -59,7 +59,7 @@ open class ConfirmDialog4(
     override fun onBindView(view: View) {
         contentLayout = findViewById(R.id.cl_content)
         titleView = findViewById(R.id.title)
-        contentView5 = findViewById(R.id.content)
+        contentTextView = findViewById(R.id.content)
         leftButton = findViewById(R.id.left)
         rightButton = findViewById(R.id.right)
 
@@ -99,7 +99,7 @@ open class ConfirmDialog4(
     }
 
     fun setContent(content: String): ConfirmDialog4 {
-        contentView5?.text = content
+        contentTextView?.text = content
         return this
     }
 
