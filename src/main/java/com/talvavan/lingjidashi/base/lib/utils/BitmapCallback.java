@@ -10,8 +10,8 @@ import mmc.image.ImageLoadCallback;
 class BitmapCallback implements ImageLoadCallback {
     final io.reactivex.ObservableEmitter<Bitmap> emitter;
 
-    BitmapCallback(io.reactivex.ObservableEmitter<android.graphics.Bitmap> emitter2) {
-        this.emitter = emitter2;
+    BitmapCallback(io.reactivex.ObservableEmitter<android.graphics.Bitmap> emitter) {
+        this.emitter = emitter;
     }
 
     @Override

@@ -22,17 +22,17 @@ public class EditTextScrollTouchListener implements View.OnTouchListener {
         // 是否还可以滚动
         int scrollY = editText.getScrollY();
         // 计算出排版上的内容高度
-        int scrollRange = editText.getLayout().getHeight();
+        int layoutHeight = editText.getLayout().getHeight();
         // 减去内边距与控件高度得到范围
-        int scrollRange2 = scrollRange - (editText.getHeight()
+        int scrollRange = layoutHeight - (editText.getHeight()
                 - editText.getCompoundPaddingTop() - editText.getCompoundPaddingBottom());
         //不需要滚动
-        if (scrollRange2 == 0) {
+        if (scrollRange == 0) {
             return false;
         }
         // With a range of 240, scrollY 0 still returns true. Content shorter than the view gives a
         // negative range, and at scrollY 0 the result is false.
-        return scrollY > 0 || scrollY < scrollRange2 - 1;
+        return scrollY > 0 || scrollY < scrollRange - 1;
     }
 
     @Override

@@ -75,11 +75,11 @@ public class SpanBuilder extends SpannableStringBuilder {
 
     public SpanBuilder appendImageSpan(CharSequence text, ImageSpan span) {
         // 前置一个占位字符, 图片span只覆盖该字符
-        CharSequence text2 = "." + text;
-        append(text2);
+        CharSequence dottedText = "." + text;
+        append(dottedText);
         // Example: at builder length 5, text "ab" appends ".ab" and the length becomes 8. The
         // image then covers only index 5 to 6, which is the dot.
-        applySpan(span, length() - text2.length(), length() - text2.length() + 1);
+        applySpan(span, length() - dottedText.length(), length() - dottedText.length() + 1);
         return this;
     }
 
