@@ -86,16 +86,16 @@ public class TimeFormatUtils {
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         Lunar lunar = oms.mmc.numerology.LunarUtils.solarToLunar(calendar, false);
         String lunarYear = lunar.getLunarYear()+ context.getString(R.string.oms_mmc_year);
-        String format = Lunar.getLunarMonthString(context,lunar);
-        String format2 = Lunar.getLunarDayString(context,lunar);
+        String lunarMonth = Lunar.getLunarMonthString(context,lunar);
+        String lunarDay = Lunar.getLunarDayString(context,lunar);
         String lunarTimeStringZaowan = Lunar.getLunarTimeStringZaowan(context,hour,false);
         // When whetherTime is false, the hour part is the literal "未知时辰". The hour name computed
         // from calendar is used only when it is true.
         if(!whetherTime){
-            String result = String.format("%s%s%s%s",lunarYear,format,format2,"未知时辰");
+            String result = String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,"未知时辰");
             return result;
         }else{
-            String result = String.format("%s%s%s%s",lunarYear,format,format2,lunarTimeStringZaowan);
+            String result = String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,lunarTimeStringZaowan);
             return result;
         }
     }
@@ -201,10 +201,10 @@ public class TimeFormatUtils {
      */
     public static String formatDurationHms(long secondLong) {
         int hour = (int) (secondLong / (60 * 60L));
-        // For example, 4830 s gives hour 1, remaining1 1230, min 20 and second 30.
-        long remaining1 = secondLong - hour * 3600;
-        int min = (int) (remaining1/60L);
-        int second = (int) (remaining1 - min * 60);
+        // For example, 4830 s gives hour 1, remaining 1230, min 20 and second 30.
+        long remaining = secondLong - hour * 3600;
+        int min = (int) (remaining/60L);
+        int second = (int) (remaining - min * 60);
         return twoDigitFormat.format(hour) + "小时" + twoDigitFormat.format(min) + "分" + twoDigitFormat.format(second) + "秒";
     }
 

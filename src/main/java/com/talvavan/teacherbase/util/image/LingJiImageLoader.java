@@ -119,11 +119,11 @@ public class LingJiImageLoader implements ImageLoader {
     @Override
     public void loadImageToBitmap(final Activity activity, String url, final ImageLoadCallback callback) {
         // If the activity check fails, no request starts and the callback is never called.
-        final String url1 = replaceEscape(url);
+        final String imageUrl = replaceEscape(url);
         if (judgeContext(activity)) {
             Glide.with(activity)
                     .asBitmap()
-                    .load(url1)
+                    .load(imageUrl)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {

@@ -37,7 +37,7 @@ public class ApplicationContextProvider extends ContentProvider
 
 	@Nullable
 	@Override
-	public Cursor query(@NonNull Uri uri, @Nullable String[] strings, @Nullable String s, @Nullable String[] strings1, @Nullable String s1)
+	public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection, @Nullable String[] selectionArgs, @Nullable String sortOrder)
 	{
 		// This provider serves no data; every operation returns null or zero.
 		return null;
@@ -58,13 +58,13 @@ public class ApplicationContextProvider extends ContentProvider
 	}
 
 	@Override
-	public int delete(@NonNull Uri uri, @Nullable String s, @Nullable String[] strings)
+	public int delete(@NonNull Uri uri, @Nullable String selection, @Nullable String[] selectionArgs)
 	{
 		return 0;
 	}
 
 	@Override
-	public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String s, @Nullable String[] strings)
+	public int update(@NonNull Uri uri, @Nullable ContentValues contentValues, @Nullable String selection, @Nullable String[] selectionArgs)
 	{
 		return 0;
 	}
