@@ -128,14 +128,14 @@ public class DotContainer extends FrameLayout {
     public static int dpToPx(Context ctx, float pxValue) {
         // The argument is in dp despite its name. Adding 0.5 rounds to the nearest pixel: 6 dp at
         // density 2.75 is 16.5, which becomes 17.
-        return (int) (pxValue * getDisplayMetrics5(ctx).density + 0.5f);
+        return (int) (pxValue * getDisplayMetrics(ctx).density + 0.5f);
     }
 
     /**
      * The argument is in px despite its name; the result is rounded the same way.
      */
     public static int pxToDp(Context ctx, float dpValue) {
-        return (int) (dpValue / getDisplayMetrics5(ctx).density + 0.5f);
+        return (int) (dpValue / getDisplayMetrics(ctx).density + 0.5f);
     }
 
     /**
@@ -143,10 +143,10 @@ public class DotContainer extends FrameLayout {
      */
     public static int spToPx(Context ctx, float spValue) {
         // Uses scaledDensity, so the result follows the user's font-size setting.
-        return (int) (spValue * getDisplayMetrics5(ctx).scaledDensity + 0.5f);
+        return (int) (spValue * getDisplayMetrics(ctx).scaledDensity + 0.5f);
     }
 
-    public static DisplayMetrics getDisplayMetrics5(Context ctx) {
+    public static DisplayMetrics getDisplayMetrics(Context ctx) {
         return ctx.getResources().getDisplayMetrics();
     }
 

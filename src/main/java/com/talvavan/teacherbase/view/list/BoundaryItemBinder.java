@@ -22,18 +22,18 @@ public abstract class BoundaryItemBinder<T, VH extends RecyclerView.ViewHolder> 
     protected boolean isFirstItem(T item) {
         List<?> items = getAdapter().getItems();
         // A null or empty list counts an item as both first and last.
-        if (isEmpty2(items)) return true;
+        if (isEmpty(items)) return true;
         // Compares by identity, so an equal but separate object does not match.
         return items.get(0) == item;
     }
 
-    private boolean isEmpty2(List<?> items) {
+    private boolean isEmpty(List<?> items) {
         return items == null || items.size() == 0;
     }
 
     protected boolean isLastItem(T item) {
         List<?> items = getAdapter().getItems();
-        if (isEmpty2(items)) return true;
+        if (isEmpty(items)) return true;
         return items.get(items.size() - 1) == item;
     }
 
