@@ -125,17 +125,16 @@ public class DotContainer extends FrameLayout {
     /**
      * dip转化成px
      */
-    public static int dpToPx(Context ctx, float pxValue) {
-        // The argument is in dp despite its name. Adding 0.5 rounds to the nearest pixel: 6 dp at
-        // density 2.75 is 16.5, which becomes 17.
-        return (int) (pxValue * getDisplayMetrics(ctx).density + 0.5f);
+    public static int dpToPx(Context ctx, float dpValue) {
+        // Adding 0.5 rounds to the nearest pixel: 6 dp at density 2.75 is 16.5, which becomes 17.
+        return (int) (dpValue * getDisplayMetrics(ctx).density + 0.5f);
     }
 
     /**
-     * The argument is in px despite its name; the result is rounded the same way.
+     * The result is rounded the same way as in dpToPx.
      */
-    public static int pxToDp(Context ctx, float dpValue) {
-        return (int) (dpValue / getDisplayMetrics(ctx).density + 0.5f);
+    public static int pxToDp(Context ctx, float pxValue) {
+        return (int) (pxValue / getDisplayMetrics(ctx).density + 0.5f);
     }
 
     /**
