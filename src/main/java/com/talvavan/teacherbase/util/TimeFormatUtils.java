@@ -92,11 +92,9 @@ public class TimeFormatUtils {
         // When whetherTime is false, the hour part is the literal "未知时辰". The hour name computed
         // from calendar is used only when it is true.
         if(!whetherTime){
-            String result = String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,"未知时辰");
-            return result;
+            return String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,"未知时辰");
         }else{
-            String result = String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,lunarTimeStringZaowan);
-            return result;
+            return String.format("%s%s%s%s",lunarYear,lunarMonth,lunarDay,lunarTimeStringZaowan);
         }
     }
 

@@ -47,8 +47,7 @@ public class ListUtils {
         }
         // String.split drops trailing empty parts, so "a,,b," gives [a, "", b] and "" gives [""].
         // Copying into an ArrayList makes the result resizable.
-        List<String> result = new ArrayList<>(Arrays.asList(str.split(",")));
-        return result;
+        return new ArrayList<>(Arrays.asList(str.split(",")));
     }
 
     /**

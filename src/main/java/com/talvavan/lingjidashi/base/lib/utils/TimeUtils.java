@@ -364,8 +364,7 @@ public class TimeUtils {
         // The raw offset leaves out daylight saving. The cast truncates toward zero, so +5:30
         // gives 5 and -3:30 gives -3.
         long rawOffset = defaultTimeZone.getRawOffset();
-        int hourTimeZone = (int) (rawOffset / 1000f / 60 / 60);
-        return hourTimeZone;
+        return (int) (rawOffset / 1000f / 60 / 60);
     }
 
     /**

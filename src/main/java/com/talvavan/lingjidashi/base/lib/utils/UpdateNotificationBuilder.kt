@@ -30,8 +30,7 @@ object UpdateNotificationBuilder {
             notificationManager.createNotificationChannel(notificationChannel)
         }
         // 创建 Notification.Builder 对象
-        val builder = NotificationCompat.Builder(context, channelId)
-        return builder
+        return NotificationCompat.Builder(context, channelId)
                 // 设置通知的标题
                 .setContentTitle("听芝")
                 // 设置通知的内容
