@@ -41,7 +41,7 @@ object UpdateNotificationBuilder {
                 .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.drawable.base_common_logo))
                 .setWhen(System.currentTimeMillis())
                 // 设置通知铃声、LED灯、震动
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 // 设置通知点击后自动取消
                 .setAutoCancel(true)
                 .setContentIntent(null)

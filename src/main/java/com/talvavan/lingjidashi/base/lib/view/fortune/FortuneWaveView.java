@@ -228,9 +228,8 @@ public class FortuneWaveView extends View implements LifecycleObserver {
         waveAnimator.setInterpolator(new LinearInterpolator());
         // 动画播放时长
         waveAnimator.setDuration(2000);
-        // -1 is ValueAnimator.INFINITE: the offset loops 0..waveLength for as long as the set
-        // runs.
-        waveAnimator.setRepeatCount(-1);
+        // The offset loops 0..waveLength for as long as the set runs.
+        waveAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         // 第二个波
         secondWaveAnimator = ValueAnimator.ofInt(0, waveLength);
@@ -247,7 +246,7 @@ public class FortuneWaveView extends View implements LifecycleObserver {
         // the first.
         secondWaveAnimator.setStartDelay(1000);
         secondWaveAnimator.setDuration(2000);
-        secondWaveAnimator.setRepeatCount(-1);
+        secondWaveAnimator.setRepeatCount(ValueAnimator.INFINITE);
 
         // 高度动画使用 水平线
         levelAnimator = ValueAnimator.ofInt();
