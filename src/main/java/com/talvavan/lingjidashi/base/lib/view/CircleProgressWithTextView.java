@@ -189,9 +189,9 @@ public class CircleProgressWithTextView extends View {
         // Only one- and two-digit values get an offset after center. Any other length leaves xx at
         // 0 and draws % at the left edge.
         if (percentText.length() == 1) {//个位
-            xx = (float) (centerX + dpToPx(getContext(), 5));
+            xx = centerX + dpToPx(getContext(), 5);
         } else if (percentText.length() == 2) {//十位
-            xx = (float) (centerX + dpToPx(getContext(), 10));
+            xx = centerX + dpToPx(getContext(), 10);
         }
         canvas.drawText("%", xx, centerY + dis, percentPaint);
     }
