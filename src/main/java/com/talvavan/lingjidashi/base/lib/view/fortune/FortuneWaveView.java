@@ -255,9 +255,9 @@ public class FortuneWaveView extends View implements LifecycleObserver {
             public void onAnimationUpdate(ValueAnimator animation) {
                 waveLevel = (Integer) animation.getAnimatedValue();
                 // 根据水平线高度更新进度值
-                float v = -waveLevel / viewHeight + 1f;
-                float v1 = v * 100;
-                progress = (int) v1;
+                float fraction = -waveLevel / viewHeight + 1f;
+                float percent = fraction * 100;
+                progress = (int) percent;
             }
         });
         levelAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
