@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12 (1-to-1 call): a client calls the teacher; the call arrives by IM while the main screen is
+ * 1-to-1 call: a client calls the teacher; the call arrives by IM while the main screen is
  * open and opens the call screen (with its foreground service); a refused call closes its screen. The teacher answers (the call runs,
  * kept on the server) and hangs up, which ends the call for both and leaves it in the call records.
  */

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 10 (go live as anchor): the teacher applies for a live on the apply page (title, type, cover,
+ * Go live as anchor: the teacher applies for a live on the apply page (title, type, cover,
  * background), the review passes it, the status page starts it, and the room LiveSdk.startTeacherLive
  * opens shows its title, members and messages; closing it ends the live on the server.
  */

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import standin.Server;
 
-/** Job 23: record a radio programme and save it; albums. */
+/** Record a radio programme and save it; albums. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobTest {
 

@@ -35,7 +35,7 @@ import standin.StandInHosts;
 import standin.Store;
 
 /**
- * Job 2: log-in by phone and SMS code on the log-in screen (route /teacher_login/login), IM log-in,
+ * Log-in by phone and SMS code on the log-in screen (route /teacher_login/login), IM log-in,
  * home, and log-out from the settings screen, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.Map;
 
 import standin.Server;
 
-/** Job 9: manage orders (consult, question, live, reward and shop orders). */
+/** Manage orders (consult, question, live, reward and shop orders). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobTest {
 

@@ -23,7 +23,7 @@ import app.config.urls.LiveApiConfig;
 import oms.mmc.web.MMCJsCallJavaV2;
 import standin.Store;
 
-/** Job 28: an in-app web page (TalvavanWebActivity) as the app opens it, with its title and its JS bridge. */
+/** An in-app web page (TalvavanWebActivity) as the app opens it, with its title and its JS bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobTest {
 

@@ -32,7 +32,7 @@ import java.util.Set;
 import standin.Server;
 import standin.Store;
 
-/** Job 8: the workbench (private-chat leads, customers and their categories, smart orders) through the Workbench tab. */
+/** The workbench (private-chat leads, customers and their categories, smart orders) through the Workbench tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchJobTest {
     private Store.User teacher;

@@ -36,7 +36,7 @@ import java.util.function.BooleanSupplier;
 import standin.Server;
 
 /**
- * Job 25 (youth mode), run from the intents YoungPatternManager sends (nothing else opens it): open it with a new
+ * Youth mode, run from the intents YoungPatternManager sends (nothing else opens it): open it with a new
  * password typed twice, then close it with that password; the youth-mode service (stand-in) keeps the state.
  */
 @RunWith(RobolectricTestRunner.class)

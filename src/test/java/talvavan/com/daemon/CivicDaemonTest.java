@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 27 (keep-alive): the daemon the Application starts schedules its periodic job and wakes it again.
+ * Keep-alive: the daemon the Application starts schedules its periodic job and wakes it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CivicDaemonTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 13 (fans group): the teacher creates a group from the Mine tab's entry (AssociationService.openMain),
+ * Fans group: the teacher creates a group from the Mine tab's entry (AssociationService.openMain),
  * lands in its chat room and chats there; in the seeded group's room, the group info lists the members
  * and the name is edited as its page does.
  */

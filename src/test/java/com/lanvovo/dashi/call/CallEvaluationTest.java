@@ -37,7 +37,7 @@ import static com.talvavan.yqwteacher.AppTestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 12, the caller's side: when the teacher hangs up a connected call, the caller's call screen
+ * The caller's side: when the teacher hangs up a connected call, the caller's call screen
  * ends on the evaluation page, which shows what the call cost and lets the caller reward the
  * teacher (the reward's order goes to the pay window).
  */

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12, the caller's side: from the radio page's history contacts the teacher calls a user; the call
+ * The caller's side: from the radio page's history contacts the teacher calls a user; the call
  * page dials (the stand-in server places the call and rings the user), the user answers, the page joins
  * the TRTC room and counts the time, and the teacher's hang-up ends the call on the server and closes
  * the page. The main screen is open below, as after the log-in: its incoming-call listener opens no

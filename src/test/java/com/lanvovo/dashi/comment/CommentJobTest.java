@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19, comment side: the teacher reads the users' evaluations (CommentRouter.openTeacherEvaluation) and
+ * Comment side: the teacher reads the users' evaluations (CommentRouter.openTeacherEvaluation) and
  * replies under a comment (CommentUIHelper.openReplyListWithSubject).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 22 (FM, comment and reward), from the player page the FM service opens: a comment written there reaches the
+ * FM, comment and reward, from the player page the FM service opens: a comment written there reaches the
  * server and shows in the programme's comment list; a reward makes the reward order for the programme's teacher on
  * the server and opens the pay window; its Alipay answers cancelled: the order stays unpaid, the window stays open
  * for another try, and the reward page counts no reward.

@@ -30,7 +30,7 @@ import java.util.Map;
 import standin.Server;
 
 /**
- * Job 22 (FM, listen): the FM service (/fms/main) opens an album's programme in the player page, which loads
+ * FM, listen: the FM service (/fms/main) opens an album's programme in the player page, which loads
  * the album from the server and shows the programme; its play-list button opens the list of the album, and a
  * programme picked there plays in the player, which the server counts.
  */

@@ -25,7 +25,7 @@ import oms.mmc.web.MMCJsCallJavaV2;
 import oms.mmc.web.WebIntentParams;
 
 /**
- * Jobs 28 and 27: an in-app web page as the app opens it (/homes/main openWeb), and a deep link its page
+ * An in-app web page as the app opens it (/homes/main openWeb), and a deep link its page
  * sends through the JS bridge (MMCGoto, action 102), which DeepLinkHandler turns into the next web page.
  */
 @RunWith(RobolectricTestRunner.class)

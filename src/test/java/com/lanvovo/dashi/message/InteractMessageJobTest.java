@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14 (message inbox): the interaction page, opened as MessageService.openInteractMessages opens it,
+ * Message inbox: the interaction page, opened as MessageService.openInteractMessages opens it,
  * lists the comments on the teacher's posts from the server; "all read" clears them there.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import java.util.Map;
 import standin.Server;
 
 /**
- * Job 24 (recharge): the wallet (/pay/ingot_recharge) shows the balance and the ingot packs from the server; a
+ * Recharge: the wallet (/pay/ingot_recharge) shows the balance and the ingot packs from the server; a
  * chosen pack makes a recharge order on the server and opens the pay window, whose Alipay answers cancelled (6001,
  * as the SDK does when the payer backs out): the order stays unpaid and the window stays open; leaving it (back,
  * then "leave" in its cancel dialog) hands back a failed result.

@@ -29,7 +29,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * The pay window's answers to its Alipay channel (job 24): a cancelled payment (the stand-in's 6001) of a teacher
+ * The pay window's answers to its Alipay channel: a cancelled payment (the stand-in's 6001) of a teacher
  * service with pre-sales shows the "not paid" notice; a failed one (an order without Alipay parameters) makes the
  * window ask the server, which has the order unpaid, and the window says the payment failed.
  */

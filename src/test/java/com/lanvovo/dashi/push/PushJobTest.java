@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Job 27 (push): the push SDK the app starts registers the install, a pushed message becomes a notification,
+ * Push: the push SDK the app starts registers the install, a pushed message becomes a notification,
  * and tapping it opens the screen its command names (through GetuiNotifyFromSystemActivity and MessageDispatcher).
  */
 @RunWith(RobolectricTestRunner.class)

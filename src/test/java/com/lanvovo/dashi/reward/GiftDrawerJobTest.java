@@ -36,7 +36,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 11 (the audio live room), the gift drawer: the teacher enters another teacher's live as a viewer
+ * The audio live room, the gift drawer: the teacher enters another teacher's live as a viewer
  * (/live/audio_room), the room's reward button opens the drawer (RewardDrawerPresenter, made by
  * ComponentListener) with the server's gifts; the count's last pick opens InputRewardNumActivity, whose
  * number comes back to the drawer; "赠送" sends the chosen (free) gift: the server holds its order for the

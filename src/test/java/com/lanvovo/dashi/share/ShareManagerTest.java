@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 28 (share): a web page shared to WeChat goes through the share SDK (Umeng stand-in) to the system share sheet.
+ * Share: a web page shared to WeChat goes through the share SDK (Umeng stand-in) to the system share sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareManagerTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 21 (topic Q&A): an answer sent as the editor sends it reaches the server, and the question's detail
+ * Topic Q&A: an answer sent as the editor sends it reaches the server, and the question's detail
  * (TopicService.openTopicDetail) shows it under the question; the detail's invite button opens the teachers
  * to invite, and an invite sent there is kept by the server; the asker's edit from the detail's menu is stored.
  */

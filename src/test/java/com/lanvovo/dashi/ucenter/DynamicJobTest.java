@@ -24,7 +24,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 20: the teacher publishes a post (UCenterService.publishDynamic), then opens its detail
+ * The teacher publishes a post (UCenterService.publishDynamic), then opens its detail
  * (UCenterService.openPostDetail) and comments under it.
  */
 @RunWith(RobolectricTestRunner.class)

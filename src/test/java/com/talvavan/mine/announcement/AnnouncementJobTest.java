@@ -25,7 +25,7 @@ import app.mine.MineRouter;
 import standin.Server;
 import standin.Store;
 
-/** Job 14, the mine side: the platform's announcements; opening an unread one marks it read. */
+/** The mine side: the platform's announcements; opening an unread one marks it read. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobTest {
     private Store.User teacher;

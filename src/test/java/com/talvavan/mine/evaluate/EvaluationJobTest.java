@@ -26,7 +26,7 @@ import java.util.Map;
 import app.mine.MineRouter;
 import standin.Server;
 
-/** Job 19: the evaluations users gave (read, reply, appeal) and the complaints (answer with a refund). */
+/** The evaluations users gave (read, reply, appeal) and the complaints (answer with a refund). */
 @RunWith(RobolectricTestRunner.class)
 public class EvaluationJobTest {
 

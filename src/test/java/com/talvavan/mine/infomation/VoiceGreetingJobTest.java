@@ -41,7 +41,7 @@ import java.util.Map;
 
 import standin.Server;
 
-/** Job 18, the voice greeting: recorded on the profile's greeting screen, sent to review with the profile. */
+/** The voice greeting: recorded on the profile's greeting screen, sent to review with the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceGreetingJobTest {
     private String teacherId;

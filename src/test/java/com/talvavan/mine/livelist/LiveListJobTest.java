@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.Server;
 import standin.Store;
 
-/** Job 10, the Mine tab's side: its live entry opens the live rooms on air, and a tap enters one. */
+/** The Mine tab's side: its live entry opens the live rooms on air, and a tap enters one. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveListJobTest {
 

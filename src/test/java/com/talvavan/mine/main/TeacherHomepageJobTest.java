@@ -40,7 +40,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import standin.Server;
 import standin.Store;
 
-/** Job 18, the homepage: the live room's anchor card opens the teacher's homepage, filled from the server. */
+/** The homepage: the live room's anchor card opens the teacher's homepage, filled from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherHomepageJobTest {
     private String teacherId;

@@ -39,7 +39,7 @@ import java.util.Map;
 import standin.Server;
 import standin.Store;
 
-/** Job 15: a mass message to a customer group, written from the Mine tab, sent at a picked time. */
+/** A mass message to a customer group, written from the Mine tab, sent at a picked time. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagingJobTest {
     private Store.User teacher;

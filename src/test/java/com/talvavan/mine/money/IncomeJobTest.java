@@ -34,7 +34,7 @@ import java.util.Map;
 import standin.Server;
 import standin.Store;
 
-/** Job 17: income by month and day, a month's settled orders and refunds, the flowing water. */
+/** Income by month and day, a month's settled orders and refunds, the flowing water. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeJobTest {
     private Store.User teacher;

@@ -46,7 +46,7 @@ import oms.mmc.widget.WheelView;
 import standin.Server;
 import standin.Store;
 
-/** Job 26: the app settings (a switch, the location and text size, the account and about pages, the test settings) and logging out. */
+/** The app settings (a switch, the location and text size, the account and about pages, the test settings) and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
 

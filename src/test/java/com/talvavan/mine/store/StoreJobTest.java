@@ -27,7 +27,7 @@ import app.mine.MineRouter;
 import standin.Server;
 import standin.Store;
 
-/** Job 16: the store's services; one's recommendation is switched, a new one is created (to review), one is edited. */
+/** The store's services; one's recommendation is switched, a new one is created (to review), one is edited. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreJobTest {
     private Store.User teacher;

@@ -33,7 +33,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 11 (the audio live room): PK, ranking and reward rank. With the anchor and another teacher on
+ * The audio live room: PK, ranking and reward rank. With the anchor and another teacher on
  * air, the toolbox's invite list (/live/pk_teacher_list) shows the other teacher and the invitation
  * reaches the server; once the PK runs, clients reward both teachers' lives: each side's contribution
  * list (/live/pk_contribute_list, as PKComponent opens it for its own and the other side) shows that

@@ -27,7 +27,7 @@ import java.util.Map;
 import standin.Store;
 
 /**
- * Job 11 (the audio live room), its entry rules: a closed live (status 2 as this room reads it)
+ * The audio live room, its entry rules: a closed live (status 2 as this room reads it)
  * opens the live-over page, and a member the live has blocked is shown the kick-out tip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import standin.routes.ImRoutes;
 import standin.routes.LiveSdkRoutes;
 
 /**
- * Job 11 (the audio live room): the anchor's started live, opened by the room's own route
+ * The audio live room: the anchor's started live, opened by the room's own route
  * (/live/audio_room, which nothing in the app opens), joins the live's IM group: a client's
  * message in the group shows in the room's chat.
  */

@@ -41,7 +41,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 11, the room's tarot: the room's tarot panel (RoomAssistController.showTarotPanel, which nothing
+ * The room's tarot: the room's tarot panel (RoomAssistController.showTarotPanel, which nothing
  * in this version calls) draws the server's cards, reports them for the consult, and shows them in the
  * tarot dialog; /live/tarot_detail (opened by nothing either) shows an asker's cards and hands back
  * their picture (which the room sends to its chat: ImComponent, request 345).

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 19/20 side: a teacher opens another teacher's home page the way the topic's invite list does
+ * A teacher opens another teacher's home page the way the topic's invite list does
  * (UCenterService.openUserHomePage), and the page shows the teacher the server holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the consulting room (/teacher_answer/consulting_room, as the Message tab and a push open
+ * The consulting room (/teacher_answer/consulting_room, as the Message tab and a push open
  * it: extra_room_id + extra_from_uid) connects to ChatConfig's websocket, shows the client's
  * messages; the teacher's text, voice and image go to the room and come back on screen, and so do
  * the service card, goods and coupon the teacher sends from the room's tools; a paid consult's room

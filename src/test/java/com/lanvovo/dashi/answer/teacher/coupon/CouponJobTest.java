@@ -33,7 +33,7 @@ import static com.lanvovo.dashi.answer.AnswerTestSupport.showsText;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 15, coupons: the teacher creates a coupon (/teacher_answers/create/coupon, from the coupon
+ * Coupons: the teacher creates a coupon (/teacher_answers/create/coupon, from the coupon
  * manager or the mass-message picker), finds it in the coupon manager
  * (/teacher_answers/coupon_manager) and sends a coupon into a consulting room
  * (/teacher_answers/coupon, the room's coupon tool).

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 6: a question the teacher grabbed opens (AnswerService.openAudioPlayer(askId) →
+ * A question the teacher grabbed opens (AnswerService.openAudioPlayer(askId) →
  * /teacher_answer/question_detail with extra_question_id), shows what the client asked; the teacher
  * answers it by recording (the voice is uploaded for that question) or a fortune book entry by text
  * (/teacher_answer/fortune_item_detail), can reject it with a reason

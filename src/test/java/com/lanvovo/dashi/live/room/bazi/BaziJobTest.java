@@ -33,7 +33,7 @@ import java.io.File;
 import standin.Server;
 
 /**
- * Job 11, the room's bazi tool (/live/live_bazi): the chart and the luck periods the stand-in computes from the
+ * The room's bazi tool (/live/live_bazi): the chart and the luck periods the stand-in computes from the
  * birthday, opened as the app opens it (the home message handler's dayun analysis; the consulting room's tool,
  * which sends the chart back as an image).
  */

@@ -23,7 +23,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 11, the room's manage list: /live/manage/list, opened with the extras the toolbox's "Manage"
+ * The room's manage list: /live/manage/list, opened with the extras the toolbox's "Manage"
  * (ToolBoxComponent.onLiveManage) hands on, shows the live's blocked client and manager from the
  * server, and its rows' actions lift them there.
  */

@@ -46,7 +46,7 @@ import java.util.Map;
 import standin.Store;
 
 /**
- * Job 11 (the audio live room): the anchor's recommended services for the room and the live-over
+ * The audio live room: the anchor's recommended services for the room and the live-over
  * summary, each opened as the room opens it (LiveNavigator, with the room's info from the server); a service
  * set as the default from the open room is then listed by the room's 咨询.
  */

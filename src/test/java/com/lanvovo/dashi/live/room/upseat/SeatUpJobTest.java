@@ -36,7 +36,7 @@ import standin.Server;
 import standin.Store;
 
 /**
- * Job 11, the audio room's seats: in the anchor's live room a client applies for the seat on the
+ * The audio room's seats: in the anchor's live room a client applies for the seat on the
  * seat-up form (/live/live_up_apply_for, with the room's extras); the anchor's seat-up list
  * (/live/room_user, opened as the room's bottom bar opens it) shows the application from the
  * server, and the anchor invites the client up from the row's menu; once the client takes the seat
