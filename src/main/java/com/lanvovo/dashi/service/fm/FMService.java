@@ -71,7 +71,7 @@ public interface FMService extends IProvider {
 	void bindPlayerService(Context context);
 
 	/**
-	 * The outcome arrives as an Integer through the returned z_2; remove is passed as a String,
+	 * The outcome arrives as an Integer through the returned Observable; remove is passed as a String,
 	 * not a boolean.
 	 */
 	Observable<Integer> requestFavorite(Context context, String type, String id, String remove);
