@@ -109,13 +109,12 @@ public class FmApi {
         final HttpHeaders headers = new HttpHeaders();
         final HttpParams params = new HttpParams();
         // The action, not an album ID, travels under the "id" key; the album ID goes under
-        // "album_id". The empty boolean array passes no replace flags, so the library's default
-        // for put applies.
-        params.put("id", action, new boolean[0]);
+        // "album_id".
+        params.put("id", action);
         // 专辑ID
-        params.put("album_id", albumId, new boolean[0]);
+        params.put("album_id", albumId);
         // 专辑类型
-        params.put("album_type", albumType, new boolean[0]);
+        params.put("album_type", albumType);
 
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
@@ -135,8 +134,8 @@ public class FmApi {
         final HttpHeaders headers = new HttpHeaders();
         final HttpParams params = new HttpParams();
         // Unlike the POST calls around it, this is a GET. uid and type are the only parameters.
-        params.put("uid", uid, new boolean[0]);
-        params.put("type", type, new boolean[0]);
+        params.put("uid", uid);
+        params.put("type", type);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, classType, params, headers);
     }
 
@@ -159,11 +158,11 @@ public class FmApi {
         // This uses the same key layout as sendAlbumAction, with the action under "id". Only the
         // endpoint differs, so a change to one parameter set usually needs the same change in the
         // other.
-        params.put("id", action, new boolean[0]);
+        params.put("id", action);
         // 专辑ID
-        params.put("album_id", albumId, new boolean[0]);
+        params.put("album_id", albumId);
         // 专辑类型
-        params.put("album_type", albumType, new boolean[0]);
+        params.put("album_type", albumType);
 
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
@@ -235,7 +234,7 @@ public class FmApi {
         final HttpHeaders headers = new HttpHeaders();
         final HttpParams params = new HttpParams();
         //当前语音的ID
-        params.put("id", audioId, new boolean[0]);
+        params.put("id", audioId);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 
@@ -362,7 +361,7 @@ public class FmApi {
         final HttpParams params = new HttpParams();
         // The ID is the only parameter. The response data is parsed as the same AudioListItemModel
         // used for list entries.
-        params.put("id", id, new boolean[0]);
+        params.put("id", id);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 
@@ -380,7 +379,7 @@ public class FmApi {
         final String apiUrl = ApiConstants.FM_AUDIO_LYRIC;
         final HttpHeaders headers = new HttpHeaders();
         final HttpParams params = new HttpParams();
-        params.put("id", audioId, new boolean[0]);
+        params.put("id", audioId);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 
@@ -399,7 +398,7 @@ public class FmApi {
         final String apiUrl = ApiConstants.USER_INFO;
         final HttpHeaders headers = new HttpHeaders();
         final HttpParams params = new HttpParams();
-        params.put("uid", uid, new boolean[0]);
+        params.put("uid", uid);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 
@@ -418,7 +417,7 @@ public class FmApi {
         final HttpParams params = new HttpParams();
         // The region code is read from AppSettings on every call, so a change in region applies to
         // the next request.
-        params.put("platform", AppSettings.getInstance().getRegionCode(), new boolean[0]);
+        params.put("platform", AppSettings.getInstance().getRegionCode());
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 
@@ -438,7 +437,7 @@ public class FmApi {
         final HttpParams params = new HttpParams();
         // The key here is "audio_id", unlike the plain "id" used by most audio calls in this
         // class.
-        params.put("audio_id", audioId, new boolean[0]);
+        params.put("audio_id", audioId);
         return HttpRequestUtils.request(context, tag, requestType, apiUrl, type, params, headers);
     }
 

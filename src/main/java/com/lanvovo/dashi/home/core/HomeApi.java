@@ -72,9 +72,8 @@ public class HomeApi {
         }.getType();
         String url = ApiConstants.APP_UPDATE;
         HttpParams params = new HttpParams();
-        // client is "teacher" when sharing is enabled in AppSettings, otherwise "user". The empty
-        // boolean array only fills the varargs flag of put and leaves the library default.
-        params.put("client", AppSettings.getInstance().isShareEnabled() ? "teacher" : "user", new boolean[0]);
+        // client is "teacher" when sharing is enabled in AppSettings, otherwise "user".
+        params.put("client", AppSettings.getInstance().isShareEnabled() ? "teacher" : "user");
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, url, type, params);
     }
 
@@ -85,9 +84,9 @@ public class HomeApi {
         String url = ApiConstants.LIVE_LIST;
         HttpParams params = new HttpParams();
         // isAll is always 1 and the page size is fixed at 20, so callers choose only the page.
-        params.put("isAll", 1, new boolean[0]);
-        params.put("page", page, new boolean[0]);
-        params.put("size", 20, new boolean[0]);
+        params.put("isAll", 1);
+        params.put("page", page);
+        params.put("size", 20);
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.GET, url, type, params);
     }
 
@@ -97,8 +96,8 @@ public class HomeApi {
         }.getType();
         String url = ApiConstants.RANKING_LIST;
         HttpParams params = new HttpParams();
-        params.put("sort", sort, new boolean[0]);
-        params.put("limit", limit, new boolean[0]);
+        params.put("sort", sort);
+        params.put("limit", limit);
         // There is no tag parameter, so every ranking request goes out under the literal tag
         // "tag".
         return HttpRequestUtils.requestWithParams(context, "tag", HttpMethod.GET, url, type, params);
@@ -135,9 +134,9 @@ public class HomeApi {
         HttpParams params=new HttpParams();
         // POST. uid and device id are read at call time, so the request carries whatever UserStore
         // holds at that moment.
-        params.put("uid", UserStore.getUid(),new boolean[0]);
-        params.put("deviceid",DeviceUtils.getDeviceId(context),new boolean[0]);
-        params.put("avatar","set_default",new boolean[0]);
+        params.put("uid", UserStore.getUid());
+        params.put("deviceid",DeviceUtils.getDeviceId(context));
+        params.put("avatar","set_default");
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.POST, url, type, params);
     }
     public static Observable<HttpModel<StateModel>> updateState(Context context,String tag,String sessionId){
@@ -146,7 +145,7 @@ public class HomeApi {
         }.getType();
         String url = ApiConstants.UPDATE_STATE;
         HttpParams params = new HttpParams();
-        params.put("id", sessionId,new boolean[0]);
+        params.put("id", sessionId);
 
         return HttpRequestUtils.requestWithParams(context, tag, HttpMethod.POST, url, type, params);
     }
