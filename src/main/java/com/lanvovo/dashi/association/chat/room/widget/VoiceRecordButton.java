@@ -53,8 +53,7 @@ public class VoiceRecordButton extends AppCompatTextView {
      */
     public static DisplayMetrics getScreenMetrics(Context context) {
         Resources resources = context.getResources();
-        DisplayMetrics dm = resources.getDisplayMetrics();
-        return dm;
+        return resources.getDisplayMetrics();
     }
 
     /**
