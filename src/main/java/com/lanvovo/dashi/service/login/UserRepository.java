@@ -16,7 +16,7 @@ public interface UserRepository {
     /**
      * 获取用户
      */
-    User getUser(String str);
+    User getUser(String uid);
 
     /**
      * 保存用户
