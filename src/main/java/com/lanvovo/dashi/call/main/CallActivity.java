@@ -63,7 +63,7 @@ public class CallActivity extends BaseLingJiActivity {
         // A pay result of 0 (RESULT_CANCELED) closes the page only when a bound call is not in
         // progress. While the state is ING, or when no fragment or binder exists, the page stays
         // open.
-        if (requestCode == PayParams.REQUEST_CODE_PAY && resultCode == 0) {
+        if (requestCode == PayParams.REQUEST_CODE_PAY && resultCode == RESULT_CANCELED) {
             Fragment fragment = findFragment(CallFragment.class.getName());
             if (fragment != null) {
                 CallFragment callFragment = (CallFragment) fragment;
