@@ -81,7 +81,7 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
                 binding.taskTip.setText(getResources().getString(R.string.base_task_finish_reward_tip));
                 // The listener is optional; finishing still updates the texts without one.
                 if (listener != null) {
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
             }
         };
@@ -108,6 +108,6 @@ public class AnnualFestivalTaskView extends ConstraintLayout {
         /**
          * 任务完成
          */
-        void onFinish2();
+        void onFinish();
     }
 }
