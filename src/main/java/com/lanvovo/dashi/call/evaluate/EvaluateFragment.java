@@ -174,7 +174,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         // 初始化打赏列表
         rewardItems = new Items();
         // rewardItems and rewardAdapter are created here and used by onRewardsLoaded and
-        // setRewardEnabled2, so the view must be bound before rewards load.
+        // setRewardEnabled, so the view must be bound before rewards load.
         rewardAdapter = new RAdapter(rewardItems);
 
         rewardAdapter.register(
@@ -290,7 +290,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
             rewardContainer.setVisibility(View.VISIBLE);
             RewardListModel rewardListModel = new RewardListModel();
             rewardListModel.setRewardModels(data);
-            // The whole list is wrapped in one RewardListModel. setRewardEnabled2 relies on it
+            // The whole list is wrapped in one RewardListModel. setRewardEnabled relies on it
             // sitting at index 0.
             rewardItems.add(rewardListModel);
             rewardAdapter.notifyDataSetChanged();
@@ -301,7 +301,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         if (rewardModel != null) {
             // Rewards stay disabled while the order is created. They are enabled again by
             // onPayError, or one second after payment starts.
-            setRewardEnabled2(false);
+            setRewardEnabled(false);
             HashMap<String, String> eventData = new HashMap<>();
             eventData.put("grade", String.valueOf(RoleUtils.getGrade()));
             eventData.put("is_new", String.valueOf(RoleUtils.isNewUser() ? 1 : 0));
@@ -313,7 +313,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         return null;
     }
 
-    private void setRewardEnabled2(boolean enabled) {
+    private void setRewardEnabled(boolean enabled) {
         // Only reached after a reward row exists. An empty rewardItems would make get(0) throw.
         if (rewardItems.get(0) instanceof RewardListModel) {
             RewardListModel rewardListModel = ((RewardListModel) rewardItems.get(0));
@@ -368,7 +368,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
     }
 
     private void enableReward() {
-        setRewardEnabled2(true);
+        setRewardEnabled(true);
     }
 
     /**
@@ -380,7 +380,7 @@ public class EvaluateFragment extends BaseLingJiFragment {
         } else {
             ToastUtils2.showTextRes(getActivity(), R.string.base_pay_fail);
         }
-        setRewardEnabled2(true);
+        setRewardEnabled(true);
     }
 
     private void onPayResult(PayResultInfo payResultInfo) {
