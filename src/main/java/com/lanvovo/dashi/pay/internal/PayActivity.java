@@ -519,7 +519,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
     }
 
     /**
-     * When checked, the label gets the final price plus "元". For example, getFinalPrice2() "68.00"
+     * When checked, the label gets the final price plus "元". For example, getFinalPrice() "68.00"
      * gives the confirm text followed by "68.00元".
      */
     private void updatePayButton(boolean isCheck) {
@@ -531,7 +531,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             } else {
                 confirmButton.setBackgroundResource(R.drawable.base_vip_bg);
             }
-            confirmButton.setText(getString(R.string.pay_confirm_pay) + payAmountHelper.getFinalPrice2() + "元");
+            confirmButton.setText(getString(R.string.pay_confirm_pay) + payAmountHelper.getFinalPrice() + "元");
         } else {
             confirmButton.setText(getString(R.string.pay_confirm_pay));
             confirmButton.setTextColor(Color.WHITE);
@@ -723,7 +723,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
 
             @Override
             public String getGoldCoin() {
-                return payAmountHelper.getFinalPrice2();
+                return payAmountHelper.getFinalPrice();
             }
 
             @Override

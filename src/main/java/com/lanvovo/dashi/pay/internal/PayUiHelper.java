@@ -643,7 +643,7 @@ public class PayUiHelper {
                     price.setTextColor(getActivity().getResources().getColor(com.lanvovo.consultservice.R.color.base_txt_color_hint7));
                 }
 
-                // finalPriceText follows whichever price is shown as final, which getFinalPrice2
+                // finalPriceText follows whichever price is shown as final, which getFinalPrice
                 // then returns.
                 finalPriceText = sVipAmountModel.getsVipServiceBean().getTotalPrice();
             } else {
@@ -675,7 +675,7 @@ public class PayUiHelper {
      * VIP model's final price and caches it. Returns null when there is no payParams or no VIP
      * model.
      */
-    public String getFinalPrice2() {
+    public String getFinalPrice() {
         if (finalPriceText == null) {
             if (payParams == null || payParams.getVipPriceModel() == null) {
                 return null;
