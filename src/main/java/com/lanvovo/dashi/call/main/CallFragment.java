@@ -340,9 +340,9 @@ public class CallFragment extends BaseLingJiFragment {
         }
 
         @Override
-        public void onNetworkQuality2(int up, int down) {
+        public void onNetworkQualityLevels(int up, int down) {
             if (callingBinder != null && controller != null) {
-                controller.onNetworkQuality2(up, down);
+                controller.onNetworkQualityLevels(up, down);
             }
         }
     };

@@ -121,7 +121,7 @@ public abstract class CallController {
     }
 
     /** The quality of this side's and the other side's line (TRTC 1 best .. 6 down). */
-    public void onNetworkQuality2(int quality, int remoteQuality) {
+    public void onNetworkQualityLevels(int quality, int remoteQuality) {
         binding.myNetworkTv.setText(qualityText(quality));
         binding.networkQualityTv.setText(qualityText(remoteQuality));
     }

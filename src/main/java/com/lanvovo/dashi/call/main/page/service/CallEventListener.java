@@ -33,5 +33,5 @@ public interface CallEventListener {
 
     void onTimerPaused(boolean paused);
 
-    void onNetworkQuality2(int quality, int remoteQuality);
+    void onNetworkQualityLevels(int quality, int remoteQuality);
 }

@@ -64,8 +64,8 @@ public class CallingBinder extends Binder implements CallingController {
     }
 
     @Override
-    public void onNetworkQuality2(int quality, int remoteQuality) {
-        service.onNetworkQuality2(quality, remoteQuality);
+    public void onNetworkQualityLevels(int quality, int remoteQuality) {
+        service.onNetworkQualityLevels(quality, remoteQuality);
     }
 
     @Override

@@ -34,7 +34,7 @@ public interface CallingController {
 
     void onNetworkState(NetworkStateEnum state);
 
-    void onNetworkQuality2(int quality, int remoteQuality);
+    void onNetworkQualityLevels(int quality, int remoteQuality);
 
     void onAudioAvailable(boolean available);
 

@@ -247,9 +247,9 @@ public class CallingService extends Service implements CallingController {
     }
 
     @Override
-    public void onNetworkQuality2(int quality, int remoteQuality) {
+    public void onNetworkQualityLevels(int quality, int remoteQuality) {
         for (CallEventListener listener : listeners) {
-            listener.onNetworkQuality2(quality, remoteQuality);
+            listener.onNetworkQualityLevels(quality, remoteQuality);
         }
     }
 
@@ -1081,7 +1081,7 @@ public class CallingService extends Service implements CallingController {
                 // Remote quality comes from the first remote entry. Updates with no remote entries
                 // are dropped.
                 if (arrayList.size() > 0) {
-                    onNetworkQuality2(trtcQuality.quality, arrayList.get(0).quality);
+                    onNetworkQualityLevels(trtcQuality.quality, arrayList.get(0).quality);
 
                 }
             }
