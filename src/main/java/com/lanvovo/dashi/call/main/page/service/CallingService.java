@@ -1076,12 +1076,12 @@ public class CallingService extends Service implements CallingController {
             }
 
             @Override
-            public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
-                super.onNetworkQuality(trtcQuality, arrayList);
+            public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
+                super.onNetworkQuality(localQuality, remoteQuality);
                 // Remote quality comes from the first remote entry. Updates with no remote entries
                 // are dropped.
-                if (arrayList.size() > 0) {
-                    onNetworkQualityLevels(trtcQuality.quality, arrayList.get(0).quality);
+                if (remoteQuality.size() > 0) {
+                    onNetworkQualityLevels(localQuality.quality, remoteQuality.get(0).quality);
 
                 }
             }
