@@ -84,11 +84,11 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
     }
 
     /**
-     * i is a 1-based star count. With 5 labels and 3 stars, zhunques[2] is shown. A value of 0
+     * starCount is 1-based. With 5 labels and 3 stars, zhunques[2] is shown. A value of 0
      * would index -1 and throw.
      */
-    private void onRatingChanged(String[] zhunques, RatingBarView ratingBarView, int i) {
-        zhunqueTextView.setText(zhunques[i - 1]);
+    private void onRatingChanged(String[] zhunques, RatingBarView ratingBarView, int starCount) {
+        zhunqueTextView.setText(zhunques[starCount - 1]);
     }
 
     /**
@@ -123,7 +123,7 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
         // Before any rating change, the text shows the last label, the one for the full star
         // count.
         zhunqueTextView.setText(zhunques[zhunques.length - 1]);
-        ratingBar.setOnRatingListener((ratingBarView, i) -> onRatingChanged(zhunques, ratingBarView, i));
+        ratingBar.setOnRatingListener((ratingBarView, starCount) -> onRatingChanged(zhunques, ratingBarView, starCount));
     }
 
     /**
