@@ -182,10 +182,10 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
             }
 
             @Override
-            public void onPageSelected(int i) {
-                if(i==0){
+            public void onPageSelected(int position) {
+                if(position==0){
                     StatisticsReporter.reportDefaultEvent("message_interact_message_discuss","消息_互动消息_评论tab");
-                }else if(i==1){
+                }else if(position==1){
                     StatisticsReporter.reportDefaultEvent("message_interact_message_like","消息_互动消息_点赞tab");
                 }
             }
