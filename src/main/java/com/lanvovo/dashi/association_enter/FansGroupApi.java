@@ -28,7 +28,7 @@ public class FansGroupApi {
     public static Observable<HttpModel<HttpListModel<FansGroupItemModel>>> getFansGroupList(Context context, String tag, String type, String uid, int page, int pageSize) {
         // The anonymous TypeToken subclass keeps the full generic type, so Gson can parse the
         // nested list model.
-        Type type2 = new TypeToken<HttpModel<HttpListModel<FansGroupItemModel>>>() {
+        Type responseType = new TypeToken<HttpModel<HttpListModel<FansGroupItemModel>>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_LIST_URL;
         HttpMethod method = HttpMethod.GET;
@@ -41,17 +41,17 @@ public class FansGroupApi {
         params.put("page", page);
         params.put("size", pageSize);
         params.put("type", type);
-        return HttpRequestUtils.request(context, tag, method, url, type2, params);
+        return HttpRequestUtils.request(context, tag, method, url, responseType, params);
     }
 
     public static Observable<HttpModel<Object>> quitFansGroup(Context context, String tag, String id) {
-        Type type2 = new TypeToken<HttpModel<Object>>() {
+        Type responseType = new TypeToken<HttpModel<Object>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_QUIT_URL;
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return HttpRequestUtils.request(context, tag, method, url, type2, params);
+        return HttpRequestUtils.request(context, tag, method, url, responseType, params);
     }
 
     public static Observable<HttpModel<FansGroupRightModel>> getFansGroupRight(Context context, String tag, String uid) {
@@ -66,41 +66,41 @@ public class FansGroupApi {
     }
 
     public static Observable<HttpModel<FansGroupTaskModel>> getFansGroupTask(Context context, String tag, String id) {
-        Type type2 = new TypeToken<HttpModel<FansGroupTaskModel>>() {
+        Type responseType = new TypeToken<HttpModel<FansGroupTaskModel>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_TASK_URL;
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return HttpRequestUtils.request(context, tag, method, url, type2, params);
+        return HttpRequestUtils.request(context, tag, method, url, responseType, params);
     }
 
     public static Observable<HttpModel<HttpListModel<FansGroupUserModel>>> getFansGroupUsers(Context context, String tag, String id) {
-        Type type2 = new TypeToken<HttpModel<HttpListModel<FansGroupUserModel>>>() {
+        Type responseType = new TypeToken<HttpModel<HttpListModel<FansGroupUserModel>>>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_USERS_URL;
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return HttpRequestUtils.request(context, tag, method, url, type2, params);
+        return HttpRequestUtils.request(context, tag, method, url, responseType, params);
     }
 
     public static Observable<HttpModel> postFansGroupOperation(Context context, String tag, String id) {
         // Raw HttpModel with no type argument, so no data model is given for the response body.
-        Type type2 = new TypeToken<HttpModel>() {
+        Type responseType = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_OPERATION_URL;
         HttpMethod method = HttpMethod.POST;
         HttpParams params = new HttpParams();
         params.put("id", id);
-        return HttpRequestUtils.request(context, tag, method, url, type2, params);
+        return HttpRequestUtils.request(context, tag, method, url, responseType, params);
     }
 
     /**
      * Unlike the other calls this one takes no tag, and passes null in its place.
      */
     public static Observable<HttpModel> reportFansGroupMessage(Context context, String groupId, String cate, String type, String reportId, String remark) {
-        Type type2 = new TypeToken<HttpModel>() {
+        Type responseType = new TypeToken<HttpModel>() {
         }.getType();
         String url = ApiConstants.FANS_GROUP_REPORT_URL;
         HttpMethod method = HttpMethod.POST;
@@ -116,6 +116,6 @@ public class FansGroupApi {
         if (!TextUtils.isEmpty(remark)) {
             params.put("remark", remark);
         }
-        return HttpRequestUtils.request(context, null, method, url, type2, params);
+        return HttpRequestUtils.request(context, null, method, url, responseType, params);
     }
 }

@@ -149,8 +149,7 @@ public class MeRequestApi {
                                      String uid,
                                      boolean isV2,
                                      BaseCallback<HttpModel<HttpListModel<User>>> callBack) {
-        // This is named type1 because the parameter type already holds the friend category.
-        Type type1 = new TypeToken<HttpModel<HttpListModel<User>>>() {
+        Type responseType = new TypeToken<HttpModel<HttpListModel<User>>>() {
 
         }.getType();
         String api = isV2 ? ApiConstants.FRIEND_LIST_V2_URL :
@@ -164,7 +163,7 @@ public class MeRequestApi {
         // The page size is fixed at 20. page is sent as given, with no range check.
         request.params("size", 20);
 
-        request.execute(new JsonResponseConverter<HttpModel<HttpListModel<User>>>(type1) {
+        request.execute(new JsonResponseConverter<HttpModel<HttpListModel<User>>>(responseType) {
             @Override
             public void onError(Response<HttpModel<HttpListModel<User>>> response) {
                 // When the context is no longer usable, the result is dropped and callBack is
