@@ -68,17 +68,17 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
 
     private void notifyCurrentFragmentRead() {
         int currentItem = viewPager.getCurrentItem();
-        Fragment areadyFragment = pagerAdapter.getFragment(currentItem);
-        if (areadyFragment instanceof RefreshCallback) {
-            ((RefreshCallback) areadyFragment).onLoadMore();
+        Fragment currentFragment = pagerAdapter.getFragment(currentItem);
+        if (currentFragment instanceof RefreshCallback) {
+            ((RefreshCallback) currentFragment).onLoadMore();
         }
     }
 
     private void refreshCurrentFragment() {
         int currentItem = viewPager.getCurrentItem();
-        Fragment areadyFragment = pagerAdapter.getFragment(currentItem);
-        if (areadyFragment instanceof RefreshCallback) {
-            ((RefreshCallback) areadyFragment).onRefresh();
+        Fragment currentFragment = pagerAdapter.getFragment(currentItem);
+        if (currentFragment instanceof RefreshCallback) {
+            ((RefreshCallback) currentFragment).onRefresh();
         }
     }
 
