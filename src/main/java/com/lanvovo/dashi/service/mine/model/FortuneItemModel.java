@@ -22,9 +22,9 @@ public class FortuneItemModel implements Serializable {
      * Returns the score of the first entry whose title equals either argument, or 0 when none
      * matches. A 0 cannot be told apart from a real zero score. scores must be non-null.
      */
-    public int getScoreByTitle(String title, String title2) {
+    public int getScoreByTitle(String title, String traditionalTitle) {
         for (FortuneScoreItemModel score : scores) {
-            if(TextUtils.equals(score.getTitle(), title) || TextUtils.equals(score.getTitle(), title2)){
+            if(TextUtils.equals(score.getTitle(), title) || TextUtils.equals(score.getTitle(), traditionalTitle)){
                 return score.getScore();
             }
         }
