@@ -174,7 +174,7 @@ public class CommentUIHelper implements CommentEditBottomFragment.CommentEditCal
                 items.addAll(hotList);
             }
             // 最新标题已包含总评论数
-            items.add(CommentTitleModel.genHot2Title(getHostActivity(), totalCount));
+            items.add(CommentTitleModel.genLatestTitle(getHostActivity(), totalCount));
             replyStartPosition = items.size();
 
             // 列表

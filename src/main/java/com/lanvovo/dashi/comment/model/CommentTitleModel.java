@@ -18,7 +18,7 @@ public class CommentTitleModel {
         return new CommentTitleModel(context.getString(R.string.comment_hot_title, count));
     }
 
-    public static CommentTitleModel genHot2Title(Context context, int count) {
+    public static CommentTitleModel genLatestTitle(Context context, int count) {
         return genNorTitle(context, count);
     }
 
