@@ -104,12 +104,11 @@ public class RoomIMRepository extends BaseRepository {
                               MutableLiveData<IMRoomInfoModel> room,
                               MutableLiveData<IMSendUserModel> sendUser,
                               MutableLiveData<Boolean> status) {
-        // This holds the whole room model, not an id. loadRoom has already checked it is non-null,
-        // and RoomLoginFlow reads its IM group id.
-        final IMRoomInfoModel roomId = room.getValue();
+        // loadRoom has already checked it is non-null, and RoomLoginFlow reads its IM group id.
+        final IMRoomInfoModel roomInfo = room.getValue();
         addDisposable(Observable.zip(
                 toLoginFlow(flowable),
-                loginAndJoin(roomId),
+                loginAndJoin(roomInfo),
                 new BiFunc<LoginFlowModel, LoginFlowModel, LoginFlowModel>() {
                     // The first result supplies the room info. The second supplies the user, the
                     // IM result and the bubble settings.
