@@ -46,7 +46,7 @@ class IntroduceFragment : BaseRvFragment() {
                 // The list is cleared on every response, so repeated loads never show the user row
                 // twice.
                 items.clear()
-                val userModel = httpModel.data as User?
+                val userModel = httpModel.data
                 if (userModel == null) {
                     statusView.showEmptyView()
                 } else {
