@@ -137,8 +137,8 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
         gotoCallback = callback;
         callbackSent = false;
         try {
-            JSONObject obj = new JSONObject(json);
-            JSONObject gotoParams = obj.getJSONObject("gotoParams");
+            JSONObject gotoRequest = new JSONObject(json);
+            JSONObject gotoParams = gotoRequest.getJSONObject("gotoParams");
             String action = gotoParams.getString("action");
             String actionContent = gotoParams.getString("actioncontent");
             try {
@@ -202,12 +202,12 @@ public class LingJiWebJsBridge extends WebJsHandler implements WebEventHandler {
                     sendJsJsonResult(webView, callback, new JSONObject(), intentParams.getJsType());
                 }
             };
-            JSONObject obj = new JSONObject(json);
-            final String title = obj.optString("title");
-            final String thumb = obj.optString("thumb");
-            final String shareLink = obj.optString("shareLink");
-            final String description = obj.optString("description");
-            String channel = obj.optString("channel");
+            JSONObject shareData = new JSONObject(json);
+            final String title = shareData.optString("title");
+            final String thumb = shareData.optString("thumb");
+            final String shareLink = shareData.optString("shareLink");
+            final String description = shareData.optString("description");
+            String channel = shareData.optString("channel");
             if (!AppSettings.getInstance().isLoginRequired()) {
                 if (TextUtils.isEmpty(title)) {
                     ImageLoader2.getInstance().load(activity, thumb, new ImageLoadCallback() {
