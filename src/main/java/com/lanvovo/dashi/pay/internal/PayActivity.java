@@ -156,7 +156,7 @@ public class PayActivity extends BasePayActivity implements View.OnClickListener
             return;
         }
         statusView = findViewById(R.id.status);
-        statusView.setOnRetryClickListener(view1 -> onRetryClick(view1));
+        statusView.setOnRetryClickListener(retryView -> onRetryClick(retryView));
 
         payListView = findViewById(R.id.pay_list);
         confirmButton = findViewById(R.id.pay_confirm);
