@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -680,7 +681,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         subscribeText.setSelected(action);
         if (action) {
             subscribeText.setText(activity.getResources().getString(R.string.fm_live_subscribied));
-            subscribeText.setTextColor(0xffffffff);
+            subscribeText.setTextColor(Color.WHITE);
         } else {
             subscribeText.setText(activity.getResources().getString(R.string.fm_live_subscribe));
             subscribeText.setTextColor(activity.getResources().getColor(R.color.base_text_color_33));
