@@ -173,7 +173,7 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements OnRefr
      * 处理第一页数据
      */
     private void handleFirstPage(@Nullable HttpModel<HttpListModel<User>> httpModel) {
-        // p() runs on every first-page response, success or not.
+        // finishRefresh() runs on every first-page response, success or not.
         refreshLayout.finishRefresh();
         if (httpModel != null && httpModel.getData() != null
                 && httpModel.getData().getList() != null) {
