@@ -730,11 +730,11 @@ public class FMControlUIHelper implements LifecycleObserver {
     void playAudio(AudioListItemModel item) {
         currentAudio = item;
         teacher = item.getTeacher();
-        ImageLoader2 imageLoader2 = ImageLoader2.getInstance();
+        ImageLoader2 imageLoader = ImageLoader2.getInstance();
         if (!TextUtils.isEmpty(currentAudio.getCover())) {
-            imageLoader2.loadImage(activity, currentAudio.getCover(), coverImage, -1);
+            imageLoader.loadImage(activity, currentAudio.getCover(), coverImage, -1);
         } else {
-            imageLoader2.loadImage(activity, teacher.getAvatar(), coverImage, -1);
+            imageLoader.loadImage(activity, teacher.getAvatar(), coverImage, -1);
         }
         setTitleText(item.getName());
         AudioListItemModel.Album playingAlbum = currentAudio.getAlbum();

@@ -330,14 +330,14 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
         private void onClearClick(View view) {
             StatisticsReporter.reportDefaultEvent("message_system_tab_delete",
                     "消息_系统消息tab_清空系统消息");
-            ConfirmDialog2 confirmDialog2 = new ConfirmDialog2(getActivity(), getLifecycleOwner());
-            confirmDialog2.setTitle(
+            ConfirmDialog2 confirmDialog = new ConfirmDialog2(getActivity(), getLifecycleOwner());
+            confirmDialog.setTitle(
                     getActivity().getResources().getString(R.string.message_title_clear));
-            confirmDialog2.setContent(
+            confirmDialog.setContent(
                     getActivity().getResources().getString(R.string.message_dialog_clear_content));
-            confirmDialog2.setShowClose(false);
-            confirmDialog2.setCallback(new ConfirmClearListener(ServerNoticeMessageFragment.this, confirmDialog2));
-            confirmDialog2.show();
+            confirmDialog.setShowClose(false);
+            confirmDialog.setCallback(new ConfirmClearListener(ServerNoticeMessageFragment.this, confirmDialog));
+            confirmDialog.show();
 
             // 关闭弹窗
             dialog.dismiss();
