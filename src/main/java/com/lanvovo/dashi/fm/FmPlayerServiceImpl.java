@@ -196,10 +196,10 @@ public class FmPlayerServiceImpl implements FMService {
         Observable.just(NotificationManagerCompat.from(appContext).areNotificationsEnabled())
                 .flatMap(new Function<Boolean, ObservableSource<Bitmap>>() {
                     @Override
-                    public ObservableSource<Bitmap> apply(Boolean value) throws Exception {
+                    public ObservableSource<Bitmap> apply(Boolean notificationsEnabled) throws Exception {
                         // With notifications disabled the cover is never loaded and the success
                         // handler does not run.
-                        if (value.booleanValue()) {
+                        if (notificationsEnabled.booleanValue()) {
                             return FmPlayerServiceImpl.this.loadCoverBitmap(liveModel.getCover());
                         }
                         return Observable.empty();
