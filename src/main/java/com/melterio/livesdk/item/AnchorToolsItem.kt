@@ -45,15 +45,15 @@ class AnchorToolsItem(
         when (item.toolTypeEnum) {
             ToolTypeEnum.CHOOSE_GALLERY -> {
                 ivToolsIcon.setImageResource(R.drawable.live_gallery_icon)
-                tvToolsName.text = holder.getString5(R.string.live_room_choose_gallery)
+                tvToolsName.text = holder.getString(R.string.live_room_choose_gallery)
             }
             ToolTypeEnum.TAKE_CAMERA -> {
                 ivToolsIcon.setImageResource(R.drawable.live_take_photo_icon)
-                tvToolsName.text = holder.getString5(R.string.live_room_take_camera)
+                tvToolsName.text = holder.getString(R.string.live_room_take_camera)
             }
             ToolTypeEnum.INVITE_REWARD -> {
                 ivToolsIcon.setImageResource(R.drawable.live_invite_reward_icon)
-                tvToolsName.text = holder.getString5(R.string.live_invite_reward)
+                tvToolsName.text = holder.getString(R.string.live_invite_reward)
             }
             ToolTypeEnum.SET_FORBID_TYPE -> {
                 // Only "all" and "off" set the icon and label. Any other value leaves the views as
@@ -61,36 +61,36 @@ class AnchorToolsItem(
                 when (item.forbidType) {
                     "all" -> {
                         ivToolsIcon.setImageResource(R.drawable.live_open_forbid_speak_icon)
-                        tvToolsName.text = holder.getString5(R.string.live_room_forbid_type_open)
+                        tvToolsName.text = holder.getString(R.string.live_room_forbid_type_open)
                     }
                     "off" -> {
                         ivToolsIcon.setImageResource(R.drawable.live_close_forbid_speak_icon)
-                        tvToolsName.text = holder.getString5(R.string.live_room_forbid_type_close_all)
+                        tvToolsName.text = holder.getString(R.string.live_room_forbid_type_close_all)
                     }
                 }
             }
             ToolTypeEnum.LIVE_MANAGE -> {
                 ivToolsIcon.setImageResource(R.drawable.live_manage_live_icon)
-                tvToolsName.text = holder.getString5(R.string.live_live_manage)
+                tvToolsName.text = holder.getString(R.string.live_live_manage)
             }
 
             ToolTypeEnum.MIC -> {
                 // The label and icon follow LiveRoomManager.isMirror, not a separate mic flag.
                 if (LiveRoomManager.isMirror) {
-                    tvToolsName.text = holder.getString5(R.string.live_sdk_open_mic)
+                    tvToolsName.text = holder.getString(R.string.live_sdk_open_mic)
                     ivToolsIcon.setImageResource(R.drawable.live_mic_open)
                 } else {
-                    tvToolsName.text = holder.getString5(R.string.live_sdk_close_mic)
+                    tvToolsName.text = holder.getString(R.string.live_sdk_close_mic)
                     ivToolsIcon.setImageResource(R.drawable.live_mic_close)
                 }
             }
 
             ToolTypeEnum.CAMERA -> {
                 if (LiveRoomManager.isVideoEnabled) {
-                    tvToolsName.text = holder.getString5(R.string.live_sdk_open_camera)
+                    tvToolsName.text = holder.getString(R.string.live_sdk_open_camera)
                     ivToolsIcon.setImageResource(R.drawable.live_camera_open)
                 } else {
-                    tvToolsName.text = holder.getString5(R.string.live_sdk_close_camera)
+                    tvToolsName.text = holder.getString(R.string.live_sdk_close_camera)
                     ivToolsIcon.setImageResource(R.drawable.live_camera_close)
                 }
             }
@@ -100,7 +100,7 @@ class AnchorToolsItem(
                 } else {
                     ivToolsIcon.setImageResource(R.drawable.live_camera_change2)
                 }
-                tvToolsName.text = holder.getString5(R.string.live_room_revert_camera)
+                tvToolsName.text = holder.getString(R.string.live_room_revert_camera)
             }
             else -> {
 

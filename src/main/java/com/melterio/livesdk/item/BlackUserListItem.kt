@@ -23,10 +23,10 @@ class BlackUserListItem(
         holder.setTextString(R.id.nameTv, item.nickname)
         when (listType) {
             2 -> holder.apply {
-                setTextString(R.id.removeTv, holder.getString5(R.string.live_sdk_remove_block))
+                setTextString(R.id.removeTv, holder.getString(R.string.live_sdk_remove_block))
             }
             3 -> holder.apply {
-                setTextString(R.id.removeTv, holder.getString5(R.string.live_sdk_remove_taboo))
+                setTextString(R.id.removeTv, holder.getString(R.string.live_sdk_remove_taboo))
             }
         }
         // The bound item goes straight to the callback, and removing it from the list is left to

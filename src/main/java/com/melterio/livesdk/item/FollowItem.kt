@@ -24,7 +24,7 @@ class FollowItem(context: FragmentActivity, private val followCallback: () -> Un
         followTitle.text = item.title
         followDesc.text = item.msg
         tvFollow.isSelected = item.isFollow
-        tvFollow.text = holder.getString5(if (item.isFollow) R.string.live_room_follow else R.string.live_room_following)
+        tvFollow.text = holder.getString(if (item.isFollow) R.string.live_room_follow else R.string.live_room_following)
         tvFollow.setOnClickListener {
             // An already-followed card ignores taps, so no duplicate request is sent.
             if (item.isFollow) return@setOnClickListener
@@ -37,7 +37,7 @@ class FollowItem(context: FragmentActivity, private val followCallback: () -> Un
                     // The item is updated before notifyItemChanged, so the rebind keeps isFollow
                     // true and the selected state.
                     item.isFollow = true
-                    tvFollow.text = holder.getString5(if (item.isFollow) R.string.live_room_follow else R.string.live_room_following)
+                    tvFollow.text = holder.getString(if (item.isFollow) R.string.live_room_follow else R.string.live_room_following)
                     adapter.notifyItemChanged(holder.layoutPosition)
                 }
             }

@@ -32,10 +32,10 @@ class RecommendDialogGoodsItem(val activity: FragmentActivity, val callback:(goo
         // other value gets the recommend text, checked. This runs on every bind, so it overrides
         // any toggle left by a tap.
         if (item.isRec == 1) {
-            holder.setTextString(R.id.recommendTv, holder.getString5(R.string.live_sdk_recommend_windows_false))
+            holder.setTextString(R.id.recommendTv, holder.getString(R.string.live_sdk_recommend_windows_false))
             holder.getView<BLCheckBox>(R.id.recommendTv).isChecked = false
         } else {
-            holder.setTextString(R.id.recommendTv, holder.getString5(R.string.live_sdk_recommend_windows))
+            holder.setTextString(R.id.recommendTv, holder.getString(R.string.live_sdk_recommend_windows))
             holder.getView<BLCheckBox>(R.id.recommendTv).isChecked = true
         }
         holder.itemView.setOnClick {

@@ -68,10 +68,10 @@ class RecommendServerItem(context: FragmentActivity) : BaseItem<IMServerCardMode
         if (!TextUtils.isEmpty(item.commentCount) && !TextUtils.isEmpty(item.feedbackRate)) {
             val colorText = ColorTextBuilder()
             colorText.appendColored(item.commentCount, ForegroundColorSpan(Color.parseColor("#FF720B")))
-            colorText.append(holder.getString5(R.string.live_comment_count))
+            colorText.append(holder.getString(R.string.live_comment_count))
             colorText.append("  ")
             colorText.appendColored((item.feedbackRate + "%"), ForegroundColorSpan(Color.parseColor("#FF720B")))
-            colorText.append(holder.getString5(R.string.live_feedback_rate))
+            colorText.append(holder.getString(R.string.live_feedback_rate))
             holder.getView<TextView>(R.id.tvExtraInfo).text = colorText
         } else {
             holder.getView<TextView>(R.id.tvExtraInfo).text = ""

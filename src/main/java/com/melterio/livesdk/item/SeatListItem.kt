@@ -29,11 +29,11 @@ class SeatListItem(private val sitUserList: List<IMOutSitModel>) : BaseViewBinde
         }
         if (inTeam) {
             holder.setTextString(R.id.stateTv, "连麦中")
-            holder.setTextColor3(R.id.stateTv, Color.parseColor("#FFC016"))
+            holder.setTextColor(R.id.stateTv, Color.parseColor("#FFC016"))
 
         }else {
             holder.setTextString(R.id.stateTv, "排麦中")
-            holder.setTextColor3(R.id.stateTv, Color.parseColor("#666666"))
+            holder.setTextColor(R.id.stateTv, Color.parseColor("#666666"))
         }
         //加载等级
         LiveSdk.liveSdkInterface.loadImageUrl(holder.getView<ImageView>(R.id.levelIv), item.levelImage)

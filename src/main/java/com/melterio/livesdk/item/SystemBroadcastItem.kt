@@ -25,7 +25,7 @@ class SystemBroadcastItem(val context: Context) : BaseViewBinder<IMSystemBroadca
             val split = text.split(" ")
             builder.append(split[0])
             if(split.size>1){
-               builder.appendColored(split[1],ForegroundColorSpan(holder.getColor3(R.color.white)))
+               builder.appendColored(split[1],ForegroundColorSpan(holder.getColor(R.color.white)))
             }
         }else{
             builder.append(itemModel.msg)

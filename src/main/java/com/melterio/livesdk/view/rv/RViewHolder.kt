@@ -61,17 +61,17 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val resources: Resources
         get() = itemView.resources
 
-    fun getColor3(resId: Int): Int {
+    fun getColor(resId: Int): Int {
         return resources.getColor(resId)
     }
-    fun getDimensionPixelSize3(resId: Int): Int {
+    fun getDimensionPixelSize(resId: Int): Int {
         return resources!!.getDimensionPixelSize(resId)
     }
 
-    fun getDrawable3(resId: Int): Drawable {
+    fun getDrawable(resId: Int): Drawable {
         return resources!!.getDrawable(resId)
     }
-    fun getString5(resStringId: Int): String {
+    fun getString(resStringId: Int): String {
         return context!!.resources.getString(resStringId)
     }
 
@@ -129,7 +129,7 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return this
     }
 
-    fun setProgress3(viewId: Int, progress: Int): RViewHolder {
+    fun setProgress(viewId: Int, progress: Int): RViewHolder {
         val view = getView<View>(viewId) as ProgressBar
         view.progress = progress
         return this
@@ -144,13 +144,13 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return this
     }
 
-    fun setMax3(viewId: Int, max: Int): RViewHolder {
+    fun setMax(viewId: Int, max: Int): RViewHolder {
         val view = getView<View>(viewId) as ProgressBar
         view.max = max
         return this
     }
 
-    fun setRating3(viewId: Int, rating: Float): RViewHolder {
+    fun setRating(viewId: Int, rating: Float): RViewHolder {
         val view = getView<View>(viewId) as RatingBar
         view.rating = rating
         return this
@@ -182,7 +182,7 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * simple setter/getter start
      */
-    fun setText4(viewId: Int, text: CharSequence?): RViewHolder {
+    fun setText(viewId: Int, text: CharSequence?): RViewHolder {
         val view: View = getView(viewId)
         (view as TextView).setText(text)
         return this
@@ -194,7 +194,7 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return this
     }
 
-    fun setTextColor3(viewId: Int, textColor: Int): RViewHolder {
+    fun setTextColor(viewId: Int, textColor: Int): RViewHolder {
         val view: View = getView(viewId)
         (view as TextView).setTextColor(textColor)
         return this
@@ -252,7 +252,7 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     fun addLinks(viewId: Int): RViewHolder {
         val view = getView<View>(viewId)
-        // Scans only the text already set, so call it after setText4 or setTextString. The view
+        // Scans only the text already set, so call it after setText or setTextString. The view
         // must be a TextView.
         Linkify.addLinks(view as TextView, Linkify.ALL)
         return this
@@ -270,26 +270,26 @@ open class RViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         return this
     }
 
-    fun setChecked3(viewId: Int, checked: Boolean): RViewHolder {
+    fun setChecked(viewId: Int, checked: Boolean): RViewHolder {
         // Works for any Checkable view, such as a CheckBox or Switch.
         val view = getView<View>(viewId)
         (view as Checkable).isChecked = checked
         return this
     }
 
-    fun setImageBitmap3(viewId: Int, bitmap: Bitmap?): RViewHolder {
+    fun setImageBitmap(viewId: Int, bitmap: Bitmap?): RViewHolder {
         val view = getView<View>(viewId)
         (view as ImageView).setImageBitmap(bitmap)
         return this
     }
 
-    fun setImageDrawable3(viewId: Int, drawable: Drawable?): RViewHolder {
+    fun setImageDrawable(viewId: Int, drawable: Drawable?): RViewHolder {
         val view = getView<View>(viewId)
         (view as ImageView).setImageDrawable(drawable)
         return this
     }
 
-    fun setImageResource2(viewId: Int, resId: Int): RViewHolder {
+    fun setImageResource(viewId: Int, resId: Int): RViewHolder {
         val view = getView<View>(viewId)
         (view as ImageView).setImageResource(resId)
         return this
