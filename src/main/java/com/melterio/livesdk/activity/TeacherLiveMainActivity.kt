@@ -83,8 +83,8 @@ class TeacherLiveMainActivity : AppCompatActivity() {
             LiveRoomManager.apiViewModel.getWheatList(model.id, model.liveId) { seats ->
                 seats.data?.let { data -> liveViewModel.updateSeatList(data) }
             }
-            ImController.joinGroup2(model.imGroupId) {
-                if (historyGroupId == model.imGroupId) return@joinGroup2
+            ImController.joinGroup(model.imGroupId) {
+                if (historyGroupId == model.imGroupId) return@joinGroup
                 ImController.loadGroupHistory(model.imGroupId) { history ->
                     if (historyGroupId == model.imGroupId) return@loadGroupHistory
                     historyGroupId = model.imGroupId

@@ -59,7 +59,7 @@ class UserLiveMainActivity : AppCompatActivity() {
             LiveRoomManager.apiViewModel.getUserAvatar(LiveSdk.liveSdkInterface.getUserId()) { user ->
                 user.data?.let { data -> LiveRoomManager.sendUser = data }
             }
-            ImController.joinGroup2(model.imGroupId) {
+            ImController.joinGroup(model.imGroupId) {
                 ImController.loadGroupHistory(model.imGroupId) { history ->
                     history.reversed().forEach { msg -> msg.msgModel?.let { m -> binding.roomMsgView.addMsg(m) } }
                 }
@@ -72,7 +72,7 @@ class UserLiveMainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         ImController.removeListener(messageListener)
-        roomInfo?.let { ImController.quitGroup2(it.imGroupId) }
+        roomInfo?.let { ImController.quitGroup(it.imGroupId) }
         LiveRoomManager.setCallback(roomCallback)
         LiveRoomManager.destroy()
         LiveRoomManager.roomInfo = null

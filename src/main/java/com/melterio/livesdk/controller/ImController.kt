@@ -103,7 +103,7 @@ object ImController {
 
 
 
-    fun joinGroup2(groupID: String, callback: () -> Unit) {
+    fun joinGroup(groupID: String, callback: () -> Unit) {
         // An empty group ID is ignored, and callback is never called.
         if (groupID == "") {
             return
@@ -118,7 +118,7 @@ object ImController {
                 // On this code it logs in and then retries the same join with the same callback.
                 if (i == 6014) {
                     login {
-                        joinGroup2(groupID, callback)
+                        joinGroup(groupID, callback)
                     }
                 } else {
                     LiveSdk.liveSdkInterface.showToast(s)
@@ -129,7 +129,7 @@ object ImController {
     }
 
 
-    fun quitGroup2(groupID: String) {
+    fun quitGroup(groupID: String) {
         // An empty group ID is ignored.
         if (groupID == "") {
             return
@@ -174,7 +174,7 @@ object ImController {
     }
 
 
-    fun sendMessage2(context: Context, iMSendUserModel: IMSendUserModel, iimBaseModel: IIMBaseModel, groupID: String) {
+    fun sendMessage(context: Context, iMSendUserModel: IMSendUserModel, iimBaseModel: IIMBaseModel, groupID: String) {
         val data = V2TIMCustomElem()
         val imCustomInfoWrapper1 = IMCustomInfoWrapper<IMSendUserModel>()
         imCustomInfoWrapper1.type = "send_user"

@@ -30,7 +30,7 @@ class RecommendDialog(val mActivity: FragmentActivity) : BottomPopupView(mActivi
         var fragments = arrayListOf<Fragment>()
         val baseServiceFragment = LiveSdk.liveSdkInterface.createRecommendFragment {
             // This throws if roomInfo is still null when a card is picked.
-            ImController.sendMessage2(
+            ImController.sendMessage(
                 mActivity,
                 LiveRoomManager.sendUser,
                 it,
@@ -39,7 +39,7 @@ class RecommendDialog(val mActivity: FragmentActivity) : BottomPopupView(mActivi
             dismiss()
         }
         val platformServiceFragment = LiveSdk.liveSdkInterface.createServerCardFragment {
-            ImController.sendMessage2(
+            ImController.sendMessage(
                 mActivity,
                 LiveRoomManager.sendUser,
                 it,

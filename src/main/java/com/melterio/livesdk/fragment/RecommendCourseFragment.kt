@@ -38,7 +38,7 @@ class RecommendCourseFragment(private val dismissDialogCallback: () -> Unit) : F
                             // A tap sends the course as an IM message to the current room's group.
                             // roomInfo must be set by then, or the !! throws.
                             register(IMClassModel::class.java, RecommendDialogCourseItem(requireActivity()) { model ->
-                                ImController.sendMessage2(
+                                ImController.sendMessage(
                                         requireActivity(),
                                         LiveRoomManager.sendUser,
                                         model,

@@ -215,7 +215,7 @@ class AnchorToolsItem(
         // The panel is dismissed before the message is sent, so it closes even if sending fails.
         dismiss()
         val imageModel = IMImageModel(url)
-        ImController.sendMessage2(
+        ImController.sendMessage(
             activity, LiveRoomManager.sendUser,
             imageModel, LiveRoomManager.roomInfo!!.imGroupId
         )
@@ -286,7 +286,7 @@ class AnchorToolsItem(
         val position = Random().nextInt(5)
         card.title = activity.resources.getStringArray(R.array.live_room_reward_title)[position]
         card.msg = activity.resources.getStringArray(R.array.live_room_reward_text)[position]
-        ImController.sendMessage2(
+        ImController.sendMessage(
             activity,
             LiveRoomManager.sendUser,
             card,

@@ -40,7 +40,7 @@ class RoomAnchorRightMenuView : LinearLayout {
     private fun exitLiveRoom(activity: FragmentActivity, groupId: String) {
         val intent = Intent(activity, LiveService::class.java)
         activity.stopService(intent)
-        ImController.quitGroup2(groupId)
+        ImController.quitGroup(groupId)
         activity.finish()
     }
 

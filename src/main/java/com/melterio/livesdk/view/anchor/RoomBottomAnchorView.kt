@@ -58,7 +58,7 @@ class RoomBottomAnchorView @JvmOverloads constructor(context: Context, attrs: At
                 .autoOpenSoftInput(true)
                 .asCustom(InputTextDialog(activity) {
                     ImController
-                        .sendMessage2(
+                        .sendMessage(
                             activity,
                             LiveRoomManager.sendUser,
                             IMTextModel(it),

@@ -80,7 +80,7 @@ class RoomAnnualHorseView @JvmOverloads constructor(
 
     private fun enterLiveRoom(activity: FragmentActivity, groupId:String, teacherId:String){
         // Leaves the current room's IM group before joining the new room.
-        ImController.quitGroup2(groupId)
+        ImController.quitGroup(groupId)
         LiveSdk.startUserLive(activity, teacherId)
     }
 

@@ -99,7 +99,7 @@ class RoomBottomAudienceView @JvmOverloads constructor(
                 .asCustom(InputTextDialog(activity) {
                     // The group id is read when the message is sent, not taken from the captured
                     // model.
-                    ImController.sendMessage2(
+                    ImController.sendMessage(
                         activity,
                         LiveRoomManager.sendUser,
                         IMTextModel(it), LiveRoomManager.roomInfo!!.imGroupId
