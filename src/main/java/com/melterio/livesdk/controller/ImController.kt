@@ -176,11 +176,11 @@ object ImController {
 
     fun sendMessage(context: Context, iMSendUserModel: IMSendUserModel, iimBaseModel: IIMBaseModel, groupID: String) {
         val data = V2TIMCustomElem()
-        val imCustomInfoWrapper1 = IMCustomInfoWrapper<IMSendUserModel>()
-        imCustomInfoWrapper1.type = "send_user"
-        imCustomInfoWrapper1.data = iMSendUserModel
+        val sendUserWrapper = IMCustomInfoWrapper<IMSendUserModel>()
+        sendUserWrapper.type = "send_user"
+        sendUserWrapper.data = iMSendUserModel
 
-        data.data = Gson().toJson(imCustomInfoWrapper1).toByteArray(StandardCharsets.UTF_8)
+        data.data = Gson().toJson(sendUserWrapper).toByteArray(StandardCharsets.UTF_8)
         // Every outgoing message starts with a send_user custom element. The content element is
         // then appended to it, so receivers get the sender and content together.
         var v2TIMMessage = V2TIMManager.getMessageManager().createCustomMessage(data.data)
@@ -189,22 +189,22 @@ object ImController {
             val imCustomInfoWrapper = IMCustomInfoWrapper<IMEnterTipModel>()
             imCustomInfoWrapper.type = "enter_tip"
             imCustomInfoWrapper.data = iimBaseModel
-            val data1 = V2TIMCustomElem()
-            data1.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
-            v2TIMMessage.customElem.appendElem(data1)
+            val contentElem = V2TIMCustomElem()
+            contentElem.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
+            v2TIMMessage.customElem.appendElem(contentElem)
         } else if (iimBaseModel is IMTextModel) {
             //文本消息
-            val data1 = V2TIMTextElem()
-            data1.text = (iimBaseModel.text)
-            v2TIMMessage.customElem.appendElem(data1)
+            val contentElem = V2TIMTextElem()
+            contentElem.text = (iimBaseModel.text)
+            v2TIMMessage.customElem.appendElem(contentElem)
         } else if (iimBaseModel is IMRewardCardModel) {
             //打赏卡片
             val imCustomInfoWrapper = IMCustomInfoWrapper<IMRewardCardModel>()
             imCustomInfoWrapper.type = "reward_card"
             imCustomInfoWrapper.data = iimBaseModel
-            val data1 = V2TIMCustomElem()
-            data1.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
-            v2TIMMessage.customElem.appendElem(data1)
+            val contentElem = V2TIMCustomElem()
+            contentElem.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
+            v2TIMMessage.customElem.appendElem(contentElem)
         } else if (iimBaseModel is IMImageModel) {
             //图片消息
             v2TIMMessage = V2TIMManager.getMessageManager().createImageMessage(iimBaseModel.localPath)
@@ -216,17 +216,17 @@ object ImController {
             val imCustomInfoWrapper = IMCustomInfoWrapper<IMServerCardModel>()
             imCustomInfoWrapper.type = "server_card"
             imCustomInfoWrapper.data = iimBaseModel
-            val data1 = V2TIMCustomElem()
-            data1.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
-            v2TIMMessage.customElem.appendElem(data1)
+            val contentElem = V2TIMCustomElem()
+            contentElem.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
+            v2TIMMessage.customElem.appendElem(contentElem)
         } else if (iimBaseModel is IMClassModel) {
             //课程卡片
             val imCustomInfoWrapper = IMCustomInfoWrapper<IMClassModel>()
             imCustomInfoWrapper.type = "course_card"
             imCustomInfoWrapper.data = iimBaseModel
-            val data1 = V2TIMCustomElem()
-            data1.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
-            v2TIMMessage.customElem.appendElem(data1)
+            val contentElem = V2TIMCustomElem()
+            contentElem.data = Gson().toJson(imCustomInfoWrapper).toByteArray(StandardCharsets.UTF_8)
+            v2TIMMessage.customElem.appendElem(contentElem)
         } else {
             // Model types not handled here are dropped without sending and without any callback.
             return
