@@ -326,7 +326,7 @@ public class UserDataStore {
         ContentValues values = personToValues(personMap);
         if (values == null) return -1;
         UserDataStore userDataStore = UserDataStore.getInstance(context);
-        return userDataStore.update2(uri, values, NameMapOpenHelper.COL_PERSON_ID + "=?", new String[]{personMap.getID()});
+        return userDataStore.update(uri, values, NameMapOpenHelper.COL_PERSON_ID + "=?", new String[]{personMap.getID()});
     }
 
 
@@ -335,7 +335,7 @@ public class UserDataStore {
     }
 
     /**
-     * See insert2 for what the returned URI ends in.
+     * See insert for what the returned URI ends in.
      */
     private static Uri insertPersonUri(Context context, Uri uri, PersonMap personMap) {
         ContentValues values = personToValues(personMap);
@@ -344,7 +344,7 @@ public class UserDataStore {
             return Uri.withAppendedPath(uri, "-1");
         }
         UserDataStore userDataStore = UserDataStore.getInstance(context);
-        return userDataStore.insert2(uri, values);
+        return userDataStore.insert(uri, values);
     }
 
     /**
@@ -354,13 +354,13 @@ public class UserDataStore {
     public static int deletePerson(Context context, PersonMap personMap) {
         UserDataStore userDataStore = UserDataStore.getInstance(context);
         Uri uri = Uri.withAppendedPath(PERSON_URI, personMap.getID());
-        return userDataStore.delete2(uri, null, null);
+        return userDataStore.delete(uri, null, null);
     }
 
     public static int deletePersonById(Context context, String id) {
         UserDataStore userDataStore = UserDataStore.getInstance(context);
         Uri uri = Uri.withAppendedPath(PERSON_URI, id);
-        return userDataStore.delete2(uri, null, null);
+        return userDataStore.delete(uri, null, null);
     }
 
 
@@ -432,7 +432,7 @@ public class UserDataStore {
      */
     public static void deleteRecordById(Context context, String recordId) {
         UserDataStore userDataStore = UserDataStore.getInstance(context);
-        userDataStore.delete2(RECORD_URI, NameMapOpenHelper.COL_RECORD_ID + "=?", new String[]{recordId});
+        userDataStore.delete(RECORD_URI, NameMapOpenHelper.COL_RECORD_ID + "=?", new String[]{recordId});
     }
 
     public static void deleteRecord(Context context, RecordMap recordMap) {
@@ -552,7 +552,7 @@ public class UserDataStore {
      * it, and the id is then ignored. A collection URI with a null selection updates every row of
      * its table.
      */
-    public int update2(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         String table = null;
         switch (URI_MATCHER.match(uri)) {
             case MATCH_PERSON:
@@ -585,7 +585,7 @@ public class UserDataStore {
         return db.update(table, values, selection, selectionArgs);
     }
 
-    public int delete2(Uri uri, String selection, String[] selectionArgs) {
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
         String table = null;
         switch (URI_MATCHER.match(uri)) {
             case MATCH_PERSON:
@@ -608,7 +608,7 @@ public class UserDataStore {
                 break;
 
             case MATCH_RECORD_ID:
-                // The record id from the path is used only when selection is null, as in update2.
+                // The record id from the path is used only when selection is null, as in update.
                 table = NameMapOpenHelper.TABLE_RECORD;
                 String recordId = uri.getPathSegments().get(1);
                 if (selection == null && recordId != null) {
@@ -625,7 +625,7 @@ public class UserDataStore {
      * The appended segment is the SQLite row id, or -1 when the insert fails. It is not the
      * person_id, so the returned URI cannot be passed to queryPersonById.
      */
-    public Uri insert2(Uri uri, ContentValues values) {
+    public Uri insert(Uri uri, ContentValues values) {
         String table = null;
         switch (URI_MATCHER.match(uri)) {
             case MATCH_PERSON:
