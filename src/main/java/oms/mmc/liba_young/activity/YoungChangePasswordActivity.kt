@@ -56,14 +56,14 @@ class YoungChangePasswordActivity : AppCompatActivity() {
 
         // 监听内容变化
         findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 //NO OP
             }
 
             // Each branch fills the first N boxes and clears the rest, so deleting a character
             // also empties its box. A length above 4 matches no branch and leaves the boxes as
             // they were.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 when (findViewById<EditText>(R.id.etPassword).text.toString().length) {
                     0 -> {
                         updatePasswordDigit("", findViewById(R.id.tvPassWord1), findViewById(R.id.cbPassWord1))
@@ -103,7 +103,7 @@ class YoungChangePasswordActivity : AppCompatActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 //NO OP
             }
         })

@@ -83,11 +83,11 @@ class YoungPatternCloseActivity: AppCompatActivity() {
         etPassword.requestFocus()
         (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.showSoftInput(etPassword, InputMethodManager.HIDE_IMPLICIT_ONLY)
         etPassword.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(sequence: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // The length picks how many of the four boxes show a character. For "47", boxes 1
                 // and 2 show 4 and 7 and are checked, and boxes 3 and 4 are cleared. Lengths above
                 // four match no branch and leave the boxes as they were.
@@ -129,7 +129,7 @@ class YoungPatternCloseActivity: AppCompatActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(editable: Editable?) {
 
             }
 

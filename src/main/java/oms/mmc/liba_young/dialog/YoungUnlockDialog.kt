@@ -35,13 +35,13 @@ class YoungUnlockDialog(context: Context) : Dialog(context, R.style.TransparentB
         window?.attributes?.gravity = Gravity.CENTER
 
         findViewById<EditText>(R.id.etPassword).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Every change redraws all four boxes from the whole field, so deleting a character
             // also clears the boxes after it. For example, "12" fills boxes 1 and 2 and empties 3
             // and 4; deleting back to "1" empties box 2.
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 val passwordText = findViewById<EditText>(R.id.etPassword).text.toString()
                 // Lengths above 4 match no branch, so the boxes keep their last state and no
                 // callback is made.

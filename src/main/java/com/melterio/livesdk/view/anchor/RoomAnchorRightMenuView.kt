@@ -83,7 +83,7 @@ class RoomAnchorRightMenuView : LinearLayout {
             }
 
             // Ticks are ignored; only the five-minute finish matters.
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
             }
 
