@@ -39,8 +39,8 @@ object PictureHelper {
                 override fun onStartCompress(context: Context, list: ArrayList<Uri>, listener: OnKeyValueResultCallbackListener?) {
                     compressForGallery(context, list, listener)
                 }
-            }).setCropEngine { fragment, uri, uri1, list, i ->
-                startCrop(fragment, uri, uri1, list, i)
+            }).setCropEngine { fragment, srcUri, destinationUri, dataSource, requestCode ->
+                startCrop(fragment, srcUri, destinationUri, dataSource, requestCode)
             }
             .forResult(SingleResultCallback(callback))
     }
@@ -78,10 +78,10 @@ object PictureHelper {
     }
 
     /** 相册单选时裁剪为 1:1 */
-    private fun startCrop(fragment: Fragment, uri: Uri?, uri1: Uri?, list: ArrayList<String>, i: Int) {
-        // uri1 is where the cropped result is written; list and i come straight from the
-        // crop-engine callback.
-        val crop = UCrop.of(uri, uri1, list)
+    private fun startCrop(fragment: Fragment, srcUri: Uri?, destinationUri: Uri?, dataSource: ArrayList<String>, requestCode: Int) {
+        // destinationUri is where the cropped result is written; dataSource and requestCode come
+        // straight from the crop-engine callback.
+        val crop = UCrop.of(srcUri, destinationUri, dataSource)
         crop.setImageEngine(object : UCropImageEngine {
             override fun loadImage(context: Context?, uri: Uri?, width: Int, height: Int, listener: UCropImageEngine.OnCallbackListener<Bitmap>?) {
 
@@ -95,8 +95,8 @@ object PictureHelper {
         crop.withAspectRatio(1F, 1F)
         crop.withMaxResultSize(400, 400)
         crop.withOptions(UCrop.Options())
-        // i is used as the request code, so the result is delivered to fragment.
-        crop.start(fragment.requireActivity(), fragment, i)
+        // requestCode is passed on, so the result is delivered to fragment.
+        crop.start(fragment.requireActivity(), fragment, requestCode)
     }
 
     /**
