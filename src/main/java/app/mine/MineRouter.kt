@@ -101,15 +101,15 @@ object MineRouter {
     fun openTeacherUserHomepage(userId: String?, isModify: Boolean, recordFileDuration: String?, recordFilePath: String?, model: TeacherModifyDataModel?, photoPathListStr: String?, autoReplyContent: String?, teacherInfoModel: TeacherInfoModel?) {
         // Opens by default. Only a param that parses as JSON with "enable": false blocks it. An
         // empty or missing param makes JSONObject throw, and so does a missing "enable" key; in
-        // both cases b stays true.
-        var b = true
+        // both cases enabled stays true.
+        var enabled = true
         try {
-            val p = OnlineParamManager.getInstance().getOnlineParam("enable_go_tcenter", "")
-            val j = JSONObject(p)
-            b = j.getBoolean("enable")
+            val param = OnlineParamManager.getInstance().getOnlineParam("enable_go_tcenter", "")
+            val json = JSONObject(param)
+            enabled = json.getBoolean("enable")
         } catch (exception: Exception) {
         }
-        if (!b) {
+        if (!enabled) {
             return
         }
         val bundle = Bundle()
