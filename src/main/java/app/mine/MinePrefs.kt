@@ -16,76 +16,76 @@ object MinePrefs {
     private const val KEY_LIVE_TYPE: String = "live_type"
     private const val KEY_IS_FIRST_TOPPING: String = "isFirstTopping"
 
-    private val kv3: MMKV
+    private val mmkv: MMKV
         /**
          * No instance is cached; the store is looked up on every access. MULTI_PROCESS_MODE lets
          * other processes see these writes.
          */
         private get() {
-            val kv3 = MMKV.mmkvWithID("yqw_teacher_mine", MMKV.MULTI_PROCESS_MODE)
-            return kv3
+            val mmkv = MMKV.mmkvWithID("yqw_teacher_mine", MMKV.MULTI_PROCESS_MODE)
+            return mmkv
         }
 
     fun setCeremonyTipDialog(date: String) {
-        SpUtils.putString(kv3,KEY_CEREMONY_TIP_DIALOG, date)
+        SpUtils.putString(mmkv,KEY_CEREMONY_TIP_DIALOG, date)
     }
 
     fun setCourseUrl(url: String) {
-        SpUtils.putString(kv3,KEY_COURSE_URL, url)
+        SpUtils.putString(mmkv,KEY_COURSE_URL, url)
     }
 
     fun getCeremonyTipDialog(): String {
-        var date = SpUtils.getString(kv3,KEY_CEREMONY_TIP_DIALOG, "") ?: ""
+        var date = SpUtils.getString(mmkv,KEY_CEREMONY_TIP_DIALOG, "") ?: ""
         return date
     }
 
     fun getCourseUrl(): String {
-        var url = SpUtils.getString(kv3,KEY_COURSE_URL, "") ?: ""
+        var url = SpUtils.getString(mmkv,KEY_COURSE_URL, "") ?: ""
         return url
     }
 
     fun isEditDialogOk(): Boolean {
-        return SpUtils.getBoolean(kv3,KEY_EDIT_DIALOG_OK, false)
+        return SpUtils.getBoolean(mmkv,KEY_EDIT_DIALOG_OK, false)
     }
 
     fun isFirstTopping(): Boolean {
         // Defaults to true until dismissFirstTopping() stores false.
-        return SpUtils.getBoolean(kv3,KEY_IS_FIRST_TOPPING, true)
+        return SpUtils.getBoolean(mmkv,KEY_IS_FIRST_TOPPING, true)
     }
 
     fun isShowGoodsRecommendMessaging(): Boolean {
         // Per-account flag: the key is the prefix plus the current uid, e.g. uid "42" gives
         // "mine_is_show_goods_recommend_messaging42". An account with no stored value reads true.
-        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, true)
+        return SpUtils.getBoolean(mmkv,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, true)
     }
 
     fun isShowMessaging(): Boolean {
         // Uses the same per-uid scheme. Every other key in this object is shared by all accounts
         // on the device.
-        return SpUtils.getBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, true)
+        return SpUtils.getBoolean(mmkv,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, true)
     }
 
     fun isLiveType(): Boolean {
-        return SpUtils.getBoolean(kv3,KEY_LIVE_TYPE, false)
+        return SpUtils.getBoolean(mmkv,KEY_LIVE_TYPE, false)
     }
 
     fun setEditDialogOk(show: Boolean) {
-        SpUtils.putBoolean(kv3,KEY_EDIT_DIALOG_OK, show)
+        SpUtils.putBoolean(mmkv,KEY_EDIT_DIALOG_OK, show)
     }
 
     fun setLiveType(liveType:Boolean){
-        SpUtils.putBoolean(kv3,KEY_LIVE_TYPE, liveType)
+        SpUtils.putBoolean(mmkv,KEY_LIVE_TYPE, liveType)
     }
 
     fun setShowGoodsRecommendMessaging(show: Boolean) {
-        SpUtils.putBoolean(kv3,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, show)
+        SpUtils.putBoolean(mmkv,KEY_IS_SHOW_GOODS_RECOMMEND_MESSAGING + TeacherLoginPrefs.uid, show)
     }
 
     fun setShowMessaging(show: Boolean) {
-        SpUtils.putBoolean(kv3,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, show)
+        SpUtils.putBoolean(mmkv,KEY_IS_SHOW_MESSAGING + TeacherLoginPrefs.uid, show)
     }
 
     fun dismissFirstTopping() {
-        SpUtils.putBoolean(kv3,KEY_IS_FIRST_TOPPING, false)
+        SpUtils.putBoolean(mmkv,KEY_IS_FIRST_TOPPING, false)
     }
 }
