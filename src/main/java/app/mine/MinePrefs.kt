@@ -22,8 +22,7 @@ object MinePrefs {
          * other processes see these writes.
          */
         private get() {
-            val mmkv = MMKV.mmkvWithID("yqw_teacher_mine", MMKV.MULTI_PROCESS_MODE)
-            return mmkv
+            return MMKV.mmkvWithID("yqw_teacher_mine", MMKV.MULTI_PROCESS_MODE)
         }
 
     fun setCeremonyTipDialog(date: String) {
@@ -35,13 +34,11 @@ object MinePrefs {
     }
 
     fun getCeremonyTipDialog(): String {
-        var date = SpUtils.getString(mmkv,KEY_CEREMONY_TIP_DIALOG, "") ?: ""
-        return date
+        return SpUtils.getString(mmkv,KEY_CEREMONY_TIP_DIALOG, "") ?: ""
     }
 
     fun getCourseUrl(): String {
-        var url = SpUtils.getString(mmkv,KEY_COURSE_URL, "") ?: ""
-        return url
+        return SpUtils.getString(mmkv,KEY_COURSE_URL, "") ?: ""
     }
 
     fun isEditDialogOk(): Boolean {

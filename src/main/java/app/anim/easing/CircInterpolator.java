@@ -31,12 +31,10 @@ public class CircInterpolator implements Interpolator {
 
     private float easeIn(float t) {
         // Inputs outside 0..1 take the square root of a negative number, which gives NaN.
-        float v = -(float) (Math.sqrt(1 - t * t) - 1);
-        return v;
+        return -(float) (Math.sqrt(1 - t * t) - 1);
     }
 
     private float easeOut(float t) {
-        float v = (float) Math.sqrt(1 - (t -= 1) * t);
-        return v;
+        return (float) Math.sqrt(1 - (t -= 1) * t);
     }
 }

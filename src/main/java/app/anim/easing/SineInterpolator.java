@@ -24,16 +24,13 @@ public class SineInterpolator implements Interpolator {
     }
     private float easeIn(float t) {
         // Example: t=0.5 gives 1 - cos(π/4), about 0.293.
-        float v = (float) (-Math.cos(t * (Math.PI / 2)) + 1);
-        return v;
+        return (float) (-Math.cos(t * (Math.PI / 2)) + 1);
     }
     private float easeOut(float t) {
-        float v = (float) Math.sin(t * (Math.PI / 2));
-        return v;
+        return (float) Math.sin(t * (Math.PI / 2));
     }
     private float easeInOut(float t) {
         // Example: t=0.5 gives -0.5 * (cos(π/2) - 1) = 0.5, the midpoint.
-        float v = (float) (-1/2f * (Math.cos(Math.PI * t) - 1));
-        return v;
+        return (float) (-1/2f * (Math.cos(Math.PI * t) - 1));
     }
 }

@@ -25,12 +25,10 @@ public class StandardSampleSize extends SampleSizeStrategy {
             } else if (longSide > 4990 && longSide < 10240) {
                 return 4;
             } else {
-                int multiple = longSide / 1280 == 0 ? 1 : longSide / 1280;
-                return multiple;
+                return longSide / 1280 == 0 ? 1 : longSide / 1280;
             }
         } else if (scale <= 0.5625d && scale > 0.5d) {
-            int multiple = longSide / 1280 == 0 ? 1 : longSide / 1280;
-            return multiple;
+            return longSide / 1280 == 0 ? 1 : longSide / 1280;
         } else {
             // Example: 4000x1000 has scale 0.25, so 1280 / 0.25 = 5120 and ceil(4000 / 5120) = 1.
             return (int) Math.ceil(longSide / (1280.0 / scale));

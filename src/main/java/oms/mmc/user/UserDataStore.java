@@ -542,9 +542,7 @@ public class UserDataStore {
         }
 
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        Cursor cursor = qb.query(db, projection, selection, selectionArgs, null, null, orderBy);
-
-        return cursor;
+        return qb.query(db, projection, selection, selectionArgs, null, null, orderBy);
     }
 
     /**

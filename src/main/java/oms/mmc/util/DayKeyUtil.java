@@ -274,8 +274,7 @@ public class DayKeyUtil {
     public static String padTwoDigits(int value) {
         // Only 0..9 are padded. Negatives and values of 10 or more are returned as they are, e.g.
         // -5 gives "-5".
-        String valueStr = value >= 0 && value < 10 ? "0" + Integer.toString(value) : "" + value;
-        return valueStr;
+        return value >= 0 && value < 10 ? "0" + Integer.toString(value) : "" + value;
     }
 
     /**

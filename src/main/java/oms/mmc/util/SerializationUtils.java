@@ -45,8 +45,7 @@ public class SerializationUtils {
             ObjectInputStream ois = new ObjectInputStream(in);
             // The cast is unchecked; a wrong type surfaces as ClassCastException where the caller
             // assigns the result, not here.
-            T obj = (T) ois.readObject();
-            return obj;
+            return (T) ois.readObject();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (ClassNotFoundException e) {
