@@ -28,7 +28,7 @@ public abstract class VisibilityPropagation extends Propagation {
 
     @Override
     public TransitionValues captureValues(@NonNull View view, @NonNull ViewGroup parent) {
-        final Integer visibility = (Integer) view.getVisibility();
+        final int visibility = view.getVisibility();
         final int[] dec = new int[2];
         view.getLocationOnScreen(dec);
         // Each axis stores the view's position plus its rounded translation plus half its size.

@@ -28,7 +28,7 @@ public class ModerateSampleSize extends SampleSizeStrategy {
             sampleSize = sampleSize == 0 ? 1 : sampleSize;
         } else {
             // Example: 4000x1000 has ratio 0.25, so 900 / 0.25 = 3600 and ceil(4000 / 3600) = 2.
-            sampleSize = (int) Math.ceil((double) compMax / (900.0D / (double) compRatio));
+            sampleSize = (int) Math.ceil(compMax / (900.0D / compRatio));
         }
 
         return sampleSize;
