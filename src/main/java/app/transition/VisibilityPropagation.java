@@ -29,16 +29,16 @@ public abstract class VisibilityPropagation extends Propagation {
     @Override
     public TransitionValues captureValues(@NonNull View view, @NonNull ViewGroup parent) {
         final int visibility = view.getVisibility();
-        final int[] dec = new int[2];
-        view.getLocationOnScreen(dec);
+        final int[] location = new int[2];
+        view.getLocationOnScreen(location);
         // Each axis stores the view's position plus its rounded translation plus half its size.
         // Left 100, translation 0 and width 50 give x = 125.
-        dec[0] = dec[0] + Math.round(view.getTranslationX());
-        dec[0] = dec[0] + view.getWidth() / 2;
-        dec[1] = dec[1] + Math.round(view.getTranslationY());
-        dec[1] = dec[1] + view.getHeight() / 2;
+        location[0] = location[0] + Math.round(view.getTranslationX());
+        location[0] = location[0] + view.getWidth() / 2;
+        location[1] = location[1] + Math.round(view.getTranslationY());
+        location[1] = location[1] + view.getHeight() / 2;
 
-        return new TransitionValues(visibility,dec );
+        return new TransitionValues(visibility,location );
     }
 
     /**
