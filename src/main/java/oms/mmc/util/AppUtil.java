@@ -657,7 +657,7 @@ public class AppUtil {
         Intent intent = new Intent(Intent.ACTION_SEND);
         Uri uri = getShareUri(context, imgFile);
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
 
@@ -693,7 +693,7 @@ public class AppUtil {
 
     public static Uri getFileUri(Context context, String packageAuthority, File imgFile) {
         // android 7.0适配，不能在向其他apk传递file:// 的uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return FileProvider.getUriForFile(context, packageAuthority, imgFile);
         } else {
             return Uri.fromFile(imgFile);
