@@ -139,7 +139,7 @@ public interface DanmakuDrawer {
 
     void clear();
 
-    DrawState draw(final IDisplayer danmaku, final IDanmakus dispDisplayer, final long deadline);
+    DrawState draw(final IDisplayer displayer, final IDanmakus danmakus, final long deadline);
 
     void pause();
 
