@@ -50,10 +50,10 @@ public class ScreenUtils {
      * Only left and right follow screen width. Top and bottom are plain dp.
      */
     public static void setPaddingDp(View view, float left, float top, float right, float bottom) {
-        int scaleWidth = ScreenUtils.scaleWidth(left);
-        int scaleWidth2 = ScreenUtils.scaleWidth(right);
-        int dpToPx = ScreenUtils.dpToPx(top);
-        int dpToPx2 = ScreenUtils.dpToPx(bottom);
-        view.setPadding(scaleWidth, dpToPx, scaleWidth2, dpToPx2);
+        int leftPx = ScreenUtils.scaleWidth(left);
+        int rightPx = ScreenUtils.scaleWidth(right);
+        int topPx = ScreenUtils.dpToPx(top);
+        int bottomPx = ScreenUtils.dpToPx(bottom);
+        view.setPadding(leftPx, topPx, rightPx, bottomPx);
     }
 }
