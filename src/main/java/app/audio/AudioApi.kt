@@ -360,10 +360,7 @@ object AudioApi {
         voc_id: String,
         media_src: String
     ): Observable<HttpModel<IdModel?>?> {
-        /**
-         * This is named type1 because the parameter type already holds the value sent as "type".
-         */
-        val type1: Type = IdToken().type
+        val responseType: Type = IdToken().type
         val params = HttpParams()
         params.put("name", name)
         params.put("type", type)
@@ -384,7 +381,7 @@ object AudioApi {
             tag,
             HttpMethod.POST,
             LiveApiConfig.fmSaveRecordAudioUrl,
-            type1,
+            responseType,
             params
         )
     }

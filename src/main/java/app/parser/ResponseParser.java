@@ -17,9 +17,9 @@ public class ResponseParser {
 
         String dataString;
         try {
-            okhttp3.Response response2 = response.getRawResponse();
+            okhttp3.Response rawResponse = response.getRawResponse();
             // This consumes the raw body, so it cannot be read again afterwards.
-            dataString = response2.body().string();
+            dataString = rawResponse.body().string();
             JSONObject resultObject = new JSONObject(dataString);
             // optInt gives 0 when "code" is missing, so a missing code yields 0 rather than -1.
             int code = resultObject.optInt("code");
