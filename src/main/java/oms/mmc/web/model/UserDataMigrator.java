@@ -178,12 +178,12 @@ public class UserDataMigrator {
         for (RecordMap recordMap : recordMaps) {
             PersonMap male = null;
             PersonMap female = null;
-            List<PersonMap> persons1 = recordMap.getPersons();
-            for (PersonMap person1 : persons1) {
-                if (person1.getGender() == 0) {
-                    female = person1;
+            List<PersonMap> recordPersons = recordMap.getPersons();
+            for (PersonMap recordPerson : recordPersons) {
+                if (recordPerson.getGender() == 0) {
+                    female = recordPerson;
                 } else {
-                    male = person1;
+                    male = recordPerson;
                 }
             }
             if (male == null || female == null) {
