@@ -211,10 +211,10 @@ object KefuHelper {
             // wechatContactUrl keeps the current value. Malformed JSON leaves every field
             // unchanged.
             type = json.optInt("type", 0)
-            val temp = json.optString("questionType")
-            questionType = temp.ifEmpty { questionType }
-            val temp1 = json.optString("wechatContactUrl")
-            contactUrl = temp1.ifEmpty { contactUrl }
+            val configQuestionType = json.optString("questionType")
+            questionType = configQuestionType.ifEmpty { questionType }
+            val configContactUrl = json.optString("wechatContactUrl")
+            contactUrl = configContactUrl.ifEmpty { contactUrl }
         }catch (ignore:Exception){
 
         }
