@@ -127,8 +127,8 @@ object YoungPatternManager {
     ) {
         this@YoungPatternManager.userId = userId
         listener = callback
-        val obj = MmkvStore.decodeValue(activity, "youth_is_adult", false)
-        ((obj as? Boolean?)?.apply {
+        val isAdult = MmkvStore.decodeValue(activity, "youth_is_adult", false)
+        ((isAdult as? Boolean?)?.apply {
             if (this) {
                 loadPatternOpen(activity)
                 if (patternOpen) {
@@ -214,8 +214,8 @@ object YoungPatternManager {
 
     private fun loadPatternOpen(context: Context) {
         patternOpen = false
-        val obj = MmkvStore.decodeValue(context, "youth_is_open_young_pattern", false)
-        (obj as? Boolean?)?.apply {
+        val isPatternOpen = MmkvStore.decodeValue(context, "youth_is_open_young_pattern", false)
+        (isPatternOpen as? Boolean?)?.apply {
             if (this) {
                 patternOpen = true
             }
