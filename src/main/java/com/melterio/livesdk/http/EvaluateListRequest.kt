@@ -23,12 +23,12 @@ suspend fun evaluateListRequest(userId: String, page: Int, size: Int): HttpModel
                 try {
                     val responseBodyStr = e.response()?.errorBody()?.string()?:""
                     // An empty or non-JSON error body throws here, keeping the earlier message.
-                    val obj = JSONObject(responseBodyStr)
+                    val errorJson = JSONObject(responseBodyStr)
                     // "msg" wins over "message".
-                    message = if (obj.has("msg"))
-                        obj.optString("msg")
-                    else if (obj.has("message"))
-                        obj.optString("message")
+                    message = if (errorJson.has("msg"))
+                        errorJson.optString("msg")
+                    else if (errorJson.has("message"))
+                        errorJson.optString("message")
                     else
                         message
                 } catch (e: Exception) {

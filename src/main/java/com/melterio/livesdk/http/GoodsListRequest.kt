@@ -23,12 +23,12 @@ suspend fun goodsListRequest(lid: String): HttpModel<HttpListModel<IMGoodsModel>
                 try {
                     val responseBodyStr = e.response()?.errorBody()?.string()?:""
                     // An empty error body makes JSONObject throw, so the previous message stays.
-                    val obj = JSONObject(responseBodyStr)
+                    val errorJson = JSONObject(responseBodyStr)
                     // "msg" is preferred over "message".
-                    message = if (obj.has("msg"))
-                        obj.optString("msg")
-                    else if (obj.has("message"))
-                        obj.optString("message")
+                    message = if (errorJson.has("msg"))
+                        errorJson.optString("msg")
+                    else if (errorJson.has("message"))
+                        errorJson.optString("message")
                     else
                         message
                 } catch (e: Exception) {

@@ -24,12 +24,12 @@ suspend fun liveResultRequest(lId: String, liveId: String): HttpModel<IMOverLive
                     val responseBodyStr = e.response()?.errorBody()?.string()?:""
                     // Bodies that are empty or not JSON throw here and leave the message
                     // unchanged.
-                    val obj = JSONObject(responseBodyStr)
+                    val errorJson = JSONObject(responseBodyStr)
                     // "msg" takes priority over "message".
-                    message = if (obj.has("msg"))
-                        obj.optString("msg")
-                    else if (obj.has("message"))
-                        obj.optString("message")
+                    message = if (errorJson.has("msg"))
+                        errorJson.optString("msg")
+                    else if (errorJson.has("message"))
+                        errorJson.optString("message")
                     else
                         message
                 } catch (e: Exception) {

@@ -23,12 +23,12 @@ suspend fun liveRoomInfoRequest(id: String): HttpModel<IMRoomInfoModel> {
                 try {
                     val responseBodyStr = e.response()?.errorBody()?.string()?:""
                     // An empty or non-JSON body throws, and the current message is kept.
-                    val obj = JSONObject(responseBodyStr)
+                    val errorJson = JSONObject(responseBodyStr)
                     // "msg" takes priority over "message".
-                    message = if (obj.has("msg"))
-                        obj.optString("msg")
-                    else if (obj.has("message"))
-                        obj.optString("message")
+                    message = if (errorJson.has("msg"))
+                        errorJson.optString("msg")
+                    else if (errorJson.has("message"))
+                        errorJson.optString("message")
                     else
                         message
                 } catch (e: Exception) {
