@@ -176,12 +176,12 @@ public class DeepLinkHandler {
             try {
                 context.startActivity(intent);
             } catch (ActivityNotFoundException | SecurityException e1) {
-                Intent intent2 = new Intent(Intent.ACTION_MAIN);
-                intent2.addCategory(Intent.CATEGORY_LAUNCHER);
-                intent2.setComponent(new ComponentName(APP_PACKAGE_NAME, WELCOME_ACTIVITY_CLASS));
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                Intent welcomeIntent = new Intent(Intent.ACTION_MAIN);
+                welcomeIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                welcomeIntent.setComponent(new ComponentName(APP_PACKAGE_NAME, WELCOME_ACTIVITY_CLASS));
+                welcomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
-                    context.startActivity(intent2);
+                    context.startActivity(welcomeIntent);
                 } catch (ActivityNotFoundException | SecurityException e2) {
                     AppUtil.openViewUrl(context, "https://m.teacher-app.example/live/download");
                 }

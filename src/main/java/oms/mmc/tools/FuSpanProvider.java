@@ -119,18 +119,18 @@ public class FuSpanProvider extends LinkSpanProvider {
         }
 
         if(hasGmMarker(context)) {
-            Intent intent2 = PackageUtils.getLaunchIntent(context, GM_PACKAGE);
-            if(intent2 == null) {
+            Intent launchIntent = PackageUtils.getLaunchIntent(context, GM_PACKAGE);
+            if(launchIntent == null) {
                 AppUtil.openMarket(context, FuSpanProvider.GM_PACKAGE);
             }else{
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }else {
-            Intent intent2 = PackageUtils.getLaunchIntent(context, FU_PACKAGE);
-            if(intent2 == null) {
+            Intent launchIntent = PackageUtils.getLaunchIntent(context, FU_PACKAGE);
+            if(launchIntent == null) {
                 AppUtil.openMarket(context, FuSpanProvider.FU_PACKAGE);
             }else{
-                context.startActivity(intent2);
+                context.startActivity(launchIntent);
             }
         }
     }
