@@ -33,8 +33,8 @@ public class ConsultRoomApi {
         String params = ApiConstants.EXAM_VOICE_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("apply_id", applyId, new boolean[0]);
-        httpParams.put("exam_id", examId, new boolean[0]);
+        httpParams.put("apply_id", applyId);
+        httpParams.put("exam_id", examId);
         // Each element of voices is sent as its own multipart part under the field "voice[]".
         httpParams.putFileParams("voice[]", voices);
         return HttpRequestUtils.request(context, tag, httpMethod, params, type, httpParams);
@@ -47,7 +47,7 @@ public class ConsultRoomApi {
         String params = ApiConstants.ORDER_URL.concat(File.separator).concat(path);
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("order_id", orderId, new boolean[0]);
+        httpParams.put("order_id", orderId);
         return HttpRequestUtils.request(context, tag, httpMethod, params, type, httpParams);
     }
 
@@ -60,7 +60,7 @@ public class ConsultRoomApi {
         String url = ApiConstants.FREE_CONSULTING_ROOM_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("answer_uid", teacherUid, new boolean[0]);
+        httpParams.put("answer_uid", teacherUid);
         HttpHeaders httpHeaders = new HttpHeaders();
         return HttpRequestUtils.requestWithHeaders(context, tag, httpMethod, url, type, httpParams, httpHeaders);
     }
@@ -75,7 +75,7 @@ public class ConsultRoomApi {
         String url = ApiConstants.FREE_CONSULTING_ROOM_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("user_id", userId, new boolean[0]);
+        httpParams.put("user_id", userId);
         HttpHeaders httpHeaders = new HttpHeaders();
         return HttpRequestUtils.requestWithHeaders(context, tag, httpMethod, url, type, httpParams, httpHeaders);
     }
@@ -86,14 +86,14 @@ public class ConsultRoomApi {
         String url = ApiConstants.PRE_FREE_CONSULTING_ROOM_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("source", source, new boolean[0]);
+        httpParams.put("source", source);
         // source is always sent. teacher_id and service_id are left out when they are null or
         // empty.
         if (!TextUtils.isEmpty(teacherUid)) {
-            httpParams.put("teacher_id", teacherUid, new boolean[0]);
+            httpParams.put("teacher_id", teacherUid);
         }
         if (!TextUtils.isEmpty(serviceId)) {
-            httpParams.put("service_id", serviceId, new boolean[0]);
+            httpParams.put("service_id", serviceId);
         }
         HttpHeaders httpHeaders = new HttpHeaders();
         return HttpRequestUtils.requestWithHeaders(context, tag, httpMethod, url, type, httpParams, httpHeaders);
@@ -105,18 +105,18 @@ public class ConsultRoomApi {
         String url = ApiConstants.PAY_CONSULT_ROOM_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("teacher_uid", teacherUid, new boolean[0]);
-        httpParams.put("service_id", serviceId, new boolean[0]);
+        httpParams.put("teacher_uid", teacherUid);
+        httpParams.put("service_id", serviceId);
         // identId goes under the form field "tag", which is separate from the request tag
         // argument.
         if (!TextUtils.isEmpty(identId)) {
-            httpParams.put("tag", identId, new boolean[0]);
+            httpParams.put("tag", identId);
         }
         if (!TextUtils.isEmpty(privilegeId)) {
-            httpParams.put("privilege_id", privilegeId, new boolean[0]);
+            httpParams.put("privilege_id", privilegeId);
         }
         // confirm is always "1".
-        httpParams.put("confirm", "1", new boolean[0]);
+        httpParams.put("confirm", "1");
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
@@ -126,17 +126,17 @@ public class ConsultRoomApi {
         String url = ApiConstants.PAY_CONSULT_ROOM_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("teacher_uid", teacherUid, new boolean[0]);
-        httpParams.put("service_id", serviceId, new boolean[0]);
+        httpParams.put("teacher_uid", teacherUid);
+        httpParams.put("service_id", serviceId);
         if (!TextUtils.isEmpty(identId)) {
-            httpParams.put("tag", identId, new boolean[0]);
+            httpParams.put("tag", identId);
         }
         if (!TextUtils.isEmpty(privilegeId)) {
-            httpParams.put("privilege_id", privilegeId, new boolean[0]);
+            httpParams.put("privilege_id", privilegeId);
         }
-        httpParams.put("confirm", "1", new boolean[0]);
+        httpParams.put("confirm", "1");
         // Same fields as createPayConsultRoom, plus open_svip carrying the boolean flag.
-        httpParams.put("open_svip", openSvip, new boolean[0]);
+        httpParams.put("open_svip", openSvip);
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
@@ -146,7 +146,7 @@ public class ConsultRoomApi {
         String url = ApiConstants.ASK_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("ask_id", askId, new boolean[0]);
+        httpParams.put("ask_id", askId);
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
@@ -156,9 +156,9 @@ public class ConsultRoomApi {
         String url = ApiConstants.ROOM_TOP_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
-        httpParams.put("room_id", roomId, new boolean[0]);
+        httpParams.put("room_id", roomId);
         // is_top is encoded as "1" or "0", not as true or false.
-        httpParams.put("is_top", top ? "1" : "0", new boolean[0]);
+        httpParams.put("is_top", top ? "1" : "0");
         return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 }
