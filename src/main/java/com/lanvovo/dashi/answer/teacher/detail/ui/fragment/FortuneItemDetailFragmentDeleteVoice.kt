@@ -5,19 +5,19 @@ import com.talvavan.teacherbase.ext.autoDispose
 import com.talvavan.teacherbase.util.rx.RxViewUtil
 
 // 删除语音
-class FortuneItemDetailFragmentDeleteVoice(private val f: FortuneItemDetailFragment) : (Int, String) -> Unit {
+class FortuneItemDetailFragmentDeleteVoice(private val fragment: FortuneItemDetailFragment) : (Int, String) -> Unit {
     override fun invoke(position: Int, tag: String) {
         // Position indexes the displayed list. Nothing happens unless the item at that index is a
         // voice record.
-        val find = f.getListItems().withIndex().firstOrNull {
+        val find = fragment.getListItems().withIndex().firstOrNull {
             it.value is VoiceRecordModel && it.index == position
 
         }?.value as VoiceRecordModel?
         if (find != null) {
-            f.getVoiceModels().remove(find)
-            f.refreshList()
+            fragment.getVoiceModels().remove(find)
+            fragment.refreshList()
             // Playback stops on every delete, whichever clip was playing.
-            f.getPlayHelper().stop().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe(RxViewUtil.emptyObserver<Boolean>())
+            fragment.getPlayHelper().stop().autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe(RxViewUtil.emptyObserver<Boolean>())
         }
     }
 }

@@ -6,27 +6,27 @@ import com.talvavan.teacherbase.ext.ioMain
 import com.talvavan.teacherbase.ext.showToastGlobal
 
 //完成录制
-class FortuneItemDetailFragmentFinishRecord(private val f: FortuneItemDetailFragment) : (String) -> Unit {
+class FortuneItemDetailFragmentFinishRecord(private val fragment: FortuneItemDetailFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // A false result or an error shows the failure tip and resets the recording UI and state.
         // Success changes nothing here.
-        f.getRxMediaRecorder().play(f.getQuestionId()).ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe({ o: Boolean -> onFinished(f, o) }) { throwable: Throwable -> onFinishError(f, throwable) }
+        fragment.getRxMediaRecorder().play(fragment.getQuestionId()).ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe({ o: Boolean -> onFinished(fragment, o) }) { throwable: Throwable -> onFinishError(fragment, throwable) }
     }
 
     companion object {
-        private fun onFinished(f: FortuneItemDetailFragment, o: Boolean) {
+        private fun onFinished(fragment: FortuneItemDetailFragment, o: Boolean) {
             if (!o) {
                 showToastGlobal(R.string.answer_record_fail)
-                f.stopRecordingUi()
-                f.resetRecordingState()
+                fragment.stopRecordingUi()
+                fragment.resetRecordingState()
             }
         }
 
-        private fun onFinishError(f: FortuneItemDetailFragment, throwable: Throwable) {
+        private fun onFinishError(fragment: FortuneItemDetailFragment, throwable: Throwable) {
             "录制失败" + throwable.message
             showToastGlobal(R.string.answer_record_fail)
-            f.stopRecordingUi()
-            f.resetRecordingState()
+            fragment.stopRecordingUi()
+            fragment.resetRecordingState()
         }
     }
 

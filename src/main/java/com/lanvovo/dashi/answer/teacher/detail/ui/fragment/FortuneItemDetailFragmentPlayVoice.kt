@@ -10,22 +10,22 @@ import com.talvavan.teacherbase.ext.showToastGlobal
 import java.io.File
 
 // 播放语音，注意同一时间只能播放或者录制
-class FortuneItemDetailFragmentPlayVoice(private val f: FortuneItemDetailFragment,
+class FortuneItemDetailFragmentPlayVoice(private val fragment: FortuneItemDetailFragment,
                                          private val activity: FragmentActivity) : (VoiceRecordModel) -> Unit {
     override fun invoke(model: VoiceRecordModel) {
         // Playing and recording are exclusive, so playback is refused with a tip while a recording
         // is in progress.
-        if (f.getRxMediaRecorder().isPlaying) {
+        if (fragment.getRxMediaRecorder().isPlaying) {
             showToastGlobal(R.string.answer_recording_please_record_finish_again_play)
             return
         }
         // The clip is read from the model's recordFilePath and keyed by its voiceId.
-        val descriptor = f.getPlayHelper().openFileDescriptor(File(model.recordFilePath))
+        val descriptor = fragment.getPlayHelper().openFileDescriptor(File(model.recordFilePath))
         val source = ItemVoicePlayHelper.DescriptorSource(model.voiceId, descriptor)
-        val play = f.getPlayHelper().descriptorStrategy.play(activity, source)
+        val play = fragment.getPlayHelper().descriptorStrategy.play(activity, source)
         // Playback runs through ioMain and is disposed with the fragment lifecycle. Only the two
         // local callbacks see the result or error.
-        play.ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner)
+        play.ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner)
                 .subscribe({ o: Boolean -> onPlayResult(o) }) { throwable: Throwable -> onPlayError(throwable) }
 
     }

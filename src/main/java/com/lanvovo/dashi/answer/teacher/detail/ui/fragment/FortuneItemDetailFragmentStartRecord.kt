@@ -10,29 +10,29 @@ import com.talvavan.teacherbase.util.rx.RxViewUtil
 import oms.mmc.permissionsutil.entity.PermissionLabel
 
 // 开始录音，权限判断，语音数量判断，播放状态判断
-class FortuneItemDetailFragmentStartRecord(private val f: FortuneItemDetailFragment) : (String) -> Unit {
+class FortuneItemDetailFragmentStartRecord(private val fragment: FortuneItemDetailFragment) : (String) -> Unit {
     override fun invoke(it: String) {
         // Everything below runs only once RECORD_AUDIO is granted. A denial ends here silently.
-        val requestFromFragment = f.getRxPermission().requestFromFragment(f, arrayOf(Manifest.permission.RECORD_AUDIO),
-                arrayOf(PermissionLabel(f.context, R.string.base_permission_record_audio_tip,
+        val requestFromFragment = fragment.getRxPermission().requestFromFragment(fragment, arrayOf(Manifest.permission.RECORD_AUDIO),
+                arrayOf(PermissionLabel(fragment.context, R.string.base_permission_record_audio_tip,
                         R.string.base_permission_record_audio_denied_tip)))
-        requestFromFragment.autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe { c: PermissionRequester.PermissionResult ->
+        requestFromFragment.autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe { c: PermissionRequester.PermissionResult ->
             if (c.isGranted) {
                 // A question holds at most three voice clips, so starting a fourth only shows a
                 // tip.
-                if (f.getVoiceModels().size == 3) {
+                if (fragment.getVoiceModels().size == 3) {
                     showToastGlobal(R.string.answer_ask_record_limit_tip)
                 } else {
                     // Playback is stopped first because playing and recording cannot run at the
                     // same time.
-                    if (f.getPlayer().isPlaying) {
-                        f.getPlayHelper().stop().autoDispose(lifecycleOwner = f.lifecycleOwner).subscribe(RxViewUtil.emptyObserver())
+                    if (fragment.getPlayer().isPlaying) {
+                        fragment.getPlayHelper().stop().autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe(RxViewUtil.emptyObserver())
                     }
                     // The recording is keyed by question id, and finishing uses the same key.
-                    val startRecord = f.getRxMediaRecorder().prepare(f.getQuestionId())
-                    startRecord.ioMain().autoDispose(lifecycleOwner = f.lifecycleOwner)
-                            .subscribe({ o: Boolean -> onStartRecordResult(f, o) }
-                            ) { throwable: Throwable -> onStartRecordError(f, throwable) }
+                    val startRecord = fragment.getRxMediaRecorder().prepare(fragment.getQuestionId())
+                    startRecord.ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner)
+                            .subscribe({ o: Boolean -> onStartRecordResult(fragment, o) }
+                            ) { throwable: Throwable -> onStartRecordError(fragment, throwable) }
                 }
             }
         }
@@ -43,19 +43,19 @@ class FortuneItemDetailFragmentStartRecord(private val f: FortuneItemDetailFragm
          * A false result and an error both show the failure tip and reset the recording UI and
          * state.
          */
-        private fun onStartRecordResult(f: FortuneItemDetailFragment, o: Boolean) {
+        private fun onStartRecordResult(fragment: FortuneItemDetailFragment, o: Boolean) {
             if (!o) {
                 showToastGlobal(R.string.answer_record_fail)
-                f.stopRecordingUi()
-                f.resetRecordingState()
+                fragment.stopRecordingUi()
+                fragment.resetRecordingState()
             }
         }
 
-        private fun onStartRecordError(f: FortuneItemDetailFragment, throwable: Throwable) {
+        private fun onStartRecordError(fragment: FortuneItemDetailFragment, throwable: Throwable) {
             "录制失败：" + throwable.message
             showToastGlobal(R.string.answer_record_fail)
-            f.stopRecordingUi()
-            f.resetRecordingState()
+            fragment.stopRecordingUi()
+            fragment.resetRecordingState()
         }
     }
 

@@ -9,7 +9,7 @@ import com.talvavan.teacherbase.ext.showToastGlobal
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
 
 //提交回复
-class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFragment) : (String?) -> Unit {
+class FortuneItemDetailFragmentSubmitAnswer(private val fragment: FortuneItemDetailFragment) : (String?) -> Unit {
     override fun invoke(s: String?) {
 
         // Null or empty text stops here with a tip. Nothing is sent and no event is posted.
@@ -17,17 +17,17 @@ class FortuneItemDetailFragmentSubmitAnswer(private val f: FortuneItemDetailFrag
             showToastGlobal(R.string.answer_content_not_full_tip)
             return
         }
-        val updateAnswer = f.getAskTeacherClient().updateAnswer(
+        val updateAnswer = fragment.getAskTeacherClient().updateAnswer(
                 FortuneItemDetailFragment.getUserId(),
-                f.getQuestionId(),
-                f.getFortuneBookId(),
+                fragment.getQuestionId(),
+                fragment.getFortuneBookId(),
                 s)
         updateAnswer.ioMain()
-                .autoDispose(f.lifecycleOwner).subscribe({
+                .autoDispose(fragment.lifecycleOwner).subscribe({
                     // The update event goes out once the server accepts the answer.
                     // Listeners receive the question id.
                     val intent = Intent()
-                    intent.putExtra("extra_question_id", f.getQuestionId())
+                    intent.putExtra("extra_question_id", fragment.getQuestionId())
                     BroadcastUtils.sendBroadcastWithAction("action_update_fortune_book_answer", intent)
                 }, { })
     }
