@@ -7,15 +7,15 @@ import com.talvavan.teacherbase.ext.showToastGlobal
 
 //完成录制
 class FortuneItemDetailFragmentFinishRecord(private val fragment: FortuneItemDetailFragment) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(questionId: String) {
         // A false result or an error shows the failure tip and resets the recording UI and state.
         // Success changes nothing here.
-        fragment.getRxMediaRecorder().play(fragment.getQuestionId()).ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe({ o: Boolean -> onFinished(fragment, o) }) { throwable: Throwable -> onFinishError(fragment, throwable) }
+        fragment.getRxMediaRecorder().play(fragment.getQuestionId()).ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe({ success: Boolean -> onFinished(fragment, success) }) { throwable: Throwable -> onFinishError(fragment, throwable) }
     }
 
     companion object {
-        private fun onFinished(fragment: FortuneItemDetailFragment, o: Boolean) {
-            if (!o) {
+        private fun onFinished(fragment: FortuneItemDetailFragment, success: Boolean) {
+            if (!success) {
                 showToastGlobal(R.string.answer_record_fail)
                 fragment.stopRecordingUi()
                 fragment.resetRecordingState()

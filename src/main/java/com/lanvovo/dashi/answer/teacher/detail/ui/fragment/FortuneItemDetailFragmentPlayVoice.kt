@@ -26,13 +26,13 @@ class FortuneItemDetailFragmentPlayVoice(private val fragment: FortuneItemDetail
         // Playback runs through ioMain and is disposed with the fragment lifecycle. Only the two
         // local callbacks see the result or error.
         play.ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner)
-                .subscribe({ o: Boolean -> onPlayResult(o) }) { throwable: Throwable -> onPlayError(throwable) }
+                .subscribe({ success: Boolean -> onPlayResult(success) }) { throwable: Throwable -> onPlayError(throwable) }
 
     }
 
     companion object {
-        private fun onPlayResult(o: Boolean) {
-            "播放语音：" + if (o) "成功" else "失败"
+        private fun onPlayResult(success: Boolean) {
+            "播放语音：" + if (success) "成功" else "失败"
         }
 
         private fun onPlayError(throwable: Throwable) {

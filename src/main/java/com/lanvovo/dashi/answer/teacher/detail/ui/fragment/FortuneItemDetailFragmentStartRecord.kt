@@ -11,13 +11,13 @@ import oms.mmc.permissionsutil.entity.PermissionLabel
 
 // 开始录音，权限判断，语音数量判断，播放状态判断
 class FortuneItemDetailFragmentStartRecord(private val fragment: FortuneItemDetailFragment) : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(questionId: String) {
         // Everything below runs only once RECORD_AUDIO is granted. A denial ends here silently.
         val requestFromFragment = fragment.getRxPermission().requestFromFragment(fragment, arrayOf(Manifest.permission.RECORD_AUDIO),
                 arrayOf(PermissionLabel(fragment.context, R.string.base_permission_record_audio_tip,
                         R.string.base_permission_record_audio_denied_tip)))
-        requestFromFragment.autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe { c: PermissionRequester.PermissionResult ->
-            if (c.isGranted) {
+        requestFromFragment.autoDispose(lifecycleOwner = fragment.lifecycleOwner).subscribe { result: PermissionRequester.PermissionResult ->
+            if (result.isGranted) {
                 // A question holds at most three voice clips, so starting a fourth only shows a
                 // tip.
                 if (fragment.getVoiceModels().size == 3) {
@@ -31,7 +31,7 @@ class FortuneItemDetailFragmentStartRecord(private val fragment: FortuneItemDeta
                     // The recording is keyed by question id, and finishing uses the same key.
                     val startRecord = fragment.getRxMediaRecorder().prepare(fragment.getQuestionId())
                     startRecord.ioMain().autoDispose(lifecycleOwner = fragment.lifecycleOwner)
-                            .subscribe({ o: Boolean -> onStartRecordResult(fragment, o) }
+                            .subscribe({ success: Boolean -> onStartRecordResult(fragment, success) }
                             ) { throwable: Throwable -> onStartRecordError(fragment, throwable) }
                 }
             }
@@ -43,8 +43,8 @@ class FortuneItemDetailFragmentStartRecord(private val fragment: FortuneItemDeta
          * A false result and an error both show the failure tip and reset the recording UI and
          * state.
          */
-        private fun onStartRecordResult(fragment: FortuneItemDetailFragment, o: Boolean) {
-            if (!o) {
+        private fun onStartRecordResult(fragment: FortuneItemDetailFragment, success: Boolean) {
+            if (!success) {
                 showToastGlobal(R.string.answer_record_fail)
                 fragment.stopRecordingUi()
                 fragment.resetRecordingState()

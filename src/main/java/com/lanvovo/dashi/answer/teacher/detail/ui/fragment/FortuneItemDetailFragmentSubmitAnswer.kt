@@ -10,10 +10,10 @@ import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils
 
 //提交回复
 class FortuneItemDetailFragmentSubmitAnswer(private val fragment: FortuneItemDetailFragment) : (String?) -> Unit {
-    override fun invoke(s: String?) {
+    override fun invoke(content: String?) {
 
         // Null or empty text stops here with a tip. Nothing is sent and no event is posted.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(content)) {
             showToastGlobal(R.string.answer_content_not_full_tip)
             return
         }
@@ -21,7 +21,7 @@ class FortuneItemDetailFragmentSubmitAnswer(private val fragment: FortuneItemDet
                 FortuneItemDetailFragment.getUserId(),
                 fragment.getQuestionId(),
                 fragment.getFortuneBookId(),
-                s)
+                content)
         updateAnswer.ioMain()
                 .autoDispose(fragment.lifecycleOwner).subscribe({
                     // The update event goes out once the server accepts the answer.
