@@ -1935,12 +1935,12 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                     hasBirthInfo = false;
                 }
                 // The anonymous click listener needs an effectively final copy of hasBirthInfo.
-                boolean f = hasBirthInfo;
+                boolean finalHasBirthInfo = hasBirthInfo;
                 taiSuiView.setOnClickListener(new ClickListener() {
                     @Override
                     public void onViewClick(View v) {
                         StatisticsReporter.onEvent("workbench_consulting_zodiac_button", "工作台-咨询室-化太岁-悬浮按钮");
-                        if (f) {
+                        if (finalHasBirthInfo) {
                             showTaiSuiDialog();
                         } else {
                             showTaiSuiBirthdayDialog();
