@@ -76,8 +76,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -113,8 +113,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -127,7 +127,7 @@ public class ConsultWssRequests {
      */
     public static Observable<Boolean> sendGuideTip(final WebSocketClient client, final String token, final String teacherId,
                                                    final String userId, final String tip) {
-        return Observable.<String>create(e -> emitGuideTip(tip, teacherId, userId, e)).flatMap(s -> forwardGuideTip(client, token, s));
+        return Observable.<String>create(e -> emitGuideTip(tip, teacherId, userId, e)).flatMap(json -> forwardGuideTip(client, token, json));
     }
 
     public static Observable<Boolean> sendImageMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -143,8 +143,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -165,8 +165,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -175,7 +175,7 @@ public class ConsultWssRequests {
                                                             final String userId, final String keywordId, final String keyword, final String content) {
         // Same command code as sendGuideTip; see emitKeywordGuideClick for the body.
         return Observable.<String>create(e -> emitKeywordGuideClick(keywordId, keyword, content, teacherId, userId, e))
-                .flatMap(s -> forwardKeywordGuideClick(client, token, s));
+                .flatMap(json -> forwardKeywordGuideClick(client, token, json));
     }
 
     public static Observable<Boolean> sendRecommendActivity(final WebSocketClient client, final String token, final String teacherId,
@@ -189,8 +189,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -208,8 +208,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -233,8 +233,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -254,8 +254,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -264,7 +264,7 @@ public class ConsultWssRequests {
                                                    final String userId, final String msgId, final int toolsType) {
         // Same pattern as the lambda builders above; the body is a ToolsMsgContent built from
         // msgId and toolsType.
-        return Observable.<String>create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).flatMap(s -> forwardToolsMsg(client, token, s));
+        return Observable.<String>create(e -> emitToolsMsg(msgId, toolsType, teacherId, userId, e)).flatMap(json -> forwardToolsMsg(client, token, json));
     }
 
     public static Observable<Boolean> sendWarmToolsMsg(final WebSocketClient client, final String token, final String teacherId,
@@ -278,8 +278,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -298,8 +298,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -318,8 +318,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -336,8 +336,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -353,8 +353,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -368,8 +368,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -377,7 +377,7 @@ public class ConsultWssRequests {
     public static Observable<Boolean> sendConsultantEvaluate(final WebSocketClient client, final String token, final String teacherId, final String userId) {
         // The body is a bare BaseMsgContent that carries only the CONSULTANT_EVALUATE message
         // type.
-        return Observable.<String>create(e -> emitConsultantEvaluate(teacherId, userId, e)).flatMap(s -> forwardConsultantEvaluate(client, token, s));
+        return Observable.<String>create(e -> emitConsultantEvaluate(teacherId, userId, e)).flatMap(json -> forwardConsultantEvaluate(client, token, json));
     }
 
     public static Observable<Boolean> deletePhrase(final WebSocketClient client, final String token, final String teacherId,
@@ -391,8 +391,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -407,8 +407,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -426,8 +426,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -445,8 +445,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -460,8 +460,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -482,8 +482,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -506,8 +506,8 @@ public class ConsultWssRequests {
             }
         }).flatMap(new Function<String, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(String s) throws Exception {
-                return client.send(token, s);
+            public ObservableSource<Boolean> apply(String json) throws Exception {
+                return client.send(token, json);
             }
         });
     }
@@ -524,8 +524,8 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
     }
 
-    private static ObservableSource forwardToolsMsg(WebSocketClient client, String token, String s) throws Exception {
-        return client.send(token, s);
+    private static ObservableSource forwardToolsMsg(WebSocketClient client, String token, String json) throws Exception {
+        return client.send(token, json);
     }
 
     private static void emitConsultantEvaluate(String teacherId, String userId, ObservableEmitter<String> e) throws Exception {
@@ -534,8 +534,8 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.SEND_MSG.getCode(), teacherId, userId, content)));
     }
 
-    private static ObservableSource forwardConsultantEvaluate(WebSocketClient client, String token, String s) throws Exception {
-        return client.send(token, s);
+    private static ObservableSource forwardConsultantEvaluate(WebSocketClient client, String token, String json) throws Exception {
+        return client.send(token, json);
     }
 
     private static void emitKeywordGuideClick(String id, String keyword, String content, String teacherId, String userId, ObservableEmitter<String> e) throws Exception {
@@ -543,8 +543,8 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.KEYWORD_POPUP_CLICK.getCode(), teacherId, userId, guideContent)));
     }
 
-    private static ObservableSource forwardKeywordGuideClick(WebSocketClient client, String token, String s) throws Exception {
-        return client.send(token, s);
+    private static ObservableSource forwardKeywordGuideClick(WebSocketClient client, String token, String json) throws Exception {
+        return client.send(token, json);
     }
 
     /**
@@ -556,7 +556,7 @@ public class ConsultWssRequests {
         e.onNext(GsonUtils.toJson(new WssRequestModel<>(WssCommandType.KEYWORD_POPUP_CLICK.getCode(), teacherId, userId, content)));
     }
 
-    private static ObservableSource forwardGuideTip(WebSocketClient client, String token, String s) throws Exception {
-        return client.send(token, s);
+    private static ObservableSource forwardGuideTip(WebSocketClient client, String token, String json) throws Exception {
+        return client.send(token, json);
     }
 }
