@@ -229,8 +229,7 @@ public class FollowListFragment extends BaseLingJiFragment
     }
 
     public static FollowListFragment newInstance() {
-        FollowListFragment fragment = new FollowListFragment();
-        return fragment;
+        return new FollowListFragment();
     }
 
     /**

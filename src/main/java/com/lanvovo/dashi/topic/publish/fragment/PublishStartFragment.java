@@ -119,8 +119,7 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
     }
 
     public static PublishStartFragment newInstance() {
-        PublishStartFragment fragment = new PublishStartFragment();
-        return fragment;
+        return new PublishStartFragment();
     }
 
     /**

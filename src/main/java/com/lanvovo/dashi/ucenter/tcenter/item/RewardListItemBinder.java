@@ -117,8 +117,7 @@ public class RewardListItemBinder extends RouterItemBinder<RewardListModel, RVie
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_reward_list_item, parent, false);
-        RViewHolder viewHolder = new RViewHolder(view);
-        return viewHolder;
+        return new RViewHolder(view);
     }
 
 }

@@ -27,8 +27,7 @@ public class TeaIntroductionItemBinder extends RouterItemBinder<TeaIntroductionM
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_introduction_item, parent, false);
-        RViewHolder viewHolder = new RViewHolder(view);
-        return viewHolder;
+        return new RViewHolder(view);
     }
 
     /**

@@ -204,8 +204,7 @@ public class TeacherHomeInfoItemBinder extends RouterItemBinder<User, RViewHolde
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_teacher_home_page_info_item, parent, false);
-        RViewHolder viewHolder = new RViewHolder(view);
-        return viewHolder;
+        return new RViewHolder(view);
     }
 
     /**

@@ -181,8 +181,7 @@ public class TeacherInfoItemBinder extends RouterItemBinder<User, RViewHolder> {
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_info_item, parent, false);
-        RViewHolder viewHolder = new RViewHolder(view);
-        return viewHolder;
+        return new RViewHolder(view);
     }
 
     /**

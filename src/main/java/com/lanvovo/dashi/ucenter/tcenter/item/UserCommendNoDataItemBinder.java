@@ -26,8 +26,7 @@ public class UserCommendNoDataItemBinder extends RouterItemBinder<UserCommendNoD
     protected RViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                      @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.ucenter_tcenter_user_commend_no_data_item, parent, false);
-        RViewHolder viewHolder = new RViewHolder(view);
-        return viewHolder;
+        return new RViewHolder(view);
     }
 
     /**

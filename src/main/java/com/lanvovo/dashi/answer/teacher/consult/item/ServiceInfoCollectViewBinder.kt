@@ -24,9 +24,7 @@ class ServiceInfoCollectViewBinder(val block: (ServiceInfoCollectListModel.Servi
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ViewHolder {
 
-        val viewHolder = ViewHolder(AnswerServiceInfoCollectItemBinding.inflate(inflater, parent, false))
-
-        return viewHolder
+        return ViewHolder(AnswerServiceInfoCollectItemBinding.inflate(inflater, parent, false))
     }
 
 
