@@ -40,7 +40,7 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
 
     override fun onCreate() {
         super.onCreate()
-        // Each call of H issues a fresh request.
+        // Each call of onCreate issues a fresh request.
         initList()
     }
 
