@@ -33,7 +33,7 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
             // When data is null, setData is never called, so the list keeps whatever state
             // loading() gave it.
             if (data != null) {
-                baseListView.setData(data as List<*>)
+                baseListView.setData(data)
             }
         }
     }
