@@ -22,8 +22,8 @@ class ActivityListDialog(val context: FragmentActivity, val callback: ActivityPi
         baseListView.refreshLayout.setEnableRefresh(false)
         // Each ActivityModel row hands its id to the callback before dismiss() runs, so the listener
         // always receives the pick first.
-        baseListView.adapter.register(ActivityModel::class.java, RecommendActivityViewBinder { viewModel ->
-            callback.onPick(viewModel.id)
+        baseListView.adapter.register(ActivityModel::class.java, RecommendActivityViewBinder { activityModel ->
+            callback.onPick(activityModel.id)
             dismiss()
         })
         baseListView.statusView.showDefaultLoading()
