@@ -122,7 +122,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
                 refreshLayout.finishLoadMore(false);
             }
         } else {
-            // An empty later page takes the same V() path as running out of pages.
+            // An empty later page takes the same finishLoadMoreWithNoMoreData() path as running out of pages.
             if (list.getData().getList().isEmpty()) {
                 if (isFirstPage) {
                     statusView.showEmptyView();
@@ -156,7 +156,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
                     items.addAll(items1);
                     adapter.notifyItemRangeInserted(index, items1.size());
                 }
-                // With totalPage 3, page 2 calls n(true) and page 3 calls V().
+                // With totalPage 3, page 2 calls finishLoadMore(true) and page 3 calls finishLoadMoreWithNoMoreData().
                 if (totalPage > currentPage) {
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -170,7 +170,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         long cur = System.currentTimeMillis();
         // Reloads only if the last successful first page is over 5000 ms old, otherwise calls
-        // T(1200) and keeps the rows. lastRefreshTime starts at 0, so the first call always
+        // finishRefresh(1200) and keeps the rows. lastRefreshTime starts at 0, so the first call always
         // reloads.
         if ((cur - lastRefreshTime) > 5 * 1000) { // 5s以上重新刷新，否则展现缓存
             reload();
@@ -204,7 +204,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The counter is raised before the check, so at page 3 of 3 it becomes 4 and V() runs
+        // The counter is raised before the check, so at page 3 of 3 it becomes 4 and finishLoadMoreWithNoMoreData() runs
         // without a request; reload resets it to 1.
         if (++currentPage > totalPage) { // 如果当前页超出总页数
             this.refreshLayout.finishLoadMoreWithNoMoreData();

@@ -449,7 +449,7 @@ public class UCenterUserHelper implements OnRefreshListener, OnLoadMoreListener 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull within 10 seconds (10 * 1000 ms) of the last successful load does not reload.
-        // T(1200) is called instead.
+        // finishRefresh(1200) is called instead.
         if (System.currentTimeMillis() - lastRefreshTime > 10 * 1000) {
             loadFirstPage(false);
         } else {
