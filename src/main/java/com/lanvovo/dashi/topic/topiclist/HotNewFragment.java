@@ -150,11 +150,11 @@ public class HotNewFragment extends BaseLingJiFragment implements
                     // against it.
                     lastRefreshTime = System.currentTimeMillis();
                 } else {
-                    List<TopicAllItemModel> items1 =
+                    List<TopicAllItemModel> pageItems =
                             listModel.getList();
                     int index = adapter.getItemCount();
-                    items.addAll(items1);
-                    adapter.notifyItemRangeInserted(index, items1.size());
+                    items.addAll(pageItems);
+                    adapter.notifyItemRangeInserted(index, pageItems.size());
                 }
                 // With totalPage 3, page 2 calls finishLoadMore(true) and page 3 calls finishLoadMoreWithNoMoreData().
                 if (totalPage > currentPage) {
