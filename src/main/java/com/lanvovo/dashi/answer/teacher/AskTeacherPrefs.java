@@ -60,7 +60,7 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * Each accessor opens the "dashi_ask_teacher" MMKV instance in multi-process mode, so all
      * processes see the same values.
      */
-    public static MMKV getPrefs2() {
+    public static MMKV getAskTeacherPrefs() {
         return MMKV.mmkvWithID("dashi_ask_teacher", MMKV.MULTI_PROCESS_MODE);
     }
 
@@ -68,14 +68,14 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * Reads as 0 until setGuidePlatformNum has stored a value.
      */
     public static int getGuidePlatformNum() {
-        return SpUtils.getInt(getPrefs2(), GUIDE_PLATFORM_NUM_KEY, 0);
+        return SpUtils.getInt(getAskTeacherPrefs(), GUIDE_PLATFORM_NUM_KEY, 0);
     }
 
     /**
      * Holds a boolean written by setInfoCollected; false until set.
      */
     public static boolean isInfoCollected() {
-        return SpUtils.getBoolean(getPrefs2(), INFO_COLLECT_COUNT_KEY, false);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), INFO_COLLECT_COUNT_KEY, false);
     }
 
     /**
@@ -83,21 +83,21 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * true until dismissBigRUserDialog stores false.
      */
     public static boolean isBigRUserDialogShown(String uid) {
-        return SpUtils.getBoolean(getPrefs2(), BIG_R_USER_DIALOG_KEY + uid, true);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), BIG_R_USER_DIALOG_KEY + uid, true);
     }
 
     /**
      * Defaults to true, so order info counts as shown until false is stored for that uid.
      */
     public static boolean isOrderInfoShown(String uid) {
-        return SpUtils.getBoolean(getPrefs2(), SHOW_ORDER_INFO_KEY + uid, true);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), SHOW_ORDER_INFO_KEY + uid, true);
     }
 
     /**
      * Defaults to true; dismissOrderType is the only writer here, and it always stores false.
      */
     public static boolean isOrderTypeShown(String uid) {
-        return SpUtils.getBoolean(getPrefs2(), SHOW_ORDER_TYPE_KEY + uid, true);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), SHOW_ORDER_TYPE_KEY + uid, true);
     }
 
     /**
@@ -105,81 +105,81 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * it, and it always stores true.
      */
     public static boolean isPrivateChatRemindShown(String uid) {
-        return SpUtils.getBoolean(getPrefs2(), REMIND_PRIVATE_CHAT_DIALOG_KEY + uid, false);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), REMIND_PRIVATE_CHAT_DIALOG_KEY + uid, false);
     }
 
     /**
      * The banner done flag is global, while the banner text is stored per uid.
      */
     public static void setBannerDone(boolean isDone) {
-        SpUtils.putBoolean(getPrefs2(), BANNER_DONE_KEY, isDone);
+        SpUtils.putBoolean(getAskTeacherPrefs(), BANNER_DONE_KEY, isDone);
     }
 
     public static void setBannerText(String uid, String content) {
-        SpUtils.putString(getPrefs2(), BANNER_TEXT_KEY + uid, content);
+        SpUtils.putString(getAskTeacherPrefs(), BANNER_TEXT_KEY + uid, content);
     }
 
     public static void setInfoCollected(boolean isShow) {
-        SpUtils.putBoolean(getPrefs2(), INFO_COLLECT_COUNT_KEY, isShow);
+        SpUtils.putBoolean(getAskTeacherPrefs(), INFO_COLLECT_COUNT_KEY, isShow);
     }
 
     public static void setGuidePlatformNum(int num) {
-        SpUtils.putInt(getPrefs2(), GUIDE_PLATFORM_NUM_KEY, num);
+        SpUtils.putInt(getAskTeacherPrefs(), GUIDE_PLATFORM_NUM_KEY, num);
     }
 
     public static void setOrderInfoShown(String uid, boolean isShow) {
-        SpUtils.putBoolean(getPrefs2(), SHOW_ORDER_INFO_KEY + uid, isShow);
+        SpUtils.putBoolean(getAskTeacherPrefs(), SHOW_ORDER_INFO_KEY + uid, isShow);
     }
 
     public static void setClickMe(boolean isShow) {
-        SpUtils.putBoolean(getPrefs2(), CLICK_ME_KEY, isShow);
+        SpUtils.putBoolean(getAskTeacherPrefs(), CLICK_ME_KEY, isShow);
     }
 
     public static void dismissBigRUserDialog(String uid) {
-        SpUtils.putBoolean(getPrefs2(), BIG_R_USER_DIALOG_KEY + uid, false);
+        SpUtils.putBoolean(getAskTeacherPrefs(), BIG_R_USER_DIALOG_KEY + uid, false);
     }
 
     public static void dismissOrderType(String uid) {
-        SpUtils.putBoolean(getPrefs2(), SHOW_ORDER_TYPE_KEY + uid, false);
+        SpUtils.putBoolean(getAskTeacherPrefs(), SHOW_ORDER_TYPE_KEY + uid, false);
     }
 
     public static void showPrivateChatRemind(String uid) {
-        SpUtils.putBoolean(getPrefs2(), REMIND_PRIVATE_CHAT_DIALOG_KEY + uid, true);
+        SpUtils.putBoolean(getAskTeacherPrefs(), REMIND_PRIVATE_CHAT_DIALOG_KEY + uid, true);
     }
 
     public static void setTaiSuiDialogTime(long timeStamp) {
-        SpUtils.putLong(getPrefs2(), TAI_SUI_DIALOG_KEY, timeStamp);
+        SpUtils.putLong(getAskTeacherPrefs(), TAI_SUI_DIALOG_KEY, timeStamp);
     }
 
     public static void setTaiSuiGuideDialogTime(long timeStamp) {
-        SpUtils.putLong(getPrefs2(), TAI_SUI_GUIDE_DIALOG_KEY, timeStamp);
+        SpUtils.putLong(getAskTeacherPrefs(), TAI_SUI_GUIDE_DIALOG_KEY, timeStamp);
     }
 
 
     public static boolean isBannerDone() {
-        return SpUtils.getBoolean(getPrefs2(), BANNER_DONE_KEY, false);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), BANNER_DONE_KEY, false);
     }
 
     /**
      * Returns an empty string when nothing has been stored for this uid.
      */
     public static String getBannerText(String uid) {
-        return SpUtils.getString(getPrefs2(), BANNER_TEXT_KEY + uid, "");
+        return SpUtils.getString(getAskTeacherPrefs(), BANNER_TEXT_KEY + uid, "");
     }
 
     public static boolean isClickMe() {
-        return SpUtils.getBoolean(getPrefs2(), CLICK_ME_KEY, false);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), CLICK_ME_KEY, false);
     }
 
     /**
      * Returns 0 if no time has been stored yet.
      */
     public static long getTaiSuiDialogTime() {
-        return SpUtils.getLong(getPrefs2(), TAI_SUI_DIALOG_KEY, 0L);
+        return SpUtils.getLong(getAskTeacherPrefs(), TAI_SUI_DIALOG_KEY, 0L);
     }
 
     public static long getTaiSuiGuideDialogTime() {
-        return SpUtils.getLong(getPrefs2(), TAI_SUI_GUIDE_DIALOG_KEY, 0L);
+        return SpUtils.getLong(getAskTeacherPrefs(), TAI_SUI_GUIDE_DIALOG_KEY, 0L);
     }
 
 
@@ -190,11 +190,11 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * Hides the consulting room's "recommend service" entry; false until set.
      */
     public static boolean isHideRecommendService() {
-        return SpUtils.getBoolean(getPrefs2(), HIDE_RECOMMEND_SERVICE_KEY, false);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), HIDE_RECOMMEND_SERVICE_KEY, false);
     }
 
     public static void setHideRecommendService(boolean hide) {
-        SpUtils.putBoolean(getPrefs2(), HIDE_RECOMMEND_SERVICE_KEY, hide);
+        SpUtils.putBoolean(getAskTeacherPrefs(), HIDE_RECOMMEND_SERVICE_KEY, hide);
     }
 
     /**
@@ -202,10 +202,10 @@ public class AskTeacherPrefs extends TeacherPrefs {
      * until the teacher turns it off.
      */
     public static boolean isCallOnline() {
-        return SpUtils.getBoolean(getPrefs2(), CALL_ONLINE_KEY, true);
+        return SpUtils.getBoolean(getAskTeacherPrefs(), CALL_ONLINE_KEY, true);
     }
 
     public static void setCallOnline(boolean online) {
-        SpUtils.putBoolean(getPrefs2(), CALL_ONLINE_KEY, online);
+        SpUtils.putBoolean(getAskTeacherPrefs(), CALL_ONLINE_KEY, online);
     }
 }
