@@ -132,10 +132,10 @@ public class ApplyVoiceRecordButton extends AppCompatTextView {
     }
 
     public static float getScreenHeight(Context context) {
-        return getDisplayMetrics3(context).heightPixels;
+        return getDisplayMetrics(context).heightPixels;
     }
 
-    public static DisplayMetrics getDisplayMetrics3(Context context) {
+    public static DisplayMetrics getDisplayMetrics(Context context) {
         return context.getResources().getDisplayMetrics();
     }
 
