@@ -163,28 +163,28 @@ class CompleteUserDataDialog(
         }
 
         findViewById<BLTextView>(R.id.confirmTv).setClickAction {
-            val s: String = findViewById<TextView>(R.id.loveTv).text.toString()
+            val maritalText: String = findViewById<TextView>(R.id.loveTv).text.toString()
             // The code is found by comparing the shown text with the same strings listed in the
             // picker, numbered 1–5 in that order. Text that matches none, such as an untouched
             // field, is sent as 1.
             var maritalStatus = 1
-            if (s == context.getString(R.string.base_marital_status_bachelordom)) maritalStatus =
-                1 else if (s == context.getString(R.string.base_marital_status_married)) maritalStatus =
-                2 else if (s == context.getString(R.string.base_marital_status_in_love)) maritalStatus =
-                3 else if (s == context.getString(R.string.base_marital_status_break_up)) maritalStatus =
-                4 else if (s == context.getString(R.string.base_marital_status_divorce)) maritalStatus =
+            if (maritalText == context.getString(R.string.base_marital_status_bachelordom)) maritalStatus =
+                1 else if (maritalText == context.getString(R.string.base_marital_status_married)) maritalStatus =
+                2 else if (maritalText == context.getString(R.string.base_marital_status_in_love)) maritalStatus =
+                3 else if (maritalText == context.getString(R.string.base_marital_status_break_up)) maritalStatus =
+                4 else if (maritalText == context.getString(R.string.base_marital_status_divorce)) maritalStatus =
                 5
-            val s1: String = findViewById<TextView>(R.id.workTv).text.toString()
+            val workText: String = findViewById<TextView>(R.id.workTv).text.toString()
             // Same text matching as marital status, numbered 1–7 in the work list order. Unmatched
             // text falls back to 1.
             var workingStatus = 1
-            if (s1 == context.getString(R.string.base_working_status_wait_job)) workingStatus =
-                1 else if (s1 == context.getString(R.string.base_working_status_civil_servant)) workingStatus =
-                2 else if (s1 == context.getString(R.string.base_working_status_student)) workingStatus =
-                3 else if (s1 == context.getString(R.string.base_working_status_personal_business)) workingStatus =
-                4 else if (s1 == context.getString(R.string.base_working_status_white_collar)) workingStatus =
-                5 else if (s1 == context.getString(R.string.base_working_status_company_executives)) workingStatus =
-                6 else if (s1 == context.getString(R.string.base_working_status_retired)) workingStatus =
+            if (workText == context.getString(R.string.base_working_status_wait_job)) workingStatus =
+                1 else if (workText == context.getString(R.string.base_working_status_civil_servant)) workingStatus =
+                2 else if (workText == context.getString(R.string.base_working_status_student)) workingStatus =
+                3 else if (workText == context.getString(R.string.base_working_status_personal_business)) workingStatus =
+                4 else if (workText == context.getString(R.string.base_working_status_white_collar)) workingStatus =
+                5 else if (workText == context.getString(R.string.base_working_status_company_executives)) workingStatus =
+                6 else if (workText == context.getString(R.string.base_working_status_retired)) workingStatus =
                 7
             updateUserInfo2(
                 sex,
