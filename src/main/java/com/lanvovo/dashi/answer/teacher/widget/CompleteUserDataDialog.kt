@@ -186,7 +186,7 @@ class CompleteUserDataDialog(
                 5 else if (workText == context.getString(R.string.base_working_status_company_executives)) workingStatus =
                 6 else if (workText == context.getString(R.string.base_working_status_retired)) workingStatus =
                 7
-            updateUserInfo2(
+            updateUserInfo(
                 sex,
                 birTimestamp,
                 isCalendar,
@@ -215,7 +215,7 @@ class CompleteUserDataDialog(
         )
     }
 
-    private fun updateUserInfo2(
+    private fun updateUserInfo(
         sex: Int,
         birthday: Long,
         isCalendar: Int,
