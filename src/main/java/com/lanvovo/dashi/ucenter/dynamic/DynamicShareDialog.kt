@@ -116,7 +116,7 @@ class DynamicShareDialog(context: Context, owner: LifecycleOwner?) : ShareDialog
                             UcenterEventTracker.trackDynamicDeleteTeacher()
                         }
 
-                        mDynamicViewModel.deleteDynamic2(dynamicId, lifecycleOwner)
+                        mDynamicViewModel.deleteDynamic(dynamicId, lifecycleOwner)
                     })
                 }
             }

@@ -122,7 +122,7 @@ class DynamicViewModel(application: Application) : AndroidViewModel(application)
         }, RxUtils.requestErrorToast())
     }
 
-    fun deleteDynamic2(id: String, lifeOwner: LifecycleOwner) {
+    fun deleteDynamic(id: String, lifeOwner: LifecycleOwner) {
         DynamicApi.deleteDynamic(getContext(), this::class.java.name, id).ioMain().bindTo(lifeOwner)
                 .subscribe({
                     // The detail is marked deleted in place rather than removed, so the page keeps
