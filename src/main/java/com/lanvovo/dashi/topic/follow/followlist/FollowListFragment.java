@@ -1,5 +1,6 @@
 package com.lanvovo.dashi.topic.follow.followlist;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 
@@ -215,9 +216,9 @@ public class FollowListFragment extends BaseLingJiFragment
     @Override
     public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        // -1 is the value of Activity.RESULT_OK. Clearing items and the teacher data together
+        // Clearing items and the teacher data together
         // makes the next onUsersLoaded insert the strip at 0 again.
-        if (requestCode == TEACHER_REQUEST_CODE && resultCode == -1) {
+        if (requestCode == TEACHER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // 修改关注老师之后，刷新
             items.clear();
             teacherModel.setData(null);

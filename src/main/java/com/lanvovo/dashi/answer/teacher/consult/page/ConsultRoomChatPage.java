@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.answer.teacher.consult.page;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -2376,28 +2377,28 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
     }
 
     /**
-     * resultCode -1 is Activity.RESULT_OK. 891 matches the request in onBaziSelected. The analysis
+     * 891 matches the request in onBaziSelected. The analysis
      * image comes back as a local path and goes through the normal image upload.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == imagePickRequest && resultCode == -1 && data != null) {
+        if (requestCode == imagePickRequest && resultCode == Activity.RESULT_OK && data != null) {
             onImagesPicked(data);
             return;
         }
-        if (requestCode == photoTakeRequest && resultCode == -1 && data != null) {
+        if (requestCode == photoTakeRequest && resultCode == Activity.RESULT_OK && data != null) {
             onPhotoTaken(data);
             return;
         }
         if (requestCode == 891
-                && resultCode == -1
+                && resultCode == Activity.RESULT_OK
                 && data != null) {
             String imgUrl = data.getStringExtra("extra_ba_zi_analyze_result_path");
             ArrayList<String> mImageList = new ArrayList<>();
             mImageList.add(imgUrl);
             sendLocalImages(mImageList);
         } else if (requestCode == materialPickRequest
-                && resultCode == -1
+                && resultCode == Activity.RESULT_OK
                 && data != null
         ) {
             //逐张发送从素材库选中的图片
@@ -2419,7 +2420,7 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                         .subscribe(ConsultRoomChatPage::onMaterialSaved);
             }
         } else if (requestCode == filePickRequest
-                && resultCode == -1
+                && resultCode == Activity.RESULT_OK
                 && data != null
         ) {
             //获取文件存储的路径地址
