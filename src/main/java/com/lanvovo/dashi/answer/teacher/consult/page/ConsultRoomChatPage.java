@@ -2402,17 +2402,17 @@ public class ConsultRoomChatPage implements ConsultPageCallback,
                 && data != null
         ) {
             //逐张发送从素材库选中的图片
-            List mImageList1 = (List) data.getSerializableExtra("data");
-            if (mImageList1.isEmpty()) {
+            List materialPhotos = (List) data.getSerializableExtra("data");
+            if (materialPhotos.isEmpty()) {
                 return;
             }
             // Material photos already have URLs, so each one is sent straight away with no upload
             // and no local placeholder.
-            for (int i = 0; i < mImageList1.size(); i++) {
+            for (int i = 0; i < materialPhotos.size(); i++) {
                 chatRepository.getViewModel()
                         .sendImage(
-                                ((MaterialPhotoModel) mImageList1.get(i)).getImage_url(),
-                                ((MaterialPhotoModel) mImageList1.get(i)).getThumb_url(),
+                                ((MaterialPhotoModel) materialPhotos.get(i)).getImage_url(),
+                                ((MaterialPhotoModel) materialPhotos.get(i)).getThumb_url(),
                                 "1")
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(SubjectFactory.newSubject())
