@@ -23,13 +23,13 @@ public class SenderTextItem extends ReceiverTextItem {
   /**
    * Kept here because the parent's activity field is private.
    */
-  private Activity activity2;
+  private Activity activity;
   private static final float STATE_TEXT_SIZE = 12;
   private static final float SYSTEM_TEXT_SIZE = 12;
 
   public SenderTextItem(Activity activity, ConsultActionListener listener) {
     super(activity, listener);
-    activity2 = activity;
+    this.activity = activity;
   }
 
   @Override
@@ -94,7 +94,7 @@ public class SenderTextItem extends ReceiverTextItem {
 
   private void markRetry(MsgListModel.MsgItem item) {
     // Skipped once the activity is finishing, so a closed screen gets no redraw.
-    if (activity2.isFinishing()) {
+    if (activity.isFinishing()) {
       return;
     }
     item.setShowRetry(true);
