@@ -68,11 +68,11 @@ public class AssessResultReceiverViewBinder extends ConsultMsgViewBinder<MsgList
     public static class ViewHolder extends RViewHolder {
         TextView resultTextView;
         ImageView avatarView;
-        View rootView2;
+        View layoutRoot;
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rootView2 = findViewById(R.id.chat_assess_result_layout_root);
+            layoutRoot = findViewById(R.id.chat_assess_result_layout_root);
             resultTextView = (TextView) findViewById(R.id.assess_result_text);
             avatarView = (ImageView) findViewById(R.id.avatar);
         }

@@ -55,11 +55,11 @@ public class RecommendAssessSenderViewBinder extends ConsultMsgViewBinder<MsgLis
         };
 
         // The listener sits on the root layout, so the whole card is the click target.
-        holder.rootView3.setOnClickListener(clickListener);
+        holder.layoutRoot.setOnClickListener(clickListener);
     }
 
     public static class ViewHolder extends RViewHolder {
-        View rootView3;
+        View layoutRoot;
         TextView titleView;
         ImageView avatarView;
         TextView contentView;
@@ -69,7 +69,7 @@ public class RecommendAssessSenderViewBinder extends ConsultMsgViewBinder<MsgLis
 
         public ViewHolder(View itemView) {
             super(itemView);
-            rootView3 = findViewById(R.id.chat_recommend_goods_layout_root);
+            layoutRoot = findViewById(R.id.chat_recommend_goods_layout_root);
             titleView = (TextView) findViewById(R.id.assess_title);
             avatarView = (ImageView) findViewById(R.id.avatar);
             contentView = (TextView) findViewById(R.id.assess_content);
