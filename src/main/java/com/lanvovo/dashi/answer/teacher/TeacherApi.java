@@ -829,9 +829,8 @@ public class TeacherApi {
      * 接口描述：获取平台服务列表
      */
     public static Observable<HttpModel<ArrayList<PlatformServiceModel>>> getPlatformServices(Context context, String token, String uid, int cate, int type) {
-        // Named type1 because the int parameter "type" already uses that name. The int is sent as
-        // the "type" query field.
-        Type type1 = new TypeToken<HttpModel<ArrayList<PlatformServiceModel>>>() {
+        // The int parameter type is sent as the "type" query field.
+        Type responseType = new TypeToken<HttpModel<ArrayList<PlatformServiceModel>>>() {
         }.getType();
         String url = ApiPaths.PLATFORM_SERVICES;
         HttpMethod method = HttpMethod.GET;
@@ -840,17 +839,16 @@ public class TeacherApi {
         params.put("cate", cate);
         // cate and type are sent as numeric codes without validation.
         params.put("type", type);
-        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, responseType, params);
     }
 
     public static Observable<HttpModel<ArrayList<PlatformTagModel>>> getPlatformTags(Context context, String token) {
-        // Named type1 only to match getPlatformServices. No parameter clashes here.
-        Type type1 = new TypeToken<HttpModel<ArrayList<PlatformTagModel>>>() {
+        Type type = new TypeToken<HttpModel<ArrayList<PlatformTagModel>>>() {
         }.getType();
         String url = ApiPaths.PLATFORM_TAGS;
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
-        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
     /**
@@ -953,14 +951,13 @@ public class TeacherApi {
      * 接口描述：我的咨询信息采集服务列表
      */
     public static Observable<HttpModel<ServiceInfoCollectListModel>> getServiceInfoCollect(Context context, String token, String uid) {
-        // Named type1 only. No parameter shares the name "type" in this method.
-        Type type1 = new TypeToken<HttpModel<ServiceInfoCollectListModel>>() {
+        Type type = new TypeToken<HttpModel<ServiceInfoCollectListModel>>() {
         }.getType();
         String url = ApiPaths.SERVICE_INFO_COLLECT;
         HttpMethod method = HttpMethod.GET;
         HttpParams params = new HttpParams();
         params.put("uid", uid);
-        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type1, params);
+        return OkGoRxClient.createForTypeWithParams(context, token, method, url, type, params);
     }
 
 }
