@@ -121,7 +121,7 @@ public class TeacherBannerBinder {
         FrameLayout flStatusView = bannerView.findViewById(R.id.uc_tea_info_banner_status_view);
         ImageView tagIcon = bannerView.findViewById(R.id.uc_tea_info_tag_icon);
         //顶部模糊背景图
-        ImageView iv1 = bannerView.findViewById(R.id.uc_tea_info_banner_blur_avatar);
+        ImageView ivBlurAvatar = bannerView.findViewById(R.id.uc_tea_info_banner_blur_avatar);
         //头像
         ImageView ivAvatar = bannerView.findViewById(R.id.uc_tea_info_banner_avatar);
         //老师语音介绍
@@ -148,12 +148,12 @@ public class TeacherBannerBinder {
         flStatusView.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         // The blurred background's top margin equals the status bar height, matching the padding
         // on the status frame above it.
-        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) iv1.getLayoutParams();
+        ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) ivBlurAvatar.getLayoutParams();
         lp.topMargin = StatusBarUtils.getStatusBarHeight(activity);
-        iv1.setLayoutParams(lp);
+        ivBlurAvatar.setLayoutParams(lp);
 
         ImageLoader2.getInstance().loadImage(activity, user.getTagIcon(), tagIcon, 0);
-        ImageLoader2.getInstance().loadImage(activity, user.getBackgroundAvatar(), iv1, 0);
+        ImageLoader2.getInstance().loadImage(activity, user.getBackgroundAvatar(), ivBlurAvatar, 0);
         ImageLoader2.getInstance().loadAvatar(activity, user.getAvatar(), ivAvatar, -1);
 
         final User.GreetVocModel greetVoc = user.getGreetVoc();
