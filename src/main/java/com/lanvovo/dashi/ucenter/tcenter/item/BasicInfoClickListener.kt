@@ -56,8 +56,8 @@ class BasicInfoClickListener(
             }
             // Resets the view when the shared player stops or finishes, so it does not stay in the
             // playing state after the audio ends.
-            binder.player.setOnErrorListener { _, statusEnum1 ->
-                when (statusEnum1) {
+            binder.player.setOnErrorListener { _, status ->
+                when (status) {
                     PlayerStatusEnum.STOPPED, PlayerStatusEnum.COMPLETED -> if (holder.player.isAnimating) {
                         holder.player.pauseAnimation()
                     }
