@@ -87,16 +87,16 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
                 .just(descriptionEdit.getText().toString().trim())
                 .filter(new ThrowingPredicate<String>() {
                     @Override
-                    public boolean test(String s) throws Exception {
-                        return TopicValidator.validateDescription(getActivity(), s);
+                    public boolean test(String description) throws Exception {
+                        return TopicValidator.validateDescription(getActivity(), description);
                     }
                 })
                 .as(RxLifecycleUtils.bindLifecycle(this))
                 .subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
+                    public void accept(String description) throws Exception {
                         // The result comes back through onDetailData.
-                        publishClient.publishTopic(TAG, topicDetail.getId(), title, s, imageSelector.getImages());
+                        publishClient.publishTopic(TAG, topicDetail.getId(), title, description, imageSelector.getImages());
                     }
                 });
     }
@@ -228,8 +228,8 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
         // current text on subscribe, so combineLatest yields a state right away.
         Observable.combineLatest(RxTextView.textChanges(titleEdit), RxTextView.textChanges(descriptionEdit), new BiFunc<CharSequence, CharSequence, Boolean>() {
             @Override
-            public Boolean apply(CharSequence t1, CharSequence t2) throws Exception {
-                return TopicValidator.isTitleValid(t1.toString().trim()) && TopicValidator.isDescriptionValid(t2.toString().trim());
+            public Boolean apply(CharSequence title, CharSequence description) throws Exception {
+                return TopicValidator.isTitleValid(title.toString().trim()) && TopicValidator.isDescriptionValid(description.toString().trim());
             }
         }).as(RxLifecycleUtils.bindLifecycle(this)).subscribe(new Consumer<Boolean>() {
             @Override
