@@ -1311,7 +1311,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         params.setImagePath(answerId);
         String cover = "http://";
         if (answerModel.getCover().size() > 0) {
-            cover = (String) answerModel.getCover().get(0);
+            cover = answerModel.getCover().get(0);
         }
         ShareHelper.shareLinkDetailed(getActivity(), oshareUrl, answerModel.getTitle(), answerModel.getDescription(), cover, answerModel.getXcxShareUrl(), params, new ShareCallbackAdapter() {
             @Override
