@@ -1305,7 +1305,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         TopicEventTracker.trackArticleShare(answerId, String.valueOf(UserStore.getUserLevel()));
 
 
-        String oshareUrl = answerModel.getShareUrl();
+        String shareUrl = answerModel.getShareUrl();
         ShareDialog.ShareParams params = new ShareDialog.ShareParams();
         params.setSummary("article");
         params.setImagePath(answerId);
@@ -1313,7 +1313,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
         if (answerModel.getCover().size() > 0) {
             cover = answerModel.getCover().get(0);
         }
-        ShareHelper.shareLinkDetailed(getActivity(), oshareUrl, answerModel.getTitle(), answerModel.getDescription(), cover, answerModel.getXcxShareUrl(), params, new ShareCallbackAdapter() {
+        ShareHelper.shareLinkDetailed(getActivity(), shareUrl, answerModel.getTitle(), answerModel.getDescription(), cover, answerModel.getXcxShareUrl(), params, new ShareCallbackAdapter() {
             @Override
             public void onCancel(Platform platform) {
                 super.onCancel(platform);
