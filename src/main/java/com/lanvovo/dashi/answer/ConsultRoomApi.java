@@ -30,25 +30,25 @@ public class ConsultRoomApi {
     public static Observable<HttpModel> submitExamVoice(Context context, String tag, String applyId, String examId, List<File> voices) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
-        String params = ApiConstants.EXAM_VOICE_URL;
+        String url = ApiConstants.EXAM_VOICE_URL;
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
         httpParams.put("apply_id", applyId);
         httpParams.put("exam_id", examId);
         // Each element of voices is sent as its own multipart part under the field "voice[]".
         httpParams.putFileParams("voice[]", voices);
-        return HttpRequestUtils.request(context, tag, httpMethod, params, type, httpParams);
+        return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
     public static Observable<HttpModel> submitOrder(Context context, String tag, String path, String orderId) {
         Type type = new TypeToken<HttpModel>() {
         }.getType();
         // Example: path "pay" gives ORDER_URL + "/pay", because File.separator is "/" on Android.
-        String params = ApiConstants.ORDER_URL.concat(File.separator).concat(path);
+        String url = ApiConstants.ORDER_URL.concat(File.separator).concat(path);
         HttpMethod httpMethod = HttpMethod.POST;
         HttpParams httpParams = new HttpParams();
         httpParams.put("order_id", orderId);
-        return HttpRequestUtils.request(context, tag, httpMethod, params, type, httpParams);
+        return HttpRequestUtils.request(context, tag, httpMethod, url, type, httpParams);
     }
 
     /**
