@@ -763,7 +763,7 @@ public class UserCenterHelper implements OnRefreshListener, OnLoadMoreListener {
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Full reloads are throttled to one per 10000 ms (10 s). lastRefreshTime starts at 0, so
-        // the first call always reloads. Otherwise the layout's T is called with 1200 and nothing
+        // the first call always reloads. Otherwise the layout's finishRefresh is called with 1200 and nothing
         // is requested.
         if (System.currentTimeMillis() - lastRefreshTime > 10000) {
             reloadList(false);

@@ -11,7 +11,7 @@ import com.noober.background.view.BLTextView
 
 /**
  * Centered popup that shows one IntoThatModel. The title and desc are copied into the views once
- * in H, so later changes to the model are not shown.
+ * in onCreate, so later changes to the model are not shown.
  */
 class GoodsRecommendIntoDialog(
     activity: FragmentActivity,
