@@ -410,9 +410,9 @@ public class AnimVideoView extends FrameLayout {
     private IMediaPlayer.OnInfoListener infoListener = new IMediaPlayer.OnInfoListener() {
 
         @Override
-        public boolean onInfo(IMediaPlayer mp, int arg1, int arg2) {
+        public boolean onInfo(IMediaPlayer mp, int what, int extra) {
             // 3: 开始渲染
-            if (arg1 == 3) {
+            if (what == 3) {
                 if (loadingListener != null) {
                     loadingListener.onAction();
                 }
