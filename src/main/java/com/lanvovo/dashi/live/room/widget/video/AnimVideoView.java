@@ -411,8 +411,8 @@ public class AnimVideoView extends FrameLayout {
 
         @Override
         public boolean onInfo(IMediaPlayer mp, int what, int extra) {
-            // 3: 开始渲染
-            if (what == 3) {
+            // 开始渲染
+            if (what == IMediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                 if (loadingListener != null) {
                     loadingListener.onAction();
                 }
