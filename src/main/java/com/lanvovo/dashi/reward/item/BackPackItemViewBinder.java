@@ -27,9 +27,9 @@ public class BackPackItemViewBinder extends RouterItemBinder<IMUserRewardCoinMod
     private final Activity activity;
     private final ValueListener<IMUserRewardCoinModel> clickListener;
 
-    public BackPackItemViewBinder(Activity activity, ValueListener<IMUserRewardCoinModel> Listener) {
+    public BackPackItemViewBinder(Activity activity, ValueListener<IMUserRewardCoinModel> clickListener) {
         this.activity = activity;
-        this.clickListener = Listener;
+        this.clickListener = clickListener;
     }
 
     @Override

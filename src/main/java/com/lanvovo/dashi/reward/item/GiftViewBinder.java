@@ -46,10 +46,10 @@ public class GiftViewBinder extends RouterItemBinder<IMUserRewardCoinModel, Gift
     private final String cacheKey;
     boolean attached;
 
-    public GiftViewBinder(FragmentActivity activity, String cacheKey, ValueListener<IMUserRewardCoinModel> Listener) {
+    public GiftViewBinder(FragmentActivity activity, String cacheKey, ValueListener<IMUserRewardCoinModel> clickListener) {
         this.activity = activity;
         this.cacheKey = cacheKey;
-        this.clickListener = Listener;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -705,7 +705,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
 
 
     @Override
-    public void onRoomInformationChanged(RoomInformationModel RoomInformationModel) {
+    public void onRoomInformationChanged(RoomInformationModel information) {
         // Any room info update resets the bar to its current state.
         dismissBottomBar();
     }

@@ -838,12 +838,12 @@ public class ImComponent extends BaseRoomComponent implements ImView {
         // a danmu and added to the list.
         boolean isUserEnter = msgInfo instanceof IMEnterTipModel;
         if (isUserEnter) {
-            IMEnterTipModel TipModel = (IMEnterTipModel) msgInfo;
-            TipModel.setNickname(message.getUserInfo()
+            IMEnterTipModel tipModel = (IMEnterTipModel) msgInfo;
+            tipModel.setNickname(message.getUserInfo()
                     .getNickname());
-            TipModel.setUserIsFirstConsume(message.getUserInfo()
+            tipModel.setUserIsFirstConsume(message.getUserInfo()
                     .isUserIsFirstConsume());
-            imMessageHandler.onEnterTip(TipModel);
+            imMessageHandler.onEnterTip(tipModel);
         } else if (msgInfo instanceof IMHostUnreadMsgModel) {
             IMHostUnreadMsgModel unreadMsgModel = (IMHostUnreadMsgModel) msgInfo;
             imMessageHandler.onUnreadCount(unreadMsgModel.getNum());

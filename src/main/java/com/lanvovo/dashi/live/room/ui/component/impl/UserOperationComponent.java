@@ -259,11 +259,11 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * 获取排麦用户信息
      *
      * @param userId    用户ID
-     * @param MultiRoom 是否标记为上麦角色
+     * @param multiRoom 是否标记为上麦角色
      * @return {@link RoomQuestionModel}
      */
     @Override
-    public Observable<RoomQuestionModel> loadSeatUpUserProfile(String userId, final boolean MultiRoom) {
+    public Observable<RoomQuestionModel> loadSeatUpUserProfile(String userId, final boolean multiRoom) {
         // A failed response is turned into an empty RoomQuestionModel with no question info and no
         // profile, not an error. A successful one copies profile fields into an IMOutSitModel:
         // issue becomes question, birthTime becomes birthdayTime, username becomes nickname.
@@ -278,20 +278,20 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                         SeatUpUserProfileModel seatUpUserProfileModel = httpModel.getData();
                         RoomQuestionModel model = new RoomQuestionModel();
 
-                        IMOutSitModel IMOutSitModel = new IMOutSitModel();
-                        IMOutSitModel.setQuestion(seatUpUserProfileModel.getIssue());
-                        IMOutSitModel.setSex(seatUpUserProfileModel.getSex());
-                        IMOutSitModel.setBirthdayTime(seatUpUserProfileModel.getBirthTime());
-                        IMOutSitModel.setUid(seatUpUserProfileModel.getUid());
-                        IMOutSitModel.setNickname(seatUpUserProfileModel.getUsername());
-                        IMOutSitModel.setAvatar(seatUpUserProfileModel.getAvatar());
-                        IMOutSitModel.setUserType(seatUpUserProfileModel.getUserType());
-                        // The role is set to "speaker" only when MultiRoom is true. Otherwise it
+                        IMOutSitModel questionInfo = new IMOutSitModel();
+                        questionInfo.setQuestion(seatUpUserProfileModel.getIssue());
+                        questionInfo.setSex(seatUpUserProfileModel.getSex());
+                        questionInfo.setBirthdayTime(seatUpUserProfileModel.getBirthTime());
+                        questionInfo.setUid(seatUpUserProfileModel.getUid());
+                        questionInfo.setNickname(seatUpUserProfileModel.getUsername());
+                        questionInfo.setAvatar(seatUpUserProfileModel.getAvatar());
+                        questionInfo.setUserType(seatUpUserProfileModel.getUserType());
+                        // The role is set to "speaker" only when multiRoom is true. Otherwise it
                         // stays unset.
-                        if (MultiRoom) {
-                            IMOutSitModel.setRole("speaker");
+                        if (multiRoom) {
+                            questionInfo.setRole("speaker");
                         }
-                        model.setQuestionInfo(IMOutSitModel);
+                        model.setQuestionInfo(questionInfo);
                         model.setSeatUpUserProfile(seatUpUserProfileModel);
                         // The theme is the room title as it stands when the response arrives.
                         model.setTheme(getImRoomInfo().getTitle());
