@@ -1,6 +1,7 @@
 package com.lanvovo.dashi.live.room.ui.component.impl;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -1702,9 +1703,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                     .subscribe(model -> roomInfo.setRecommendServerId(model.getData().getRecommendServerId()), RxUtils.printErrorConsumer());
         }
 
-        // 567 is the request code passed by openRecommendServer. resultCode -1 is
-        // Activity.RESULT_OK.
-        if (requestCode == 567 && resultCode == -1 && data != null) {
+        // 567 is the request code passed by openRecommendServer.
+        if (requestCode == 567 && resultCode == Activity.RESULT_OK && data != null) {
             List<IMServerCardModel> list = (List<IMServerCardModel>) data.getSerializableExtra("extra_server_card_info_list");
             IMClassModel classModel = (IMClassModel) data.getSerializableExtra("extra_recommend_course");
             IMGoodsModel goodsModel = (IMGoodsModel) data.getSerializableExtra("extra_recommend_goods");
@@ -1764,12 +1764,12 @@ public class ImComponent extends BaseRoomComponent implements ImView {
 
         // 891 matches the request code openBaziAnalyzeForResult uses in onBaziCardClick; the
         // analysis image path comes back and is sent as an image.
-        if (requestCode == 891 && resultCode == -1 && data != null) {
+        if (requestCode == 891 && resultCode == Activity.RESULT_OK && data != null) {
             sendImage(data.getStringExtra("extra_ba_zi_analyze_result_path"));
             return true;
         }
 
-        if (requestCode == 345 && resultCode == -1 && data != null) {
+        if (requestCode == 345 && resultCode == Activity.RESULT_OK && data != null) {
             sendImage(data.getStringExtra("extra_tarot_path"));
             return true;
         }
