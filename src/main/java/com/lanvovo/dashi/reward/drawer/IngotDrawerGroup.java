@@ -100,7 +100,7 @@ public class IngotDrawerGroup extends FrameLayout {
         if (activity != null && !AppUtil.isContextUnusable(activity)) {
             this.hiddenOffset = DensityUtils.getScreenHeight(activity);
             this.dimMask.setAlpha(0.0F);
-            this.dimMask.setVisibility(8);
+            this.dimMask.setVisibility(View.GONE);
             this.drawer.setTranslationY((float) this.hiddenOffset);
         }
     }
