@@ -1176,7 +1176,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
     public void adaptStatusBar() {
         // On API 21+ with translucent status bars enabled, the fake bar is sized to the real
         // status bar height so content starts below it.
-        if (AccountManager.getInstance().isImmersiveStatusBar() && Build.VERSION.SDK_INT >= 21) {
+        if (AccountManager.getInstance().isImmersiveStatusBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ScreenUtils.setTranslucentStatus(getActivity());
             fakeStatusBar.getLayoutParams().height = ScreenUtils.getStatusBarHeight(getActivity());
             fakeStatusBar.requestLayout();
