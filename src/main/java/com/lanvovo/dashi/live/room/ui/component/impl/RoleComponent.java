@@ -58,11 +58,11 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
 
     @Override
     public boolean isRoomManager(@NonNull String uid) {
-        RoomInformationModel roomInfo2 = getRoomInfo2();
-        if (roomInfo2 == null) {
+        RoomInformationModel information = getRoomInfo2();
+        if (information == null) {
             return false;
         }
-        IMRoomInfoModel roomInfo = roomInfo2.getRoomInfo();
+        IMRoomInfoModel roomInfo = information.getRoomInfo();
         if (roomInfo == null) {
             return false;
         }
@@ -72,11 +72,11 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
 
     @Override
     public boolean isHost(@NonNull String uid) {
-        RoomInformationModel roomInfo2 = getRoomInfo2();
-        if (roomInfo2 == null) {
+        RoomInformationModel information = getRoomInfo2();
+        if (information == null) {
             return false;
         }
-        IMRoomInfoModel roomInfo = roomInfo2.getRoomInfo();
+        IMRoomInfoModel roomInfo = information.getRoomInfo();
         if (roomInfo == null) {
             return false;
         }
@@ -95,11 +95,11 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
      * user, then visitor. Each earlier match returns before the later checks run.
      */
     @Override
-    public void onRoomInformationChanged(RoomInformationModel roomInfo2) {
-        if (roomInfo2 == null) {
+    public void onRoomInformationChanged(RoomInformationModel information) {
+        if (information == null) {
             return;
         }
-        IMRoomInfoModel roomInfo = roomInfo2.getRoomInfo();
+        IMRoomInfoModel roomInfo = information.getRoomInfo();
         IMSendUserModel user = getSendUser();
         if (roomInfo == null || user == null) {
             return;
@@ -219,11 +219,11 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
      * speaker role.
      */
     private boolean updateSeatedRole(boolean hasManager) {
-        RoomInformationModel roomInfo2 = getRoomInfo2();
-        if (roomInfo2 == null) {
+        RoomInformationModel information = getRoomInfo2();
+        if (information == null) {
             return false;
         }
-        IMSeatListModel seatListModel = roomInfo2.getSeatList();
+        IMSeatListModel seatListModel = information.getSeatList();
         if (seatListModel == null) {
             return false;
         }
@@ -254,11 +254,11 @@ public class RoleComponent extends BaseRoomComponent implements RoomPermissionCh
     }
 
     private boolean updateApplyQueueRole(boolean hasManager) {
-        RoomInformationModel roomInfo2 = getRoomInfo2();
-        if (roomInfo2 == null) {
+        RoomInformationModel information = getRoomInfo2();
+        if (information == null) {
             return false;
         }
-        IMSeatListModel seatListModel = roomInfo2.getSeatList();
+        IMSeatListModel seatListModel = information.getSeatList();
         if (seatListModel == null) {
             return false;
         }
