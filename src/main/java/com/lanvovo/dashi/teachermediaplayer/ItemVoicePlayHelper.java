@@ -164,9 +164,9 @@ public class ItemVoicePlayHelper implements LifecycleObserver {
             if (player.isPreparing() || player.isPlaying()) {
                 if (null != player.getCurrentItem()) {
                     VoiceMediaItem item = player.getCurrentItem();
-                    MediaSource.Source<?> source1 = item.getSource().getSource();
+                    MediaSource.Source<?> currentSource = item.getSource().getSource();
                     String path = item.getSource().getPath();
-                    if (source1.get() instanceof FileDescriptor) {
+                    if (currentSource.get() instanceof FileDescriptor) {
                         // Paths are compared, not descriptors, so two descriptors for one path
                         // count as the same source.
                         if (path.equals(source.getPath())) {

@@ -362,9 +362,9 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
      * Caches views by resource id. A null lookup is not stored, so a missing view is looked up
      * again on the next call.
      */
-    private val viewCache2: MutableMap<Int, View> = mutableMapOf()
+    private val viewCache: MutableMap<Int, View> = mutableMapOf()
     fun findCachedView(resId: Int): View? {
-        val cache = viewCache2
+        val cache = viewCache
         return cache[resId] ?: (view?.findViewById<View>(resId)?.also { cache[resId] = it })
     }
 
@@ -379,6 +379,6 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
     }
 
     fun clearViews() {
-        viewCache2.clear()
+        viewCache.clear()
     }
 }

@@ -221,11 +221,11 @@ public class RoomServerFragment extends BaseLingJiFragment {
             statusView.showErrorView();
             return;
         }
-        HttpModel tempHttp0 = (HttpModel) list.get(0);
-        HttpModel tempHttp1 = (HttpModel) list.get(1);
+        HttpModel cardsResponse = (HttpModel) list.get(0);
+        HttpModel stickyResponse = (HttpModel) list.get(1);
         // Goes on only if the first call succeeded and the second returned data; otherwise the
         // error below is shown.
-        if (list != null && tempHttp0.success() && tempHttp1.getData() != null) {
+        if (list != null && cardsResponse.success() && stickyResponse.getData() != null) {
             HttpModel<List<IMServerCardModel>> model = (HttpModel<List<IMServerCardModel>>) list.get(0);
             HttpModel<HttpListModel<TeaServiceModel>> stickyModel = (HttpModel<HttpListModel<TeaServiceModel>>) list.get(1);
             items.clear();
@@ -235,9 +235,9 @@ public class RoomServerFragment extends BaseLingJiFragment {
                 items.addAll(model.getData());
             }
             if (isSuccessWithData(stickyModel) && isNonEmptyData(stickyModel)) {
-                HttpListModel<TeaServiceModel> model1 = stickyModel.getData();
-                if (model1 != null && model1.getList() != null) {
-                    for (TeaServiceModel t : model1.getList()) {
+                HttpListModel<TeaServiceModel> stickyList = stickyModel.getData();
+                if (stickyList != null && stickyList.getList() != null) {
+                    for (TeaServiceModel t : stickyList.getList()) {
                         // Each group must have a non-null list, since ArrayList.addAll throws on
                         // null.
                         serverCards.addAll(t.getList());

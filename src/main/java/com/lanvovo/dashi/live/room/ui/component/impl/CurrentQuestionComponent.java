@@ -183,7 +183,7 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
     public void updateQuestion(RoomQuestionModel question) {
         // 如果上一条提问不为空 并且上一条提问中存在 "问题详情"
         if (this.question != null && this.question.getQuestionInfo() != null) {
-            String prevQuest0 = this.question.getQuestionInfo().getQuestion();
+            String prevQuestionText = this.question.getQuestionInfo().getQuestion();
             String prevQuestionId = this.question.getQuestionInfo().getApplyId();
             // 并且前一条提问的申请ID和现在的提问的ID一致的时候
             if (question.getQuestionInfo() != null) {
@@ -194,12 +194,12 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                 // id always redraws.
                 if (!TextUtils.isEmpty(prevQuestionId) && prevQuestionId.equals(questionId)) {
                     // 并且前一条提问为空
-                    if (!TextUtils.isEmpty(prevQuest0)) {
+                    if (!TextUtils.isEmpty(prevQuestionText)) {
                         return;
                     }
                     // 或现在的提问不为空
-                    String question0 = question.getQuestionInfo().getQuestion();
-                    if (!TextUtils.isEmpty(prevQuest0) || !TextUtils.isEmpty(question0)) {
+                    String questionText = question.getQuestionInfo().getQuestion();
+                    if (!TextUtils.isEmpty(prevQuestionText) || !TextUtils.isEmpty(questionText)) {
                         clearQuestionViews();
                     } else {
                         return;

@@ -1921,34 +1921,34 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 fetchSeatList(roomInfoModel),
                 new Function4<LoginFlowModel, LoginFlowModel, LoginFlowModel, LoginFlowModel, LoginFlowModel>() {
                     @Override
-                    public LoginFlowModel apply(LoginFlowModel loginFlowModel, LoginFlowModel loginFlowModel2, LoginFlowModel loginFlowModel3, LoginFlowModel loginFlowModel4) throws Exception {
+                    public LoginFlowModel apply(LoginFlowModel roomStatusFlow, LoginFlowModel teacherConnFlow, LoginFlowModel seatLoginFlow, LoginFlowModel seatListFlow) throws Exception {
                         // When the server reported no connection, this is the object
                         // handlePkRankInfo supplied, so teacherConnInfo is non-null after a
                         // successful zip.
-                        teacherConnInfo = loginFlowModel2.teacherConnInfoModel;
-                        LoginFlowModel loginFlowModel5 = new LoginFlowModel();
-                        loginFlowModel5.roomInfo = loginFlowModel.roomInfo;
-                        loginFlowModel5.user = loginFlowModel3.user;
-                        loginFlowModel5.imRsult = loginFlowModel3.imRsult;
-                        loginFlowModel5.seatListModel = loginFlowModel4.seatListModel;
-                        loginFlowModel5.teacherConnInfoModel = teacherConnInfo;
-                        User user = loginFlowModel3.user;
-                        IMRoomInfoModel imRoomInfoModel = loginFlowModel.roomInfo.getData();
-                        IMSeatListModel imSeatListModel = loginFlowModel4.seatListModel.getData();
+                        teacherConnInfo = teacherConnFlow.teacherConnInfoModel;
+                        LoginFlowModel mergedFlow = new LoginFlowModel();
+                        mergedFlow.roomInfo = roomStatusFlow.roomInfo;
+                        mergedFlow.user = seatLoginFlow.user;
+                        mergedFlow.imRsult = seatLoginFlow.imRsult;
+                        mergedFlow.seatListModel = seatListFlow.seatListModel;
+                        mergedFlow.teacherConnInfoModel = teacherConnInfo;
+                        User user = seatLoginFlow.user;
+                        IMRoomInfoModel imRoomInfoModel = roomStatusFlow.roomInfo.getData();
+                        IMSeatListModel imSeatListModel = seatListFlow.seatListModel.getData();
                         // The user model is rebuilt here with room and seat-list data. For a
                         // logged-in user it replaces the visitor-form model that loadUserInfo
                         // built for the group join.
-                        loginFlowModel5.userInfo = buildSendUser(user, imRoomInfoModel, imSeatListModel);
-                        if (loginFlowModel.roomInfo != null && loginFlowModel.roomInfo.getData() != null) {
+                        mergedFlow.userInfo = buildSendUser(user, imRoomInfoModel, imSeatListModel);
+                        if (roomStatusFlow.roomInfo != null && roomStatusFlow.roomInfo.getData() != null) {
                             // Only a free time above 60 pushes this room info into the shared room
                             // information; other values leave it unchanged.
-                            if (loginFlowModel.roomInfo.getData().getVocFreeTime() > 60) {
+                            if (roomStatusFlow.roomInfo.getData().getVocFreeTime() > 60) {
                                 RoomInformationModel roomInformationModel = getRoomViewModel().getRoomInformationLiveData();
-                                roomInformationModel.setRoomInfo(loginFlowModel.roomInfo.getData());
+                                roomInformationModel.setRoomInfo(roomStatusFlow.roomInfo.getData());
                                 getRoomViewModel().setRoomInformation(roomInformationModel);
                             }
                         }
-                        return loginFlowModel5;
+                        return mergedFlow;
                     }
                 }
         )
