@@ -216,7 +216,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
         this.statSource = statSource;
         this.targetUid = teacherUid;
         // The room's first room model has no host yet (setLiveInfo gets none): send to the teacher opened for.
-        rewardPresenter.setTeacherUid2(teacherUid);
+        rewardPresenter.setTeacherUid(teacherUid);
         this.liveId = liveId;
         this.applyId = applyId;
         if (drawerGroup.getVisibility() == View.GONE) {
@@ -396,7 +396,7 @@ public class RewardDrawerPresenter implements RewardDrawerCallback, RewardDrawer
      */
     public void setLiveInfo(String leaderUid, String liveId, String channelId) {
         if (rewardPresenter != null) {
-            rewardPresenter.setTeacherUid2(leaderUid).setRoomId(liveId).setChannelId(channelId);
+            rewardPresenter.setTeacherUid(leaderUid).setRoomId(liveId).setChannelId(channelId);
         }
     }
 

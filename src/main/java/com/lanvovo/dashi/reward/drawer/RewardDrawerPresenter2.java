@@ -89,7 +89,7 @@ public final class RewardDrawerPresenter2 {
     /**
      * Fluent setters. sendGift and sendReward return silently until a teacher uid is set.
      */
-    public RewardDrawerPresenter2 setTeacherUid2(String teacherUid) {
+    public RewardDrawerPresenter2 setTeacherUid(String teacherUid) {
         this.teacherUid = teacherUid;
         return this;
     }
