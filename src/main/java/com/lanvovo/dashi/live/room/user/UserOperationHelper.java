@@ -56,19 +56,19 @@ public class UserOperationHelper {
             @Override
             public void inviteSeatUp(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.inviteUserSeatUp2(model.getUid()));
+                perform(operator == null ? null : operator.inviteUserSeatUp(model.getUid()));
             }
 
             @Override
             public void banTalk(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.forbidSpeak2(model.getUid()));
+                perform(operator == null ? null : operator.forbidSpeak(model.getUid()));
             }
 
             @Override
             public void cancelBanTalk(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.cancelForbidSpeak2(model.getUid()));
+                perform(operator == null ? null : operator.cancelForbidSpeak(model.getUid()));
             }
 
             @Override
@@ -86,19 +86,19 @@ public class UserOperationHelper {
             @Override
             public void jumpTopSeat(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.jumpTopSeat2(model.getUid()));
+                perform(operator == null ? null : operator.jumpTopSeat(model.getUid()));
             }
 
             @Override
             public void setupManager(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.addRoomManager2(model.getUid()));
+                perform(operator == null ? null : operator.addRoomManager(model.getUid()));
             }
 
             @Override
             public void cancelSetupManager(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.removeRoomManager2(model.getUid()));
+                perform(operator == null ? null : operator.removeRoomManager(model.getUid()));
             }
 
             @Override
@@ -113,13 +113,13 @@ public class UserOperationHelper {
             @Override
             public void kickOutRoom(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.kickOutRoom2(model.getUid()));
+                perform(operator == null ? null : operator.kickOutRoom(model.getUid()));
             }
 
             @Override
             public void cancelKickOutRoom(RoomUserModel model) {
                 LiveRoomOperator operator = getOperator();
-                perform(operator == null ? null : operator.removeBlackUser2(model.getUid()));
+                perform(operator == null ? null : operator.removeBlackUser(model.getUid()));
             }
         });
     }

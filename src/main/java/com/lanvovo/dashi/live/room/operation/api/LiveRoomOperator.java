@@ -13,15 +13,15 @@ import io.reactivex.Observable;
  */
 public interface LiveRoomOperator {
 
-    Observable<HttpModel> inviteUserSeatUp2(String inviteUserId);
+    Observable<HttpModel> inviteUserSeatUp(String inviteUserId);
 
     Observable<HttpModel> leaveSeatByRole(String userId);
 
     Observable<HttpModel> leaveSpeakerSeat(String userId);
 
-    Observable<HttpModel> leaveSeat2(Integer position, String msg, String role, String userId);
+    Observable<HttpModel> leaveSeat(Integer position, String msg, String role, String userId);
 
-    Observable<HttpModel> kickOutRoom2(String userId);
+    Observable<HttpModel> kickOutRoom(String userId);
 
     Observable<ConfirmDialogHelper.ConfirmResult> showUserOperation(String userId, boolean isVideoMic);
 
@@ -35,17 +35,17 @@ public interface LiveRoomOperator {
 
     Observable<HttpModel> kickOutQueue(String nickname, String avatar, String userId);
 
-    Observable<HttpModel> removeBlackUser2(String userId);
+    Observable<HttpModel> removeBlackUser(String userId);
 
-    Observable<HttpModel> addRoomManager2(String userId);
+    Observable<HttpModel> addRoomManager(String userId);
 
-    Observable<HttpModel> removeRoomManager2(String userId);
+    Observable<HttpModel> removeRoomManager(String userId);
 
-    Observable<HttpModel> forbidSpeak2(String userId);
+    Observable<HttpModel> forbidSpeak(String userId);
 
-    Observable<HttpModel> cancelForbidSpeak2(String userId);
+    Observable<HttpModel> cancelForbidSpeak(String userId);
 
-    Observable<HttpModel> jumpTopSeat2(String userId);
+    Observable<HttpModel> jumpTopSeat(String userId);
 
     Observable<HttpModel<IMApplySeatWrapperModel>> inviteSeatUp(IMInviteSitModel seatUserModel);
 }

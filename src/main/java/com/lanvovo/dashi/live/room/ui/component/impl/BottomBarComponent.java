@@ -1054,7 +1054,7 @@ public class BottomBarComponent extends BaseRoomComponent implements RoomCompone
             super.onNext(userRole);
             RoomSeatModel next = getRoomContext().getSeatQueueManager().peekFirst();
             if (next != null) {
-                getRoomContext().getConfirmComponent().inviteUserSeatUp2(next.getUserId())
+                getRoomContext().getConfirmComponent().inviteUserSeatUp(next.getUserId())
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(result -> {
                         }, Throwable::printStackTrace);

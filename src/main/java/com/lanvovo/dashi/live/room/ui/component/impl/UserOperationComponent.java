@@ -68,7 +68,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return {@link HttpModel}
      */
     @Override
-    public Observable<HttpModel> inviteUserSeatUp2(String inviteUserId) {
+    public Observable<HttpModel> inviteUserSeatUp(String inviteUserId) {
         // Only this request composes RxSchedulers.applySchedulers(). The other methods here return
         // the view model's observable as it is.
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
@@ -97,7 +97,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                             SeatCaseModel caseModel = pair.getSeatCase();
                             // The chosen case supplies the reason index and text sent with the
                             // request.
-                            return leaveSeat2(caseModel.getIndex(), caseModel.getReason(), "admin", userId);
+                            return leaveSeat(caseModel.getIndex(), caseModel.getReason(), "admin", userId);
                         }
                     });
         }
@@ -110,7 +110,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
                         @Override
                         public ObservableSource<HttpModel> apply(SeatUpDialog.SelectResult pair) throws Exception {
                             SeatCaseModel caseModel = pair.getSeatCase();
-                            return leaveSeat2(caseModel.getIndex(), caseModel.getReason(), "host", userId);
+                            return leaveSeat(caseModel.getIndex(), caseModel.getReason(), "host", userId);
                         }
                     });
         }
@@ -120,7 +120,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
         String[] caseStr = this.getActivity().getResources().getStringArray(R.array.live_room_im_out_seat_case_array);
         String msg = caseStr[0];
 
-        return leaveSeat2(0, msg, "speaker", userId);
+        return leaveSeat(0, msg, "speaker", userId);
     }
 
     /**
@@ -133,7 +133,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
     public Observable<HttpModel> leaveSpeakerSeat(String userId) {
         // Sends null index and null reason. This differs from the non-manager path of
         // leaveSeatByRole, which sends index 0 and the first reason.
-        return leaveSeat2(null, null, "speaker", userId);
+        return leaveSeat(null, null, "speaker", userId);
     }
 
     /**
@@ -146,7 +146,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return {@link HttpModel}
      */
     @Override
-    public Observable<HttpModel> leaveSeat2(Integer position, String msg, String role,
+    public Observable<HttpModel> leaveSeat(Integer position, String msg, String role,
                                    String userId) {
         // The view model takes userId before position, msg and role, which is a different order
         // from this method's parameters.
@@ -163,7 +163,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return {@link HttpModel}
      */
     @Override
-    public Observable<HttpModel> kickOutRoom2(final String userId) {
+    public Observable<HttpModel> kickOutRoom(final String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         String liveId = imRoomInfoModel.getLiveId();
@@ -397,7 +397,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> removeBlackUser2(String userId) {
+    public Observable<HttpModel> removeBlackUser(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         // This request takes userId before roomId and sends no live id.
@@ -411,7 +411,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> addRoomManager2(String userId) {
+    public Observable<HttpModel> addRoomManager(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         String liveId = imRoomInfoModel.getLiveId();
@@ -425,7 +425,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> removeRoomManager2(String userId) {
+    public Observable<HttpModel> removeRoomManager(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         String liveId = imRoomInfoModel.getLiveId();
@@ -439,7 +439,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> forbidSpeak2(String userId) {
+    public Observable<HttpModel> forbidSpeak(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         String liveId = imRoomInfoModel.getLiveId();
@@ -455,7 +455,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> cancelForbidSpeak2(String userId) {
+    public Observable<HttpModel> cancelForbidSpeak(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         String roomId = imRoomInfoModel.getId();
         String liveId = imRoomInfoModel.getLiveId();
@@ -470,7 +470,7 @@ public class UserOperationComponent extends BaseRoomComponent implements LiveRoo
      * @return const HttpModel
      */
     @Override
-    public Observable<HttpModel> jumpTopSeat2(String userId) {
+    public Observable<HttpModel> jumpTopSeat(String userId) {
         IMRoomInfoModel imRoomInfoModel = this.getImRoomInfo();
         // The seat list comes from getRoomInfo2(), not from the IM room info used for the ids.
         IMSeatListModel seatUpAndQueueList = this.getRoomInfo2().getSeatList();
