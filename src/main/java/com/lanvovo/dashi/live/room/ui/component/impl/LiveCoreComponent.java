@@ -728,8 +728,8 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
                 });
     }
 
-    private ObservableSource<LoginFlowModel> shareLoginState2(LoginFlowModel loginFlowModel,
-                                                              boolean loginAgain) {
+    private ObservableSource<LoginFlowModel> shareLoginState(LoginFlowModel loginFlowModel,
+                                                             boolean loginAgain) {
         // The seat list data may be null here when the seat request failed.
         getRoomViewModel().setHostFollowState(loginFlowModel.roomInfo.getData().getHostInfo().isFollow());
         // 先注册当前用户
@@ -1821,7 +1821,7 @@ public class LiveCoreComponent extends BaseRoomComponent implements MicCameraCon
     }
 
     private ObservableSource<LoginFlowModel> createLoginFlow(boolean isRefresh, LoginFlowModel loginFlowModel) throws Exception {
-        return shareLoginState2(loginFlowModel, isRefresh);
+        return shareLoginState(loginFlowModel, isRefresh);
     }
 
     private void showLoadingTip(Disposable disposable) throws Exception {

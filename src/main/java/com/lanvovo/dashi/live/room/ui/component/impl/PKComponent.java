@@ -472,7 +472,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         pkInfoModel.setTypeEnum(PKInfoTypeEnum.TYPE_INVITE);
         // In the invite dialog the mic toggle does nothing; the first action refuses and the last
         // accepts.
-        PKInfoDialog.show(getContext(), false, pkInfoModel, false, model.getContent(), () -> refuseInvitation2(model), enable -> null, () -> acceptInvitation(model));
+        PKInfoDialog.show(getContext(), false, pkInfoModel, false, model.getContent(), () -> refuseInvitation(model), enable -> null, () -> acceptInvitation(model));
     }
 
     @Override
@@ -654,7 +654,7 @@ public class PKComponent extends BaseRoomComponent implements TeacherConnCallbac
         return null;
     }
 
-    private Unit refuseInvitation2(IMLiveTeacherConnInvitationModel model) {
+    private Unit refuseInvitation(IMLiveTeacherConnInvitationModel model) {
         if (TeacherConnTypeEnum.DEFAULT.getType().equals(model.getType())) {
             StatisticsReporter.onEvent("live_invite_attachment_refuse", "直播间-邀请连线弹窗-拒绝");
             getRoomViewModel().refuseInvitation(TAG, getLifecycleOwner(), model.getLiveInfoBean().getId());

@@ -624,7 +624,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
         });
     }
 
-    private void reportTarotResult2(String consultId, ApplySeatModel seatModel, List<TarotModel> tarotModels) {
+    private void reportTarotResult(String consultId, ApplySeatModel seatModel, List<TarotModel> tarotModels) {
         List<String> tarotIds = new ArrayList<>();
         for (TarotModel tarotModel : tarotModels) {
             tarotIds.add(tarotModel.getId());
@@ -653,7 +653,7 @@ public class ViewComponent extends BaseRoomComponent implements RoomAssistContro
 
     @Override
     public void showTarotPanel(String consultId, String choiceID, ApplySeatModel applySeatModel, ActionCallback closeCallback) {
-        showTarot(tarotParentLayout, choiceID, tarotModels -> reportTarotResult2(consultId, applySeatModel, tarotModels), closeCallback);
+        showTarot(tarotParentLayout, choiceID, tarotModels -> reportTarotResult(consultId, applySeatModel, tarotModels), closeCallback);
     }
 
     public ConsultHelper getConsultHelper() {
