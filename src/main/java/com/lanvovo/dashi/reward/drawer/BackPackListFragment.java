@@ -26,7 +26,7 @@ import oms.mmc.util.ThrottledClickListener;
  */
 public class BackPackListFragment extends BaseRewardListFragment {
 
-    private IMUserRewardCoinModel selectedItem2;
+    private IMUserRewardCoinModel selectedPackItem;
     /**
      * Starts true, so the first resume makes no request. loadData clears it, and after that every
      * resume requests again.
@@ -42,17 +42,17 @@ public class BackPackListFragment extends BaseRewardListFragment {
     private void selectItem(IMUserRewardCoinModel rewardCoinModel) {
         // The previous item must lose its flag before the field is overwritten, or it keeps
         // showing as selected.
-        if (selectedItem2 != null) {
-            selectedItem2.setSelect(false);
+        if (selectedPackItem != null) {
+            selectedPackItem.setSelect(false);
         }
-        selectedItem2 = rewardCoinModel;
-        selectedItem2.setSelect(true);
+        selectedPackItem = rewardCoinModel;
+        selectedPackItem.setSelect(true);
         // 通知刷新UI显示
         adapter.notifyDataSetChanged();
 
         // 告知父容器选中的数据
         if (getParentFragment() instanceof RewardCoinListener) {
-            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedItem2);
+            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedPackItem);
         }
     }
 
@@ -65,13 +65,13 @@ public class BackPackListFragment extends BaseRewardListFragment {
         // Precondition: packageList is non-empty, since onDataLoaded calls this only for a
         // non-empty list. A selection still in the new list is kept; otherwise the first item is
         // selected.
-        if (selectedItem2 != null && packageList.indexOf(selectedItem2) != -1) {
-            selectedItem2.setSelect(true);
+        if (selectedPackItem != null && packageList.indexOf(selectedPackItem) != -1) {
+            selectedPackItem.setSelect(true);
         } else {
             // 默认选中 第一个
             IMUserRewardCoinModel first = packageList.get(0);
             first.setSelect(true);
-            selectedItem2 = first;
+            selectedPackItem = first;
         }
         // Reads the field, not the parameter. onDataLoaded assigns the field just before calling,
         // so both hold the same list.
@@ -92,7 +92,7 @@ public class BackPackListFragment extends BaseRewardListFragment {
 
         // 告知父容器选中的数据
         if (getParentFragment() instanceof RewardCoinListener) {
-            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedItem2);
+            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedPackItem);
         }
     }
 
@@ -169,8 +169,8 @@ public class BackPackListFragment extends BaseRewardListFragment {
 
         // Re-sends this tab's selection on every resume, so the parent holds it again after the
         // other tab has reported its own.
-        if (selectedItem2 != null && getParentFragment() instanceof RewardCoinListener) {
-            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedItem2);
+        if (selectedPackItem != null && getParentFragment() instanceof RewardCoinListener) {
+            ((RewardCoinListener) getParentFragment()).setSelectedReward(selectedPackItem);
         }
         if (!loaded) {
             loadData();
