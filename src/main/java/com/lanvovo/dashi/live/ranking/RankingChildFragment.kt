@@ -22,7 +22,6 @@ import com.talvavan.base.ext.setOnClickHandler
 import com.talvavan.base.ext.setVisible
 import com.talvavan.lingjidashi.base.lib.constant.StatisticsReporter
 import com.talvavan.lingjidashi.base.lib.http.coroutine.ui.BaseViewModelRvFragment
-import com.talvavan.lingjidashi.base.lib.httpcallback.HttpListModel
 import com.talvavan.lingjidashi.base.lib.httpcallback.HttpModel
 import com.talvavan.lingjidashi.base.lib.list.RAdapter
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils
@@ -67,11 +66,11 @@ class RankingChildFragment : BaseViewModelRvFragment<RankingViewModel>() {
             statusView.showContent();
             // Any failed, null or empty result shows empty_view. Rows and top slots from an
             // earlier result are left as they were.
-            if (it.success() && (it.data as HttpListModel<RankingModel>?)?.list.isNullOrEmpty().not() &&
-                (it.data as HttpListModel<RankingModel>?)?.list != null
+            if (it.success() && it.data?.list.isNullOrEmpty().not() &&
+                it.data?.list != null
             ) {
 
-                val list = (it.data as HttpListModel<RankingModel>?)?.list!!
+                val list = it.data?.list!!
                 // Rows are cleared before refilling so a reload replaces the list rather than
                 // appending to it.
                 items.clear()
