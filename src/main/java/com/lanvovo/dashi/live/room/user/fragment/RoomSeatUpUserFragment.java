@@ -66,7 +66,7 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
      * skipped rather than compared. An empty list or a null uid gives false.
      */
     private boolean containsUid(List<IMOutSitModel> wholeData, String uid) {
-        boolean flag = false;
+        boolean found = false;
         Iterator<IMOutSitModel> modelIterator = wholeData.iterator();
         while (modelIterator.hasNext()) {
             IMOutSitModel tmpData = modelIterator.next();
@@ -74,11 +74,11 @@ public class RoomSeatUpUserFragment extends BaseRvDialogFragment {
                 continue;
             }
             if (tmpData.getUid().equals(uid)) {
-                flag = true;
+                found = true;
                 break;
             }
         }
-        return flag;
+        return found;
     }
 
     @Override

@@ -516,9 +516,9 @@ public class CurrentQuestionComponent extends BaseRoomComponent implements Quest
                                 this::onAddTimeSelected)).show();
                     }
 
-                    private Unit onAddTimeSelected(Integer integer) {
+                    private Unit onAddTimeSelected(Integer minutes) {
                         // The dialog gives minutes, so 5 becomes 300 seconds.
-                        int seconds = integer * 60;
+                        int seconds = minutes * 60;
                         addSeatUpTime(seconds);
                         // The Kotlin callback expects Unit, and null is returned in its place.
                         return null;
