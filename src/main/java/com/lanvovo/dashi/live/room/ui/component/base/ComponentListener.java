@@ -112,7 +112,7 @@ public class ComponentListener implements RoomComponentDispatcher, RoomComponent
     /**
      * Opens the room: the page first (the parts read it while they are created), then the parts.
      *
-     * @param fragment the room's page (its lifecycle owner when it is one)
+     * @param lifecycleOwner the room's page (its lifecycle owner when it is one)
      */
     public void init(Context hostContext, FragmentActivity activity, LifecycleOwner lifecycleOwner, View rootView, IMRoomInfoModel roomInfo) {
         this.hostContext = hostContext;
