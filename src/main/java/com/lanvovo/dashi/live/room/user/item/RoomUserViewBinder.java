@@ -206,7 +206,7 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
 
         // hasMore is assigned twice, so it is not effectively final and an anonymous class cannot
         // capture it. This copy can be captured.
-        final boolean finalHasMore1 = hasMore;
+        final boolean finalHasMore = hasMore;
 
         RxUtils.throttledClicks(holder.moreView)
                 .takeUntil(holder.rebindSignal)
@@ -215,7 +215,7 @@ public class RoomUserViewBinder extends BaseItemViewBinder<RoomUserModel, RoomUs
                     public boolean test(Object o) throws Exception {
                         // Clicks pass only when the more button was made visible for this viewer
                         // and target.
-                        return finalHasMore1;
+                        return finalHasMore;
                     }
 
                 }).flatMap(new Function<Object, ObservableSource<List<OperationModel>>>() {

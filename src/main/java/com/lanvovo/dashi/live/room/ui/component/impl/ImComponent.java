@@ -565,9 +565,9 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 micCameraController.toggleMic()
                         .as(LifecycleTransformer.bind(getLifecycleOwner()))
                         .subscribe(result -> {
-                            boolean isOn2 = micCameraController.isMicOpen();
+                            boolean isOnNow = micCameraController.isMicOpen();
                             new StringBuilder().append("切换麦克风：")
-                                    .append(result ? "成功" : "失败，当前为" + (isOn2 ? "开" : "关")).toString();
+                                    .append(result ? "成功" : "失败，当前为" + (isOnNow ? "开" : "关")).toString();
                         });
             }
 
@@ -813,8 +813,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 IMUserPbModel coinModel = (IMUserPbModel) msgInfo;
                 imMessageHandler.onUserPb(coinModel);
             } else if (msgInfo instanceof IMPbFrameUpdateModel) {
-                IMPbFrameUpdateModel message1 = (IMPbFrameUpdateModel) msgInfo;
-                imMessageHandler.onFrameUpdate(message1);
+                IMPbFrameUpdateModel frameModel = (IMPbFrameUpdateModel) msgInfo;
+                imMessageHandler.onFrameUpdate(frameModel);
             } else if (msgInfo instanceof IMHostUnreadMsgModel) {
                 IMHostUnreadMsgModel unreadMsgModel = (IMHostUnreadMsgModel) msgInfo;
                 imMessageHandler.onUnreadCount(unreadMsgModel.getNum());
