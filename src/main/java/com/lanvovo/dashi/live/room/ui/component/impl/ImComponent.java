@@ -810,8 +810,8 @@ public class ImComponent extends BaseRoomComponent implements ImView {
                 IMUserCoinModel coinModel = (IMUserCoinModel) msgInfo;
                 imMessageHandler.onUserCoin(coinModel);
             } else if (msgInfo instanceof IMUserPbModel) {
-                IMUserPbModel coinModel = (IMUserPbModel) msgInfo;
-                imMessageHandler.onUserPb(coinModel);
+                IMUserPbModel pbModel = (IMUserPbModel) msgInfo;
+                imMessageHandler.onUserPb(pbModel);
             } else if (msgInfo instanceof IMPbFrameUpdateModel) {
                 IMPbFrameUpdateModel frameModel = (IMPbFrameUpdateModel) msgInfo;
                 imMessageHandler.onFrameUpdate(frameModel);
