@@ -357,17 +357,17 @@ public class MessageDispatcher {
     public static void sendApplyLive(Context context) {
         // Builds {"global_type":"live","func_type":"apply_live","data":{}} and hands it to
         // sendMessage.
-        JSONObject ob2 = new JSONObject();
+        JSONObject messageJson = new JSONObject();
         try {
-            ob2.put(GLOBAL_TYPE_KEY, "live");
-            ob2.put(FUNC_TYPE_KEY, "apply_live");
+            messageJson.put(GLOBAL_TYPE_KEY, "live");
+            messageJson.put(FUNC_TYPE_KEY, "apply_live");
 
             JSONObject dataJson = new JSONObject();
-            ob2.put(DATA_KEY, dataJson);
+            messageJson.put(DATA_KEY, dataJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendMessage(context, ob2.toString());
+        sendMessage(context, messageJson.toString());
     }
 
     /**
