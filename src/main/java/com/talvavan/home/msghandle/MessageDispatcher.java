@@ -102,10 +102,10 @@ public class MessageDispatcher {
                     JsonObject jsonObject = parser.parse(jsonString).getAsJsonObject();
                     // A missing global_type key makes get return null and getAsString throw. The
                     // catch below logs it and the command is dropped.
-                    String globalType2 = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
+                    String payloadGlobalType = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
                     HomeService homeService = (HomeService) TeacherRouter.navigate("/teacher_homes/main");
                     if (homeService != null) {
-                        homeService.handleGlobalType(globalType2);
+                        homeService.handleGlobalType(payloadGlobalType);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -114,9 +114,9 @@ public class MessageDispatcher {
             case "103":
                 try {
                     JsonObject jsonObject = parser.parse(jsonString).getAsJsonObject();
-                    String globalType2 = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
+                    String url = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
                     // Here global_type carries the URL to open, not a type name.
-                    AppUtil.openViewUrl(context, globalType2);
+                    AppUtil.openViewUrl(context, url);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -124,7 +124,7 @@ public class MessageDispatcher {
             case "110":
                 try {
                     JsonObject jsonObject = parser.parse(jsonString).getAsJsonObject();
-                    String globalType2 = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
+                    String payloadGlobalType = jsonObject.get(GLOBAL_TYPE_KEY).getAsString();
                     String funcType = jsonObject.get(FUNC_TYPE_KEY).getAsString();
                     // data is optional. Anything other than a JSON object becomes null, and each
                     // branch decides whether it needs it.
@@ -135,7 +135,7 @@ public class MessageDispatcher {
                     }
                     // This runs inside the try, so exceptions from missing keys or failed casts in
                     // dispatchAction are caught and logged here.
-                    dispatchAction(context, globalType2, funcType, data);
+                    dispatchAction(context, payloadGlobalType, funcType, data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
