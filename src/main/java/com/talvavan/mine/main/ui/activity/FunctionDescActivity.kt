@@ -23,11 +23,11 @@ class FunctionDescActivity : BaseLingJiActivity() {
         setTopBarTitle(getString(R.string.mine_operation_function))
         val binding = MineActivityFunctionDescBinding.bind(findViewById<android.view.ViewGroup>(R.id.base_teacher_content).getChildAt(0))
         val service = TeacherRouter.navigate("/teacher_homes/main") as HomeService?
-        binding.llChatService.setClickAction(FunctionDescActivityInitListener4(service))
-        binding.llLive.setClickAction(FunctionDescActivityInitListener5(service))
-        binding.llRadio.setClickAction(FunctionDescActivityInitListener6(service))
-        binding.llGroup.setClickAction(FunctionDescActivityInitListener7(service))
-        binding.llDynamic.setClickAction(FunctionDescActivityInitListener8(service))
-        binding.llFlashTran.setClickAction(FunctionDescActivityInitListener9(service))
+        binding.llChatService.setClickAction(ChatServiceDescClickListener(service))
+        binding.llLive.setClickAction(LiveDescClickListener(service))
+        binding.llRadio.setClickAction(RadioDescClickListener(service))
+        binding.llGroup.setClickAction(GroupDescClickListener(service))
+        binding.llDynamic.setClickAction(DynamicDescClickListener(service))
+        binding.llFlashTran.setClickAction(FlashTranDescClickListener(service))
     }
 }

@@ -5,7 +5,7 @@ import app.config.urls.AppUrls
 import com.talvavan.service.home.HomeService
 import com.talvavan.teacherbase.core.OnlineConfig
 
-internal class FunctionDescActivityInitListener8(private val service: HomeService?) : Function1<View, Unit> {
+internal class DynamicDescClickListener(private val service: HomeService?) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         val url: String = OnlineConfig.getInstance().getOnlineParam("key_mine_dynamic_service_show_url", AppUrls.equitySystemUrl)
         // Nothing opens when service is null, and the looked-up URL is then simply discarded.

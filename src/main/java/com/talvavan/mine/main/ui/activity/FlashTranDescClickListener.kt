@@ -5,7 +5,7 @@ import app.config.urls.AppUrls
 import com.talvavan.service.home.HomeService
 import com.talvavan.teacherbase.core.OnlineConfig
 
-internal class FunctionDescActivityInitListener9(private val service: HomeService?) : Function1<View, Unit> {
+internal class FlashTranDescClickListener(private val service: HomeService?) : Function1<View, Unit> {
     override fun invoke(p1: View) {
         // Every invocation queries OnlineConfig again, so the link follows the current online
         // setting.
