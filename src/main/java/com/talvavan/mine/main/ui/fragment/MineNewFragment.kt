@@ -82,9 +82,9 @@ class MineNewFragment : BaseLingJiFragment() {
 
     /** The card's and the header's taps (the view exists only from onBindView on). */
     private fun bindActions() {
-        binding.settingIv.setClickAction(MineNewFragmentInitListener10)
-        binding.adviserSettingIv.setClickAction(MineNewFragmentInitListener10)
-        binding.recommendIv.setClickAction(MineNewFragmentInitListener8)
+        binding.settingIv.setClickAction(OpenMineHomeClickListener)
+        binding.adviserSettingIv.setClickAction(OpenMineHomeClickListener)
+        binding.recommendIv.setClickAction(RecommendClickListener)
         binding.qrCodeIv.setClickAction { MineRouter.openMyQrCode() }
         binding.headLayout.setClickAction { MineRouter.openMyInfoPage() }
         binding.fansLayout.setClickAction { MineRouter.openTeacherUserFollow(false, user?.nickname, user?.id) }

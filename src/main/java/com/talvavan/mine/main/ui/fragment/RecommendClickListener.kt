@@ -5,7 +5,7 @@ import com.lanvovo.dashi.service.home.HomeService
 import com.talvavan.lingjidashi.base.lib.constant.ApiConstants
 import com.talvavan.teacherbase.router.TeacherRouter
 
-object MineNewFragmentInitListener8 : (View) -> Unit {
+object RecommendClickListener : (View) -> Unit {
 
     override fun invoke(it: View) {
         // The cast throws if the route yields null or another service type.

@@ -6,7 +6,7 @@ import app.mine.MineRouter
 /**
  * Shared click listener; the clicked view is ignored.
  */
-object MineNewFragmentInitListener10 : (View) -> Unit {
+object OpenMineHomeClickListener : (View) -> Unit {
 
     override fun invoke(it: View) {
         MineRouter.openHome()
