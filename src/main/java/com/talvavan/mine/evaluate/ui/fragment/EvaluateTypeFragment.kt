@@ -105,7 +105,7 @@ class EvaluateTypeFragment : BaseLingJiFragment() {
             listView.refreshLayout.finishLoadMore(0, true, pager == null || pager.currentPage >= pager.totalPage)
             mListAdapter.notifyDataSetChanged()
             if (mListItems.isEmpty()) {
-                EvaluateTypeFragmentGetEvaluateList1(isFirstPage, this).invoke()
+                FirstPageEmptyHandler(isFirstPage, this).invoke()
             } else {
                 listView.statusView.showDefaultContent()
             }
