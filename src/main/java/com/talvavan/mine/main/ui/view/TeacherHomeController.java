@@ -785,31 +785,31 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
      * true opens the detailed profile and false closes it. The list container and the expand
      * layout are always shown opposite to each other.
      */
-    private void setDetailExpanded(boolean z) {
-        refreshLayout.setEnableRefresh(!z);
+    private void setDetailExpanded(boolean expanded) {
+        refreshLayout.setEnableRefresh(!expanded);
         // The free-call tip is only touched while freeCallTipCount is positive, so with no tips it
         // stays as it is.
         if (freeCallTipCount > 0) {
-            callTipArrow.setVisibility(z ? View.GONE : View.VISIBLE);
-            callFreeTip.setVisibility(z ? View.GONE : View.VISIBLE);
+            callTipArrow.setVisibility(expanded ? View.GONE : View.VISIBLE);
+            callFreeTip.setVisibility(expanded ? View.GONE : View.VISIBLE);
         }
 
         // Only teacher assistants have the pre-sales card to hide or show.
         if (user.isTeacherAssistant()) {
-            preSalesContainer.setVisibility(z ? View.GONE : View.VISIBLE);
+            preSalesContainer.setVisibility(expanded ? View.GONE : View.VISIBLE);
         }
 
-        hideMoreLayout.setVisibility(z ? View.VISIBLE : View.GONE);
-        showMoreLayout.setVisibility(z ? View.GONE : View.VISIBLE);
-        expandLayout.setVisibility(z ? View.VISIBLE : View.GONE);
-        rvContainer.setVisibility(z ? View.GONE : View.VISIBLE);
+        hideMoreLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        showMoreLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
+        expandLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
+        rvContainer.setVisibility(expanded ? View.GONE : View.VISIBLE);
         String closeText = activity.getResources().getString(R.string.ucenter_close);
         String expandText = activity.getResources().getString(R.string.ucenter_expand2);
-        expandToggleText.setText(z ? closeText : expandText);
+        expandToggleText.setText(expanded ? closeText : expandText);
         ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) blurAvatarView.getLayoutParams();
         // Expanding gives the blurred avatar the top image height at double scale. Collapsing sets
         // the height to 0 and the scale back to 1.
-        if (z) {
+        if (expanded) {
             UcenterEventTracker.trackSeniorityOpen(activity, user.getId());
             layoutParams.height = DensityUtils.getTopImageHeight(activity);
             blurAvatarView.setScaleX(2f);
@@ -1520,12 +1520,12 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
         }
     }
 
-    private void setPriceVisible(boolean z) {
-        priceLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+    private void setPriceVisible(boolean visible) {
+        priceLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
         // The free-call tip is shown only while the price bar is hidden.
         if (freeCallTipCount > 0) {
-            callTipArrow.setVisibility(z ? View.GONE : View.VISIBLE);
-            callFreeTip.setVisibility(z ? View.GONE : View.VISIBLE);
+            callTipArrow.setVisibility(visible ? View.GONE : View.VISIBLE);
+            callFreeTip.setVisibility(visible ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -1669,12 +1669,12 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
             couponText.setText(activity.getString(R.string.answer_ask_fast_test_ask_need_discount, TimeUtils.formatFloat(model.getDiscount())));
             couponText.setVisibility(View.VISIBLE);
         } else {
-            TeacherServerPriceModel.Coupon c = model.getCoupon();
-            if (c != null && !TextUtils.isEmpty(c.getCouponAmount())) {
+            TeacherServerPriceModel.Coupon coupon = model.getCoupon();
+            if (coupon != null && !TextUtils.isEmpty(coupon.getCouponAmount())) {
                 couponText.setVisibility(View.VISIBLE);
                 couponText.setText(activity.getString(R.string.consultservice_prize_tip,
-                        NumberFormatUtils.formatFloat(c.getMininum()),
-                        NumberFormatUtils.formatFloat(c.getCouponAmount())));
+                        NumberFormatUtils.formatFloat(coupon.getMininum()),
+                        NumberFormatUtils.formatFloat(coupon.getCouponAmount())));
             } else {
                 couponText.setVisibility(View.GONE);
             }
