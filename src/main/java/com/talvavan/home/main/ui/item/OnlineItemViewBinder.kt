@@ -233,17 +233,17 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         val holder: ViewHolder
     ) : ToggleButton.OnToggleChanged {
 
-        override fun onToggle(b: Boolean) {
+        override fun onToggle(on: Boolean) {
             service?.apply {
                 getMyUserInfo(binder.mContext)
-                        .flatMap(OnlineSwitchRequest(this, this@OnlineSwitchListener, b))
+                        .flatMap(OnlineSwitchRequest(this, this@OnlineSwitchListener, on))
                         .applySchedulers().bindLifecycle(binder.mContext)
                         .subscribe({
                             // On success update the status indicator, otherwise put the switch back
                             if (it) {
                                 // The switch has already flipped, so only the status indicator is
                                 // left to update once the server confirms.
-                                if (b) {
+                                if (on) {
                                     holder.vOnLineStatus.setDrawable(R.drawable.home_bg_online_status_circle)
                                 } else {
                                     holder.vOnLineStatus.setDrawable(R.drawable.home_bg_offline_status_circle)
@@ -255,13 +255,13 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                             } else {
                                 // A refused change restores the switch to the state it had before
                                 // the tap.
-                                if (b) holder.vOnlineSwitch.setToggleOff() else holder.vOnlineSwitch.setToggleOn()
+                                if (on) holder.vOnlineSwitch.setToggleOff() else holder.vOnlineSwitch.setToggleOn()
                             }
                         }, {
                             // On error the user is told, the switch is restored, and the message
                             // is logged.
                             R.string.base_switch_fail.toastRes()
-                            if (b) holder.vOnlineSwitch.setToggleOff() else holder.vOnlineSwitch.setToggleOn()
+                            if (on) holder.vOnlineSwitch.setToggleOff() else holder.vOnlineSwitch.setToggleOn()
                             AppLogger.log("\u5207\u6362\u5931\u8d25\uff1a${it.message}")
                         })
             }
@@ -275,10 +275,10 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         private class OnlineSwitchRequest(
             val service: LoginService,
             private val listener: OnlineSwitchListener,
-            private val b: Boolean
+            private val on: Boolean
         ) : Function<HttpModel<User?>, ObservableSource<out Boolean>> {
             override fun apply(model: HttpModel<User?>): ObservableSource<out Boolean> {
-                return service.switchOnlineStatus(listener.button.context, b)
+                return service.switchOnlineStatus(listener.button.context, on)
                         .map(Function<HttpModel<NoneRequestModel>, Boolean> { httpModel ->
                             if (httpModel.success()) {
                                 // Recorded only on success, so failed attempts never start the
@@ -304,20 +304,20 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
             private val service: LoginService?,
             val holder: ViewHolder
         ) : ToggleButton.OnToggleChanged {
-            override fun onToggle(b: Boolean) {
+            override fun onToggle(on: Boolean) {
                 service?.apply {
                     getMyUserInfo(binder.mContext)
-                            .flatMap(PriorityOrderRequest(this, this@PriorityOrderSwitchListener, b))
+                            .flatMap(PriorityOrderRequest(this, this@PriorityOrderSwitchListener, on))
                             .applySchedulers().bindLifecycle(binder.mContext)
                             .subscribe({
                                 if (it) {
                                     binder.click.invoke()
                                 } else {
-                                    if (b) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
+                                    if (on) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
                                 }
                             }, {
                                 R.string.base_switch_fail.toastRes()
-                                if (b) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
+                                if (on) holder.vPriorityOrderToggleButton.setToggleOff() else holder.vPriorityOrderToggleButton.setToggleOn()
                                 it.printStackTrace()
                             })
                 }
@@ -331,7 +331,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
         private class PriorityOrderRequest(
             val service: LoginService,
             private val listener: PriorityOrderSwitchListener,
-            private val b: Boolean
+            private val on: Boolean
         ) : Function<HttpModel<User?>, ObservableSource<out Boolean>> {
             override fun apply(infoModel: HttpModel<User?>): ObservableSource<out Boolean> {
                 // Without user data the result is false, so the subscriber puts the switch back to
@@ -348,7 +348,7 @@ class OnlineItemViewBinder(val click: () -> Unit, val adjustPriceCallback: (Stri
                     }
                     // Turning on is refused while priority questions are still unanswered
                     val isFinish = user.priorityNum < user.priorityNumLimit
-                    if (b && !isFinish) {
+                    if (on && !isFinish) {
                         R.string.home_please_complete_the_answer_to_the_unanswered_question.toastRes()
                         return Observable.just(false)
                     }
