@@ -440,8 +440,8 @@ class PhoneLoginFragment : BaseLingJiFragment() {
         }
     }
 
-    private fun onAgreementChecked(checkBox: CompoundButton, b: Boolean) {
-        vConfirm.isSelected = b
+    private fun onAgreementChecked(checkBox: CompoundButton, isChecked: Boolean) {
+        vConfirm.isSelected = isChecked
     }
 
     private fun initWindowStyle() {
