@@ -42,7 +42,7 @@ public class AudioPlayer {
         // may get onError followed by onComplete.
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+            public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                 if(listener != null)listener.onError();
                 return false;
             }
