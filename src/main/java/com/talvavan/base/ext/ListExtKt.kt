@@ -8,18 +8,18 @@ import java.util.Collections
  * 交换列表中两个位置的元素
  *
  * @param i 第一个索引
- * @param i1 第二个索引
+ * @param j 第二个索引
  *
  * @example
  * val list = mutableListOf(1, 2, 3)
  * list.swap(0, 2) // [3, 2, 1]
  */
-fun <E> MutableList<E>.swap(i: Int, i1: Int) {
+fun <E> MutableList<E>.swap(i: Int, j: Int) {
     // Swapping an index with itself leaves the list unchanged. Either index out of range throws
     // before anything is written.
     val tmp: E = this[i]
-    this[i] = this[i1]
-    this[i1] = tmp
+    this[i] = this[j]
+    this[j] = tmp
 }
 
 // ============ List 扩展 ============
