@@ -184,10 +184,10 @@ class PayConsultViewBinder(
                             // that does nothing. A service click reports the parent row's position
                             // and model.
                             parentHolder?.let {
-                                parentItemModel?.let { it1 ->
+                                parentItemModel?.let { parentModel ->
                                     clickItemBlock(
                                         getPosition(it),
-                                        it1
+                                        parentModel
                                     )
                                 }
                             }
