@@ -269,12 +269,12 @@ public class TeaCenterClient extends BaseClient {
                 // List responses are told apart by the type of their first element, so an empty
                 // list is skipped whatever it holds.
                 if (httpListModel.getList() != null && httpListModel.getList().size() > 0) {
-                    Object obj = httpListModel.getList().get(0);
-                    if (obj instanceof TeacherEvaluateTagModel) {
+                    Object firstItem = httpListModel.getList().get(0);
+                    if (firstItem instanceof TeacherEvaluateTagModel) {
                         new EvaluateTagModel(httpListModel.getList());
                         userEvaluation.setTags(httpListModel.getList());
                     }
-                    if (obj instanceof TopicAllItemModel) {
+                    if (firstItem instanceof TopicAllItemModel) {
                         Pager pager = httpListModel.getPager();
                         if (pager != null && pager.getTotalPage() > 0) {
                             currentPage = pager.getCurrentPage();
@@ -287,12 +287,12 @@ public class TeaCenterClient extends BaseClient {
                         }
                     }
 
-                    if (obj instanceof IMServerCardModel) {
+                    if (firstItem instanceof IMServerCardModel) {
                         if (httpListModel != null && httpListModel.getList() != null && !ListUtils.isNullOrEmpty(httpListModel.getList())) {
                             customServices = new CustomServicesModel(httpListModel.getList());
                         }
                     }
-                    if (obj instanceof TeaServiceModel && httpListModel != null) {
+                    if (firstItem instanceof TeaServiceModel && httpListModel != null) {
                         // The buckets are emptied first so that a repeated load does not duplicate
                         // cards.
                         topServices.clear();
@@ -529,11 +529,11 @@ public class TeaCenterClient extends BaseClient {
             if (data instanceof HttpListModel) {
                 HttpListModel httpListModel = (HttpListModel) data;
                 if (httpListModel.getList() != null && httpListModel.getList().size() > 0) {
-                    Object obj = httpListModel.getList().get(0);
-                    if (obj instanceof TeacherEvaluateTagModel) {
+                    Object firstItem = httpListModel.getList().get(0);
+                    if (firstItem instanceof TeacherEvaluateTagModel) {
                         evaluateTagModel = new EvaluateTagModel(httpListModel.getList());
                     }
-                    if (obj instanceof TopicAllItemModel) {
+                    if (firstItem instanceof TopicAllItemModel) {
                         Pager pager = httpListModel.getPager();
                         if (pager != null && pager.getTotalPage() > 0) {
                             currentPage = pager.getCurrentPage();
@@ -732,8 +732,8 @@ public class TeaCenterClient extends BaseClient {
         }
         int index = 0;
         for (int i = 0; i < items.size(); i++) {
-            Object obj = items.get(i);
-            if (obj instanceof TopicAllItemModel) {
+            Object item = items.get(i);
+            if (item instanceof TopicAllItemModel) {
                 index = i;
                 break;
             }
@@ -831,9 +831,9 @@ public class TeaCenterClient extends BaseClient {
     public void selectServerCard(IMServerCardModel cardModel, String token) {
         this.selectedServerCard = cardModel;
         String id = this.selectedServerCard.getId();
-        for (Object obj : items) {
-            if (obj instanceof AdvancedServicesModel) {
-                AdvancedServicesModel model = (AdvancedServicesModel) obj;
+        for (Object item : items) {
+            if (item instanceof AdvancedServicesModel) {
+                AdvancedServicesModel model = (AdvancedServicesModel) item;
                 List<IMServerCardModel> list = model.getAdvancedServiceList();
                 for (IMServerCardModel s : list) {
                     // Selection is matched by id across every group and custom services list
@@ -841,8 +841,8 @@ public class TeaCenterClient extends BaseClient {
                     s.setSelect(s.getId().equals(id));
                 }
             }
-            if (obj instanceof CustomServicesModel) {
-                CustomServicesModel customServicesModel = (CustomServicesModel) obj;
+            if (item instanceof CustomServicesModel) {
+                CustomServicesModel customServicesModel = (CustomServicesModel) item;
                 List<IMServerCardModel> list = customServicesModel.getExpensiveServiceList();
                 for (IMServerCardModel s : list) {
                     s.setSelect(s.getId().equals(id));
