@@ -139,8 +139,8 @@ public class TeaCenterClient extends BaseClient {
 
     private ImpressionModel buildImpression(User user) {
         List<User.VocEvaluationImpressionModel> models = user.getVocEvaluationImpression();
-        List<String> tmp1 = new ArrayList<>();
-        List<String> tmp2 = new ArrayList<>();
+        List<String> showTagList = new ArrayList<>();
+        List<String> hideTagList = new ArrayList<>();
         boolean showMore = false;
         if (models != null && models.size() > 0) {
             // The first six impressions (indexes 0 to 5) go to the visible list and the rest to
@@ -151,14 +151,14 @@ public class TeaCenterClient extends BaseClient {
                 User.VocEvaluationImpressionModel model = models.get(i);
                 if (i <= 5) {
                     // Each entry is the word and its count joined by a space.
-                    tmp1.add(model.getWord() + " " + model.getNum());
+                    showTagList.add(model.getWord() + " " + model.getNum());
                 } else {
-                    tmp2.add(model.getWord() + " " + model.getNum());
+                    hideTagList.add(model.getWord() + " " + model.getNum());
                 }
             }
         }
         // The user must not be null here; the only caller checks it first.
-        return new ImpressionModel(user.getId(), showMore, tmp1, tmp2);
+        return new ImpressionModel(user.getId(), showMore, showTagList, hideTagList);
     }
 
     private RewardListModel buildRewardList(User user, IMRewardListModel rewardListResultModel) {
