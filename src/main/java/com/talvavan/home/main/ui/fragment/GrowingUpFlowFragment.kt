@@ -194,11 +194,11 @@ class GrowingUpFlowFragment : BaseLingJiFragment() {
      * Caches lookups by id. Returns null before the view exists or when the id is absent, and a
      * miss is not stored, so a later call tries again.
      */
-    fun findCachedView(i: Int): View? {
-        var view = views[i]
+    fun findCachedView(id: Int): View? {
+        var view = views[id]
         if (view == null) {
-            view = getView()?.findViewById(i) ?: return null
-            views[i] = view
+            view = getView()?.findViewById(id) ?: return null
+            views[id] = view
         }
         return view
     }

@@ -39,16 +39,16 @@ public final class SettleOrderActivity extends BaseLingJiActivity {
     }
 
     @Nullable
-    public View findCachedView(int p) {
-        View view = this.viewCache.get(Integer.valueOf(p));
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
         if (view != null) {
             return view;
         }
-        View view2 = findViewById(p);
-        if (view2 == null) {
+        View found = findViewById(id);
+        if (found == null) {
             return null;
         }
-        this.viewCache.put(Integer.valueOf(p), view2);
-        return view2;
+        this.viewCache.put(Integer.valueOf(id), found);
+        return found;
     }
 }
