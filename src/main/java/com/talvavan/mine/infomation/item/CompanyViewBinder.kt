@@ -41,11 +41,11 @@ class CompanyViewBinder(val clickAdd:()->Unit,
             rvCompany.layoutManager = GridLayoutManager(holder.context, 4)
             val items = Items()
             itemModel.companyList?.let { items.addAll(it) }
-            val companyListAdapter2 = RAdapter(items).apply {
+            val companyListAdapter = RAdapter(items).apply {
                 val itemViewBinder = CompanyItemViewBinder(clickDelete)
                 register(CompanyModel.ListModel::class.java, itemViewBinder)
             }
-            rvCompany.adapter = companyListAdapter2
+            rvCompany.adapter = companyListAdapter
         }
 
         // The add button is shown only when the model is editable. The click action is set
