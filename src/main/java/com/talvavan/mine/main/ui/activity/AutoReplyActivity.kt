@@ -32,13 +32,13 @@ class AutoReplyActivity : BaseLingJiActivity() {
             tvLeft.text = context.getString(R.string.mine_see_explain)
             tvLeft.setTextColor(resources.getColor(R.color.base_txt_color_normal_second))
 
-            val layoutParams0 = RelativeLayout.LayoutParams(
+            val tvLeftParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
             )
-            layoutParams0.addRule(RelativeLayout.CENTER_IN_PARENT)
+            tvLeftParams.addRule(RelativeLayout.CENTER_IN_PARENT)
             // LayoutParams margins are in pixels, so this gap changes with screen density.
-            layoutParams0.marginEnd = 30
-            tvLeft.layoutParams = layoutParams0
+            tvLeftParams.marginEnd = 30
+            tvLeft.layoutParams = tvLeftParams
 
             // The new view is registered under the back item's id, topbar_item_left_back.
             addLeftItem(tvLeft, R.id.topbar_item_left_back)
