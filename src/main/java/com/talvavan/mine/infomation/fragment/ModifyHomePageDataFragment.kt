@@ -49,10 +49,10 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
 
     val mListItems = ModifyHomePageListItems()
     val mListAdapter = RAdapter(mListItems)
-    var idsBuilder2: StringBuilder? = StringBuilder()
-    var namesBuilder2: StringBuilder? = StringBuilder()
-    var idsBuilder5: StringBuilder? = StringBuilder()
-    var namesBuilder5: StringBuilder? = StringBuilder()
+    var academicIdsBuilder: StringBuilder? = StringBuilder()
+    var academicNamesBuilder: StringBuilder? = StringBuilder()
+    var serviceIdsBuilder: StringBuilder? = StringBuilder()
+    var serviceNamesBuilder: StringBuilder? = StringBuilder()
     private var academicTouched = false
     private var serviceTouched = false
     private lateinit var binding: MineModifyHomepageFragmentBinding
@@ -102,8 +102,8 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
         AcademicSelectHandler(this).invoke(selected, model, true, position)
         SelectedIdsNamesHandler(this).invoke(if (position < ACADEMIC_POSITION) ACADEMIC_POSITION else SERVICE_POSITION, model.id, selected)
         if (selected.isEmpty()) {
-            if (position < ACADEMIC_POSITION) { idsBuilder2 = StringBuilder(); namesBuilder2 = StringBuilder() }
-            else { idsBuilder5 = StringBuilder(); namesBuilder5 = StringBuilder() }
+            if (position < ACADEMIC_POSITION) { academicIdsBuilder = StringBuilder(); academicNamesBuilder = StringBuilder() }
+            else { serviceIdsBuilder = StringBuilder(); serviceNamesBuilder = StringBuilder() }
         }
     }
 
@@ -113,8 +113,8 @@ class ModifyHomePageDataFragment : BaseLingJiFragment() {
             val model = it.data ?: throw IllegalStateException(it.msg)
             model.jobTitle = binding.nameTitle.text.toString().trim()
             model.sign = binding.sign.text.toString().trim()
-            if (academicTouched) model.academicSectorStr = idsBuilder2?.toString()
-            if (serviceTouched) model.serviceTags = idsBuilder5?.toString()
+            if (academicTouched) model.academicSectorStr = academicIdsBuilder?.toString()
+            if (serviceTouched) model.serviceTags = serviceIdsBuilder?.toString()
             if (model.freeChatGreetStr == null) model.freeChatGreetStr = model.freeChatGreet ?: ""
             mineViewModel.updateTeacherInfo(model)
         }.applySchedulers().bindLifecycle(this).subscribe({

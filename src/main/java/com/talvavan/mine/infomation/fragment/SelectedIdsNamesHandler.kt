@@ -18,12 +18,12 @@ class SelectedIdsNamesHandler(val fragment: ModifyHomePageDataFragment) :
             // the old one instead of appending to it.
             when (adapterPosition) {
                 2 -> {
-                    fragment.idsBuilder2 = StringBuilder()
-                    fragment.namesBuilder2 = StringBuilder()
+                    fragment.academicIdsBuilder = StringBuilder()
+                    fragment.academicNamesBuilder = StringBuilder()
                 }
                 5 -> {
-                    fragment.idsBuilder5 = StringBuilder()
-                    fragment.namesBuilder5 = StringBuilder()
+                    fragment.serviceIdsBuilder = StringBuilder()
+                    fragment.serviceNamesBuilder = StringBuilder()
                 }
             }
             selectList.forEachIndexed { index: Int, child: ServiceAcademicSubItem ->
@@ -32,20 +32,20 @@ class SelectedIdsNamesHandler(val fragment: ModifyHomePageDataFragment) :
                         // There is no separator after the last item, so ids 3, 7 and 9 give
                         // "3,7,9". Names work the same way.
                         if (index == selectList.size - 1) {
-                            fragment.idsBuilder2?.append(child.id)
-                            fragment.namesBuilder2?.append(child.name)
+                            fragment.academicIdsBuilder?.append(child.id)
+                            fragment.academicNamesBuilder?.append(child.name)
                         } else {
-                            fragment.idsBuilder2?.append(child.id)?.append(",")
-                            fragment.namesBuilder2?.append(child.name)?.append(",")
+                            fragment.academicIdsBuilder?.append(child.id)?.append(",")
+                            fragment.academicNamesBuilder?.append(child.name)?.append(",")
                         }
                     }
                     5 -> {
                         if (index == selectList.size - 1) {
-                            fragment.idsBuilder5?.append(child.id)
-                            fragment.namesBuilder5?.append(child.name)
+                            fragment.serviceIdsBuilder?.append(child.id)
+                            fragment.serviceNamesBuilder?.append(child.name)
                         } else {
-                            fragment.idsBuilder5?.append(child.id)?.append(",")
-                            fragment.namesBuilder5?.append(child.name)?.append(",")
+                            fragment.serviceIdsBuilder?.append(child.id)?.append(",")
+                            fragment.serviceNamesBuilder?.append(child.name)?.append(",")
                         }
                     }
                 }
