@@ -17,18 +17,18 @@ class SelectedIdsNamesHandler(val fragment: ModifyHomePageDataFragment) :
             // Only positions 2 and 5 have builders. Fresh builders make a new selection overwrite
             // the old one instead of appending to it.
             when (adapterPosition) {
-                2 -> {
+                ModifyHomePageDataFragment.ACADEMIC_POSITION -> {
                     fragment.academicIdsBuilder = StringBuilder()
                     fragment.academicNamesBuilder = StringBuilder()
                 }
-                5 -> {
+                ModifyHomePageDataFragment.SERVICE_POSITION -> {
                     fragment.serviceIdsBuilder = StringBuilder()
                     fragment.serviceNamesBuilder = StringBuilder()
                 }
             }
             selectList.forEachIndexed { index: Int, child: ServiceAcademicSubItem ->
                 when (adapterPosition) {
-                    2 -> {
+                    ModifyHomePageDataFragment.ACADEMIC_POSITION -> {
                         // There is no separator after the last item, so ids 3, 7 and 9 give
                         // "3,7,9". Names work the same way.
                         if (index == selectList.size - 1) {
@@ -39,7 +39,7 @@ class SelectedIdsNamesHandler(val fragment: ModifyHomePageDataFragment) :
                             fragment.academicNamesBuilder?.append(child.name)?.append(",")
                         }
                     }
-                    5 -> {
+                    ModifyHomePageDataFragment.SERVICE_POSITION -> {
                         if (index == selectList.size - 1) {
                             fragment.serviceIdsBuilder?.append(child.id)
                             fragment.serviceNamesBuilder?.append(child.name)
