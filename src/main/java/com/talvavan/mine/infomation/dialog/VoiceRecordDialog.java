@@ -316,7 +316,8 @@ public class VoiceRecordDialog extends BaseBottomSheetDialog implements MediaPla
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        // Same duration handling as onPrepared2: milliseconds truncated to whole seconds.
+        // Same duration handling as the PlaybackListener's onPrepared: milliseconds truncated to
+        // whole seconds.
         seconds = mp.getDuration() / 1000;
         secondsText.setText(seconds + "");
     }
