@@ -242,8 +242,7 @@ class RecordAuditionPresenter(private val view: RecordingContract.RecordView) :
         // further happens.
         if (response.checkResponseWithToast()) {
             "保存成功${response.msg}"
-            val audioUploader: AudioUploader = AudioUploader
-            audioUploader.uploadAudio(
+            AudioUploader.uploadAudio(
                 presenter.activity!!, response.data?.id.toString(), File(
                     sliceModel.recordFilePath
                 ), presenter.lifecycleOwner, object : AudioUploader.UploadCallback {
