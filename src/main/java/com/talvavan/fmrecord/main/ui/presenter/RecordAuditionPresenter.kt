@@ -11,6 +11,7 @@ import com.lanvovo.dashi.teachermediaplayer.MediaPlayerManager
 import com.lanvovo.dashi.teachermediaplayer.MediaPlayerManagerProvider
 import com.lanvovo.dashi.teachermediaplayer.MediaSource
 import com.lanvovo.dashi.teachermediaplayer.VoiceMediaItem
+import com.talvavan.fmrecord.main.ui.activity.IndependentRecordActivity
 import com.talvavan.fmrecord.model.IdModel
 import com.talvavan.fmrecord.model.RecordSliceItemModel
 import com.talvavan.fmrecord.util.AudioUploader
@@ -251,7 +252,7 @@ class RecordAuditionPresenter(private val view: RecordingContract.RecordView) :
                         // the extra, and closes this activity.
                         TeacherRouter.navigate("/teacher_record/myproduction")
                         val intent = Intent()
-                        intent.putExtra("EXTRA_ACTIVITY_FINSH", 10086)
+                        intent.putExtra(IndependentRecordActivity.EXTRA_FINISH_FLAG, IndependentRecordActivity.RESULT_FINISH_CODE)
                         presenter.activity?.setResult(1, intent)
                         presenter.activity?.finish()
                     }
