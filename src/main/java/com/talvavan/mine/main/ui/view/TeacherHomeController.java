@@ -1556,8 +1556,7 @@ public class TeacherHomeController implements TeacherCenterPresenter, LoadMoreVi
                 accumulatedHeight += view.getHeight();
             }
         }
-        int finalOffset = accumulatedHeight + top + topBarHeight;
-        return finalOffset;
+        return accumulatedHeight + top + topBarHeight;
     }
 
     private void finishActivity() {
