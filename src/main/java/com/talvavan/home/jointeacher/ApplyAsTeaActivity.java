@@ -82,7 +82,7 @@ public class ApplyAsTeaActivity extends BaseLingJiActivity {
 
     private void onApplyLoaded(HttpModel<JoinModel> model) throws Exception {
         if (model.success()) {
-            showApplyResult((JoinModel) model.getData());
+            showApplyResult(model.getData());
         } else {
             // A response that is not a success shows a blocking dialog. A thrown error shows the
             // retryable error view instead.

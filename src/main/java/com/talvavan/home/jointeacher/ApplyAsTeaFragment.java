@@ -126,7 +126,7 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
     private void onQuestionsLoaded(HttpModel<HttpListModel<JoinQuesItem>> model) throws Exception {
         if (model.success()) {
             statusView.showContent();
-            showQuestions((HttpListModel<JoinQuesItem>) model.getData());
+            showQuestions(model.getData());
         } else {
             statusView.showErrorView();
         }
