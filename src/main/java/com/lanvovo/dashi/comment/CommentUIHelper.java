@@ -144,8 +144,8 @@ public class CommentUIHelper implements CommentEditBottomFragment.CommentEditCal
      * Counterpart of the registration in the constructor.
      */
     public void unregisterReceivers() {
-        BroadcastUtils.unregisterReceiver2(likeReceiver);
-        BroadcastUtils.unregisterReceiver2(replyReceiver);
+        BroadcastUtils.unregisterReceiver(likeReceiver);
+        BroadcastUtils.unregisterReceiver(replyReceiver);
     }
 
     /**

@@ -56,7 +56,7 @@ internal fun androidx.lifecycle.LifecycleOwner.onBroadcast(vararg actions: Strin
     lifecycle.addObserver(object : androidx.lifecycle.LifecycleEventObserver {
         override fun onStateChanged(source: androidx.lifecycle.LifecycleOwner, event: androidx.lifecycle.Lifecycle.Event) {
             if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
-                com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils.unregisterReceiver2(receiver)
+                com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils.unregisterReceiver(receiver)
             }
         }
     })

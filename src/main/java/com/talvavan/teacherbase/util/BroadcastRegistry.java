@@ -38,7 +38,7 @@ public class BroadcastRegistry implements LifecycleEventObserver {
 
     public void unregisterAll() {
         for (BroadcastReceiver receiver : receivers) {
-            BroadcastUtils.unregisterReceiver2(receiver);
+            BroadcastUtils.unregisterReceiver(receiver);
         }
         receivers.clear();
     }

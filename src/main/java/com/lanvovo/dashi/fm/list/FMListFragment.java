@@ -173,7 +173,7 @@ public class FMListFragment extends BaseLingJiFragment implements OnRefreshListe
         BadgeViewUtils.setDrawableLeft(titleView, nextPlayIcon());
         playTypeIntent.putExtra("action_play_type_change", playType);
         titleView.setText(getString(playTypeNames[playType]));
-        BroadcastUtils.sendBroadcast2(playTypeIntent);
+        BroadcastUtils.sendBroadcast(playTypeIntent);
     }
 
     /**

@@ -476,7 +476,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         StatisticsReporter.reportEventWithParams("fm_play_collect", "电台播放页_收藏", analysis);
         // Sent before the success check, so the collect list refreshes whether or not the change
         // was accepted.
-        BroadcastUtils.sendBroadcast2(new Intent("action_refresh_collect_fm_list"));
+        BroadcastUtils.sendBroadcast(new Intent("action_refresh_collect_fm_list"));
         if (result.success()) {
             if ("1".equals(status)) {
                 if (currentAudio != null) {
@@ -985,7 +985,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         loadAdData();
         registerPlayTypeReceiver();
         registerRefreshReceiver();
-        BroadcastUtils.sendBroadcast2(new Intent("action_continue_play"));
+        BroadcastUtils.sendBroadcast(new Intent("action_continue_play"));
     }
 
     protected void setupPlayer(AudioListItemModel audio) {

@@ -257,7 +257,7 @@ public class RewardFragment extends BaseLingJiFragment implements OnRewardItemCl
                 rewardPeopleText.setText(String.format("%S%s", zanCount, getResources().getString(R.string.fm_reward)));
 
                 // Tells other screens to reload the reward total before this screen closes.
-                BroadcastUtils.sendBroadcast2(new Intent("key_refresh_zantotal"));
+                BroadcastUtils.sendBroadcast(new Intent("key_refresh_zantotal"));
                 finishActivity();
             }
         }

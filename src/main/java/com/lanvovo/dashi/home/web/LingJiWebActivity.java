@@ -185,7 +185,7 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
         // Fires on every focus change, gaining or losing focus, while the flag is set, so the
         // broadcast can repeat.
         if (AppSettings.getInstance().shouldRefreshHome()) {
-            BroadcastUtils.sendBroadcast2(new Intent("action_home_last_selected"));
+            BroadcastUtils.sendBroadcast(new Intent("action_home_last_selected"));
         }
     }
 

@@ -125,7 +125,7 @@ public class LingJiWebDialogActivity extends BaseLingJiActivity implements WebTi
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (AppSettings.getInstance().isChatEnabled2()) {
-            BroadcastUtils.sendBroadcast2(new Intent("action_home_last_selected"));
+            BroadcastUtils.sendBroadcast(new Intent("action_home_last_selected"));
         }
         if (hasFocus) {
             emptyView.setAlpha(1f);

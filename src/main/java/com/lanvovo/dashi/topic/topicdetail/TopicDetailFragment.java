@@ -162,12 +162,12 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastUtils.unregisterReceiver2(followReceiver);
-        BroadcastUtils.unregisterReceiver2(editReceiver);
-        BroadcastUtils.unregisterReceiver2(answerAddReceiver);
-        BroadcastUtils.unregisterReceiver2(answerEditReceiver);
-        BroadcastUtils.unregisterReceiver2(answerLikeReceiver);
-        BroadcastUtils.unregisterReceiver2(answerDeleteReceiver);
+        BroadcastUtils.unregisterReceiver(followReceiver);
+        BroadcastUtils.unregisterReceiver(editReceiver);
+        BroadcastUtils.unregisterReceiver(answerAddReceiver);
+        BroadcastUtils.unregisterReceiver(answerEditReceiver);
+        BroadcastUtils.unregisterReceiver(answerLikeReceiver);
+        BroadcastUtils.unregisterReceiver(answerDeleteReceiver);
     }
 
     @Override

@@ -252,8 +252,8 @@ public class HotNewFragment extends BaseLingJiFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastUtils.unregisterReceiver2(publishReceiver);
-        BroadcastUtils.unregisterReceiver2(deleteReceiver);
+        BroadcastUtils.unregisterReceiver(publishReceiver);
+        BroadcastUtils.unregisterReceiver(deleteReceiver);
     }
 
     private void requestTopicList() {

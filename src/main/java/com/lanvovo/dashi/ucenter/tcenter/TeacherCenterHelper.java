@@ -1468,7 +1468,7 @@ public class TeacherCenterHelper implements TeacherCenterPresenter,
     }
     // Cancelling the timer stops onFinish from submitting the browse record after the page is
     // gone.
-    BroadcastUtils.unregisterReceiver2(likeReceiver);
+    BroadcastUtils.unregisterReceiver(likeReceiver);
   }
 
   public void releaseRewardDrawer() {

@@ -63,7 +63,7 @@ class CommendWithReportFragment : BaseRvFragment(), CommendCallback {
                     // broadcast for any other registered listener.
                     requireView().findViewById<EditText>(R.id.vInput).setText("")
                     loadData()
-                    BroadcastUtils.sendBroadcast2(Intent("key_refresh_commend"))
+                    BroadcastUtils.sendBroadcast(Intent("key_refresh_commend"))
                 } else {
                     showToast(httpModel.msg)
                 }

@@ -531,11 +531,11 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BroadcastUtils.unregisterReceiver2(followReceiver);
-        BroadcastUtils.unregisterReceiver2(editReceiver);
-        BroadcastUtils.unregisterReceiver2(likeReceiver);
-        BroadcastUtils.unregisterReceiver2(addReceiver);
-        BroadcastUtils.unregisterReceiver2(deleteReceiver);
+        BroadcastUtils.unregisterReceiver(followReceiver);
+        BroadcastUtils.unregisterReceiver(editReceiver);
+        BroadcastUtils.unregisterReceiver(likeReceiver);
+        BroadcastUtils.unregisterReceiver(addReceiver);
+        BroadcastUtils.unregisterReceiver(deleteReceiver);
         // Also releases the comment helper's own receivers.
         presenter.unregisterReceivers();
     }

@@ -32,7 +32,7 @@ public class BroadcastRegistry implements LifecycleEventObserver {
         if (event == Lifecycle.Event.ON_DESTROY) {
             source.getLifecycle().removeObserver(this);
             for (BroadcastReceiver receiver : receivers) {
-                BroadcastUtils.unregisterReceiver2(receiver);
+                BroadcastUtils.unregisterReceiver(receiver);
             }
             receivers.clear();
         }

@@ -17,7 +17,7 @@ public class BroadcastUtils {
      * @param action 广播动作
      */
     public static void sendBroadcastAction(String action) {
-        sendBroadcast2(new Intent(action));
+        sendBroadcast(new Intent(action));
     }
 
     /**
@@ -25,7 +25,7 @@ public class BroadcastUtils {
      *
      * @param intent 要发送的广播
      */
-    public static void sendBroadcast2(Intent intent) {
+    public static void sendBroadcast(Intent intent) {
         // Sent through the holder's context, so the caller's screen makes no difference to who
         // receives it.
         AppContextHolder.getInstance().getContext().sendBroadcast(intent);
@@ -40,7 +40,7 @@ public class BroadcastUtils {
     public static void sendBroadcastWithAction(String action, Intent intent) {
         // Overwrites any action already on the caller's Intent, which is changed in place.
         intent.setAction(action);
-        sendBroadcast2(intent);
+        sendBroadcast(intent);
     }
 
     /**
@@ -80,7 +80,7 @@ public class BroadcastUtils {
      *
      * @param receiver {@link BroadcastReceiver}
      */
-    public static void unregisterReceiver2(BroadcastReceiver receiver) {
+    public static void unregisterReceiver(BroadcastReceiver receiver) {
 
         if (receiver == null) return;
         // Unregistering a receiver that is not registered throws IllegalArgumentException, which
