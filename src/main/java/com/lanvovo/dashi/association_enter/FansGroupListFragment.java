@@ -29,8 +29,8 @@ public class FansGroupListFragment extends BaseRvFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle arguments = getArguments();
         uid = arguments == null ? null : arguments.getString("extra_id");
     }

@@ -39,7 +39,7 @@ public class FansListFragment extends BaseRvFragment {
     private TopBar topBar;
 
     /**
-     * The group id and join flag travel in the arguments so they survive recreation. onPageDestroy
+     * The group id and join flag travel in the arguments so they survive recreation. onPageCreate
      * reads them back with the same keys.
      */
     public static FansListFragment newInstance(String groupId, boolean isJoinGroup) {
@@ -97,7 +97,7 @@ public class FansListFragment extends BaseRvFragment {
      * loadData, initAdapter and onBindView all read these fields.
      */
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
         groupId = getArguments().getString(EXTRA_ID);
         isJoinGroup = getArguments().getBoolean(KEY_IS_JOIN_GROUP);
         uCenterService = (UCenterService) RouterUtils.getService("/ucenters/main");

@@ -151,8 +151,8 @@ public class CommentEditBottomFragment extends BaseLingJiFragment implements Vie
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         KeyboardVisibilityObserver keyboardVisibilityObserver = new KeyboardVisibilityObserver(getActivity());
         keyboardVisibilityObserver.setKeyboardListener(this);
 

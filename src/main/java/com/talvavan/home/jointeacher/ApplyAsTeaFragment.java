@@ -73,8 +73,8 @@ public class ApplyAsTeaFragment extends BaseLingJiFragment {
     private LayoutInflater inflater;
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         applyId = getArguments().getString(APPLY_ID);
         inflater = LayoutInflater.from(getActivity());
     }

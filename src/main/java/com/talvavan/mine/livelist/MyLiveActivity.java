@@ -171,8 +171,8 @@ public class MyLiveActivity extends BaseLingJiActivity {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         setImmersive(false);
     }
 

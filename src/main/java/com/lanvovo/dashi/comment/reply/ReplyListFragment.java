@@ -87,8 +87,8 @@ public class ReplyListFragment extends BaseLingJiFragment implements CommentEdit
 	 * and setupList all depend on these fields.
 	 */
 	@Override
-	public void onPageDestroy() {
-		super.onPageDestroy();
+	public void onPageCreate() {
+		super.onPageCreate();
 		Bundle bundle = getArguments();
 		subjectId = bundle.getString("subject_id");
 		commentId = bundle.getString("comment_id");

@@ -226,8 +226,8 @@ public class FMListFragment extends BaseLingJiFragment implements OnRefreshListe
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         if (bundle != null) {
             type = bundle.getString("key_type");

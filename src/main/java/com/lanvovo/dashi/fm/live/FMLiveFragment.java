@@ -40,8 +40,8 @@ public class FMLiveFragment extends BaseVpLazyFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Arguments can be null when the activity had no extras. The four fields then stay null
         // and reach the controller as null.
         Bundle bundle = this.getArguments();

@@ -331,7 +331,7 @@ public class HomeLiveFragment extends BaseRvFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
     }
 }

@@ -117,8 +117,8 @@ public class LingJiWebActivity extends BaseLingJiActivity implements WebTitleLis
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         WebView.enableSlowWholeDocumentDraw();
     }
 

@@ -83,8 +83,8 @@ public abstract class BaseRewardListFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         if (getArguments() != null) {
             // Falls back to "" when the key is missing. The value is handed to GiftViewBinder when
             // binders are registered.

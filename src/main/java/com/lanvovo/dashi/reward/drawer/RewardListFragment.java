@@ -250,8 +250,8 @@ public class RewardListFragment extends BaseRewardListFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Requires arguments. A missing key reads as false. Both flags are read by loadData.
         needPb = getArguments().getBoolean(ARG_NEED_PB);
         needFreeConnect = getArguments().getBoolean(ARG_NEED_FREE_CONNECT);

@@ -92,8 +92,8 @@ public class CollectActivity extends BaseLingJiActivity {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // The intent extra "extra_collect_type" replaces the default. When the extra is absent,
         // the current value is kept.
         collectType = getIntent().getIntExtra("extra_collect_type", collectType);

@@ -81,8 +81,8 @@ public class CollectFragment extends BaseVpLazyFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Creates the client and its callback. loadPage needs topicClient set before the first
         // refresh.
         topicClient = new TopicClient(getActivity());

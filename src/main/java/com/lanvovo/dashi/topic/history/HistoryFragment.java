@@ -70,8 +70,8 @@ public class HistoryFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         topicClient = new TopicClient(this);
         topicClient.setHistoryCallback(new TopicClient.HistoryCallback() {
             @Override

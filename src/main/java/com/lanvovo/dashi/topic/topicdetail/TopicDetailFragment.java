@@ -81,7 +81,7 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
     private static final String TAG = "TopicDetailFragment";
 
     /**
-     * The key must match the one read back in onPageDestroy, or topicId stays null.
+     * The key must match the one read back in onPageCreate, or topicId stays null.
      */
     public static TopicDetailFragment newInstance(String topicId){
         Bundle bundle = new Bundle();
@@ -493,8 +493,8 @@ public class TopicDetailFragment extends BaseLingJiFragment implements TopicClie
      * depend on both.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         if (bundle != null) {
             topicId = bundle.getString("extra_topic_id");

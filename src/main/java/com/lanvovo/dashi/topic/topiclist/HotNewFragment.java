@@ -86,7 +86,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     public static HotNewFragment newInstance(boolean isHot) {
         HotNewFragment fragment = new HotNewFragment();
         Bundle args = new Bundle();
-        // "ext_data" is read back in onPageDestroy, where a missing bundle or key counts as hot.
+        // "ext_data" is read back in onPageCreate, where a missing bundle or key counts as hot.
         args.putBoolean("ext_data", isHot);
         fragment.setArguments(args);
 
@@ -214,7 +214,7 @@ public class HotNewFragment extends BaseLingJiFragment implements
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
         Bundle extra = getArguments();
         // A missing bundle or key means hot. sortType is null until this runs, and publishReceiver
         // ignores broadcasts while it is null.

@@ -175,8 +175,8 @@ public class TeacherServiceFragment extends BaseLingJiFragment {
      * null ids.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         try {
             userId = getArguments().getString("key_user_id");
             serviceId = getArguments().getString("key_service_id");

@@ -185,8 +185,8 @@ public class UCenterFragment extends BaseVpLazyFragment implements RewardCoinLis
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle args = getArguments();
         // Without arguments, userId and userSource stay null.
         if (args != null) {

@@ -119,8 +119,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         final Bundle arguments = getArguments();
         if (arguments != null) {
             userId = arguments.getString("key_user_id");

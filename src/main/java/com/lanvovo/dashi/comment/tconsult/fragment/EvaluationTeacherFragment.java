@@ -334,8 +334,8 @@ public class EvaluationTeacherFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         imageLoader = ImageLoader2.getInstance();
         Bundle args = getArguments();
         if (args != null) {

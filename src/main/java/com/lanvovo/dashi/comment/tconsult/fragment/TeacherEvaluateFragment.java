@@ -270,8 +270,8 @@ public class TeacherEvaluateFragment extends BaseRvFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle args = getArguments();
         if (args != null) {
             teacherUid = args.getString("extra_teacher_uid");

@@ -16,7 +16,7 @@ public class BaziActivity$$ARouter$$Autowired implements ISyringe {
     // unchanged.
     substitute.gender = substitute.getIntent().getIntExtra("extra_gender", substitute.gender);
     substitute.birthday = substitute.getIntent().getLongExtra("extra_birthday", substitute.birthday);
-    // This has no default. A missing extra sets analyzeType to null, which only onPageDestroy
+    // This has no default. A missing extra sets analyzeType to null, which only onPageCreate
     // handles.
     substitute.analyzeType = (AnalyzeTypeEnum) substitute.getIntent().getSerializableExtra("extra_analyze_type");
     substitute.hasSend = substitute.getIntent().getBooleanExtra("extra_has_send", substitute.hasSend);

@@ -87,7 +87,7 @@ public class BaziActivity extends BaseLingJiActivity {
     boolean hasSend;
 
     /**
-     * Tab opened by setupTabs. It stays 0 unless onPageDestroy has set it from analyzeType, and
+     * Tab opened by setupTabs. It stays 0 unless onPageCreate has set it from analyzeType, and
      * the two-tab case forces it back to 0.
      */
     private int selectedIndex;
@@ -96,8 +96,8 @@ public class BaziActivity extends BaseLingJiActivity {
      * When analyzeType is null this falls back to the BA_ZI index.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         if (analyzeType == null) {
             // A missing type (the consulting room sends none) is BA_ZI, so setupView and
             // getLayoutId can read it without a check.

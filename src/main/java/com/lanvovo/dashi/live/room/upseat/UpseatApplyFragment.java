@@ -281,8 +281,8 @@ public class UpseatApplyFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         lId = bundle.getString("extra_l_id");
 

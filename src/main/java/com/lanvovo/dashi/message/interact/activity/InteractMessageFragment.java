@@ -74,8 +74,8 @@ public class InteractMessageFragment extends BaseLingJiFragment implements Refre
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         if (null != bundle) {
             appSource = bundle.getString("appsource", "comment");

@@ -40,8 +40,8 @@ public class InteractItemFragment extends BaseRvFragment implements RefreshCallb
     private TopicService topicService;
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             interType = arguments.getString("inter_type");

@@ -238,8 +238,8 @@ public class ServerNoticeMessageFragment extends BaseLingJiFragment implements R
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         BaseBundle bundle = getArguments();
         if (bundle != null) {
             appSource = bundle.getString("appsource", SYSTEM_SOURCE);

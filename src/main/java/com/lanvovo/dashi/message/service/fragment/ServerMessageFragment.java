@@ -45,8 +45,8 @@ public class ServerMessageFragment extends BaseRvFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         this.answerService = (AnswerService) RouterUtils.getService("/answers/main");
     }
 

@@ -47,8 +47,8 @@ public class IngotRecordFragment extends BaseVpLazyFragment {
      * therefore match the tab order in buildTabs.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         final Bundle bundle = getArguments();
         if (bundle != null) {
             final CoinRecordEnum coinRecordEnum = (CoinRecordEnum) bundle.getSerializable("ext_data");

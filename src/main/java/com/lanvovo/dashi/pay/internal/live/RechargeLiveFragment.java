@@ -165,8 +165,8 @@ public class RechargeLiveFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // These keys must match the ones the caller puts in the arguments bundle.

@@ -193,8 +193,8 @@ public class AnswerEditFragment extends BaseLingJiFragment implements TopicAnswe
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // 取值
         Bundle arguments = getArguments();
         if (arguments != null) {

@@ -337,7 +337,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     };
 
     /**
-     * Arguments are read in onPageDestroy: extra_topic_answer_id, plus the optional
+     * Arguments are read in onPageCreate: extra_topic_answer_id, plus the optional
      * extra_is_article and extra_from_click_like_count.
      */
     public static TopicAnswerDetailFragment newInstance(@NonNull Bundle args) {
@@ -347,7 +347,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     }
 
     /**
-     * The id is stored under the same key that onPageDestroy reads back as answerId.
+     * The id is stored under the same key that onPageCreate reads back as answerId.
      */
     public static TopicAnswerDetailFragment newInstance(@NonNull String topicId, boolean isArticle) {
         Bundle args = new Bundle();
@@ -365,7 +365,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
 
 
     /**
-     * Uses answerId and client, both assigned in onPageDestroy.
+     * Uses answerId and client, both assigned in onPageCreate.
      */
     @Override
     public void initData() {
@@ -392,8 +392,8 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
      * creates the client and routes each client result to one handler.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         Bundle bundle = getArguments();
         if (bundle != null) {
             answerId = bundle.getString("extra_topic_answer_id", "");

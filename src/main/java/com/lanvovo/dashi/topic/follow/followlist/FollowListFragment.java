@@ -84,8 +84,8 @@ public class FollowListFragment extends BaseLingJiFragment
      * them.
      */
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         followClient = new FollowClient(this);
         followClient.setTopicListener(this);
         followClient.setUserListener(this);

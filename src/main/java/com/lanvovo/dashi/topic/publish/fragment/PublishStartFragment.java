@@ -191,8 +191,8 @@ public class PublishStartFragment extends BaseLingJiFragment implements PublishC
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Reads the topic to edit from the arguments and creates the client with this page as its
         // detail listener.
         Bundle bundle = getArguments();

@@ -116,7 +116,7 @@ public abstract class BaseLingJiActivity extends BaseLingJiSupportActivity imple
         setHomeEnabled(true);
         // Hook called during creation, before the content view exists. It does nothing in this
         // class.
-        onPageDestroy();
+        onPageCreate();
 
         if (useViewBinding()) {
             initContentView();
@@ -207,7 +207,7 @@ public abstract class BaseLingJiActivity extends BaseLingJiSupportActivity imple
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
     }
 
 

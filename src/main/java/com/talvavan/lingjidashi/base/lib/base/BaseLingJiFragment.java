@@ -93,7 +93,7 @@ public abstract class BaseLingJiFragment extends BaseLingJiSupportFragment imple
         RouterUtils.inject(this);
 
         // Hook called right after router injection, before any view exists.
-        onPageDestroy();
+        onPageCreate();
     }
 
     /**
@@ -201,7 +201,7 @@ public abstract class BaseLingJiFragment extends BaseLingJiSupportFragment imple
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
     }
 
     protected void finishActivity() {

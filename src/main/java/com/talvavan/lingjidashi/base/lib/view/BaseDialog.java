@@ -141,7 +141,7 @@ public abstract class BaseDialog extends Dialog implements TabFragmentCallback {
     protected void init() {
         RouterUtils.inject(this);
         setCanceledOnTouchOutside(false);
-        onPageDestroy();
+        onPageCreate();
         // Window background and size are set before the content is inflated and attached. The
         // layout is inflated with no parent, so its root layout params are not applied.
         initWindow();
@@ -163,7 +163,7 @@ public abstract class BaseDialog extends Dialog implements TabFragmentCallback {
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
 
     }
 

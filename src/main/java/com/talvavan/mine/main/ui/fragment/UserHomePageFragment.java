@@ -200,8 +200,8 @@ public class UserHomePageFragment extends BaseVpLazyFragment implements RewardCo
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // Arguments are read at lazy init, so nothing keyed on userId or isModify is valid before
         // this runs. When isModify is true, showHomePage reads teacherModel without a null check,
         // so the caller must pass it.

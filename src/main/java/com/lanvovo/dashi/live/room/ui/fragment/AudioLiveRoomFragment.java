@@ -407,7 +407,7 @@ public class AudioLiveRoomFragment extends BaseLingJiFragment implements LiveRoo
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
         Bundle bundle = getArguments();
         // Without arguments the page closes and roomInfo, liveInfo and videoLive keep their
         // defaults.

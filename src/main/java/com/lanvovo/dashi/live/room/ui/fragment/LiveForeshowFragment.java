@@ -109,7 +109,7 @@ public class LiveForeshowFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
+    public void onPageCreate() {
         ucenterService = (UCenterService) ServiceRouter.getService("/ucenters/main");
         answerService = (AnswerService) ServiceRouter.getService("/answers/main");
         mineService = (MineService) ServiceRouter.getService("/mines/main");

@@ -75,8 +75,8 @@ public class RechargeStarFragment extends BaseLingJiFragment {
     }
 
     @Override
-    public void onPageDestroy() {
-        super.onPageDestroy();
+    public void onPageCreate() {
+        super.onPageCreate();
         // 直播间关闭时一并关闭本页
         EventBus.getInstance().observeAction("action_close_live_room", String.class).as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner())).subscribe(
             this::onCloseLiveRoom, RxUtils.printErrorConsumer());

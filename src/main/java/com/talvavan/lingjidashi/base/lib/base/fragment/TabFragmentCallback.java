@@ -16,6 +16,6 @@ public interface TabFragmentCallback {
     default void initData() {
     }
 
-    default void onPageDestroy() {
+    default void onPageCreate() {
     }
 }
