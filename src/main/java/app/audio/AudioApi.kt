@@ -83,7 +83,7 @@ object AudioApi {
             context,
             tag,
             HttpMethod.POST,
-            LiveApiConfig.fmAlbumAddAudioUrl2,
+            LiveApiConfig.fmAlbumAddAudioUrl,
             type,
             params
         )

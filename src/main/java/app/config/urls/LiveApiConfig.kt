@@ -651,27 +651,14 @@ class LiveApiConfig {
 
         // The names some callers read these addresses under; each points at the address its
         // request (parameters and answer) is for.
-        val customerOrderUrl2 get() = orderNameSearchUrl
-        val setUserMarkUrl2 get() = answeredListUrl
-        val customerOrderCountUrl2 get() = teacherLiveOrderListUrl
-        val userCouponsUrl2 get() = consultantListUrl
-        val voiceSubjectAuditUrl2 get() = consultantRemarkUrl
-        val fmAlbumAddAudioUrl2 get() = fmAlbumAddAudioUrl
-        val consultationUpdateV2Url2 get() = uploadImageUrl
         val consultanceEndUrl = apiBaseUrl + "/ask/consultant/end"
         val uploadUrl get() = uploadDirectVoiceUrl
         val uploadVoiceUrl get() = uploadFileUrl
-        fun getWhetherServiceUrl2() = sendCodeUrl
-        fun getOrderBackUrl2() = teacherOnlineUrl
         fun getAnswerPlaceUrl() = teacherOnUrl
         fun getOrderTeacherPriceUrl() = userPriorityUrl
-        fun getConsultationUpdateUrl2() = userDeviceUrl
-        fun getCourseRecommendUrl2() = vocChangePriceUrl
         fun getLiveConfirmUrl() = consultanceEndUrl
         fun getSearchGoodsUrl() = platformServiceTopUrl
-        fun getProtocolPopUrl2() = sendCouponsUrl
         fun getCouponsUrl() = syncCouponsUrl
-        fun getSearchServiceUrl2() = searchServiceUrl
         fun getTeacherInfoUrl() = indexTeacherInfoUrl
         fun getUpdateLocationUrl() = teacherEditUrl
         fun getTeacherAssistantUrl() = switchSetupUrl
@@ -688,7 +675,6 @@ class LiveApiConfig {
         fun getEditServiceUrl() = consultationUpdateUrl
         fun getSystemAnnouncementUrl() = teacherNoticeUrl
         fun getSettleUrl() = teacherSettleUrl
-        fun getUserSettleUrl2() = userSettleUrl
         fun getCreateServiceCheckUrl() = whetherServiceUrl
         fun getServiceNameUrl() = highServiceAcademicServiceUrl
         fun getServiceAcademicsUrl() = highServiceAcademicUrl
@@ -704,7 +690,6 @@ class LiveApiConfig {
         fun getUserTagCustomersUrl() = freeChatCateTagUserListUrl
         fun getUserTagsUrl() = freeChatUserCateTagUrl
         fun getNewsMarketingUrl() = marketSendInfoUrl
-        fun getSettleOrderDetailsUrl2() = settleOrderDetailsUrl
         fun getSendMessageUrl() = marketSendCreateUrl
         fun getMessageDetailUrl() = commNoticeUrl
         fun getDeviceTokenUrl() = userDeviceUrl

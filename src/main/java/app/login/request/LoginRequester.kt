@@ -44,7 +44,7 @@ object LoginRequester {
 
     fun registerPushToken(context: Context, tag: String, token: String): Observable<HttpModel<*>> {
         val returnType = PushTokenType().type
-        val requestUrl = LiveApiConfig.getConsultationUpdateUrl2()
+        val requestUrl = LiveApiConfig.userDeviceUrl
         val params = HttpParams()
 
         params.put("device_token", token)
@@ -59,7 +59,7 @@ object LoginRequester {
 
     fun setCallPrice(context: Context, tag: String, price: String, callType: Int): Observable<HttpModel<*>> {
         val returnType = CallPriceType().type
-        val requestUrl = LiveApiConfig.getCourseRecommendUrl2()
+        val requestUrl = LiveApiConfig.vocChangePriceUrl
         val params = HttpParams()
         params.put("price", price)
         params.put("call_type", callType)
@@ -68,7 +68,7 @@ object LoginRequester {
 
     fun requestSmsCode(context: Context, tag: String, number: String, area: String): Observable<HttpModel<Any>> {
         val returnType = SmsCodeType().type
-        val requestUrl = LiveApiConfig.getWhetherServiceUrl2()
+        val requestUrl = LiveApiConfig.sendCodeUrl
         val params = HttpParams()
         params.put("mobile", AesCipher.encryptDefault(number))
         params.put("area", area)
@@ -84,7 +84,7 @@ object LoginRequester {
 
     fun fetchOnlineStatus(context: Context, tag: String): Observable<HttpModel<OnlineStatusModel>> {
         val returnType = OnlineStatusType().type
-        val requestUrl = LiveApiConfig.getOrderBackUrl2()
+        val requestUrl = LiveApiConfig.teacherOnlineUrl
         return OkGoRxClient.createForType(context, tag, HttpMethod.GET, requestUrl, returnType)
     }
 

@@ -221,7 +221,7 @@ object ApiVoiceImageClient {
         map: HashMap<String, Any>?
     ): Observable<HttpModel<Images>> {
         val type: Type = ImageParamsTypeToken().type
-        val uploadUrl = LiveApiConfig.consultationUpdateV2Url2
+        val uploadUrl = LiveApiConfig.uploadImageUrl
         val httpMethod = HttpMethod.POST
         val headers = HttpHeaders()
         val params = HttpParams()

@@ -94,7 +94,7 @@ object MineApi {
             context,
             tag,
             HttpMethod.GET,
-            LiveApiConfig.getSettleOrderDetailsUrl2(),
+            LiveApiConfig.settleOrderDetailsUrl,
             object : TypeToken<HttpModel<List<FlowingWaterRefundModel>>>() {}.type,
             HttpParams().apply {
                 // Both date and type are always sent; typeString is passed through unchanged.

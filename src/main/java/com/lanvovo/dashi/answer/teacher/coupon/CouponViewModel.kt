@@ -99,7 +99,7 @@ class CouponViewModel(application: Application) : BaseViewModel(application) {
             getApplication(),
             TAG,
             HttpMethod.POST,
-            LiveApiConfig.getProtocolPopUrl2(),
+            LiveApiConfig.sendCouponsUrl,
             SendCouponToRoomType().type,
             HttpParams().apply {
                 put("room_id", roomId)

@@ -82,7 +82,7 @@ class AdviserRecommendApi {
             context,
             TAG,
             HttpMethod.GET,
-            LiveApiConfig.getSearchServiceUrl2(),
+            LiveApiConfig.searchServiceUrl,
             object : TypeToken<HttpModel<RecommendServerModel>>() {}.type,
             HttpParams().apply {
                 // An empty keyword is left out of the request entirely. Page and size are always
