@@ -12,13 +12,13 @@ import androidx.annotation.NonNull;
 import com.lanvovo.dashi.home.R;
 import com.lanvovo.dashi.service.home.HomeService;
 import com.talvavan.lingjidashi.base.lib.base.AppPrefs;
-import com.talvavan.lingjidashi.base.lib.core.AppSettings;
 import com.talvavan.lingjidashi.base.lib.router.RouterUtils;
 import com.talvavan.lingjidashi.base.lib.utils.SpanBuilder;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import org.jetbrains.annotations.NotNull;
 
+import app.config.urls.LiveApiConfig;
 import listener.ClickListener;
 
 /**
@@ -84,7 +84,7 @@ public class ProtocolDialog extends BottomPopupView {
             @Override
             public void onClick(@NonNull View widget) {
                 if (homeService != null) {
-                    homeService.openProtocol(AppSettings.getInstance().getDeviceId());
+                    homeService.openProtocol(LiveApiConfig.agreementDetailUrl);
                 }
             }
 
@@ -100,7 +100,7 @@ public class ProtocolDialog extends BottomPopupView {
             @Override
             public void onClick(@NonNull View widget) {
                 if (homeService != null) {
-                    homeService.openProtocol(AppSettings.getInstance().getPushToken());
+                    homeService.openProtocol(LiveApiConfig.privacyProtocolUrl);
                 }
             }
 
