@@ -1,13 +1,19 @@
 package com.lanvovo.dashi.association;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.association.create.viewmodel.CreateFansGroupViewModel;
+import com.lanvovo.dashi.livestream.model.IMSendUserModel;
+import com.lanvovo.dashi.livestream.model.IMTextModel;
+import com.lanvovo.dashi.service.login.model.BubblesDecorativedModel;
 import com.lanvovo.dashi.service.association.AssociationService;
 import com.talvavan.mine.MineSession;
 
@@ -17,12 +23,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import standin.Server;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Fans group: the teacher creates a group from the Mine tab's entry (AssociationService.openMain),
@@ -77,6 +89,40 @@ public class FansGroupJobTest {
         input.setText("云山夜话");
         MineSession.click(room, room.getString(R.string.association_edit_save));
         MineSession.waitFor("the new name on the server", () -> group("云山夜话") != null);
+    }
+
+    @Test
+    public void aRecycledTextRowDropsTheLastSendersBubbleDecorations() {
+        Activity room = MineSession.launch(() -> service().startChat("10001", "fans-10001"));
+        View row = MineSession.row(room, "大家好，欢迎来到粉丝群！");
+        RecyclerView list = room.findViewById(R.id.association_chat_list);
+        MultiTypeAdapter adapter = (MultiTypeAdapter) list.getAdapter();
+        RecyclerView.ViewHolder holder = list.getChildViewHolder(row);
+        int position = holder.getAdapterPosition();
+        BubblesDecorativedModel bubbles = new BubblesDecorativedModel();
+        bubbles.setLeftTop("http://127.0.0.1/files/corner.png");
+        ((IMTextModel) adapter.getItems().get(position)).getSendUser().setBubblesDecoratived(bubbles);
+        adapter.onBindViewHolder(holder, position);
+        assertTrue(decorated(row));
+
+        // The row is reused for a plain message, as the list does when it recycles it.
+        IMTextModel plain = new IMTextModel("晚上好");
+        plain.setSendUser(new IMSendUserModel());
+        List<Object> items = new ArrayList<>(adapter.getItems());
+        items.set(position, plain);
+        adapter.setItems(items);
+        adapter.onBindViewHolder(holder, position);
+        assertFalse(decorated(row));
+    }
+
+    private static boolean decorated(View row) {
+        ViewGroup frame = row.findViewById(R.id.bubble_frame_layout);
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void send(Activity room, String text) {

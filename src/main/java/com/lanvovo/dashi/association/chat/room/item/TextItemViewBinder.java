@@ -117,9 +117,11 @@ public class TextItemViewBinder extends BaseViewBinder<IMTextModel, TextItemView
             return onTextLongClick(text,v);
         });
 
-        // Decorations are shown only for non-secret senders with at least one corner image. If all
-        // four corners are empty, bindItem returns here; top and bottom alone do not count.
+        // A reused row's decorations are hidden first. They are shown only for non-secret senders
+        // with at least one corner image. If all four corners are empty, bindItem returns here; top
+        // and bottom alone do not count.
         if(holder.bubbleFrame!=null) {
+            holder.bubbleFrame.hideDecorations();
             BubblesDecorativedModel bubbles = item.getSendUser().getBubblesDecoratived();
             if (bubbles!=null&&!item.getSendUser().isSecret()) {
                 if (TextUtils.isEmpty(bubbles.getLeftTop())
