@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.lanvovo.dashi.answer.AnswerTestSupport;
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.R;
+import com.lanvovo.dashi.answer.teacher.description.activity.QuestionDescriptionActivity;
 import com.lanvovo.dashi.answer.teacher.detail.enums.RejectCause;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.FortuneItemDetailActivity;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.OrderDetailActivity;
@@ -180,6 +181,23 @@ public class QuestionJobTest {
                 .setup().get().getWindow().getDecorView();
 
         await(() -> showsText(root, "今年的财运怎么样？"));
+    }
+
+    @Test
+    public void aRecreatedRoomDescriptionPageStillSavesForItsRoom() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionDescriptionActivity.class);
+        intent.putExtra("room_id", "room-7");
+        ActivityController<QuestionDescriptionActivity> controller =
+                Robolectric.buildActivity(QuestionDescriptionActivity.class, intent).setup();
+
+        controller.recreate();
+        QuestionDescriptionActivity activity = controller.get();
+        ((EditText) activity.findViewById(R.id.answer_edittext)).setText("想问问感情");
+        activity.findViewById(R.id.answer_tv_save).performClick();
+
+        await(() -> !Server.store().list("room_descriptions").isEmpty());
+        assertEquals("room-7", Server.store().list("room_descriptions").get(0).get("room_id"));
+        assertEquals("想问问感情", Server.store().list("room_descriptions").get(0).get("description"));
     }
 
     @Test

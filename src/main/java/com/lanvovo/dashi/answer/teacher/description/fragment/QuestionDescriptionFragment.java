@@ -39,16 +39,20 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
     private EditText contentEditText;
 
     /**
-     * Replaced in the constructor by the room_id extra, which is null when the bundle lacks that
+     * Replaced in onBindView by the room_id argument, which is null when the bundle lacks that
      * key.
      */
     private String roomId = "";
 
+    public QuestionDescriptionFragment() {
+    }
+
     /**
-     * Expects a non-null bundle; the only key read from it is room_id.
+     * Expects a non-null bundle; it is kept as the arguments, and the only key read from it is
+     * room_id.
      */
     private QuestionDescriptionFragment(Bundle bundle) {
-        this.roomId = bundle.getString("room_id");
+        setArguments(bundle);
     }
 
     @Override
@@ -58,6 +62,7 @@ public class QuestionDescriptionFragment extends BaseLingJiFragment {
 
     @Override
     public void onBindView(View inflate) {
+        roomId = getArguments().getString("room_id");
         imageBack = inflate.findViewById(R.id.answer_iv_back);
         saveView = inflate.findViewById(R.id.answer_tv_save);
         countView = inflate.findViewById(R.id.answer_tv_count);
