@@ -16,7 +16,7 @@ import java.util.Map;
 
 /**
  * The media is not decoded. prepareAsync reads the duration from the file's metadata (0 when it has none),
- * reports prepared (or an IO error for a missing local file) and 100% buffered; start runs a clock that reports
+ * reports prepared (or an IO error for a missing local file) and 100% buffered; start runs a clock, at the set speed, that reports
  * completion when it reaches the duration; the first start reports rendering started (video, or audio without a picture). Events come on the thread that created the player, or the main thread.
  */
 public class IjkMediaPlayer extends AbstractMediaPlayer {
@@ -36,6 +36,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     private long position;
     private long startedAt;
     private boolean looping;
+    private float speed = 1f;
 
     @Override
     public void setDataSource(Context context, Uri uri) {
@@ -140,7 +141,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         state = State.STARTED;
         if (first) notifyOnInfo(videoWidth > 0 ? MEDIA_INFO_VIDEO_RENDERING_START : MEDIA_INFO_AUDIO_RENDERING_START, 0);
         startedAt = SystemClock.elapsedRealtime();
-        handler.postDelayed(completion, Math.max(duration - position, 0));
+        handler.postDelayed(completion, (long) (Math.max(duration - position, 0) / speed));
     }
 
     private void complete() {
@@ -149,7 +150,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         if (looping) {
             position = 0;
             startedAt = SystemClock.elapsedRealtime();
-            handler.postDelayed(completion, Math.max(duration, 1));
+            handler.postDelayed(completion, (long) (Math.max(duration, 1) / speed));
             return;
         }
         state = State.COMPLETED;
@@ -180,7 +181,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
         if (state == State.STARTED) {
             startedAt = SystemClock.elapsedRealtime();
             handler.removeCallbacks(completion);
-            handler.postDelayed(completion, Math.max(duration - position, 0));
+            handler.postDelayed(completion, (long) (Math.max(duration - position, 0) / speed));
         }
         handler.post(this::notifyOnSeekComplete);
     }
@@ -188,7 +189,7 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     @Override
     public long getCurrentPosition() {
         if (state != State.STARTED) return position;
-        long now = position + SystemClock.elapsedRealtime() - startedAt;
+        long now = position + (long) ((SystemClock.elapsedRealtime() - startedAt) * speed);
         return duration > 0 ? Math.min(now, duration) : now;
     }
 
@@ -232,6 +233,17 @@ public class IjkMediaPlayer extends AbstractMediaPlayer {
     @Override
     public boolean isLooping() {
         return looping;
+    }
+
+    /** The playback rate: 2 plays twice as fast. A clock already running goes on from where it is at the new rate. */
+    public void setSpeed(float speed) {
+        position = getCurrentPosition();
+        startedAt = SystemClock.elapsedRealtime();
+        this.speed = speed;
+        if (state == State.STARTED) {
+            handler.removeCallbacks(completion);
+            handler.postDelayed(completion, (long) (Math.max(duration - position, 0) / speed));
+        }
     }
 
     /** Nothing is drawn or heard: display, surface, volume, stream type and screen-on change nothing here. */

@@ -49,6 +49,16 @@ public class AndroidMediaPlayer implements MediaPlayerControl {
     }
 
     @Override
+    public void setSpeed(float speed) {
+        this.delegate.setSpeed(speed);
+    }
+
+    @Override
+    public float getSpeed() {
+        return this.delegate.getSpeed();
+    }
+
+    @Override
     public void seekTo(int position) {
         this.delegate.seekTo(position);
     }

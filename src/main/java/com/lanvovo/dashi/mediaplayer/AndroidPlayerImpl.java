@@ -33,6 +33,7 @@ class AndroidPlayerImpl implements MediaPlayerControl {
     private boolean buffered;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
+    private float speed = 1f;
     private int streamType = AudioManager.STREAM_MUSIC;
     private IMediaPlayer.OnPreparedListener preparedListener;
     private IMediaPlayer.OnBufferingUpdateListener bufferingListener;
@@ -101,6 +102,19 @@ class AndroidPlayerImpl implements MediaPlayerControl {
     }
 
     @Override
+    public void setSpeed(float speed) {
+        this.speed = speed;
+        if (player != null) {
+            player.setSpeed(speed);
+        }
+    }
+
+    @Override
+    public float getSpeed() {
+        return speed;
+    }
+
+    @Override
     public void setAudioStreamType(int audioStreamType) {
         this.streamType = audioStreamType;
     }
@@ -140,6 +154,7 @@ class AndroidPlayerImpl implements MediaPlayerControl {
         final IjkMediaPlayer mp = new IjkMediaPlayer();
         mp.setAudioStreamType(streamType);
         mp.setVolume(leftVolume, rightVolume);
+        mp.setSpeed(speed);
         mp.setLooping(request.isLooping());
         mp.setOnPreparedListener(p -> {
             if (mp != player) {

@@ -73,6 +73,13 @@ public interface MediaPlayerControl {
     float getVolume();
 
     /**
+     * Playback rate: 1 is normal, 2 twice as fast.
+     */
+    void setSpeed(float speed);
+
+    float getSpeed();
+
+    /**
      * 设置音频 内容类型
      *
      * @param audioStreamType 见 {@link android.media.AudioManager}

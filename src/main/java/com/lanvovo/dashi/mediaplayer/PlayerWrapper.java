@@ -118,6 +118,14 @@ public class PlayerWrapper {
         return player.stop();
     }
 
+    public void setSpeed(float speed) {
+        player.setSpeed(speed);
+    }
+
+    public float getSpeed() {
+        return player.getSpeed();
+    }
+
     /**
      * Compares sources by parsed Uri equality against the Uri held in the current request.
      */

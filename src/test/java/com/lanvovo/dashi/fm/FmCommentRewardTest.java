@@ -3,6 +3,7 @@ package com.lanvovo.dashi.fm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.fm.live.FMLiveActivity;
 import com.lanvovo.dashi.fm.live.commend.CommendActivity;
+import com.lanvovo.dashi.fm.live.util.PlayerManager;
 import com.lanvovo.dashi.fm.reward.RewardActivity;
+import com.lanvovo.dashi.mediaplayer.AndroidMediaPlayer;
 import com.lanvovo.dashi.pay.internal.PayActivity;
 import com.lanvovo.dashi.service.fm.FMService;
 import com.talvavan.order.StandInSession;
@@ -69,6 +72,18 @@ public class FmCommentRewardTest {
         List<Map<String, Object>> favorites = Server.store().list("fm_favorites");
         StandInSession.waitFor("the favorite on the server", () -> favorites.size() == 1);
         assertEquals(teacher.id(), favorites.get(0).get("uid"));
+    }
+
+    @Test
+    public void theRateButtonSpeedsUpThePlayingProgrammeAndLeavesTheVolume() {
+        StandInSession.start();
+        FMLiveActivity player = openPlayer();
+        // the programme plays on the page's shared player
+        AndroidMediaPlayer media = PlayerManager.getInstance(player);
+        assertTrue(media.start().blockingFirst() && media.isPlaying());
+        player.findViewById(R.id.fm_rate).performClick();
+        assertEquals(1.25f, media.getSpeed(), 0f);
+        assertEquals(1f, media.getVolume(), 0f);
     }
 
     @Test

@@ -147,9 +147,9 @@ class FMLivePlayController {
         if (!player.isPlaying()) {
             return;
         }
-        // "1.25" parses to 1.25f. initPlayer reads the value back with getVolume() to restore
+        // "1.25" parses to 1.25f. initPlayer reads the value back with getSpeed() to restore
         // speedIndex.
-        player.getUriStrategy().setLeftVolume(Float.parseFloat(value));
+        player.setSpeed(Float.parseFloat(value));
     }
 
 
@@ -407,7 +407,7 @@ class FMLivePlayController {
         // equality holds because both values come from parsing the same strings. With no match it
         // stays at 2.
         if (androidMediaPlayer.isPlaying()) {
-            float currentSpeed = this.player.getUriStrategy().getVolume();
+            float currentSpeed = this.player.getSpeed();
             for (int i = 0; i < speedOptions.length; i++) {
                 if (Float.parseFloat(speedOptions[i]) == currentSpeed) {
                     speedIndex = i;
