@@ -29,8 +29,8 @@ public class FmLiveTracker {
         return InstanceHolder.INSTANCE;
     }
 
-    public void onEnter(Context context, String audioId) {
-        reportEvent(context, lastType, audioId, "enter");
+    public void onEnter(Context context, String audioId, String type) {
+        reportEvent(context, type, audioId, "enter");
     }
 
     public void onQuit(Context context) {

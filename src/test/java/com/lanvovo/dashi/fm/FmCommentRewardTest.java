@@ -75,6 +75,22 @@ public class FmCommentRewardTest {
     }
 
     @Test
+    public void openingAProgrammeRecordsTheEnterOnTheServer() {
+        StandInSession.start();
+        String albumId = String.valueOf(Server.store().list("fm_albums").get(0).get("id"));
+        // the teacher's other programme, in the album, which no other case opens
+        Map<String, Object> second = Server.store().list("fm_audios").get(1);
+        second.put("album_id", albumId);
+        FMService fm = (FMService) ARouter.getInstance().build("/fms/main").navigation();
+        StandInSession.launch(() -> fm.playAudio("1", albumId, String.valueOf(second.get("id")), ""));
+        List<Map<String, Object>> records = Server.store().list("fm_enter_records");
+        StandInSession.waitFor("the enter record", () -> !records.isEmpty());
+        assertEquals(String.valueOf(second.get("id")), records.get(0).get("audio_id"));
+        assertEquals("enter", records.get(0).get("type"));
+        assertEquals("1", records.get(0).get("album_type"));
+    }
+
+    @Test
     public void theRateButtonSpeedsUpThePlayingProgrammeAndLeavesTheVolume() {
         StandInSession.start();
         FMLiveActivity player = openPlayer();

@@ -778,6 +778,7 @@ public class FMControlUIHelper implements LifecycleObserver {
         this.audioListModel = audioListModel;
         listIndex = initialPlayIndex;
         FmLiveTracker.getInstance().markEnterTime();
+        FmLiveTracker.getInstance().onEnter(activity, selectedAudio.getId(), contentType);
         FmTracker.trackSubtitleUser(activity, selectedAudio.getId(), selectedAudio.getName(), selectedAudio.getTeacherUid(), selectedAudio.getName());
         if (selectedAudio.getAlbum() != null) {
             FmTracker.trackPlayerPage(activity, selectedAudio.getId(), selectedAudio.getAlbum().getId(), selectedAudio.getTeacherUid());
