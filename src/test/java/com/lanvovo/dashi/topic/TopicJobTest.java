@@ -1,6 +1,8 @@
 package com.lanvovo.dashi.topic;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -12,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.topic.TopicService;
 import com.lanvovo.dashi.topic.core.TopicCoreApi;
 import com.lanvovo.dashi.topic.inviteteacher.model.InviteTeacherModel;
+import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -63,6 +66,22 @@ public class TopicJobTest {
                 ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).openTopicDetail(topicId));
         MineSession.waitFor("the question", () -> MineSession.shows(activity, "最近总是失眠怎么办？"));
         MineSession.waitFor("the answer", () -> MineSession.shows(activity, "睡前少看手机"));
+    }
+
+    @Test
+    public void anAnswerPageStaysOpenWhenAnotherAnswerIsDeleted() {
+        String topicId = (String) Server.store().list("topics").get(0).get("id");
+        String answerId = TopicCoreApi.requestAnswerItem(RuntimeEnvironment.getApplication(), "test", topicId, "<p>睡前少看手机</p>", null)
+                .blockingFirst().getData().getId();
+        Activity answer = MineSession.launch(() ->
+                ((TopicService) ARouter.getInstance().build("/topics/main").navigation()).followTopic(answerId));
+        MineSession.waitFor("the answer", () -> MineSession.shows(answer, "最近总是失眠怎么办？"));
+
+        Intent deleted = new Intent();
+        deleted.putExtra("extra_topic_answer_id", "another-answer");
+        BroadcastUtils.sendBroadcastWithAction("action_topic_answer_delete_success", deleted);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(answer.isFinishing());
     }
 
     @Test

@@ -168,7 +168,7 @@ public class TopicAnswerDetailFragment extends BaseLingJiFragment implements Vie
     /**
      * 查看全部 Model
      */
-    private TopicSeeDisscussModel seeDiscussModel;
+    private TopicSeeDisscussModel seeDiscussModel = new TopicSeeDisscussModel();
     /**
      * 作者信息
      */
