@@ -86,6 +86,7 @@ public class TopicClient extends BaseClient {
 
     public void loadTopicDetail(String token, TopicDetailModel topicDetailModel) {
         StringBuilder totalUserIds = new StringBuilder();
+        totalUserIds.append(topicDetailModel.getUser().getId());
 
         // Only a response accepted by runIfSuccess reaches userListCallback. Errors go to
         // RxUtils.printErrorConsumer(), and the listener is never called.
