@@ -158,9 +158,9 @@ public class BaseClient implements LifecycleObserver {
     }
 
     protected void addRequestTag(String tag) {
-        // The stored tag is prefixed with the current time in millis. For example, "order" added
-        // at 1700000000000 is stored as "1700000000000order".
-        requestTags.add(System.currentTimeMillis() + tag);
+        // The tag is stored as given, so it must be the one the request carries for cancelTag to
+        // match it on destroy.
+        requestTags.add(tag);
     }
 
     protected void addCancellable(Cancellable cancellable) {
