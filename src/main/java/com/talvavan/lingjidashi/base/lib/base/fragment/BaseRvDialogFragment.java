@@ -228,8 +228,8 @@ public abstract class BaseRvDialogFragment extends AppCompatDialogFragment imple
             }
         } else {
             if (!dataList.isEmpty()) {
-                items.addAll(dataList);
                 int start = adapter.getItemCount();
+                items.addAll(dataList);
                 adapter.notifyItemRangeInserted(start, dataList.size());
                 if (totalPage > pageIndex) {
                     refreshLayout.finishLoadMore(true);
