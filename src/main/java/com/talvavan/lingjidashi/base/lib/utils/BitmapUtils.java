@@ -22,10 +22,9 @@ public class BitmapUtils {
      */
     public static byte[] compressToJpegBytes(Bitmap bitmap, boolean recyclable) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        // The bytes are written here, before scaling, so they come from the full-size input at
-        // quality 80.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         bitmap = Bitmap.createScaledBitmap(bitmap, 120, 100, true);
+        // The bytes come from the 120x100 copy at quality 80, not from the full-size input.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
         // recyclable applies to the 120x100 copy created above, not to the bitmap passed in.
         if (recyclable) {
             bitmap.recycle();
