@@ -154,7 +154,7 @@ val Context.layoutInflater: LayoutInflater
 
 fun getActivityString(activity: Activity, id: Int): String = activity.getString(id)
 
-fun Fragment.getFragmentString(): String = activity!!.getString(id)
+fun Fragment.getFragmentString(@StringRes id: Int): String = activity!!.getString(id)
 
 fun Context.getFormattedString(@StringRes resId: Int, vararg formatArgs: Any): String {
     // With no arguments the template is returned without format processing, so a literal % in it
