@@ -25,17 +25,17 @@ import listener.DebouncedClickListener
 import mmc.image.ImageLoader2
 
 // =================Fragment======================
-// Fragment 已附加到 Activity 时再次调用自身
-fun Fragment.ifActivityAttached() {
-    if (activity != null) ifActivityAttached()
+// Fragment 已附加到 Activity 时执行 block
+fun Fragment.ifActivityAttached(block: () -> Unit) {
+    if (activity != null) block()
 }
 
 /**
- * 检查 Fragment 是否已附加到 Activity，如果已附加则再次调用自身
+ * 检查 Fragment 是否已附加到 Activity，如果已附加则执行 block
  */
-fun Fragment.checkActivityAttached() {
+fun Fragment.checkActivityAttached(block: () -> Unit) {
     if (activity != null) {
-        checkActivityAttached()
+        block()
     }
 }
 
@@ -49,10 +49,10 @@ fun <T : View> Fragment.requireViewById(resId: Int): T {
 }
 
 /**
- * 检查 Fragment 是否已附加到 Activity，如果已附加则再次调用自身
+ * 检查 Fragment 是否已附加到 Activity，如果已附加则执行 block
  */
-fun Fragment.ifActivityAttachedAlt() {
-    if (activity != null) ifActivityAttachedAlt()
+fun Fragment.ifActivityAttachedAlt(block: () -> Unit) {
+    if (activity != null) block()
 }
 
 // =================View======================
