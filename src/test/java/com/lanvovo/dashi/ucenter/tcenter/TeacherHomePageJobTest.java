@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.ucenter.UCenterService;
 import com.lanvovo.dashi.ucenter.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.talvavan.lingjidashi.base.lib.list.loadmore.LoadMoreState;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -16,13 +19,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.Map;
 
 import standin.Server;
 import standin.Store;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.melterio.livesdk.LiveSdkTestSupport.post;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -86,5 +92,22 @@ public class TeacherHomePageJobTest {
         View card = MineSession.row(page, "塔罗感情占卜·三牌阵");
         assertEquals(R.drawable.base_bg_select,
                 shadowOf(((ImageView) card.findViewById(R.id.select)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** A teacher with three pages of posts: once the second page loads, the list's end still offers more. */
+    @Test
+    public void teacherPageKeepsLoadingPostsAfterAMiddlePage() throws Exception {
+        Store.User other = Server.store().newUser("13700137003", 2);
+        for (int i = 1; i <= 41; i++) {
+            post(other, "/v1/publish/dynamic", "content", "第" + i + "条动态");
+        }
+        UCenterService service = (UCenterService) ARouter.getInstance().build("/ucenters/main").navigation();
+        Activity page = MineSession.launch(() -> service.openUserHomePage(other.id()));
+        MineSession.waitFor("the first page of posts", () -> MineSession.shows(page, "第41条动态"));
+        RecyclerView list = page.findViewById(R.id.uc_tea_center_rv);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        list.smoothScrollToPosition(items.size() - 1);
+        MineSession.waitFor("the second page of posts", () -> MineSession.shows(page, "第2条动态"));
+        assertEquals(LoadMoreState.STATE_LOADING, ((LoadMoreState) items.get(items.size() - 1)).getState());
     }
 }

@@ -594,9 +594,9 @@ public class TeaCenterClient extends BaseClient {
                 // Inserted before the load-more row so that row stays last.
                 items.addAll(items.size() - 1, dataModel.getList());
             }
-            // State 4 is set after every successful page. Whether another page exists is checked
-            // on the next call to loadMoreTopics.
-            setLoadMoreState(4);
+            // State 4 once the last page is loaded, state 2 while more pages remain, as on the
+            // first load.
+            setLoadMoreState(currentPage >= totalPages ? 4 : 2);
             view.onListRefresh();
         }
     }
