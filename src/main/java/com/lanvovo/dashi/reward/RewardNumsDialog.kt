@@ -37,11 +37,11 @@ class RewardNumsDialog(context: Context, lifecycleOwner: LifecycleOwner?, themeR
         val bottomMargin = DensityUtils.dp2px(context, 60f)
         val widthPixels = DensityUtils.getScreenWidth(activity)
         val heightPixels = DensityUtils.getScreenHeight(activity)
-        // True whenever the screen is not square. On a square screen the margin stays at the plain
-        // 60dp value.
+        // True whenever the screen is not square; the navigation bar's height (0 without one) is
+        // then taken off. On a square screen the margin stays at the plain 60dp value.
         val hasNavBar = heightPixels != widthPixels
         layoutParams.bottomMargin =
-            (if (hasNavBar) (bottomMargin - Math.min(DensityUtils.getScreenWidth(activity), heightPixels)) else bottomMargin)
+            (if (hasNavBar) (bottomMargin - DensityUtils.getNavigationBarHeight(activity)) else bottomMargin)
         vSelectNums.layoutParams = layoutParams
         mItems = Items()
     }

@@ -15,6 +15,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
@@ -22,6 +24,7 @@ import com.lanvovo.dashi.live.enums.RoomEnterInfo;
 import com.lanvovo.dashi.live.enums.UserRoleEnum;
 import com.lanvovo.dashi.live.room.LiveConfig;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
+import com.talvavan.lingjidashi.base.lib.utils.DensityUtils;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -90,5 +93,14 @@ public class GiftDrawerJobTest {
         Map<String, Object> order = find("pay_orders", "kind", "live_gift");
         assertEquals(other.id(), order.get("teacher_uid"));
         assertEquals("1", order.get("gift_id"));
+    }
+
+    /** The count list sits 60dp above the bottom of an ordinary (not square) screen with no navigation bar. */
+    @Test
+    public void theCountListSitsAboveTheBottom() {
+        FragmentActivity activity = MineSession.build(FragmentActivity.class);
+        RewardNumsDialog dialog = new RewardNumsDialog(activity, activity, R.style.TransparentDialog);
+        View list = dialog.findViewById(R.id.select_nums);
+        assertEquals(DensityUtils.dp2px(activity, 60f), ((ConstraintLayout.LayoutParams) list.getLayoutParams()).bottomMargin);
     }
 }
