@@ -71,8 +71,12 @@ class GiftDialog(val activity: FragmentActivity,
             StatisticsReporter.reportDefaultEvent("homepage_gift_windows", "首页_礼品弹窗_弹出")
         }
 
-        // With no model nothing is bound, and no click handler is set, the close button included,
-        // so the popup can only be closed from outside.
+        // The close button always closes the popup. With no model nothing else is bound and no
+        // other click handler is set.
+        findViewById<ImageView>(R.id.iv_close).setOnClickHandler {
+            dismiss()
+        }
+
         freeGoodsModel?.let {
             loadImage(it.image, findViewById<ImageView>(R.id.iv_cover), -1)
 
@@ -151,10 +155,6 @@ class GiftDialog(val activity: FragmentActivity,
             findViewById<TextView>(R.id.tv_give_up_welfare).setOnClickHandler {
                 StatisticsReporter.reportDefaultEvent("chat_room_gift_windows_no", "咨询室_礼品浮窗_放弃")
                 activity.finish()
-            }
-
-            findViewById<ImageView>(R.id.iv_close).setOnClickHandler {
-                dismiss()
             }
         }
 
