@@ -7,12 +7,14 @@ import static com.talvavan.mine.MineSession.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Bundle;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.CompoundButton;
@@ -24,7 +26,11 @@ import com.talvavan.lingjidashi.base.lib.utils.download.DownloadApkUtils;
 import com.talvavan.mine.MineSession;
 import com.talvavan.mine.R;
 import com.talvavan.mine.settings.ui.activity.AppTestActivity;
+import com.talvavan.service.home.HomeService;
+import com.talvavan.service.web.TalvavanWebActivity;
+import com.talvavan.service.web.TalvavanWebFragment;
 import com.talvavan.teacherbase.core.TeacherPrefs;
+import com.talvavan.teacherbase.router.TeacherRouter;
 import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 
 import org.junit.After;
@@ -32,12 +38,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import app.config.urls.LiveApiConfig;
 
 import standin.Server;
 import update.UpdateDialogState;
@@ -90,6 +99,17 @@ public class SettingsJobTest {
         String notes = (String) Server.store().list("app_releases").get(0).get("content");
         waitFor("the release notes", () -> notes.equals(((TextView) ShadowDialog.getLatestDialog()
                 .findViewById(R.id.tv_update_message)).getText().toString()));
+    }
+
+    /** About → the service agreement opens the agreement page. */
+    @Test
+    public void theServiceAgreementOpensTheAgreementPage() {
+        // ARouter keeps its services across tests: point the home service at this test's Application
+        ((HomeService) TeacherRouter.navigate("/teacher_homes/main")).init(RuntimeEnvironment.getApplication());
+        Activity about = open("/teacher_mine/about_us");
+        TalvavanWebActivity page = launch(() -> about.findViewById(R.id.tvServiceAgreement).performClick());
+        WebView web = ((TalvavanWebFragment) page.getSupportFragmentManager().findFragmentById(com.talvavan.teacherbase.R.id.base_container)).getCurrentWebView();
+        assertEquals(LiveApiConfig.agreementDetailUrl, shadowOf(web).getLastLoadedUrl());
     }
 
     /** A forced update whose download fails: the failed download can still be closed. */

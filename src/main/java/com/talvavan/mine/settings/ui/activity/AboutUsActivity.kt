@@ -2,9 +2,9 @@ package com.talvavan.mine.settings.ui.activity
 
 import android.view.View
 import android.widget.TextView
+import app.config.urls.LiveApiConfig
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.talvavan.base.ext.setOnClickHandler
-import com.talvavan.lingjidashi.base.lib.core.AppSettings
 import com.talvavan.mine.R
 import com.talvavan.service.home.HomeService
 import com.talvavan.teacherbase.core.BaseLingJiActivity
@@ -40,11 +40,11 @@ class AboutUsActivity : BaseLingJiActivity() {
         }
 
         findViewById<TextView>(R.id.tvServiceAgreement).setOnClickHandler {
-            homeService.openUrl(AppSettings.getInstance().deviceId)
+            homeService.openUrl(LiveApiConfig.agreementDetailUrl)
         }
 
         findViewById<TextView>(R.id.tvPrivatePolicy).setOnClickHandler {
-            homeService.openUrl(AppSettings.getInstance().pushToken)
+            homeService.openUrl(LiveApiConfig.privacyProtocolUrl)
         }
     }
 }
