@@ -11,9 +11,11 @@ import com.melterio.livesdk.activity.CallMainActivity;
 import com.melterio.livesdk.controller.CallController;
 import com.melterio.livesdk.helper.ImMessageParser;
 import com.melterio.livesdk.model.ImMessageModel;
+import com.melterio.livesdk.model.im.IMChannalBroadcastModel;
 import com.melterio.livesdk.model.im.IMSendUserModel;
 import com.melterio.livesdk.model.im.IMTextModel;
 import com.melterio.livesdk.model.im.IMUserVocCallInstructModel;
+import com.melterio.livesdk.view.live.RoomAnnualHorseView;
 import com.melterio.livesdk.view.live.RoomMsgView;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -102,6 +104,15 @@ public class LiveSdkRulesTest {
         assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.ivLevel).getVisibility());
         adapter.bindViewHolder(row, 1);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.ivLevel).getVisibility());
+    }
+
+    @Test
+    public void aBroadcastBannerWithoutALinkIgnoresItsClick() {
+        FragmentActivity room = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoomAnnualHorseView banner = new RoomAnnualHorseView(room);
+        banner.setData(room, new Gson().fromJson("{\"msg\":\"新年快乐\",\"protocol\":{\"action\":\"live\",\"actioncontent\":\"\"}}",
+                IMChannalBroadcastModel.class));
+        assertTrue(banner.findViewById(R.id.tvHorse).performClick());
     }
 
     private static IMTextModel text(String sender) {

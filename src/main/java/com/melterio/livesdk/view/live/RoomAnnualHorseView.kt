@@ -49,8 +49,8 @@ class RoomAnnualHorseView @JvmOverloads constructor(
         })
         tvHorse.setOnClick {
             val protocol = imChannalBroadcastModel.protocol
-            val json = JSONObject(protocol.actionContent.toString())
             try {
+                val json = JSONObject(protocol.actionContent.toString())
                 val data = json.optString("data")
                 // The room id sits inside "data", which is itself a JSON string. An empty id means
                 // the click does nothing, and parse errors inside this block are ignored.
