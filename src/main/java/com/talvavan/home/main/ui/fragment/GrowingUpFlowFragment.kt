@@ -160,13 +160,13 @@ class GrowingUpFlowFragment : BaseLingJiFragment() {
                 R.string.me_permission_record_audio_denied_tip
             )
         )
-        // With the permission already held, no prompt is shown; after a prompt, closeLive runs
+        // With the permission already held, no prompt is shown; after a prompt, applyLive runs
         // only if the result is granted, and a denial does nothing.
         if (PermissionUtils.hasPermission(
                 activity, Manifest.permission.RECORD_AUDIO
             )
         ) {
-            liveService.closeLive()
+            liveService.applyLive()
         } else {
             requester.requestFromFragment(
                 this, arrayOf(
@@ -176,7 +176,7 @@ class GrowingUpFlowFragment : BaseLingJiFragment() {
                 .`as`(RxLifecycle.bindToDestroy(asLifecycleOwnerExt()))
                 .subscribe { result: PermissionRequester.PermissionResult ->
                     if (result.isGranted) {
-                        liveService.closeLive()
+                        liveService.applyLive()
                     }
                 }
         }
