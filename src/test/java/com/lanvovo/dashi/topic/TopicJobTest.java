@@ -10,10 +10,13 @@ import android.widget.EditText;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.topic.TopicService;
 import com.lanvovo.dashi.topic.core.TopicCoreApi;
 import com.lanvovo.dashi.topic.inviteteacher.model.InviteTeacherModel;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.lingjidashi.base.lib.utils.BroadcastUtils;
 import com.talvavan.mine.MineSession;
 
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -180,6 +184,43 @@ public class TopicJobTest {
         Map<String, Object> topic = Server.store().list("topics").get(before);
         assertEquals("换工作的时机怎么看？", topic.get("title"));
         assertEquals(List.of("情感"), topic.get("tags"));
+    }
+
+    @Test
+    public void aSecondPageOfCollectedAnswersIsAnnouncedAfterTheFirst() {
+        String topicId = (String) Server.store().list("topics").get(0).get("id");
+        for (int i = 0; i < 21; i++) {
+            String answerId = TopicCoreApi.requestAnswerItem(RuntimeEnvironment.getApplication(), "test", topicId, "<p>收藏的回答" + i + "</p>", null)
+                    .blockingFirst().getData().getId();
+            TopicCoreApi.requestLikeAnswer(RuntimeEnvironment.getApplication(), "test", answerId, 1).blockingFirst();
+        }
+        Activity collect = MineSession.open("/topic/collect");
+        MineSession.waitFor("the first page", () -> shownList(collect.getWindow().getDecorView()) != null
+                && shownList(collect.getWindow().getDecorView()).getAdapter().getItemCount() == 20);
+        RecyclerView list = shownList(collect.getWindow().getDecorView());
+        List<Integer> inserted = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart);
+            }
+        });
+        ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+        MineSession.waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+        assertEquals(List.of(20), inserted);
+    }
+
+    private static RecyclerView shownList(View view) {
+        if (view instanceof RecyclerView && view.getId() == R.id.base_refresh_list && view.isShown()) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = shownList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static AdapterView<?> list(View view) {

@@ -184,8 +184,8 @@ public class CollectFragment extends BaseVpLazyFragment {
                     lastRefreshTime = System.currentTimeMillis();
                 } else {
                     List<TopicAllItemModel> models = data.getList();
-                    items.addAll(models);
                     int curSize = adapter.getItemCount();
+                    items.addAll(models);
                     adapter.notifyItemRangeInserted(curSize, models.size());
                 }
                 // For example, page 2 with totalPage 3 still allows loading more.
