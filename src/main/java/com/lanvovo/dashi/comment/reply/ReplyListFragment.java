@@ -130,12 +130,12 @@ public class ReplyListFragment extends BaseLingJiFragment implements CommentEdit
 
 	@Override
 	public void onLikeClick() {
-		CommentEditHelper.bindEditListener(this);
+		reportCommentLike();
 	}
 
 	@Override
 	public void onCollectClick() {
-		reportCommentLike();
+		CommentEditHelper.bindEditListener(this);
 	}
 
 	private void reportCommentLike() {
