@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.answer.teacher.ChatConfig;
 import com.lanvovo.dashi.answer.teacher.detail.ui.activity.QuestionDetailActivity;
 import com.talvavan.home.main.ui.activity.HomeActivity;
@@ -29,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
@@ -177,6 +181,24 @@ public class HomeDashboardTest {
         home.findViewById(R.id.home_grab_order).performClick();
         waitUntil(() -> "请先上线再抢单".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before, Server.store().list("ask_pool").size());
+    }
+
+    /** Closing the main screen stops the new teacher's countdown: its row no longer ticks. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    public void closingTheMainScreenStopsTheNewTeachersCountdown() {
+        ARouter.getInstance().build("/teacher_home/home").navigation();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class,
+                nextStarted(HomeActivity.class)).setup();
+        HomeActivity home = controller.get();
+        waitUntil(() -> home.findViewById(R.id.tipTv) != null
+                && ((TextView) home.findViewById(R.id.tipTv)).getText().toString().startsWith("新老师任务倒计时"));
+        TextView tip = home.findViewById(R.id.tipTv);
+
+        controller.pause().stop().destroy();
+        String shown = tip.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(shown, tip.getText().toString());
     }
 
     /**

@@ -28,7 +28,24 @@ class NewMissionItemViewBinder(val callback: () -> Unit) :
     private var countdownEndMs = 0L
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
-        RViewHolder(inflater.inflate(R.layout.home_new_mission_item, parent, false))
+        RViewHolder(inflater.inflate(R.layout.home_new_mission_item, parent, false)).also { holder ->
+            // The countdown runs while its row is on screen: it stops when the row or the page
+            // goes, and goes on to countdownEndMs when the row comes back without a new bind.
+            holder.itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    val item = countdownItem ?: return
+                    if (countDownTimer == null) {
+                        countDownTimer = TipCountDownTimer(holder, this@NewMissionItemViewBinder, item,
+                            countdownEndMs - SystemClock.elapsedRealtime()).also { it.start() }
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    countDownTimer?.cancel()
+                    countDownTimer = null
+                }
+            })
+        }
 
     override fun onBindViewHolder(holder: RViewHolder, item: NewMissionModel) {
         // Status codes map to images as 1 success, 2 verifying, 3 fail, 0 to do. Any other code
