@@ -16,6 +16,7 @@ import com.lanvovo.dashi.answer.AnswerTestSupport;
 import com.lanvovo.dashi.answer.teacher.R;
 import com.lanvovo.dashi.answer.teacher.consult.activity.ConsultingRoomActivity;
 import com.lanvovo.dashi.answer.teacher.consult.activity.MaterialLibraryActivity;
+import com.lanvovo.dashi.answer.teacher.consult.dialog.CreateServiceRecordDialog;
 import com.lanvovo.dashi.answer.teacher.consult.model.MaterialPhotoModel;
 import com.lanvovo.dashi.answer.teacher.coupon.model.CouponListModel;
 import com.lanvovo.dashi.answer.teacher.coupon.ui.activity.SelectCouponActivity;
@@ -27,6 +28,7 @@ import com.lanvovo.dashi.answer.teacher.record.VoiceRecorder;
 import com.talvavan.order.main.ui.activity.FillConsultReportActivity;
 import com.talvavan.teacherbase.util.TeacherLoginPrefs;
 import com.talvavan.teacherbase.view.BaseListView;
+import com.talvavan.teacherbase.view.StatusView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -222,6 +224,18 @@ public class ConsultRoomJobTest {
         Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FillConsultReportActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(roomId, String.valueOf(form.getSerializableExtra("id")));
+    }
+
+    /** The service record dialog whose records fail to load shows the error view, not loading for ever. */
+    @Test
+    public void theServiceRecordDialogShowsAFailedLoad() {
+        ConsultingRoomActivity activity = openRoom("room-14");
+
+        CreateServiceRecordDialog.Companion.show(activity, client().id());
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rvContent) != null);
+        BaseListView records = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.rvContent);
+        await(() -> records.getStatusView().getViewStatus() == StatusView.STATUS_ERROR);
     }
 
     private static void clickText(View root, String text) {

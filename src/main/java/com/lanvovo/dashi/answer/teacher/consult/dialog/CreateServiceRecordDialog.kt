@@ -10,7 +10,6 @@ import com.lanvovo.dashi.answer.teacher.databinding.AnswerCreateServiceRecordDia
 import com.talvavan.base.ext.applySchedulers
 import com.talvavan.base.ext.isNotNull
 import com.talvavan.base.ext.setOnClickHandler
-import com.talvavan.lingjidashi.base.lib.utils.ListUtils
 import com.talvavan.teacherbase.ext.bindLifecycle
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
@@ -74,14 +73,15 @@ class CreateServiceRecordDialog(val activity: FragmentActivity,
         TeacherApi.getServiceRecords(activity, CreateServiceRecordDialog::class.java.name, userId, page)
             .applySchedulers()
             .bindLifecycle(activity).subscribe({
-                // A failed response, missing data or an empty list leaves the current rows
-                // unchanged. Errors are ignored as well.
-                if (!it.success() || !it.data.isNotNull() || ListUtils.isNullOrEmpty(it.data!!.list)) {
+                // A failed response or missing data shows the load error, as does an error; an
+                // empty page shows the empty view (page 1) or ends loading more.
+                if (!it.success() || !it.data.isNotNull()) {
+                    binding.contentList.showLoadError()
                     return@subscribe
                 }
                 binding.contentList.setData(it.data!!.list)
             }, {
-
+                binding.contentList.showLoadError()
             })
     }
 }
