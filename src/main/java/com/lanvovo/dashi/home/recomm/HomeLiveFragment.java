@@ -211,7 +211,7 @@ public class HomeLiveFragment extends BaseRvFragment {
         }
         List<LiveInfoModel> liveInfoModels = liveListModel.getList();
         items.addAll(liveInfoModels);
-        int beginIndex = adapter.getItemCount();
+        int beginIndex = adapter.getItemCount() - liveInfoModels.size();
         adapter.notifyItemRangeInserted(beginIndex, liveInfoModels.size());
 
         if (totalPage > pageIndex) {
