@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -55,6 +57,30 @@ public class WorkbenchJobTest {
         StandInSession.tap(home.getWindow().getDecorView(), R.id.name, (String) consult.get("nickname"));
         Activity room = StandInSession.next();
         assertEquals("com.lanvovo.dashi.answer.teacher.consult.activity.ConsultingRoomActivity", room.getClass().getName());
+    }
+
+    /** A new paid consult with no services, above one with services, shows no services in its row. */
+    @Test
+    public void aPaidConsultWithoutServicesShowsNoneInItsRow() {
+        List<Map<String, Object>> consults = Server.store().list("consults");
+        WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
+        Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 1);
+        View screen = home.getWindow().getDecorView();
+        StandInSession.waitFor("the consult's services", () -> StandInSession.showsText(screen, "八字感情详批"));
+        Map<String, Object> fresh = new LinkedHashMap<>(consults.get(0));
+        fresh.remove("services");
+        fresh.put("room_id", Server.store().newId());
+        fresh.put("nickname", "新来的客户");
+        consults.add(0, fresh);
+        home.findViewById(R.id.work_tab_pay).performClick();
+        StandInSession.waitFor("the new consult", () -> StandInSession.showsText(screen, "新来的客户"));
+        View row = StandInSession.findWithText(screen, R.id.name, "新来的客户");
+        while (row.findViewById(R.id.recyclerView) == null) {
+            row = (View) row.getParent();
+        }
+        View services = row.findViewById(R.id.recyclerView);
+        StandInSession.waitFor("the rows laid out", () -> !services.isLayoutRequested());
+        assertFalse("the row shows another consult's services", StandInSession.showsText(services, "八字感情详批") || StandInSession.showsText(services, "事业运势咨询"));
     }
 
     @Test

@@ -103,6 +103,8 @@ class PayConsultViewBinder(
         if (services != null && services.size > 0) {
             // 显示订单
             holder.bindServices(services, holder, itemModel)
+        } else {
+            holder.bindServices(emptyList(), holder, itemModel)
         }
         holder.recyclerView.visibility = View.VISIBLE
 
