@@ -96,7 +96,7 @@ public class TeacherHeaderHelper {
     }
 
     public void bindData(User user) {
-        imageLoader.displayImage(activity, user.getBackgroundAvatar(), avatarView, 0);
+        imageLoader.displayImage(activity, user.getAvatar(), avatarView, 0);
         nicknameView.setText(user.getNickname());
         if (TextUtils.isEmpty(user.getJobTitle())) {
             jobTitleView.setVisibility(View.GONE);

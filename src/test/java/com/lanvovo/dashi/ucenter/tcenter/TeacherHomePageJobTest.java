@@ -12,6 +12,7 @@ import com.lanvovo.dashi.ucenter.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.lingjidashi.base.lib.list.loadmore.LoadMoreState;
 import com.talvavan.mine.MineSession;
+import com.talvavan.teacherbase.util.image.LingJiImageLoader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,12 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import standin.Server;
 import standin.Store;
 import me.drakeet.multitype.MultiTypeAdapter;
+import mmc.image.ImageLoader;
+import mmc.image.ImageLoader2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -73,6 +77,31 @@ public class TeacherHomePageJobTest {
                 .withString("key_user_id", other.id()).navigation());
         MineSession.waitFor("the teacher's service", () -> MineSession.shows(page, "紫微斗数精批"));
         MineSession.waitFor("the pre-sales card", () -> page.findViewById(R.id.pre_sales_container).isShown());
+    }
+
+    /** The service page's teacher header shows the teacher's avatar, not the homepage background, in its avatar. */
+    @Test
+    public void servicePageHeaderShowsTheTeachersAvatar() {
+        Store.User other = Server.store().newUser("13700137004", 2);
+        other.put("nickname", "青松老师");
+        other.put("background_avatar", Server.store().fileUrl("background-" + other.id() + ".png"));
+        Map<ImageView, String> loaded = new HashMap<>();
+        ImageLoader app = ImageLoader2.getInstance().getImageLoader();
+        ImageLoader2.getInstance().setImageLoader(new LingJiImageLoader() {
+            @Override
+            public void loadUrlImage(Activity activity, ImageView imageView, String url, int defResId) {
+                loaded.put(imageView, url);
+                super.loadUrlImage(activity, imageView, url, defResId);
+            }
+        });
+        try {
+            Activity page = MineSession.launch(() -> ARouter.getInstance().build("/ucenter/teacher_service")
+                    .withString("key_user_id", other.id()).navigation());
+            ImageView avatar = MineSession.row(page, "青松老师").findViewById(R.id.avatar);
+            assertEquals(other.get("avatar"), loaded.get(avatar));
+        } finally {
+            ImageLoader2.getInstance().setImageLoader(app);
+        }
     }
 
     /** The service page, pulled to reload, still shows the card the user picked as picked. */
