@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -30,7 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -38,6 +43,7 @@ import java.util.stream.Collectors;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import standin.Server;
+import standin.StandInHosts;
 import standin.Store;
 
 /** The homepage: the live room's anchor card opens the teacher's homepage, filled from the server. */
@@ -118,6 +124,32 @@ public class TeacherHomepageJobTest {
         ((SmartRefreshLayout) page.findViewById(R.id.base_refresh_layout)).autoLoadMore();
         waitFor("the second page", () -> list.getAdapter().getItemCount() == fans.size());
         assertEquals(first, nicknames(((MultiTypeAdapter) list.getAdapter()).getItems().subList(0, 20)));
+    }
+
+    /** Removing a fan while the server can't be reached tells the teacher the request failed, and the fan stays. */
+    @Test
+    public void removingAFanWithoutAConnectionSaysTheRequestFailed() throws IOException {
+        Store.User fan = Server.store().newUser("13610002000", 1);
+        fan.put("nickname", "小满");
+        List<String> fans = (List<String>) Server.store().users.get(teacherId).computeIfAbsent("followers", k -> new ArrayList<String>());
+        fans.add(fan.id());
+        Activity page = launch(() -> MineRouter.INSTANCE.openTeacherUserFollow(false, "云山老师", teacherId));
+        MineSession.row(page, "小满").findViewById(R.id.tv_remove_fans).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String server = System.getProperty(StandInHosts.PROPERTY);
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        // the connection drops: requests meet a closed port
+        System.setProperty(StandInHosts.PROPERTY, "http://127.0.0.1:" + closed);
+        try {
+            confirm.findViewById(R.id.tv_confirm).performClick();
+            waitFor("the failure notice", () -> page.getString(R.string.base_request_error_tip_msg).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            System.setProperty(StandInHosts.PROPERTY, server);
+        }
+        assertTrue(fans.contains(fan.id()));
     }
 
     private static List<String> nicknames(List<?> rows) {

@@ -25,6 +25,7 @@ import com.talvavan.lingjidashi.base.lib.list.RAdapter;
 import com.talvavan.lingjidashi.base.lib.utils.SchedulerUtils;
 import com.talvavan.lingjidashi.base.lib.utils.ToastUtils;
 import com.talvavan.lingjidashi.base.lib.utils.RxLifecycleUtils;
+import com.talvavan.lingjidashi.base.lib.utils.RxUtils;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import com.talvavan.lingjidashi.base.lib.view.StatusView;
@@ -143,7 +144,7 @@ public class LikeOrFollowerFragment extends BaseLingJiFragment implements OnRefr
         MeRequestApi.getUserStatus(getActivity(), TAG, userId)
                 .compose(SchedulerUtils.applySchedulers())
                 .as(RxLifecycleUtils.bindLifecycle(getLifecycleOwner()))
-                .subscribe(httpModel -> onRemoveSuccess(httpModel));
+                .subscribe(httpModel -> onRemoveSuccess(httpModel), RxUtils.requestErrorToast());
     }
 
     /**
