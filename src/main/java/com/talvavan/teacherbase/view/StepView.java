@@ -241,15 +241,13 @@ public class StepView extends View {
      * 设置步骤
      */
     public StepView setStep(int step) {
-        // The value is stored before the checks, so after an exception step still holds it and the
-        // next draw uses it.
-        this.step = step;
         if (steps.size() == 0) {
             throw new IllegalArgumentException("stepList can't be empty.");
         }
         if (step < 1 || step > steps.size()) {
             throw new IllegalArgumentException("step can't less than 1 or greater than mStepList.size().");
         }
+        this.step = step;
         invalidate();
         return this;
     }

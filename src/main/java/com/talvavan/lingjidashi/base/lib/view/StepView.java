@@ -168,13 +168,13 @@ public class StepView extends View {
      * step is 1-based. setSteps must already have been given a non-empty list, or this throws.
      */
     public StepView setStep(int step) {
-        this.step = step;
         if (stepItems.size() == 0) {
             throw new IllegalArgumentException("stepList can't be empty.");
         }
         if (step < 1 || step > stepItems.size()) {
             throw new IllegalArgumentException("step can't less than 1 or greater than mStepList.size().");
         }
+        this.step = step;
         invalidate();// 重新生成绘制一遍
         return this;
     }
