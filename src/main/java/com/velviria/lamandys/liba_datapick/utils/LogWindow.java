@@ -94,11 +94,11 @@ public class LogWindow {
     }
 
     public void appendLog(String log) {
+        // Newest entry is placed first.
+        logText = log + "\n" + logText;
         if (null == view || null == layoutParams || null == windowManager) {
             show();
         } else {
-            // Newest entry is placed first.
-            logText = log + "\n" + logText;
             textView.setText(logText);
 
             windowManager.updateViewLayout(view, layoutParams);
