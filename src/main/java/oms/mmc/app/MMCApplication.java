@@ -36,10 +36,10 @@ public class MMCApplication extends Application {
         // MMKV must be initialized before MmkvStore or the migration touches it, so storage comes
         // first.
         initStorage();
-        initToolsLate();
         initCore();
         checkSignature();
         initTools();
+        initToolsLate();
         // This is the last step, so getVersionHelper returns null while earlier steps run.
         initVersionHelper();
     }
