@@ -70,14 +70,19 @@ public class BaseFragment extends Fragment implements StatisticsHost {
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Pairs with beginPage in onResume, so each visible stretch is reported as one page.
-		activityDelegate.endPage(getPageName());
+		// Pairs with beginPage in onResume, so each visible stretch is reported as one page. A
+		// hidden fragment's page was already ended in onHiddenChanged.
+		if (!isHidden()) {
+			activityDelegate.endPage(getPageName());
+		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		activityDelegate.beginPage(getPageName());
+		if (!isHidden()) {
+			activityDelegate.beginPage(getPageName());
+		}
 	}
 
 	@Override
