@@ -7,7 +7,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
 import java.io.File;
 import java.util.List;
@@ -58,8 +57,10 @@ public class PackageUtils {
         // NEW_TASK lets installApk start this from any Context, not only an Activity.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-
-        i.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
+        // From Android 7 a file:// URI may not leave the app: the installer gets a content URI and
+        // the right to read it.
+        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        i.setDataAndType(AppUtil.getShareUri(context, file), "application/vnd.android.package-archive");
         return i;
     }
 

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -126,6 +127,23 @@ public class SettingsJobTest {
                 && "下载失败".contentEquals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText()));
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.close).isShown());
         DownloadApkUtils.forceUpdate = false;
+    }
+
+    /** A downloaded update goes to the installer as a content URI the installer may read (a file URI may not leave the app). */
+    @Test
+    public void theDownloadedUpdateGoesToTheInstallerAsAContentUri() {
+        String apk = Server.store().putFile("yqwteacher-teacher-1.1.0.apk", new byte[]{'P', 'K'});
+        Server.store().list("app_releases").forEach(release -> release.put("link", apk));
+        UpdateDialogState.setShowing(false); // an earlier case's update dialog is left marked as showing
+        Activity about = open("/teacher_mine/about_us");
+        about.findViewById(R.id.tvCheckUpdate).performClick();
+        waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_update).performClick();
+        waitFor("the installer", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** Account settings → upload the log: the newest log file reaches the server and is reported with its URL. */
