@@ -163,7 +163,7 @@ public class RoomDefaultServerDialogFragment extends BaseRvDialogFragment {
     }
 
     private void registerPayReceiver() {
-        BroadcastRegistry broadcastRegistry = new BroadcastRegistry(getActivity());
+        BroadcastRegistry broadcastRegistry = new BroadcastRegistry(this);
         broadcastRegistry.register(payReceiver, "action_pay_success");
     }
 

@@ -152,6 +152,29 @@ public class AudioRoomOverJobTest {
         MineSession.waitFor("the service just set in 咨询", () -> MineSession.find(consult.requireView(), "流年运势") != null);
     }
 
+    /** The room's consult dialog, once closed, no longer waits for a pay success. */
+    @Test
+    public void aClosedConsultDialogNoLongerWaitsForAPaySuccess() throws Exception {
+        Store.User teacher = MineSession.start();
+        IMRoomInfoModel info = roomInfo(teacher, String.valueOf(find("lives", "uid", teacher.id()).get("id")));
+        FragmentActivity room = MineSession.build(FragmentActivity.class);
+        Intent paid = new Intent("action_pay_success");
+        int before = shadowOf(room.getApplication()).getReceiversForIntent(paid).size();
+        Bundle extras = new Bundle();
+        extras.putString("extra_id", info.getHostInfo().getUid());
+        extras.putString("extra_live_id", info.getLiveId());
+        extras.putString("extra_l_id", info.getId());
+        extras.putString("extra_server_id", info.getRecommendServerId());
+        DialogFragment dialog = (DialogFragment) ServiceRouter.createFragment("/live/room_server_dialog", extras);
+        dialog.show(room.getSupportFragmentManager(), "server");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before + 1, shadowOf(room.getApplication()).getReceiversForIntent(paid).size());
+
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, shadowOf(room.getApplication()).getReceiversForIntent(paid).size());
+    }
+
     /** The room's info as the room reads it from the server (/v1/live/info). */
     private static IMRoomInfoModel roomInfo(Store.User teacher, String id) throws Exception {
         String json = post(teacher, "/v1/live/info", "id", id);
