@@ -109,8 +109,8 @@ object AudioRecorder {
     }
 
     /**
-     * onSuccess is reached only if stop and release do not throw. An exception here is swallowed,
-     * so no callback fires at all.
+     * onSuccess is reached only if stop and release do not throw. If they throw (e.g. stop on a
+     * recording too short to hold any data), the recorder is released and onError(1) fires.
      */
     private fun stopMediaRecorder() {
         try {
@@ -119,9 +119,10 @@ object AudioRecorder {
             mediaRecorder = null
             callback?.onSuccess(outputPath!!, recordedSeconds)
         } catch (e: Exception) {
-            // release the recorder; no callback fires
+            // release the recorder and report the failure as code 1, as a failed start is
             mediaRecorder?.release()
             mediaRecorder = null
+            callback?.onError(1)
         }
     }
 
