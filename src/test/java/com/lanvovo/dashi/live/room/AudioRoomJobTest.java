@@ -3,6 +3,15 @@ package com.lanvovo.dashi.live.room;
 import static com.melterio.livesdk.LiveSdkTestSupport.login;
 import static com.melterio.livesdk.LiveSdkTestSupport.find;
 import static com.melterio.livesdk.LiveSdkTestSupport.post;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -10,6 +19,9 @@ import com.google.gson.JsonParser;
 import com.lanvovo.dashi.live.R;
 import com.lanvovo.dashi.live.room.ui.activity.AudioLiveRoomActivity;
 import com.lanvovo.dashi.live.room.ui.component.base.ComponentListener;
+import com.lanvovo.dashi.live.room.widget.danmu.reservate.ReservateDanMuRoadView;
+import com.lanvovo.dashi.live.room.widget.danmu.reservate.ReservationDanMuAdapter;
+import com.lanvovo.dashi.livestream.model.IMServiceReservationModel;
 import com.lanvovo.dashi.service.live.LiveInfoModel;
 import com.talvavan.mine.MineSession;
 
@@ -17,9 +29,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
@@ -69,6 +83,40 @@ public class AudioRoomJobTest {
         ComponentListener.obtain().getImView().sendFollowCard();
         String[] titles = room.getResources().getStringArray(R.array.live_room_follow_title);
         MineSession.waitFor("the follow card in the chat", () -> Arrays.stream(titles).anyMatch(title -> MineSession.shows(room, title)));
+    }
+
+    /** A reservation played into a lane whose animation still runs shows in it, instead of staying hidden until the fade. */
+    @Test
+    public void aReservationPlayedIntoARunningLaneStaysShown() {
+        // frames run only as the clock is moved on
+        ShadowChoreographer.setPaused(true);
+        FragmentActivity activity = MineSession.build(FragmentActivity.class);
+        ReservateDanMuRoadView<IMServiceReservationModel.ReservationModel> lane = new ReservateDanMuRoadView<>(activity);
+        lane.setAdapter(new ReservationDanMuAdapter());
+        activity.setContentView(lane, new ViewGroup.LayoutParams(1080, 200));
+        IMServiceReservationModel.ReservationModel first = reservation("小王");
+        lane.addItem(first);
+        lane.playReservation(first);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        IMServiceReservationModel.ReservationModel second = reservation("小李");
+        lane.addItem(second);
+        lane.playReservation(second);
+        // within the first one's stay
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        View shown = lane.getChildAt(0);
+        assertEquals("小李", ((TextView) shown.findViewById(R.id.reservate_user)).getText().toString());
+        assertEquals(1f, shown.getAlpha(), 0f);
+    }
+
+    private static IMServiceReservationModel.ReservationModel reservation(String nickname) {
+        IMServiceReservationModel.ReservationModel model = new IMServiceReservationModel.ReservationModel();
+        model.setNickname(nickname);
+        model.setTeacherNickname("张老师");
+        model.setPopDuration(0.5);
+        model.setStayDuration(3);
+        model.setDismissDuration(0.5);
+        return model;
     }
 
     /** Opens the live's room by its route (/live/audio_room), with the live's info from the server, for the user. */

@@ -146,13 +146,14 @@ public class ReservateDanMuRoadView<T> extends FrameLayout implements DanMuLifec
         final int dismissDuration = (int) (reservationModel.getDismissDuration() * 1000.0);
 
         // These resets run before the running check, so they also apply when the call is then
-        // ignored. Alpha 0 hides the view at its resting place until the slide begins.
+        // ignored and the item bound by addItem shows inside the current animation.
         currentView.clearAnimation();
         currentView.setVisibility(VISIBLE);
-        currentView.setAlpha(0);
         if (null != animatorSet && animatorSet.isRunning()) {
             return;
         }
+        // Alpha 0 hides the view at its resting place until the slide begins.
+        currentView.setAlpha(0);
         animatorSet = new AnimatorSet();
 
         // 弹幕入场动画
