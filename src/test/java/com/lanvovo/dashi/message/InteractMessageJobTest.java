@@ -3,9 +3,11 @@ package com.lanvovo.dashi.message;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.service.message.MessageService;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvavan.mine.MineSession;
 
 import org.junit.After;
@@ -78,6 +80,26 @@ public class InteractMessageJobTest {
         MineSession.waitFor("the first appeal on the server", () -> !onServer(first));
         appeal(activity, "第二条通话投诉");
         MineSession.waitFor("the second appeal on the server", () -> !onServer(second));
+    }
+
+    /** "All read" after the notices' second page has loaded shows the first page again, read. */
+    @Test
+    public void allReadAfterTheSecondPageShowsTheFirstPageRead() {
+        String uid = Server.store().userByPhone(Store.TEACHER_PHONE).id();
+        for (int i = 0; i < 20; i++) {
+            Server.store().list("messages").add(Store.obj("id", Server.store().newId(), "owner", uid, "type", "notice",
+                    "title", "系统通知", "content", "通知" + i, "msg_type", "system", "notice_type", 1, "is_read", 0,
+                    "created_time", "今天", "time", Server.store().nowSeconds(), "action", "101"));
+        }
+        Activity activity = MineSession.launch(() ->
+                ((MessageService) ARouter.getInstance().build("/messages/main").navigation()).openNoticeMessages());
+        ((SmartRefreshLayout) MineSession.row(activity, "欢迎入驻，请完善资料").getParent().getParent()).autoLoadMore();
+        MineSession.row(activity, "通知19");
+
+        activity.findViewById(R.id.topbar_item_right_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_red).performClick();
+        MineSession.waitFor("the first notice shown read", () -> MineSession.row(activity, "欢迎入驻，请完善资料")
+                .findViewById(R.id.unread_dot).getVisibility() == View.GONE);
     }
 
     private static String complaint(String uid, String content) {

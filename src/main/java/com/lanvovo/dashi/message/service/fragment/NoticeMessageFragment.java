@@ -104,8 +104,8 @@ public class NoticeMessageFragment extends BaseRvFragment implements RefreshCall
 
     @Override
     public void onRefresh() {
-        // This reloads the current pageIndex, not the first page.
-        loadData();
+        // This reloads from the first page.
+        reload();
     }
 
     @Override
