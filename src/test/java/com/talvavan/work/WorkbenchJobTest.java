@@ -83,6 +83,27 @@ public class WorkbenchJobTest {
         assertFalse("the row shows another consult's services", StandInSession.showsText(services, "八字感情详批") || StandInSession.showsText(services, "事业运势咨询"));
     }
 
+    /** Tapping a paid consult row's detail area hides its services. */
+    @Test
+    public void tappingAPaidConsultsDetailAreaHidesItsServices() {
+        Map<String, Object> consult = Server.store().list("consults").get(0);
+        WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();
+        Activity home = StandInSession.hostTab(work.getWorkTableFragmentName(), 1);
+        View screen = home.getWindow().getDecorView();
+        StandInSession.waitFor("the consult's services", () -> StandInSession.showsText(screen, "八字感情详批"));
+        rowOf(screen, (String) consult.get("nickname")).findViewById(R.id.ll_detail).performClick();
+        StandInSession.waitFor("the rows laid out", () -> !screen.isLayoutRequested());
+        assertEquals(View.GONE, rowOf(screen, (String) consult.get("nickname")).findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    private static View rowOf(View screen, String nickname) {
+        View row = StandInSession.findWithText(screen, R.id.name, nickname);
+        while (row.findViewById(R.id.ll_detail) == null) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
     @Test
     public void aCategoryNameTakenAlreadyIsRefusedWithOneMessage() {
         WorkService work = (WorkService) ARouter.getInstance().build("/teacher_works/main").navigation();

@@ -106,7 +106,7 @@ class PayConsultViewBinder(
         } else {
             holder.bindServices(emptyList(), holder, itemModel)
         }
-        holder.recyclerView.visibility = View.VISIBLE
+        holder.recyclerView.visibility = if (itemModel.isShowDetail) View.VISIBLE else View.GONE
 
         // The priority icon is shown only when priority is exactly 1.
         if (itemModel.priority == 1) {
