@@ -5,7 +5,7 @@ package com.talvavan.service.order
  * be supplied.
  */
 class AskInfo(
-    val questionId: String? = "", // 任务id
+    val questionId: String? = "", // 提问人id
     val questionTitle: String? = "", // 任务标题
     val nickname: String = "", // 提问人姓名
     val askContent: String, // 提问文字

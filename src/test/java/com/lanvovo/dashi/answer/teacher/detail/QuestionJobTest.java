@@ -152,6 +152,18 @@ public class QuestionJobTest {
     }
 
     @Test
+    public void aFortuneBookEntrysAskerAvatarOpensTheAsker() {
+        Map<String, Object> ask = grabbedQuestion(teacher, "帮我看看命书");
+        ask.put("mingshu", java.util.List.of(Store.obj("id", "m1", "title", "事业运", "content", "", "type", 1, "status", 0)));
+        FortuneItemDetailActivity activity = launch(() -> answerService().sendAnswerEvent(String.valueOf(ask.get("ask_id")), "m1"));
+        await(() -> activity.findViewById(R.id.avatar) != null);
+
+        activity.findViewById(R.id.avatar).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(String.valueOf(ask.get("uid")), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("user_id_key"));
+    }
+
+    @Test
     public void rejectingAQuestionSendsTheCauseAndTheReason() {
         Map<String, Object> ask = grabbedQuestion(teacher, "帮我看看前世今生");
         QuestionRejectReasonActivity activity = Robolectric.buildActivity(QuestionRejectReasonActivity.class,

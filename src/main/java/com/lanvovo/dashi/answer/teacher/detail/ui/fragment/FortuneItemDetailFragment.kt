@@ -124,7 +124,7 @@ class FortuneItemDetailFragment : BaseLingJiFragment() {
             .subscribe({ result ->
                 if (!result.checkResponse()) return@subscribe
                 val ask = result.data?.ask ?: return@subscribe
-                askInfo = AskInfo(ask.id, ask.user?.avatar, ask.user?.nickname ?: "", ask.ask, ask.imageInfo,
+                askInfo = AskInfo(ask.user?.id, ask.user?.avatar, ask.user?.nickname ?: "", ask.ask, ask.imageInfo,
                     ask.askMoney ?: "0", ask.askTimestamp ?: "", ask.messInfo?.transToMessInfoStr(),
                     QuestionInfoEnum.ANSWER.code, ask.user?.askLevelImg ?: "")
                 fortuneBook = ask.fortuneBook?.firstOrNull { it.id == fortuneBookId }
