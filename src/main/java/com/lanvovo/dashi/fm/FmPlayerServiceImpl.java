@@ -218,8 +218,9 @@ public class FmPlayerServiceImpl implements FMService {
                         String jsonString = GsonUtils.toJson(notificationModel);
                         // Low importance with sound and vibration off keeps the repeated
                         // refreshes from saveProgress silent. autoCancel false keeps the
-                        // notification after a tap.
-                        NotificationConfig config = NotificationConfig.builder().setId(notifyId).setTitle("10087").setContent("电台播放器通知").setImportance(NotificationImportance.LOW).setStyle(style).setContentIntent(NotificationPendingIntents.getJumpIntent(FmPlayerServiceImpl.this.appContext, "110", jsonString)).setAutoCancel(false).setSilent(true).setVibrate(false).build();
+                        // notification after a tap, and ongoing keeps it from a swipe: its close
+                        // icon is the removal that stops playback.
+                        NotificationConfig config = NotificationConfig.builder().setId(notifyId).setTitle("10087").setContent("电台播放器通知").setImportance(NotificationImportance.LOW).setStyle(style).setContentIntent(NotificationPendingIntents.getJumpIntent(FmPlayerServiceImpl.this.appContext, "110", jsonString)).setAutoCancel(false).setOngoing(true).setSilent(true).setVibrate(false).build();
                         center.show(config);
                         if (FmPlayerServiceImpl.this.homeService != null) {
                             // The call-quick entry stays hidden while the FM notification is

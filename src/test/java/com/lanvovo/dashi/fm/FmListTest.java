@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -84,5 +89,26 @@ public class FmListTest {
         StandInSession.waitFor("its play on the server", () -> "1".equals(second.get("play_total")));
         // the list reloads for the programme now playing, and shows the third programme too
         StandInSession.waitFor("the third programme in the list", () -> rows.getAdapter().getItemCount() == 3);
+    }
+
+    /** The notification of a programme left playing stays after a tap on it, and a swipe does not clear it. */
+    @Test
+    public void thePlayersNotificationStaysAfterATap() {
+        StandInSession.start();
+        String albumId = String.valueOf(Server.store().list("fm_albums").get(0).get("id"));
+        // the notification shows the programme's cover
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Server.store().list("fm_audios").get(0).put("cover", Server.store().putFile("cover.png", png.toByteArray()));
+        FMService fm = (FMService) ARouter.getInstance().build("/fms/main").navigation();
+        FMLiveActivity player = StandInSession.launch(() -> fm.playAudio("1", albumId, "", ""));
+        TextView title = player.findViewById(R.id.fm_title);
+        StandInSession.waitFor("the programme", () -> "本周星座运势".equals(title.getText().toString()));
+        // leaving the player hands the programme to the home player and its notification
+        player.onBackPressed();
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        StandInSession.waitFor("the player's notification", () -> shadowOf(manager).size() > 0);
+        int flags = shadowOf(manager).getAllNotifications().get(0).flags;
+        assertEquals(Notification.FLAG_ONGOING_EVENT, flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL));
     }
 }

@@ -226,11 +226,9 @@ public class NotificationHelper implements NotificationService {
             baseBuilder.setPriority(importanceMapper.map(config.getImportance()));
         }
 
-        // Every notification built here is ongoing and auto-cancel, whatever config.isOngoing()
-        // returns. That flag only feeds the defaults bits.
         applyDefaults(baseBuilder, config)
-                .setAutoCancel(true)
-                .setOngoing(true);
+                .setAutoCancel(config.isAutoCancel())
+                .setOngoing(config.isOngoing());
 
         if(config.getContentIntent() != null){
             baseBuilder.setContentIntent(config.getContentIntent().getPendingIntent());
@@ -239,12 +237,11 @@ public class NotificationHelper implements NotificationService {
     }
 
     /**
-     * With sound, vibrate and lights on and not ongoing, the result is DEFAULT_SOUND |
-     * DEFAULT_VIBRATE | DEFAULT_LIGHTS = 1 | 2 | 4 = 7.
+     * With sound, vibrate and lights on, the result is DEFAULT_SOUND | DEFAULT_VIBRATE |
+     * DEFAULT_LIGHTS = 1 | 2 | 4 = 7.
      */
     private NotificationCompat.Builder applyDefaults(NotificationCompat.Builder baseBuilder, NotificationConfig config) {
-        // 32 is combined into the defaults bits as-is
-        int defaults = config.isOngoing() ? 32 : 0;
+        int defaults = 0;
         if(!config.isSilent()){
             defaults |= NotificationCompat.DEFAULT_SOUND;
         }
