@@ -180,7 +180,7 @@ public class RxViewUtil {
     }
 
     public static Observable<CharSequence> firstTextChange(final TextView view) {
-        return textChanges(view).skip(1L);
+        return textChanges(view);
     }
 
     /**
