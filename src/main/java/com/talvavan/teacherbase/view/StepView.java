@@ -294,6 +294,8 @@ public class StepView extends View {
             stepItem.setLabelAndTextPosition(label, textX, textY);
             steps.add(stepItem);
         }
+        // A shorter list moves the current step to its last item.
+        step = Math.min(step, Math.max(size, 1));
         invalidate();
         return this;
     }

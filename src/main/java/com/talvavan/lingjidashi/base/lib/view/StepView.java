@@ -222,6 +222,8 @@ public class StepView extends View {
             item.setLabel(text, _tx, _ty);
             this.stepItems.add(item);
         }
+        // A shorter list moves the current step to its last item.
+        step = Math.min(step, Math.max(size, 1));
         invalidate();// 重新生成绘制一遍
         return this;
     }
