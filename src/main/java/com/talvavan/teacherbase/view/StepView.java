@@ -270,7 +270,7 @@ public class StepView extends View {
         //获取view的宽度
         this.measure(widthMode, heightMode);
         // getWidth() is the width from the last layout pass, and the measure() call above does not
-        // change it. Positions are fixed here and not recomputed on resize.
+        // change it. Before the first layout it is 0; onSizeChanged computes the positions again.
         int width = getWidth();
         // Example: width 500, margin 50, style 0 and four steps give (500 - 100) / 3 ≈ 133.3, with
         // points at 50, 183.3, 316.7 and 450.
@@ -300,8 +300,20 @@ public class StepView extends View {
         return this;
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The positions depend on the width, so they are computed again for the new one.
+        List<String> labels = new ArrayList<>();
+        for (StepItem stepItem : steps) {
+            labels.add(stepItem.getLabel());
+        }
+        setSteps(labels);
+    }
+
     /**
-     * Position and label of one step, computed once in setSteps and read by onDraw.
+     * Position and label of one step, computed in setSteps (again on each size change) and read
+     * by onDraw.
      */
     private class StepItem {
         private float x;

@@ -191,8 +191,8 @@ public class StepView extends View {
         int w = View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.AT_MOST);
         int h = View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.AT_MOST);
         measure(w, h);
-        // Positions use getWidth(), the width from the last layout pass, so this must be called
-        // after the view has been laid out.
+        // Positions use getWidth(), the width from the last layout pass (0 before the first one);
+        // onSizeChanged computes them again.
         float width = getWidth();// stepview
         // When marginAble is true, the end points sit on the margins. Example: width 400, margin
         // 20 and 3 steps give gaps of 180 and points at 20, 200 and 380.
@@ -226,6 +226,17 @@ public class StepView extends View {
         step = Math.min(step, Math.max(size, 1));
         invalidate();// 重新生成绘制一遍
         return this;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // The positions depend on the width, so they are computed again for the new one.
+        List<String> labels = new ArrayList<>();
+        for (StepItem item : stepItems) {
+            labels.add(item.getText());
+        }
+        setSteps(labels);
     }
 
     @Override
