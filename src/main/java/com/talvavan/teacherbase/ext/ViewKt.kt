@@ -288,7 +288,7 @@ inline fun Fragment.applyStatusBarStyle() {
 }
 
 inline fun Activity.dismissKeyboard() {
-    StatusBarUtils.setStatusBarLight(this)
+    KeyboardUtils.hideKeyboard(window.decorView)
 }
 
 inline fun Fragment.dismissKeyboard() {
