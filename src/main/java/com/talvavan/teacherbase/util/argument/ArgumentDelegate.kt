@@ -9,6 +9,7 @@ import kotlin.reflect.KProperty
 class ArgumentDelegate<T>(
     private val name: String,
     private val defaultValue: T,
+    private val bundleWriter: (Bundle) -> Unit = {},
     private val bundleProvider: () -> Bundle
 ) : ReadWriteProperty<Any?, T> {
 
@@ -57,5 +58,6 @@ class ArgumentDelegate<T>(
             is Parcelable -> bundle.putParcelable(name, value)
             else -> throw IllegalArgumentException("This type can be saved into Argument")
         }
+        bundleWriter(bundle)
     }
 }
