@@ -137,8 +137,8 @@ public class AacEncoderThread extends Thread {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void encodeLoop() {
-        // Without a codec nothing starts. With an empty outputPath the codec is started but
-        // nothing is written.
+        // Without a codec nothing starts. With an empty outputPath the codec is started, then
+        // stopped and released, and nothing is written.
         if (null == codec) {
             return;
         }
@@ -183,11 +183,16 @@ public class AacEncoderThread extends Thread {
                     outputBufferIndex = codec.dequeueOutputBuffer(mInfo, 0);
                 }
             }
-            // The file is closed and the codec stopped only when the loop ends without an
-            // exception.
-            finishEncoding();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // However the loop ends, the file is closed and the codec stopped, then released.
+            try {
+                finishEncoding();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+            codec.release();
         }
     }
 
