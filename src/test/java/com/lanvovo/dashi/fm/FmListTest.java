@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lanvovo.dashi.fm.list.FMListActivity;
 import com.lanvovo.dashi.fm.live.FMLiveActivity;
+import com.lanvovo.dashi.fm.live.util.PlayerManager;
+import com.lanvovo.dashi.mediaplayer.AndroidMediaPlayer;
 import com.lanvovo.dashi.service.fm.FMService;
 import com.talvavan.order.StandInSession;
 import com.talvavan.yqwteacher.AppTestSupport;
@@ -110,5 +113,25 @@ public class FmListTest {
         StandInSession.waitFor("the player's notification", () -> shadowOf(manager).size() > 0);
         int flags = shadowOf(manager).getAllNotifications().get(0).flags;
         assertEquals(Notification.FLAG_ONGOING_EVENT, flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL));
+    }
+
+    @Test
+    public void aTapOnTheStoppedProgrammePlaysItAgain() throws InterruptedException {
+        StandInSession.start();
+        String albumId = String.valueOf(Server.store().list("fm_albums").get(0).get("id"));
+        FMService fm = (FMService) ARouter.getInstance().build("/fms/main").navigation();
+        FMLiveActivity player = StandInSession.launch(() -> fm.playAudio("1", albumId, "", ""));
+        TextView title = player.findViewById(R.id.fm_title);
+        StandInSession.waitFor("the programme", () -> "本周星座运势".equals(title.getText().toString()));
+        AndroidMediaPlayer media = PlayerManager.getInstance(player);
+        media.stop().blockingFirst();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        player.findViewById(R.id.fm_pause).performClick();
+        // it loads again; the load answers on the main looper, which stays still here
+        for (int i = 0; i < 200 && !media.isPlaying(); i++) {
+            Thread.sleep(10);
+        }
+        assertTrue(media.isPlaying());
     }
 }

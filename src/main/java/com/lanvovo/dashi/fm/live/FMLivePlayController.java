@@ -229,13 +229,13 @@ class FMLivePlayController {
         if (player.isIdle()) {
             return PlayerEvent.ofStopped(request);
         } else if (player.isPlaying()) {
-            return PlayerEvent.ofCompleted(request);
-        } else if (player.isInitialized()) {
-            return PlayerEvent.ofBuffering(request);
-        } else if (player.isPrepared()) {
             return PlayerEvent.ofPlaying(request);
+        } else if (player.isInitialized()) {
+            return PlayerEvent.ofStopped(request);
+        } else if (player.isPrepared()) {
+            return PlayerEvent.ofPrepared(request);
         }
-        return PlayerEvent.ofPrepared(request);
+        return PlayerEvent.ofStopped(request);
     }
 
     private void startRotateAnimation() {
@@ -556,14 +556,15 @@ class FMLivePlayController {
                 if (playState == null) {
                     playState = buildPlayState();
                 }
-                // autoPlay is true after this pause branch and false after the replay branch.
+                // A finished or stopped programme plays again; a loading or playing one pauses.
+                // autoPlay is true after the replay branch and false after the pause branch.
                 // isAutoPlay() exposes it.
-                if (playState != null && playState.isCompleted()) {
+                if (playState != null && (playState.isCompleted() || playState.isStopped())) {
                     autoPlay = true;
-                    player.pause().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
+                    playModel(currentModel);
                 } else if (playState != null && (playState.isBuffering() || playState.isPrepared() || playState.isPlaying())) {
                     autoPlay = false;
-                    playModel(currentModel);
+                    player.pause().compose(SchedulerUtils.ioScheduler()).subscribe(RxUtils.emptyObserver());
                 }
             }
         });
