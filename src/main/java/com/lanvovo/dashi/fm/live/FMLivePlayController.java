@@ -143,7 +143,7 @@ class FMLivePlayController {
 
     private void setSpeed(String value) {
         // When not playing, the value is dropped. onStateChanged reapplies
-        // speedOptions[speedIndex] each time the player reports ready.
+        // speedOptions[speedIndex] each time the player reports playing.
         if (!player.isPlaying()) {
             return;
         }
@@ -368,8 +368,8 @@ class FMLivePlayController {
                         listener.onModelChanged(currentModel);
                     }
                 }
-                if (ready) {
-                    // Reapplied on every ready event, because setSpeed does nothing while not
+                if (playerEvent.isPlaying()) {
+                    // Reapplied on every playing event, because setSpeed does nothing while not
                     // playing.
                     String currentSpeed = speedOptions[speedIndex];
                     setSpeed(currentSpeed);
@@ -378,7 +378,7 @@ class FMLivePlayController {
                     listener.onPlayStateChanged(playerEvent);
                 }
                 if (playButton != null) {
-                    if (ready) {
+                    if (playerEvent.isPlaying()) {
                         playButton.setImageResource(R.drawable.base_pause_icon);
                         // Before any user tap the animation is started if idle. After a tap it is
                         // resumed here and paused below.
@@ -397,8 +397,8 @@ class FMLivePlayController {
                     }
                 }
                 if (loadingView != null) {
-                    // The spinner is visible only in the stopped state.
-                    loadingView.setVisibility(playerEvent.isStopped() ? View.VISIBLE : View.GONE);
+                    // The spinner is visible only while buffering.
+                    loadingView.setVisibility(playerEvent.isBuffering() ? View.VISIBLE : View.GONE);
                 }
             }
         });
