@@ -15,6 +15,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvovo.dashi.teachermediaplayer.AacEncoderThread;
 import com.talvavan.fmrecord.main.ui.activity.IndependentRecordActivity;
 import com.talvavan.fmrecord.util.AudioUploader;
 import com.talvavan.order.StandInSession;
@@ -84,5 +85,17 @@ public class RecordingRulesTest {
         });
         assertEquals(recorder.getString(R.string.fmrecord_upload_geshi), ShadowToast.getTextOfLatestToast());
         assertFalse(reported[0]);
+    }
+
+    @Test
+    public void stoppingTheAacEncoderWhileItWaitsForSoundEndsIt() throws InterruptedException {
+        AacEncoderThread encoder = new AacEncoderThread(new File(recorder.getFilesDir(), "take.aac").getPath());
+        encoder.start();
+        for (int i = 0; i < 200 && encoder.getState() != Thread.State.WAITING; i++) {
+            Thread.sleep(10);
+        }
+        encoder.stopRunning();
+        encoder.join(2000);
+        assertFalse(encoder.isAlive());
     }
 }

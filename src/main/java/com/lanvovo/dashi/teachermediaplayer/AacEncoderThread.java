@@ -30,7 +30,7 @@ public class AacEncoderThread extends Thread {
 
     private OutputStream outputStream;
     private ArrayBlockingQueue queue;
-    private Boolean running = true;
+    private volatile Boolean running = true;
     private MediaCodec codec;
     private int minBufferSize;
     private String outputPath;
@@ -207,6 +207,8 @@ public class AacEncoderThread extends Thread {
 
     public void stopRunning() {
         running = Boolean.FALSE;
+        // Wakes the loop if it waits on the queue; takeChunk then returns null and the loop ends.
+        interrupt();
     }
 
 }
